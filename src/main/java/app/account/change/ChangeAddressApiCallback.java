@@ -1,0 +1,45 @@
+package app.account.change;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.account.ChangeAddressActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+
+            /**
+             * Handles the result of saving an address; on success the screen is closed.
+             */
+            public class ChangeAddressApiCallback extends ResultCallback {
+
+                public final ChangeAddressPresenter view;
+
+                public ChangeAddressApiCallback(ChangeAddressPresenter view) {
+                    this.view = view;
+                }
+
+                @Override
+                public void onSuccess(Object object) {
+                    ApiResponse response = (ApiResponse) object;
+                    ((ChangeAddressActivity) this.view.view).refresh();
+                    // A false result keeps the screen open with the server's error message so the
+                    // user can correct the input.
+                    if ((Boolean) response.result) {
+                        ((BaseActivity) view.view).showMessage(view.getActivity().getString(R.string.address_saved), 1);
+                        view.getActivity().finish();
+                    } else
+                        ((BaseActivity) view.view).showMessage(response.errorMessage, 3);
+                }
+
+                /**
+                 * Refreshes the screen and shows the error.
+                 *
+                 * @param error the error
+                 */
+                @Override
+                public void onHttpError(int error) {
+                    ((ChangeAddressActivity) this.view.view).refresh();
+                    ((BaseActivity) view.view).showError(error);
+                }
+
+            }

@@ -1,0 +1,48 @@
+package app.account.change;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.account.ui.ChangeEmailDialog;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the change-email reply; a true result means the verification link was sent.
+ */
+public class ChangeEmailCallback extends ResultCallback {
+    public final ChangeEmailDialogViewModel viewModel;
+
+    public ChangeEmailCallback(ChangeEmailDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ChangeEmailDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ChangeEmailDialog) viewModel.view).refresh();
+        // Unboxing fails if the result is null, so the server must always send a boolean here.
+        boolean status = (boolean) apiResponse.result;
+        if (status) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_sent), 1);
+            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+        } else {
+            // Reached only when the status is false, and the error message must then be non-null,
+            // or equals throws.
+            if (apiResponse.errorMessage.equals("SAME_AS_OLD_EMAIL")) {
+                ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.entered_email_id_is_same_as_old_email_id), 3);
+            } else {
+                ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.account.change;
+
+import android.content.ContentValues;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.account.ui.ChangeMobileDialog;
+import app.account.ui.SettingsFragment;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.database.UserLocalDataSource;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the change-mobile reply; on success it updates the stored username in every place that
+ * holds it.
+ */
+public class ChangeMobileCallback extends ResultCallback {
+    public final ChangeMobileViewModel viewModel;
+
+    public ChangeMobileCallback(ChangeMobileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ChangeMobileDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ChangeMobileDialog) viewModel.view).refresh();
+        boolean status = (boolean) apiResponse.result;
+        if (status) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), 1);
+            // The mobile number is the stored username
+            UserLocalDataSource dataSource = viewModel.userLocalDataSource;
+            String mobileNumber = viewModel.mobile.get();
+            // Opens a writable database for this update and closes it straight after.
+            dataSource.database = dataSource.databaseHelper.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            // The username is stored encrypted, so the plain number is never written as is.
+            values.put("username", dataSource.encryptor.encrypt(mobileNumber));
+            // No where clause, so every row in the user table is updated; this relies on the table
+            // holding only one user.
+            dataSource.database.update("user", values, null, null);
+            dataSource.database.close();
+            ((ElvadexApplication)viewModel.getActivity().getApplication()).getCurrentUser().setUsername(viewModel.mobile.get());
+            // The dialog must be a child of the settings fragment, or this cast fails.
+            SettingsFragment fragment = (SettingsFragment) viewModel.fragmentRef.get().getParentFragment();
+            fragment.binding.mobileText.setText(viewModel.mobile.get());
+            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+        } else {
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.account.change;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import app.account.ui.ChangeMobileDialog;
+import app.api.callbacks.BooleanResponseCallbackSecond;
+import app.api.callbacks.UserAddressService;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.database.UserLocalDataSource;
+import app.util.Maps;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.HashMap;
+
+/**
+ * Backs the change-mobile dialog, holding the entered mobile number and OTP.
+ */
+public class ChangeMobileViewModel extends FragmentViewModel {
+    public ObservableField<String> mobile, otp;
+    public UserAddressService userAddressService;
+    public UserLocalDataSource userLocalDataSource;
+    public UserModel user;
+    public ChangeMobileView view;
+
+    public ChangeMobileViewModel(Fragment fragment, ChangeMobileView view) {
+        super(fragment);
+        injector.injectChangeMobileNumberDialogFragmentViewModel(this);
+        this.view = view;
+        mobile = new ObservableField<>();
+        otp = new ObservableField<>();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+    }
+
+    /**
+     * Requests an OTP for the entered number, or a resend when resendFlag is set; both flags are
+     * sent unchanged.
+     */
+    public final void sendOtp(boolean resetFlag, boolean resendFlag) {
+        ((ChangeMobileDialog) view).close();
+        UserAddressService service = userAddressService;
+        String userId = user.getUserId();
+        String userType = user.getUserType();
+        String mobileNumber = mobile.get();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onHttpError(int code) {
+                ((ChangeMobileDialog) view).refresh();
+                ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse apiResponse = (ApiResponse) result;
+                ((ChangeMobileDialog) view).refresh();
+
+                boolean status = (boolean) apiResponse.result;
+                // On success the OTP input, resend and update buttons appear and the send button
+                // is hidden, so an OTP cannot be requested twice from the same state.
+                if (status) {
+                    ((ChangeMobileDialog) view).binding.otpInputLayout.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.resendOtpButton.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.updateButton.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.sendOtpButton.setVisibility(View.GONE);
+                } else {
+                    ((BaseDialogFragment) view).showMessage(apiResponse.errorMessage, 3);
+                }
+            }
+
+        };
+        // The user acts on their own record, so the same id and type are sent as both the owner
+        // and the updater.
+        HashMap map = Maps.hashMapOf("userId", userId, "updatedById", userId);
+        map.put("userType", userType);
+        map.put("updatedBy", userType);
+        map.put("mobile", mobileNumber);
+        map.put("resetFlag", resetFlag);
+        map.put("resendFlag", resendFlag);
+        // The request is sent asynchronously, and the callback runs when the reply arrives.
+        service.api.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(service, callback));
+    }
+
+    public interface ChangeMobileView extends CommandHandler {
+    }
+
+}

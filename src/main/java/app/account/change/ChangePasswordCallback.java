@@ -1,0 +1,55 @@
+package app.account.change;
+
+import android.content.Intent;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.export.AuthPreferences;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.account.ChangePasswordActivity;
+import com.dorrimex.elvadex.home.HomeActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the change-password reply from the activity flow and moves on to the home screen after
+ * success.
+ */
+public class ChangePasswordCallback extends ResultCallback {
+    public final ChangePasswordViewModel viewModel;
+
+    public ChangePasswordCallback(ChangePasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ChangePasswordActivity) viewModel.view).refresh();
+        ((BaseActivity) viewModel.view).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        // The result is unboxed before refresh, so a null result throws before the view is
+        // refreshed.
+        boolean status = (boolean) apiResponse.result;
+        ((ChangePasswordActivity) viewModel.view).refresh();
+        if (status) {
+            ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), 1);
+            AuthPreferences preferences = viewModel.authPreferences;
+            // A new editor is taken from the preferences before writing.
+            preferences.editor = preferences.sharedPreferences.edit();
+            // Records that the password has been changed; apply() writes in the background and
+            // does not block.
+            preferences.editor.putBoolean("is_password_changed", true);
+            preferences.editor.apply();
+            Intent i = new Intent(viewModel.getActivity(), HomeActivity.class);
+            viewModel.getActivity().startActivity(i);
+            // The activity is finished so that going back does not return to the password form.
+            viewModel.getActivity().finish();
+        } else {
+            ((BaseActivity) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+
+}

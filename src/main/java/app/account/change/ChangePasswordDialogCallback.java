@@ -1,0 +1,46 @@
+package app.account.change;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.account.ui.ChangePasswordDialog;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the change-password reply from the dialog flow.
+ */
+public class ChangePasswordDialogCallback extends ResultCallback {
+    public final ChangePasswordDialogViewModel viewModel;
+
+    public ChangePasswordDialogCallback(ChangePasswordDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ChangePasswordDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ChangePasswordDialog) viewModel.view).refresh();
+        boolean status = (boolean) apiResponse.result;
+        if (status) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
+            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+        } else if (apiResponse.errorMessage.equalsIgnoreCase("OLD_PASSWORD_DOES_NOT_MATCH")) {
+            String errorMessage = viewModel.getContext().getString(R.string.old_password_does_not_match);
+            ChangePasswordDialog dialog = (ChangePasswordDialog) viewModel.view;
+            // The error is enabled before the text is set, so the message is shown at once.
+            dialog.binding.oldPasswordInputLayout.setErrorEnabled(true);
+            dialog.binding.oldPasswordInputLayout.setError(errorMessage);
+        } else {
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.account.change;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import app.api.callbacks.UserAddressService;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.UserModel;
+
+/**
+ * Backs the change-password dialog: old, new and confirm fields and the current user.
+ */
+public class ChangePasswordDialogViewModel extends FragmentViewModel {
+    public ObservableField<String> oldPassword, newPassword, confirmPassword;
+    public UserAddressService userAddressService;
+    public ChangePasswordDialogView view;
+    public UserModel user;
+
+    public ChangePasswordDialogViewModel(Fragment fragment, ChangePasswordDialogView view) {
+        super(fragment);
+        injector.injectChangePasswordDialogFragmentViewModel(this);
+        this.view = view;
+        oldPassword = new ObservableField<>();
+        newPassword = new ObservableField<>();
+        confirmPassword = new ObservableField<>();
+        // The current user is read once when the view model is built.
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+    }
+
+    public interface ChangePasswordDialogView extends CommandHandler {
+    }
+
+}

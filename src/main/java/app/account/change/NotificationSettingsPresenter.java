@@ -1,0 +1,39 @@
+package app.account.change;
+
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.NotifyStatusResponseModel;
+import com.dorrimex.elvadex.models.UserModel;
+
+import app.api.callbacks.UserAddressService;
+import app.base.BaseActivityViewModel;
+import app.base.CommandHandler;
+
+import java.util.ArrayList;
+
+/**
+ * View model of the notification settings screen.
+ */
+public class NotificationSettingsPresenter extends BaseActivityViewModel {
+
+    public UserAddressService viewModel;
+    public UserModel user;
+    public NotificationSettingsView view;
+    public ArrayList<NotifyStatusResponseModel> notifyStatuses;
+
+
+    /**
+     * Injection must run before anything reads the injected services; the current user is then
+     * taken from the application.
+     */
+    public NotificationSettingsPresenter(b.b.c.l_2 activity, NotificationSettingsView view) {
+        super(activity);
+        injector.injectNotificationSettingsActivityViewModel(this);
+        this.view = view;
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+    }
+
+    public interface NotificationSettingsView extends CommandHandler {
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.account.change;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.account.ui.ChangeEmailDialog;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the resend-verification reply; a true result closes the dialog with a confirmation.
+ */
+public class ResendVerificationCallback extends ResultCallback {
+    public final ChangeEmailDialogViewModel viewModel;
+
+    public ResendVerificationCallback(ChangeEmailDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ChangeEmailDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ChangeEmailDialog) viewModel.view).refresh();
+        // The result must be a non-null boolean, or unboxing throws.
+        boolean status = (boolean) apiResponse.result;
+        if (status) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_resent), 1);
+            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+        } else {
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+}

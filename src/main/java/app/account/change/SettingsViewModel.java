@@ -1,0 +1,40 @@
+package app.account.change;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import app.api.callbacks.UserAddressService;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.UserModel;
+import device.autostart.ManufacturerCheck;
+
+/**
+ * Holds the state for the settings fragment: the current user, the status text and the auto-start
+ * flag.
+ */
+public class SettingsViewModel extends FragmentViewModel {
+
+    public ObservableField<String> status;
+    public boolean needsAutoStart;
+    public UserAddressService userAddressService;
+    public SettingsView view;
+    public UserModel user;
+
+    public SettingsViewModel(Fragment fragment, SettingsView view) {
+        super(fragment);
+        // Injection runs first so that injected services exist before any later step could use
+        // them.
+        injector.injectSettingsFragmentViewModel(this);
+        this.view = view;
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        status = new ObservableField<>();
+        // Computed once here, so later device changes are not seen until the view model is
+        // rebuilt.
+        needsAutoStart = ManufacturerCheck.needsAutoStart();
+    }
+
+    public interface SettingsView extends CommandHandler {
+    }
+}

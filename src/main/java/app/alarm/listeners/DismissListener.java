@@ -1,0 +1,5 @@
+package app.alarm.listeners;
+
+public interface DismissListener {
+    void onDismissed();
+}

@@ -1,0 +1,5 @@
+package app.alarm.listeners;
+
+public interface ValueListener<T> {
+    void onValue(T value);
+}

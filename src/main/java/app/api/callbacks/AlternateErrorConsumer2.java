@@ -1,0 +1,20 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+/**
+ * Error handler using handleRawError instead of handleError; the holder argument is not kept.
+ */
+public class AlternateErrorConsumer2  implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    public AlternateErrorConsumer2(VendorManagementApiHolder holder, ResultCallback callback) {
+
+        this.callback = callback;
+    }
+    @Override
+    public void a(Object throwable) {
+        StringUtils.handleRawError((Throwable) throwable, callback);
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava success consumer that forwards each ApiResponse to the result callback without inspecting
+ * it.
+ */
+public class ApiResponseAcceptor implements Consumer<ApiResponse> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The repository argument is ignored; only the callback is retained.
+     */
+    public ApiResponseAcceptor(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        resultCallback.onSuccess(response);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Success handler; casts the emitted item to ApiResponse, so another type throws
+ * ClassCastException.
+ */
+public class ApiResponseConsumer11  implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    public ApiResponseConsumer11(InsuranceDetailsService service, ResultCallback callback) {
+
+        this.callback = callback;
+    }
+    @Override
+    public void a(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        callback.onSuccess(response);
+    }
+
+}

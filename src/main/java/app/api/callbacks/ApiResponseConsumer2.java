@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+@SuppressWarnings("unchecked")
+public class ApiResponseConsumer2 implements h.a.z.f_2 {
+    /**
+     * Set once in the constructor and never replaced, so every emission goes to the same callback.
+     */
+    public final ResultCallback callback;
+
+    /**
+     * The service argument is ignored; only the callback is stored.
+     */
+    public ApiResponseConsumer2(final MaintenanceReportService maintenanceReportService, final ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object t) {
+        // Unchecked cast: a non-ApiResponse emission throws ClassCastException here.
+        ApiResponse response = (ApiResponse) t;
+        this.callback.onSuccess(response);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands the boolean envelope to the callback unchanged; the tracking-asset client argument is
+ * accepted but never stored.
+ */
+public class ApiResponseForwarder5 implements Consumer<ApiResponse<Boolean>> {
+    public final ResultCallback callback;
+
+    public ApiResponseForwarder5(TrackingAssetClient client, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse<Boolean> response) {
+        callback.onSuccess(response);
+    }
+}

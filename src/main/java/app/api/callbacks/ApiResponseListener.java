@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava success consumer that forwards each ApiResponse to the result callback unchanged.
+ */
+public class ApiResponseListener implements Consumer<ApiResponse> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The holder argument is ignored; only the callback is retained.
+     */
+    public ApiResponseListener(ReportsApiHolder requestDailyReportUsecase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        resultCallback.onSuccess(response);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import h.a.z.Consumer;
+
+/**
+ * Passes each ApiResponse to onSuccess; the JobCardService argument is unused.
+ */
+public class ApiResponseReceiver implements Consumer<ApiResponse> {
+
+  public final ResultCallback callback;
+
+  public ApiResponseReceiver(JobCardService jobCardService,
+      ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(ApiResponse response) throws Exception {
+    callback.onSuccess(response);
+  }
+}

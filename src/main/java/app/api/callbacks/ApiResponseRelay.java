@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import h.a.z.Consumer;
+
+/**
+ * Passes each ApiResponse to onSuccess; the TyreApiClient argument is unused.
+ */
+public class ApiResponseRelay implements Consumer<ApiResponse> {
+
+  public final ResultCallback callback;
+
+  public ApiResponseRelay(TyreApiClient tyreApiClient, ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(ApiResponse response) throws Exception {
+    callback.onSuccess(response);
+  }
+}

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava success consumer that forwards each ApiResponse to the result callback as it arrives.
+ */
+public class ApiResponseRelay2 implements Consumer<ApiResponse> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The repository argument is ignored; only the callback is retained.
+     */
+    public ApiResponseRelay2(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        resultCallback.onSuccess(response);
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for a boolean-result request: 2xx forwards the body, other statuses forward
+ * only the code.
+ */
+public class BooleanResponseHandler implements Callback<ApiResponse<Boolean>> {
+    public final ResultCallback callback;
+
+    /**
+     * The service argument is not stored.
+     */
+    public BooleanResponseHandler(UserAddressService userAddressService, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
+        StringUtils.handleFailure(call, callback, t);
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
+        // A null body or a false value inside it still goes to onSuccess.
+        if (response.isSuccessful())
+            callback.onSuccess(response.body());
+        else
+            callback.onHttpError(response.code());
+    }
+}

@@ -1,0 +1,17 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import d.h.b.c0.TypeToken;
+
+/**
+ * Captures the generic type ApiResponse<Boolean> so Gson can parse it.
+ */
+public class BooleanResultTypeToken extends TypeToken<ApiResponse<Boolean>> {
+  /**
+   * The consumer argument is not used.
+   */
+  public BooleanResultTypeToken(HttpErrorConsumer httpErrorConsumer) {
+
+  }
+}

@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import h.a.z.Consumer;
+
+/**
+ * Sends every Throwable to handleError; the repository argument is accepted but never stored.
+ */
+public class EmailErrorRelay implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public EmailErrorRelay(SensorReportRepository repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable e) {
+        StringUtils.handleError(e, callback);
+    }
+}

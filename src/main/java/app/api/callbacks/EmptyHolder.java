@@ -1,0 +1,7 @@
+package app.api.callbacks;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import h.a.z.Consumer;
+
+/**
+ * Relays each ApiResponse unchanged to onSuccess; the service parameter is accepted but never
+ * used.
+ */
+public class EntityResponseRelay implements Consumer<ApiResponse> {
+    public final ResultCallback callback;
+
+    public EntityResponseRelay(TripService service, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        callback.onSuccess(response);
+    }
+}

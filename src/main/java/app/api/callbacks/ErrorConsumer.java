@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+/**
+ * Error handler that routes the throwable through StringUtils.handleError; the holder argument is
+ * not kept.
+ */
+public class ErrorConsumer implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    public ErrorConsumer(ReportsApiHolder holder, ResultCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object throwable) {
+        // The cast assumes only Throwables reach this handler.
+        StringUtils.handleError((Throwable) throwable, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import h.a.z.f_2;
+
+/**
+ * Unlike most error consumers here, this one routes through handleApiError rather than
+ * handleError.
+ */
+public class ErrorConsumerSix  implements f_2 {
+    public final ResultCallback callback;
+
+    public ErrorConsumerSix(TyreApiClient tyreApiClient, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The argument must be a Throwable, or the cast throws ClassCastException.
+     */
+    @Override
+    public void a(Object o) {
+        StringUtils.handleApiError((Throwable)o,callback);
+    }
+}

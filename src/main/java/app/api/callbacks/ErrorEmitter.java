@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer that passes every throwable to the shared error handler.
+ */
+public class ErrorEmitter implements Consumer<Throwable> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The holder argument is ignored; only the callback is retained.
+     */
+    public ErrorEmitter(ReportsApiHolder requestDailyReportUsecase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, resultCallback);
+    }
+}

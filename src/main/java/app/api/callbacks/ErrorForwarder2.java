@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer that hands every throwable to the shared error handler along with the
+ * result callback.
+ */
+public class ErrorForwarder2 implements Consumer<Throwable> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The repository argument is ignored; only the callback is retained.
+     */
+    public ErrorForwarder2(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, resultCallback);
+    }
+}

@@ -1,0 +1,36 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+/**
+ * Passes any Throwable it receives to handleThrowable, using the stored callback.
+ */
+public class ErrorForwarderFive implements h.a.z.f_2 {
+
+    /**
+     * The {@link ResultCallback} which handles any error.
+     */
+    public final ResultCallback callback;
+
+    /**
+     * Create a new instance of {@link ErrorForwarderFive}
+     *
+     * @param callback the result callback to be passed to {@link StringUtils#handleThrowable(Throwable, ResultCallback)}
+     */
+    public ErrorForwarderFive(ReportsApiHolder holder, ResultCallback callback) {
+        // The holder argument is not stored.
+        this.callback = callback;
+    }
+
+    /**
+     * Take any error gotten in this method to {@link StringUtils#handleThrowable(Throwable, ResultCallback)} method.
+     *
+     * @param error the {@link Throwable} error gotten
+     */
+    @Override
+    public void a(Object error) {
+        // A non-Throwable value fails the cast, and the error then never reaches the callback.
+        StringUtils.handleThrowable((Throwable) error, callback);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer that passes every throwable to the shared error handler.
+ */
+public class ErrorListener implements Consumer<Throwable> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The repository argument is ignored; only the callback is retained.
+     */
+    public ErrorListener(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, resultCallback);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer that passes every throwable to the shared error handler.
+ */
+public class ErrorNotifier implements Consumer<Throwable> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The client argument is not stored.
+     */
+    public ErrorNotifier(TyreApiClient tyreApiClient, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, resultCallback);
+    }
+}

@@ -1,0 +1,61 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import d.h.b.Gson;
+import d.h.b.c0.TypeToken;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for insurance details that treats 406 as a result, not an error.
+ */
+public class InsuranceDetailsCallback implements Callback<ApiResponse<Boolean>> {
+  public final ResultCallback listener;
+
+  /**
+   * The service argument is not kept.
+   */
+  public InsuranceDetailsCallback(InsuranceDetailsService insuranceDetailsService,ResultCallback listener){
+    this.listener=listener;
+  }
+  @Override
+  public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
+    if(response.isSuccessful()){
+      listener.onSuccess(response.body());
+    }
+    else if(response.code()==406){
+      // A 406 response still carries an ApiResponse in its error body.
+      Gson gson = new Gson();
+
+      try {
+
+        // An anonymous TypeToken subclass keeps the Boolean type argument for Gson.
+        Type responseType = new TypeToken<ApiResponse<Boolean>>(){}.getType();
+        // Reading the error body consumes it; it can only be read once.
+        ApiResponse<Boolean> body = gson.fromJson(response.errorBody().string(), responseType);
+
+        // The parsed 406 body is delivered through onSuccess, not onHttpError.
+        listener.onSuccess(body);
+      } catch (IOException e) {
+        // On a read failure the listener receives no callback at all.
+        e.printStackTrace();
+      }
+    }
+    else{
+      listener.onHttpError(response.code());
+    }
+  }
+
+  @Override
+  public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
+    StringUtils.handleCallFailure(call,listener,t);
+
+  }
+}

@@ -1,0 +1,15 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.models.InsuranceDetailsModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import d.h.b.c0.TypeToken;
+
+/**
+ * Subclassing captures the generic type ApiResponse<InsuranceDetailsModel> for Gson; the handler
+ * argument is ignored.
+ */
+public class InsuranceDetailsTypeToken extends TypeToken<ApiResponse<InsuranceDetailsModel>> {
+    public InsuranceDetailsTypeToken(HttpErrorHandler2 httpErrorHandler2) {
+    }
+}

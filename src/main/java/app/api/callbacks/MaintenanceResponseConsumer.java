@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+@SuppressWarnings("unchecked")
+public class MaintenanceResponseConsumer implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    /**
+     * The FuelEntryService argument is ignored; only the callback is kept.
+     */
+    public MaintenanceResponseConsumer(final FuelEntryService fuelEntryService, final ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object t) {
+        // Unchecked cast: the emission must be an ApiResponse.
+        ApiResponse response = (ApiResponse) t;
+        this.callback.onSuccess(response);
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+@SuppressWarnings("unchecked")
+public class ProfileErrorConsumer implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    /**
+     * The repository argument is ignored; only the callback is kept.
+     */
+    public ProfileErrorConsumer(final SensorReportRepository sensorReportRepository, final ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object t) {
+        // The cast assumes the delivered item is a Throwable.
+        StringUtils.handleError((Throwable) t, callback);
+    }
+}

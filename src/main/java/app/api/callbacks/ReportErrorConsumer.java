@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+@SuppressWarnings("unchecked")
+public class ReportErrorConsumer implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    /**
+     * The VehicleService argument is ignored; only the callback is kept.
+     */
+    public ReportErrorConsumer(final VehicleService vehicleService, final ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object t) {
+        // The cast assumes the delivered item is a Throwable.
+        StringUtils.handleError((Throwable) t, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import h.a.z.Consumer;
+
+/**
+ * Routes Rx errors from report calls to the shared error handler.
+ */
+public class ReportsErrorConsumer implements Consumer<Throwable> {
+  public final ResultCallback listener;
+
+  /**
+   * The holder argument is not stored.
+   */
+  public ReportsErrorConsumer(ReportsApiHolder reportsApiHolder, ResultCallback listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void accept(Throwable throwable) {
+    StringUtils.handleError(throwable, listener);
+
+  }
+}

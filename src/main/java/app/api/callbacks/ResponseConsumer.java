@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import h.a.z.Consumer;
+
+/**
+ * Passes each ApiResponse to onSuccess; the AccountService argument is unused.
+ */
+public class ResponseConsumer implements Consumer<ApiResponse> {
+
+  public final ResultCallback callback;
+
+  public ResponseConsumer(AccountService accountService, ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(ApiResponse response) throws Exception {
+    callback.onSuccess(response);
+  }
+}

@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import h.a.z.f_2;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Forwards a UserAddressService response to the listener unchanged, without inspecting it.
+ */
+public class ResponseConsumer18 implements f_2 {
+    public final ResultCallback listener;
+
+    public ResponseConsumer18(UserAddressService userAddressService, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        // Anything other than an ApiResponse throws here, so the listener is never called.
+        ApiResponse apiResponse = (ApiResponse) response;
+        this.listener.onSuccess(apiResponse);
+    }
+}

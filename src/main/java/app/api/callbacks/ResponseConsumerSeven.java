@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import h.a.z.f_2;
+
+/**
+ * Success consumer that hands the emitted value straight to onSuccess.
+ */
+public class ResponseConsumerSeven implements f_2 {
+    public final ResultCallback callback;
+
+    public ResponseConsumerSeven(JobCardService jobCardService, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The value must be an ApiResponse, or the cast throws ClassCastException.
+     */
+    @Override
+    public void a(Object o) {
+        callback.onSuccess((ApiResponse) o);
+    }
+}

@@ -1,0 +1,51 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import com.dorrimex.elvadex.models.DashboardSensorReport;
+import com.dorrimex.elvadex.webutils.Api.SensorReportsApi;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * A repository wrapper for all {@link SensorReportsApi} endpoint calls.
+ */
+public class SensorReportRepository {
+    /**
+     * The retrofit api implementation.
+     */
+    public SensorReportsApi api;
+
+    /**
+     * The api is stored as given; the field stays public and mutable.
+     */
+    public SensorReportRepository(SensorReportsApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Returns a disposable handle, which callers should keep and dispose so that a late result
+     * does not reach a stale callback.
+     */
+    public h.a.y.b_2 loadDashboardSensorReport(final ResultCallback<ApiResponse<DashboardSensorReport>> callback) {
+        return api.getDashboardSensorReport()
+                .f(h.a.e0.a_2.b)
+                .c(h.a.x.a.a_2.a())
+                .d(new h.a.z.f_2() {
+                               @Override
+                               public void a(Object t) {
+                                   ApiResponse send = (ApiResponse) t;
+                                   // A null result reaches onSuccess as null.
+                                   callback.onSuccess(send);
+                               }
+                           },
+                        new h.a.z.f_2() {
+                            @Override
+                            public void a(Object t) {
+                                // Errors here use handleThrowable, unlike the alternative handler
+                                // used in VehicleUtilityRepository.
+                                StringUtils.handleThrowable((Throwable) t, callback);
+                            }
+                        });
+    }
+
+}

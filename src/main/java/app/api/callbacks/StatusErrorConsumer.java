@@ -1,0 +1,19 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+public class StatusErrorConsumer implements Consumer<Throwable> {
+
+    public final ResultCallback callback;
+
+    public StatusErrorConsumer(SupportCaseRepository supportCaseRepository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, callback);
+    }
+}

@@ -1,0 +1,34 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Adapts a Retrofit call that returns ApiResponse<String> to a ResultCallback.
+ */
+public class StringResponseCallbackThree implements Callback<ApiResponse<String>> {
+    public final ResultCallback callback;
+    public StringResponseCallbackThree(ReportsApiHolder orderRepository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
+        StringUtils.handleCallFailure(call,callback,t);
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+        // Non-2xx responses send only their status code to onHttpError.
+        if (response.isSuccessful()) {
+            callback.onSuccess(response.body());
+        } else {
+            callback.onHttpError(response.code());
+        }
+    }
+}

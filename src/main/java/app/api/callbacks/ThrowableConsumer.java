@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import app.export.StringUtils;
+import app.api.handlers.ResultCallback;
+
+import h.a.z.Consumer;
+
+/**
+ * Sends Rx errors through reportThrowable; the JobCardService argument is ignored.
+ */
+public class ThrowableConsumer implements Consumer<Throwable> {
+
+  public final ResultCallback callback;
+
+  public ThrowableConsumer(JobCardService jobCardService,
+      ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(Throwable throwable) throws Exception {
+    StringUtils.reportThrowable(throwable, callback);
+  }
+}

@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import h.a.z.f_2;
+
+/**
+ * Routes errors to handleGenericThrowable rather than handleThrowable. The client argument is
+ * unused.
+ */
+public class ThrowableForwarderE implements f_2 {
+    public final ResultCallback callback;
+
+    public ThrowableForwarderE(TyreApiClient client, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object throwable) {
+        // The cast throws ClassCastException if the value is not a Throwable.
+        StringUtils.handleGenericThrowable((Throwable) throwable, callback);
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes every client error to the shared forwarder; the job-card client argument is accepted but
+ * never stored or used.
+ */
+public class ThrowableForwarderSecond implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public ThrowableForwarderSecond(JobCardClient client, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        StringUtils.forwardError(error, callback);
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes every client error to the shared forwarder; the tracking-asset client argument is
+ * accepted but never stored or used.
+ */
+public class ThrowableForwarderSixth implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public ThrowableForwarderSixth(TrackingAssetClient client, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        StringUtils.forwardError(error, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import h.a.z.Consumer;
+
+/**
+ * Sends Rx errors from trip calls to the shared error handler.
+ */
+public class TripErrorConsumer implements Consumer<Throwable> {
+  public final ResultCallback listener;
+
+  /**
+   * Only the listener is kept.
+   */
+  public TripErrorConsumer(TripService tripService, ResultCallback listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void accept(Throwable throwable) {
+    StringUtils.handleError(throwable, listener);
+
+  }
+}

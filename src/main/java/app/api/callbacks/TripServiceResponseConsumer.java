@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+@SuppressWarnings("unchecked")
+public class TripServiceResponseConsumer implements h.a.z.f_2 {
+    public final ResultCallback callback;
+
+    /**
+     * The TripService argument is ignored; only the callback is kept.
+     */
+    public TripServiceResponseConsumer(final TripService tripService, final ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object t) {
+        // Unchecked cast: the emission must be an ApiResponse.
+        ApiResponse response = (ApiResponse) t;
+        callback.onSuccess(response);
+    }
+}

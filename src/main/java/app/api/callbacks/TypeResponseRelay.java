@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import h.a.z.Consumer;
+
+/**
+ * Passes each ApiResponse straight to onSuccess; the repository parameter is only accepted, never
+ * stored.
+ */
+public class TypeResponseRelay implements Consumer<ApiResponse> {
+    public final ResultCallback callback;
+
+    public TypeResponseRelay(TyreApiClient repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse reportTypeResponse) {
+        callback.onSuccess(reportTypeResponse);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import h.a.z.Consumer;
+
+/**
+ * Passes each ApiResponse straight to onSuccess; the repository argument is only accepted, never
+ * stored.
+ */
+public class VehicleResponseRelay implements Consumer<ApiResponse> {
+    public final ResultCallback callback;
+
+    public VehicleResponseRelay(SensorReportRepository repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        callback.onSuccess(response);
+    }
+}

@@ -1,0 +1,132 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.dorrimex.elvadex.webutils.Api.VehicleUtilityApi;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A repository wrapper for all {@link VehicleUtilityApi} endpoint calls.
+ */
+public class VehicleUtilityRepository {
+
+    /**
+     * The retrofit api implementation.
+     */
+    public final VehicleUtilityApi api;
+
+    /**
+     * The api is stored as given; each method below uses it for one endpoint.
+     */
+    public VehicleUtilityRepository(VehicleUtilityApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Send a request to api endpoint to check if a user has access.
+     *
+     * @param entityId The entity id
+     * @param entities The entity access
+     * @param callback the result callback to be invoked when done.
+     */
+    public h.a.y.b_2 checkUserAccess(final long entityId,
+                                     final ArrayList<Integer> entities,
+                                     final ResultCallback<ApiResponse<Boolean>> callback) {
+        // The request body map holds the keys entityId and entityList; these names must match what
+        // the endpoint expects.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("entityId", entityId);
+        params.put("entityList", entities);
+        // Returns a disposable handle, which callers should keep and dispose so that a late result
+        // does not reach a stale callback.
+        return api.checkUserAccessForUtilityVehicle(params)
+                .f(h.a.e0.a_2.b)
+                .c(h.a.x.a.a_2.a())
+                .d(new h.a.z.f_2() {
+                               @Override
+                               public void a(Object t) {
+                                   ApiResponse send = (ApiResponse) t;
+                                   // A null result is forwarded as null.
+                                   callback.onSuccess(send);
+                               }
+                           },
+                        new h.a.z.f_2() {
+                            @Override
+                            public void a(Object t) {
+                                // Errors here use the alternative throwable handler, not
+                                // handleThrowable.
+                                StringUtils.handleThrowableAlt((Throwable) t, callback);
+                            }
+                        });
+    }
+
+    /**
+     * Load utility vehicle dropdown
+     *
+     * @param entityId the entity id
+     * @param callback the call to be invoked when done
+     */
+    public h.a.y.b_2 loadUtilityVehicleDropdown(String entityId, final ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> callback) {
+        // Only entityId is sent, as a one-entry parameter map.
+        HashMap params = d.c.a.a.a_2.t("entityId", entityId);
+        // Returns a disposable handle, which callers should keep and dispose so that a late result
+        // does not reach a stale callback.
+        return api.getUtilityVehicleDropdown(params)
+                .f(h.a.e0.a_2.b)
+                .c(h.a.x.a.a_2.a())
+                .d(new h.a.z.f_2() {
+                               @Override
+                               public void a(Object t) {
+                                   ApiResponse send = (ApiResponse) t;
+                                   callback.onSuccess(send);
+                               }
+                           },
+                        new h.a.z.f_2() {
+                            @Override
+                            public void a(Object t) {
+                                // Errors use the alternative throwable handler, as in
+                                // checkUserAccess.
+                                StringUtils.handleThrowableAlt((Throwable) t, callback);
+                            }
+                        });
+    }
+
+    /**
+     * Send a request to api endpoint to load vehicle details.
+     *
+     * @param vehicleId The vehicle's id
+     * @param callback  the result callback to be invoked when done.
+     */
+    public void loadVehicleDetails(final Long vehicleId, final ResultCallback<ApiResponse<AddUtilityVehicleModel>> callback) {
+        // Uses an enqueued Retrofit call rather than a stream, so nothing is returned and the
+        // request cannot be disposed through this method.
+        HashMap params = d.c.a.a.a_2.r("vehicleId", vehicleId);
+        api.getVehicleDetailsById(params).enqueue(new Callback<ApiResponse<AddUtilityVehicleModel>>() {
+            @Override
+            public void onFailure(Call<ApiResponse<AddUtilityVehicleModel>> call, Throwable throwable) {
+                // Transport failures go through the shared call-failure handler.
+                StringUtils.handleCallFailure(call, callback, throwable);
+            }
+
+            @Override
+            public void onResponse(Call<ApiResponse<AddUtilityVehicleModel>> call, Response<ApiResponse<AddUtilityVehicleModel>> response) {
+                if (response.isSuccessful()) {
+                    // A 2xx response with an empty body reaches onSuccess as null.
+                    callback.onSuccess(response.body());
+                } else {
+                    // Any non-2xx status is reported only by its code; the error body is not read.
+                    callback.onHttpError(response.code());
+                }
+            }
+        });
+    }
+}

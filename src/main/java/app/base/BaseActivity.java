@@ -1,0 +1,314 @@
+package app.base;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.account.LoginActivity;
+import com.dorrimex.elvadex.home.HomeActivity;
+import com.dorrimex.elvadex.home.SplashScreenActivity;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+
+import app.export.AuthPreferences;
+import app.database.UserLocalDataSource;
+import app.update.FlexibleUpdateListener;
+import app.update.ImmediateUpdateListener;
+import app.update.InAppUpdater;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+/**
+ * Shared base for the app's screens: injects storage helpers, shows errors, handles logout and the
+ * storage permission flow, and runs the in-app update check on home and login.
+ */
+public class BaseActivity extends b.b.c.l_2 {
+    public boolean permissionGranted;
+    @Inject
+    public UserLocalDataSource dbHelper;
+    @Inject
+    public AuthPreferences prefs;
+    public InAppUpdater reviewHelper;
+
+    public ActivityComponent component;
+
+    /**
+     * Registered in onResume and unregistered in onPause, so a "logout" broadcast only reaches the
+     * screen in the foreground.
+     */
+    public BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            logout();
+        }
+    };
+
+    /**
+     * Status 0 is treated as no network and 403 as access denied; every other code falls back to a
+     * generic retry message.
+     */
+    public String getErrorMessage(int statusCode) {
+        switch (statusCode) {
+            case 0:
+                return getString(R.string.no_internet_connection);
+            case 403:
+                return getString(R.string.access_denied_message);
+            default:
+                return getString(R.string.try_again);
+        }
+    }
+
+    public interface ErrorDialogCallback {
+        void onRetry();
+
+        void onClose();
+    }
+
+    /**
+     * On success this broadcasts right away; otherwise the answer arrives in
+     * onRequestPermissionsResult under request code 200.
+     */
+    @TargetApi(Build.VERSION_CODES.M)
+    public void requestStoragePermission() {
+        int permissionCheck = b.i.c.a_2.a(getApplicationContext(),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+        } else {
+            permissionGranted = true;
+            sendPermissionBroadcast("writePermissionResult");
+        }
+    }
+
+    public void logScreenView(Activity activity, String screenName) {
+        FirebaseAnalytics.getInstance(this).setCurrentScreen(activity, screenName, null);
+    }
+
+    /**
+     * Local data is cleared before the login screen opens, so the next screen never sees the old
+     * user or preferences.
+     */
+    public void logout() {
+        // clearing user data
+        prefs.editor = prefs.preferences.edit();
+        prefs.editor.clear();
+        prefs.editor.apply();
+        dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+        dbHelper.database.delete("user", null, null);
+        dbHelper.database.close();
+        ((ElvadexApplication) getApplication()).currentUser = null;
+
+        // Deleting the instance id does network work, so it runs off the main thread; a failure is
+        // only logged and does not stop logout.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+        final Intent i = new Intent(this, LoginActivity.class);
+        // Clearing the task removes every screen behind login, so back cannot return to the
+        // signed-out session.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(i);
+    }
+
+    /**
+     * Only types 1, 2 and 3 pass through unchanged; any other value becomes 0. For example, 5
+     * gives 0 and 2 stays 2.
+     */
+    public void showToast(String message, int messageType) {
+        int toastType = 2;
+        if (messageType == 3) {
+            toastType = 3;
+        } else if (messageType == 1) {
+            toastType = 1;
+        } else if (messageType != 2) {
+            toastType = 0;
+        }
+
+        Toast errorToast = d.j.a.a.a_2.a(this, message, Toast.LENGTH_SHORT, toastType);
+        errorToast.setGravity(Gravity.CENTER, 0, 0);
+        errorToast.show();
+    }
+
+    public void showErrorDialog(int statusCode, ErrorDialogCallback callback) {
+        // 401 shows nothing here, same as showError.
+        if (statusCode == 401) return;
+        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(this, R.style.AlertDialogTheme);
+        builder.a.k = false;
+        String errorMessage = getErrorMessage(statusCode);
+        builder.a.f = errorMessage;
+        builder.c(R.string.close, (dialog, which) -> {
+            dialog.dismiss();
+            if (callback != null) callback.onClose();
+        });
+        if (callback != null) {
+            // The retry button appears only when a callback is given; without one the dialog
+            // offers just close.
+            builder.d(R.string.btn_try_again, (dialog, which) -> {
+                dialog.dismiss();
+                callback.onRetry();
+            });
+        }
+        builder.g();
+    }
+
+    /**
+     * The action is always "writePermissionResult"; the argument only names the boolean extra that
+     * carries permissionGranted.
+     */
+    public final void sendPermissionBroadcast(final String permissionAction) {
+        final Intent permissionIntent = new Intent("writePermissionResult");
+        permissionIntent.putExtra(permissionAction, permissionGranted);
+        b.s.a.a_2.a(this).c(permissionIntent);
+    }
+
+    public void showError(int statusCode) {
+        if (statusCode == 401) return;
+        showToast(getErrorMessage(statusCode), 3);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (reviewHelper != null) {
+            // result of the in-app update flow; declining it closes the app
+            if (requestCode == 1) {
+                if (resultCode != Activity.RESULT_OK) {
+                    reviewHelper.activity.finishAffinity();
+                } else {
+                    reviewHelper.updateManager.b(reviewHelper.installStateListener);
+                }
+            }
+        }
+        if (requestCode == 500) {
+            requestStoragePermission();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Leaving home or login by back resets the shared loaded flag, which onCreate sets to true
+        // again.
+        if (this instanceof LoginActivity || this instanceof HomeActivity)
+            ((ElvadexApplication) getApplication()).dataLoaded = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        component = DaggerActivityComponent.builder()
+                .appComponent(((ElvadexApplication) getApplicationContext()).appComponent)
+                .build();
+        component.injectBaseActivity(this);
+        // Only home and login build the update helper; for other screens reviewHelper stays null,
+        // and onResume, onDestroy and onActivityResult skip update work.
+        if (this instanceof HomeActivity || this instanceof LoginActivity) {
+            reviewHelper = new InAppUpdater(this);
+            // Creates instance of the manager.
+            d.h.a.f.a.a.s updateComponent;
+            // The update component is built once per process under a class lock so concurrent
+            // creations share one instance.
+            synchronized (d.h.a.e.a_2.class) {
+                if (d.h.a.e.a_2.c == null) {
+                    Context applicationContext = getApplicationContext();
+                    d.h.a.f.a.a.g_2 updateModule = new d.h.a.f.a.a.g_2(applicationContext == null
+                            ? this : applicationContext);
+                    d.h.a.e.a_2.n(updateModule, d.h.a.f.a.a.g_2.class);
+                    d.h.a.e.a_2.c = new d.h.a.f.a.a.s(updateModule);
+                }
+                updateComponent = d.h.a.e.a_2.c;
+            }
+            reviewHelper.updateManager = updateComponent.f.a();
+            d.h.a.f.a.h.m<d.h.a.f.a.a.a_2> task = reviewHelper.updateManager.a();
+            task.b(d.h.a.f.a.h.c_2.a, new FlexibleUpdateListener(reviewHelper));
+        }
+        ((ElvadexApplication) getApplication()).dataLoaded = true;
+
+        // The splash screen registers its receiver before asking for permission, so an immediate
+        // grant broadcast is not missed.
+        if (this instanceof SplashScreenActivity) {
+            SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this;
+            b.s.a.a_2.a(splashScreenActivity).b(splashScreenActivity.permissionReceiver,
+                    new IntentFilter("writePermissionResult"));
+            splashScreenActivity.requestStoragePermission();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (reviewHelper != null) reviewHelper.completeUpdate();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        b.s.a.a_2.a(this).d(logoutReceiver);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            // Any denial, including an empty result array from a cancelled request, sets
+            // permissionGranted to false and shows a dialog to grant or refuse.
+            case 200: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    permissionGranted = true;
+                    sendPermissionBroadcast("writePermissionResult");
+                } else {
+                    permissionGranted = false;
+                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(this, R.style.AlertDialogTheme);
+                    AlertController.b_2 params = builder.a;
+                    params.d = "Grant permission";
+                    params.f = "Grant permission to save report";
+                    params.g = "Grant";
+                    params.h = new GrantPermissionListener(this);
+                    builder.c(R.string.no, new PermissionDenyListener(this, "writePermissionResult"));
+                    builder.a.k = false;
+                    builder.a().show();
+                }
+            }
+            break;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+
+        // Runs for every request code, so code 200 and all other codes both reach the superclass
+        // here.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reviewHelper != null) {
+            d.h.a.f.a.h.m<d.h.a.f.a.a.a_2> appUpdateInfoTask = reviewHelper.updateManager.a();
+            appUpdateInfoTask.b(d.h.a.f.a.h.c_2.a, new ImmediateUpdateListener(reviewHelper));
+        }
+        b.s.a.a_2.a(this).b(logoutReceiver, new IntentFilter("logout"));
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+
+/**
+ * Dialog fragment base that forwards error and toast handling to its host, which must be a
+ * BaseActivity or the casts fail.
+ */
+public class BaseDialogFragment extends b.n.a.c_2 {
+    public FirebaseAnalytics analytics;
+    public DialogFragmentComponent component;
+
+    public String getErrorMessage(int statusCode) {
+        return ((BaseActivity) getActivity()).getErrorMessage(statusCode);
+    }
+
+    public void showToast(String message, int messageType) {
+        ((BaseActivity) getActivity()).showToast(message, messageType);
+    }
+
+    public void showError(int statusCode) {
+        ((BaseActivity) getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        analytics = FirebaseAnalytics.getInstance(context);
+        // Built on attach, so component and analytics are null until the fragment is attached.
+        component = DaggerDialogFragmentComponent.builder()
+                .appComponent(((ElvadexApplication) context.getApplicationContext()).appComponent)
+                .build();
+    }
+
+    public void logScreenView(Activity activity, String screenName) {
+        analytics.setCurrentScreen(activity, screenName, null);
+    }
+}

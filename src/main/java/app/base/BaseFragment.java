@@ -1,0 +1,60 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+
+/**
+ * Fragment base that forwards errors, toasts and dialogs to the host activity; the host must be a
+ * BaseActivity, and these calls only work while the fragment is attached.
+ */
+public class BaseFragment extends Fragment {
+    public FirebaseAnalytics analytics;
+    public FragmentComponent component;
+
+    public String getErrorMessage(int statusCode) {
+        return ((BaseActivity) getActivity()).getErrorMessage(statusCode);
+    }
+
+    public void showToast(String message, int messageType) {
+        ((BaseActivity) getActivity()).showToast(message, messageType);
+    }
+
+    public void showErrorDialog(int statusCode, BaseActivity.ErrorDialogCallback callback) {
+        ((BaseActivity) getActivity()).showErrorDialog(statusCode, callback);
+    }
+
+    public void showError(int statusCode) {
+        ((BaseActivity) getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        analytics = FirebaseAnalytics.getInstance(context);
+        // A new component is built on every attach, so anything injected from it is scoped to that
+        // attachment.
+        component = DaggerFragmentComponent.builder()
+                .appComponent(((ElvadexApplication) context.getApplicationContext()).appComponent)
+                .build();
+    }
+
+    public void logScreenView(Activity activity, String screenName) {
+        analytics.setCurrentScreen(activity, screenName, null);
+    }
+
+    public void showAccessDeniedDialog() {
+        b.b.c.k_2.a_2 dialogBuilder = new b.b.c.k_2.a_2(getActivity(), R.style.AlertDialogTheme);
+        dialogBuilder.f(R.string.access_denied_title);
+        dialogBuilder.b(R.string.access_denied_message);
+        dialogBuilder.d(R.string.ok, (dialog, which) -> dialog.dismiss());
+        // The dialog can only be closed with its OK button.
+        dialogBuilder.a.k = false;
+        dialogBuilder.g();
+    }
+}

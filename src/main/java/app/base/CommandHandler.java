@@ -1,0 +1,18 @@
+package app.base;
+
+/**
+ * Commands routed back from fragments or dialogs to their host.
+ */
+public interface CommandHandler {
+    void onCommand(String tag, int requestCode);
+
+    void showError(int error);
+
+    void showErrorDialog(int error, BaseActivity.ErrorDialogCallback callback);
+
+    String getErrorMessage(int error);
+
+    void close();
+
+    void refresh();
+}

@@ -1,0 +1,6 @@
+package app.ccavenue.ui;
+
+public interface OtpListener {
+    void onOtpApproved(String otp);
+    void onOtpCancelled(String otp);
+}

@@ -1,0 +1,142 @@
+package app.compliance.filter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
+
+import app.api.callbacks.ComplianceTypeErrorConsumer;
+import app.api.callbacks.ComplianceTypeResponseConsumer;
+import app.api.callbacks.DriverApiClient;
+import app.api.callbacks.DriverDropDownErrorConsumer;
+import app.api.callbacks.DriverDropDownResponseConsumer;
+import app.api.callbacks.VendorManagementApiHolder;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import app.ui.binding.ComplianceReportBinding;
+import report.datefilter.DatePickerFragment;
+import app.vendor.compliance.presenter.ComplianceTypeCallback;
+import app.fleet.vendor.DriverListCallback;
+import app.fleet.vendor.VehicleDriverComplianceFilter;
+import app.fleet.vendor.VehicleListCallback;
+import io.reactivex.disposables.Disposable;
+import app.util.time.AppUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Dialog that loads vehicle, driver and compliance-type dropdowns for the compliance report filter
+ * and reports month choices.
+ */
+public class ComplianceDateFilterFragment extends BaseDialogFragment implements VehicleDriverComplianceFilter.DateFilterView, DatePickerFragment.DateSelectionListener {
+
+    public ComplianceReportBinding binding;
+    public VehicleDriverComplianceFilter presenter;
+    public boolean vehicleListRequired, driverListRequired;
+    public FilterListener listener;
+
+    @Override
+    public void close() {
+        // Progress hooks for the presenter: close shows the progress bar and refresh hides it.
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+        // Stored as start of day; the label shows month and year, e.g. "March 2024".
+        presenter.selectedDate=AppUtils.startOfDay(date);
+        // A null date clears the label.
+        String value = null;
+        if (date != null) {
+            value = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(date);
+        }
+        presenter.errorText.b(value);
+    }
+
+    @Override
+    public void refresh() {
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public interface FilterListener {
+        void onFilterChanged(VehicleDriverComplianceReportRequestModel model);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() != null) {
+            listener = (FilterListener) getParentFragment();
+        } else if (getTargetFragment() != null) {
+            listener = (FilterListener) getTargetFragment();
+        } else {
+            listener = (FilterListener) context;
+        }
+    }
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        t0(false);
+        // Arguments are required; missing ones make getArguments() null here.
+        vehicleListRequired = getArguments().getBoolean("isVehicleListRequired");
+        driverListRequired = getArguments().getBoolean("isDriverListRequired");
+        binding = (ComplianceReportBinding) DataBindingUtil.inflate(inflater, R.layout.layout_vehicle_driver_compliance_report_date_filter, container, false);
+        presenter = new VehicleDriverComplianceFilter(this, this);
+        VehicleDriverComplianceReportRequestModel reportRequestModel = new VehicleDriverComplianceReportRequestModel();
+        binding.monthField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.complianceTypeField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.entityField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.setReportModel(reportRequestModel);
+        // showEmpty and showLoading carry the vehicle and driver flags into the layout.
+        binding.setShowEmpty(vehicleListRequired);
+        binding.setShowLoading(driverListRequired);
+        binding.setViewModel(presenter);
+        if (vehicleListRequired) {
+            // load the vehicles of the current user
+            ((ComplianceDateFilterFragment) presenter.view).close();
+            Disposable vehicleDisposable = presenter.vehicleRepository.getVehicleList(presenter.session.getUserId(), new VehicleListCallback(presenter));
+            // Added to the presenter's disposables so onDestroy can cancel it.
+            presenter.disposables.c(vehicleDisposable);
+        }
+        if (driverListRequired) {
+            // load the drivers of the current user
+            ((ComplianceDateFilterFragment) presenter.view).close();
+            DriverApiClient driverApiClient = presenter.driverApiClient;
+            String userId = presenter.session.getUserId();
+            DriverListCallback driverCallback = new DriverListCallback(presenter);
+            HashMap params = new HashMap();
+            // The driver list is filtered by the current user id sent as entityId.
+            params.put("entityId", userId);
+            Disposable driverDisposable = driverApiClient.apiService.getUtilityDriverDropDownByUserId(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                    .d(new DriverDropDownResponseConsumer(driverApiClient, driverCallback), new DriverDropDownErrorConsumer(driverApiClient, driverCallback));
+            presenter.disposables.c(driverDisposable);
+        }
+        // load the compliance types
+        ((ComplianceDateFilterFragment) presenter.view).close();
+        VendorManagementApiHolder vendorManagementApi = presenter.vendorManagementApi;
+        ComplianceTypeCallback typeCallback = new ComplianceTypeCallback(presenter);
+        Disposable typeDisposable = vendorManagementApi.apiService.getComplianceTypeDropDown().f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new ComplianceTypeResponseConsumer(vendorManagementApi, typeCallback), new ComplianceTypeErrorConsumer(vendorManagementApi, typeCallback));
+        presenter.disposables.c(typeDisposable);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes all pending requests so no callback reaches the destroyed dialog.
+        presenter.disposables.d();
+    }
+}

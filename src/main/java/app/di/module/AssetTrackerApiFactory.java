@@ -1,0 +1,30 @@
+package app.di.module;
+
+import com.dorrimex.elvadex.webutils.Api.AssetTrackerApi;
+
+import app.export.StringUtils;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Creates the AssetTrackerApi through Retrofit. A null result fails at once with the stated
+ * message instead of being injected.
+ */
+public final class AssetTrackerApiFactory implements Provider {
+    public final ApiModule module;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public AssetTrackerApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        AssetTrackerApi api = retrofitProvider.get().create(AssetTrackerApi.class);
+        StringUtils.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+
+}

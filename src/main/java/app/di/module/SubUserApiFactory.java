@@ -1,0 +1,29 @@
+package app.di.module;
+
+import com.dorrimex.elvadex.webutils.Api.SubUserApi;
+
+import app.export.StringUtils;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Creates the SubUserApi through Retrofit. A null result fails at once with the stated message
+ * instead of being injected.
+ */
+public final class SubUserApiFactory implements Provider {
+    public final ApiModule module;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public SubUserApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        SubUserApi api = retrofitProvider.get().create(SubUserApi.class);
+        StringUtils.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import com.dorrimex.elvadex.common.ViewImageActivity;
+
+/**
+ * Second button, reported as option 3, because option 2 is taken by cancel.
+ */
+public class SecondOptionListener implements DialogInterface.OnClickListener {
+
+  public final ImageDialogHost host;
+
+  public SecondOptionListener(ImageDialogHost host) {
+    this.host = host;
+  }
+
+  @Override public void onClick(DialogInterface dialogInterface, int i) {
+    dialogInterface.dismiss();
+    ((ViewImageActivity.ImageOptionCallback) host).onOptionSelected(3);
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.driver.list;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.driver.ui.UtilityDriversFragment;
+
+/**
+ * Handles the delete response for the driver list; refresh dismisses the progress dialog in both
+ * paths.
+ */
+public class DriverDeleteCallback extends ResultCallback {
+
+    public final DriverListPresenter presenter;
+
+    public DriverDeleteCallback(DriverListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int statusCode) {
+        ((UtilityDriversFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse response = (ApiResponse) data;
+        ((UtilityDriversFragment) presenter.view).refresh();
+
+        // A non-empty errorMessage means the server refused; the list is left as it is.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        } else {
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.driver_deleted_successfully), 1);
+            ((UtilityDriversFragment) presenter.view).pageNumber = 1;
+            presenter.reloadDrivers();
+        }
+    }
+}

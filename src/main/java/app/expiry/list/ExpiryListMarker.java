@@ -1,0 +1,7 @@
+package app.expiry.list;
+
+/**
+ * Empty marker interface; it declares no members and carries no behaviour.
+ */
+public interface ExpiryListMarker {
+}

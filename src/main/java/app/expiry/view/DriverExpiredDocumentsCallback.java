@@ -1,0 +1,63 @@
+package app.expiry.view;
+
+import androidx.annotation.Nullable;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddDriverModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.driver.ui.AddDriverFragment;
+import dashboard.expiry.DriverExpiredDocumentsFragment;
+
+/**
+ * Handles the reply for a single driver: shows an error message, or opens the add-driver form
+ * filled with the returned model.
+ */
+public class DriverExpiredDocumentsCallback extends ResultCallback {
+
+    public final DriverExpiredDocumentsPresenter presenter;
+
+    public DriverExpiredDocumentsCallback(DriverExpiredDocumentsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(@Nullable Object data) {
+        ApiResponse response = (ApiResponse) data;
+
+        ((DriverExpiredDocumentsFragment)presenter.view).hideLoading();
+        if (StringUtils.isNotEmpty(response.errorMessage)){
+
+            // This one server code gets a localized message; any other code is shown as the server
+            // sent it.
+            if (response.errorMessage.equals("DRIVER_NOT_FOUND_BY_ID"))
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_not_found_by_id), 3);
+            else
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+
+
+        } else {
+            // On success the result is cast to AddDriverModel without a check; any other type
+            // throws here.
+            AddDriverFragment addDriverFragment= AddDriverFragment.newInstance((AddDriverModel) response.result);
+            r transaction = presenter.getSupportFragmentManager().b();
+            // The form replaces whatever is in the container and is tagged with its class name.
+            transaction.j(R.id.container, addDriverFragment, AddDriverFragment.class.getName());
+            // It goes onto the back stack under the same name, so back returns to the list.
+            transaction.d(AddDriverFragment.class.getName());
+            transaction.e();
+        }
+    }
+
+    @Override
+    public void onHttpError(int httpErrorCode) {
+        ((DriverExpiredDocumentsFragment)presenter.view).hideLoading();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
+    }
+}

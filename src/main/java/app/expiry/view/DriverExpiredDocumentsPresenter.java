@@ -1,0 +1,138 @@
+package app.expiry.view;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.DashboardApiHolder;
+import app.api.callbacks.DashboardDriverExpiredDocumentsCallback;
+import app.api.callbacks.DriverApiClient;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import dashboard.expiry.DriverExpiredDocumentsFragment;
+import dashboard.expiry.adapter.DriverDocumentAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the signed-in user's expired driver documents into the fragment's list and shows the empty
+ * view when none come back.
+ */
+public class DriverExpiredDocumentsPresenter extends FragmentViewModel implements BaseActivity.ErrorDialogCallback {
+
+    /**
+     * Called when the HTTP error dialog closes: the screen has nothing to show, so it leaves by
+     * going back.
+     */
+    @Override
+    public void onErrorDialogClosed() {
+        ((DriverExpiredDocumentsFragment)view).getActivity().onBackPressed();
+    }
+
+    public interface DriverExpiredDocumentsView extends CommandHandler {
+
+    }
+
+    @Inject
+    public ElvadexApplication application;
+
+    @Inject
+    public DashboardApiHolder repository;
+
+    public DriverExpiredDocumentsView view;
+    public UserModel user;
+    @Inject
+    public DriverApiClient loader;
+
+    public DriverExpiredDocumentsPresenter(
+            Fragment fragment,
+            DriverExpiredDocumentsView view
+    ) {
+        super(fragment);
+        // Injection must run before the current user is read, since application is null until
+        // then.
+        injector.injectDriverExpiredDocumentsFragmentViewModel(this);
+
+        this.view=view;
+        // The user is read once here, so a later change of account is not seen by this presenter.
+        user=application.getCurrentUser();
+
+
+    }
+    public void loadDocuments() {
+
+        ((DriverExpiredDocumentsFragment)view).close();
+        ResultCallback resultCallback = new ResultCallback() {
+            @Override
+            public void onSuccess(@Nullable Object data) {
+                ApiResponse response=(ApiResponse)data;
+                ((DriverExpiredDocumentsFragment) view).progress.hide();
+
+                // A non-empty error message wins over any result, and the list is left as it was.
+                if (StringUtils.isNotEmpty(response.errorMessage)){
+
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                }
+                else {
+                    // The result is treated as an untyped list; a null or empty result shows the
+                    // empty view.
+                    if (response.result != null && ((ArrayList) response.result).size()>0){
+
+                        DriverExpiredDocumentsFragment fragment = (DriverExpiredDocumentsFragment) view;
+                        // A fresh adapter is set on every load, so a refresh replaces the whole
+                        // list.
+                        fragment.binding.recyclerView.setAdapter(new DriverDocumentAdapter((ArrayList) response.result, fragment.filterType, fragment));
+
+                        ((DriverExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.GONE);
+                    }else {
+                        ((DriverExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                    }
+                }
+
+
+
+
+
+
+            }
+
+
+
+            // The error dialog gets this presenter as its callback, so closing it goes back via
+            // onErrorDialogClosed.
+            @Override
+            public void onHttpError(int httpErrorCode) {
+                ((BaseActivity)((BaseFragment) view).getActivity()).showErrorDialog(httpErrorCode,DriverExpiredDocumentsPresenter.this);
+                ((DriverExpiredDocumentsFragment) view).progress.hide();
+
+            }
+        };
+        // The request sends the user id and the fragment's current filterType as the entity type.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("entityId", user.getUserId());
+        params.put("entityType", ((DriverExpiredDocumentsFragment)view).filterType);
+        this.repository.api.getDriverExpiredDocumentsDetails(params).enqueue(new DashboardDriverExpiredDocumentsCallback(this.repository, resultCallback));
+
+
+
+
+    }
+    @Override
+    public void refresh() {
+        // Refresh simply repeats the full load.
+        loadDocuments();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.expiry.view;
+
+import androidx.annotation.Nullable;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.vehicle.add.AddVehicleFragment;
+import dashboard.expiry.VehicleExpiredDocumentsFragment;
+
+/**
+ * Handles the reply for a single vehicle: shows an error message, or opens the add-vehicle form
+ * filled with the returned model.
+ */
+public class VehicleExpiredDocumentsCallback extends ResultCallback {
+
+    public final VehicleExpiredDocumentsPresenter presenter;
+
+    public VehicleExpiredDocumentsCallback(VehicleExpiredDocumentsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(@Nullable Object data) {
+        ApiResponse response = (ApiResponse) data;
+
+        ((VehicleExpiredDocumentsFragment)presenter.view).hideLoading();
+
+        if (StringUtils.isNotEmpty(response.errorMessage)){
+
+            // This one server code gets a localized message; any other code is shown as the server
+            // sent it.
+            if (response.errorMessage.equals("VEHICLE_NOT_FOUND_BY_ID"))
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.vehicle_not_found_by_id), 3);
+            else
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+
+
+        } else {
+            // On success the result is cast to AddUtilityVehicleModel without a check; any other
+            // type throws here.
+            AddVehicleFragment addVehicleFragment= AddVehicleFragment.newInstance((AddUtilityVehicleModel)response.result);
+            r transaction = presenter.getSupportFragmentManager().b();
+            // The form replaces whatever is in the container and is tagged with its class name.
+            transaction.j(R.id.container, addVehicleFragment, AddVehicleFragment.class.getName());
+            // It goes onto the back stack under the same name, so back returns to the list.
+            transaction.d(AddVehicleFragment.class.getName());
+            transaction.e();
+        }
+    }
+
+    @Override
+    public void onHttpError(int httpErrorCode) {
+        ((VehicleExpiredDocumentsFragment)presenter.view).hideLoading();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
+    }
+}

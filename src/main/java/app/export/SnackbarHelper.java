@@ -1,0 +1,67 @@
+package app.export;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.dorrimex.elvadex.R;
+
+public class SnackbarHelper {
+
+    public Context context;
+
+    public int duration;
+    public Snackbar snackbar;
+
+    public static SnackbarHelper instance;
+
+    public SnackbarHelper(Context context) {
+        this.context = context;
+        this.duration = Snackbar.LENGTH_SHORT;
+    }
+
+    /**
+     * Single shared instance bound to the application context; not thread-safe on first creation.
+     */
+    public static SnackbarHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new SnackbarHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /*
+     * close the current snack bar, if there is one
+     * */
+    public void dismiss() {
+        if (snackbar != null) {
+            snackbar.c(3);
+        }
+    }
+
+    /**
+     * Replaces any earlier snackbar reference, so dismiss only affects the latest one. The message
+     * is set through the content layout rather than at creation.
+     */
+    public void showErrorSnackbar(String message, View view, RetryCallback callback) {
+        snackbar = Snackbar.i(view, "", duration);
+        View sbView = snackbar.f;
+        sbView.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.white));
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
+
+        textView.setTextColor(b.i.c.a_2.b(context, R.color.colorPrimaryDark));
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.f.getChildAt(0);
+        contentLayout.getMessageView().setText(message);
+        // Duration is changed after this snackbar was created, so it applies only to snackbars
+        // made later, including the next error snackbar.
+        this.duration = Snackbar.LENGTH_INDEFINITE;
+        snackbar.j(context.getString(R.string.button_try_again), v -> callback.onRetry());
+        snackbar.k();
+    }
+
+    public interface RetryCallback {
+        void onRetry();
+    }
+}

@@ -1,0 +1,71 @@
+package app.fence.manage;
+
+import android.text.TextUtils;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.FenceListModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.geofence.ui.FenceListFragment;
+
+/**
+ * Handles the reply to a request that toggles one fence's status, and updates only that row.
+ */
+public class FenceStatusCallback extends ResultCallback<ApiResponse> {
+    public final FenceListModel fence;
+    public final ManageFenceViewModel viewModel;
+
+    public FenceStatusCallback(ManageFenceViewModel viewModel,
+                               FenceListModel item) {
+        this.viewModel = viewModel;
+        this.fence = item;
+    }
+
+
+    @Override
+    public void onError(int errorId) {
+        ((FenceListFragment) this.viewModel.view).refresh();
+        ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse result) {
+        ((FenceListFragment) this.viewModel.view).loader.dismiss();
+        if (TextUtils.isEmpty(result.errorMessage)) {
+            ManageFenceViewModel model = this.viewModel;
+            FenceListModel item = this.fence;
+            // The server reply only confirms the toggle, so the local status is flipped to match
+            // it.
+            item.setStatus(!item.isStatus());
+            // The fence is found by indexOf, so this depends on the fence still being in the list.
+            // It is removed and put back at the same place so the list and the notified row stay
+            // in step.
+            int index = model.fences.indexOf(item);
+            model.fences.remove(index);
+            model.fences.add(index, item);
+            FenceListFragment fragment = (FenceListFragment) model.view;
+            // The adapter is null until the first page has loaded, so in that case no row is
+            // refreshed.
+            if (fragment.recyclerView.getAdapter() != null) {
+                fragment.recyclerView.getAdapter().notifyItemChanged(index);
+            }
+        } else {
+            String message;
+            switch (result.errorMessage) {
+                // This server error code is shown as a localized message. Any other error text is
+                // shown as it is.
+                case "FENCE_DID_NOT_FOUND":
+                    message = viewModel.getContext2().getString(R.string.fence_not_found);
+                    break;
+                default:
+                    message = result.errorMessage;
+                    break;
+            }
+            ((BaseFragment) this.viewModel.view).showMessage(message, 3);
+        }
+    }
+
+}

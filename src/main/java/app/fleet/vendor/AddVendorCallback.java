@@ -1,0 +1,74 @@
+package app.fleet.vendor;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddVendorModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.vendor.compliance.AddVendorFragment;
+import app.vendor.compliance.VendorListFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the save response for a vendor that is either new (no vendor id) or being edited.
+ */
+public class AddVendorCallback extends ResultCallback {
+    public final AddVendorViewModel viewModel;
+    public final AddVendorModel vendor;
+
+    public AddVendorCallback(final AddVendorViewModel viewModel, final AddVendorModel vendor) {
+        this.viewModel = viewModel;
+        this.vendor = vendor;
+    }
+
+    @Override
+    public void onHttpError(final int statusCode) {
+        ((AddVendorFragment) viewModel.view).refresh();
+        ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onSuccess(final Object data) {
+        ApiResponse response = (ApiResponse) data;
+        ((AddVendorFragment) viewModel.view).refresh();
+        // The fragment is refreshed first, on every outcome, so its progress state resets even
+        // when errors follow.
+        boolean noError = true;
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+            noError = false;
+        }
+
+        if (noError) {
+            // Each field validation message is shown on its own; any validation error keeps the
+            // user on the form.
+            if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                    ((BaseFragment) viewModel.view).showMessage(entry.getValue(), 3);
+                }
+            } else {
+                // A null vendor id means the request created the vendor, so the "added" text is
+                // used; otherwise it is "updated".
+                if (vendor.getVendorId() == null) {
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_added_successfully), 1);
+                } else {
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_updated_successfully), 1);
+                }
+                VendorListFragment vendorList = new VendorListFragment();
+                b.n.a.i_2 fragmentManager = viewModel.getActivity().getSupportFragmentManager();
+                // The back stack is popped before the list is shown, so back does not return to
+                // the form after a save.
+                fragmentManager.l(null, 1);
+                r fragmentTransaction = fragmentManager.b();
+                fragmentTransaction.j(R.id.container, vendorList, VendorListFragment.class.getName());
+                fragmentTransaction.e();
+            }
+        }
+    }
+}

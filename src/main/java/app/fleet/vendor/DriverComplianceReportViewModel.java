@@ -1,0 +1,168 @@
+package app.fleet.vendor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.DriverComplianceReportResponse;
+import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.ApiResponseForwarderSeventh;
+import app.api.callbacks.CaseStringCallback;
+import app.api.callbacks.ThrowableForwarderThirteenth;
+import app.api.callbacks.VendorManagementApiHolder;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.ReportNames;
+import app.export.StringUtils;
+import app.vendor.compliance.DriverComplianceReportFragment;
+import app.vendor.adapters.DriverComplianceAdapter;
+import app.compliance.filter.ComplianceDateFilterFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Loads, shows and downloads the driver compliance report for the last request sent to
+ * fetchReport.
+ */
+public class DriverComplianceReportViewModel extends FragmentViewModel {
+    public final DriverComplianceReportView view;
+    public final ArrayList<DriverComplianceReportResponse> reports;
+    public VendorManagementApiHolder repository;
+    public h.a.y.b_2 disposable;
+    public h.a.y.a_2 disposables;
+    public VehicleDriverComplianceReportRequestModel request;
+    public b.l.k_2 loading, emptyState;
+
+    public DriverComplianceReportViewModel(final Fragment fragment, final DriverComplianceReportView view) {
+        super(fragment);
+        this.view = view;
+        injector.injectDriverComplianceReportFragmentViewModel(this);
+        this.reports = new ArrayList<>();
+        new DriverComplianceReportResponse();
+        loading = new b.l.k_2();
+        emptyState = new b.l.k_2();
+        this.disposables = new h.a.y.a_2();
+    }
+
+    /**
+     * Reuses the request stored by fetchReport, so it must be called only after a fetch has run at
+     * least once.
+     */
+    public void downloadReport() {
+        ((DriverComplianceReportFragment) view).close();
+        repository.apiService.downloadDriverComplianceReport(request).enqueue(new CaseStringCallback(repository, new ResultCallback() {
+            @Override
+            public void onHttpError(final int statusCode) {
+                ((DriverComplianceReportFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
+            }
+
+            @Override
+            public void onSuccess(final Object data) {
+                ApiResponse response = (ApiResponse) data;
+                ((DriverComplianceReportFragment) view).progress.a();
+                // The result is taken as a local file path only when no error message came back.
+                if (!StringUtils.isNotEmpty(response.errorMessage)) {
+                    String filePath = (String) response.result;
+                    DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
+                    // The saved file is opened under a generated name built from
+                    // "DriverComplianceReport".
+                    fragment.resultHandler.openDownloadedFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
+                } else {
+                    getContext();
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, 3);
+
+                }
+            }
+        }));
+    }
+
+    /**
+     * The request is stored before the call so a later download uses the same filters.
+     */
+    public void fetchReport(final VehicleDriverComplianceReportRequestModel request) {
+        this.request = request;
+        loading.b(true);
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onHttpError(final int statusCode) {
+                loading.b(false);
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
+            }
+
+            @Override
+            public void onSuccess(final Object data) {
+                ApiResponse response = (ApiResponse) data;
+                loading.b(false);
+                boolean noError = true;
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    noError = false;
+                }
+                if (noError) {
+                    if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                        for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        }
+                    } else {
+                        // A null or empty result shows the empty view, clears the list and hides
+                        // the download button.
+                        if (response.result != null && ((ArrayList) response.result).size() != 0) {
+                            ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((DriverComplianceReportFragment) view).binding.downloadButton.p();
+                            ArrayList result = (ArrayList) response.result;
+                            DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
+                            // Inside the non-empty branch this check always passes, so the header
+                            // is always shown here.
+                            if (result.size() != 0 && !result.isEmpty()) {
+                                fragment.binding.headerLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                fragment.binding.headerLayout.setVisibility(View.GONE);
+                            }
+                            fragment.adapter = new DriverComplianceAdapter(result, fragment.getContext());
+                            fragment.recyclerView.setAdapter(fragment.adapter);
+                        } else {
+                            ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((DriverComplianceReportFragment) view).recyclerView.setAdapter(null);
+                            ((DriverComplianceReportFragment) view).binding.downloadButton.h();
+                        }
+                    }
+                }
+            }
+
+
+        };
+        // The call runs on a background scheduler and results are delivered on the main thread;
+        // both success and failure are routed to the same callback.
+        disposable = repository.apiService.getDriverComplianceReport(this.request).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new ApiResponseForwarderSeventh(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
+        // Added to the composite so it can be disposed together with the other subscriptions.
+        disposables.c(disposable);
+    }
+
+    /**
+     * Opens the date filter with only the driver list enabled.
+     */
+    public void showFilterDialog() {
+        ComplianceDateFilterFragment complianceDateFilterFragment = new ComplianceDateFilterFragment();
+        Bundle mBundle = new Bundle();
+        mBundle.putBoolean("isVehicleListRequired", false);
+        mBundle.putBoolean("isDriverListRequired", true);
+        complianceDateFilterFragment.setArguments(mBundle);
+        complianceDateFilterFragment.setStyle(1, R.style.AlertDialogTheme);
+        complianceDateFilterFragment.show(getChildFragmentManager(),
+                ComplianceDateFilterFragment.class.getName());
+    }
+
+
+    public interface DriverComplianceReportView extends CommandHandler {
+    }
+}

@@ -1,0 +1,163 @@
+package app.fleet.vendor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.VehicleComplianceReportResponseModel;
+import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.ResponseConsumer14;
+import app.api.callbacks.StringCallback;
+import app.api.callbacks.ThrowableForwarderAlt;
+import app.api.callbacks.VendorManagementApiHolder;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.ReportNames;
+import app.export.StringUtils;
+import app.vendor.compliance.VehicleComplianceReportFragment;
+import app.vendor.adapters.VehicleComplianceAdapter;
+import app.compliance.filter.ComplianceDateFilterFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Loads, shows and downloads the vehicle compliance report for the last request sent to
+ * fetchReport.
+ */
+public class VehicleComplianceReportViewModel extends FragmentViewModel {
+    public final VehicleComplianceReportView view;
+    public final ArrayList<VehicleComplianceReportResponseModel> reports;
+    public VendorManagementApiHolder repository;
+    public h.a.y.b_2 disposable;
+    public h.a.y.a_2 disposables;
+    public VehicleDriverComplianceReportRequestModel request;
+    public b.l.k_2 loading, emptyState;
+
+    public VehicleComplianceReportViewModel(final Fragment fragment, final VehicleComplianceReportView view) {
+        super(fragment);
+        this.view = view;
+        injector.injectVehicleComplianceReportFragmentViewModel(this);
+        this.reports = new ArrayList<>();
+        new VehicleComplianceReportResponseModel();
+        loading = new b.l.k_2();
+        emptyState = new b.l.k_2();
+        this.disposables = new h.a.y.a_2();
+    }
+
+    /**
+     * Reuses the request stored by fetchReport, so it must be called only after a fetch has run at
+     * least once.
+     */
+    public void downloadReport() {
+        ((VehicleComplianceReportFragment) view).close();
+        repository.apiService.downloadVehicleComplianceReport(request).enqueue(new StringCallback(repository, new ResultCallback() {
+            @Override
+            public void onHttpError(final int statusCode) {
+                ((VehicleComplianceReportFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
+            }
+
+            @Override
+            public void onSuccess(final Object data) {
+                ApiResponse response = (ApiResponse) data;
+                ((VehicleComplianceReportFragment) view).progress.a();
+                // The result is taken as a local file path only when no error message came back.
+                if (!StringUtils.isNotEmpty(response.errorMessage)) {
+                    String filePath = (String) response.result;
+                    VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
+                    fragment.resultHandler.openDownloadedFile(null, fragment, filePath, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
+                } else {
+                    getContext();
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, 3);
+
+                }
+            }
+        }));
+    }
+
+    /**
+     * The request is stored before the call so a later download uses the same filters.
+     */
+    public void fetchReport(final VehicleDriverComplianceReportRequestModel request) {
+        this.request = request;
+        loading.b(true);
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onHttpError(final int statusCode) {
+                loading.b(false);
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
+            }
+
+            @Override
+            public void onSuccess(final Object data) {
+                ApiResponse response = (ApiResponse) data;
+                loading.b(false);
+                boolean noError = true;
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    noError = false;
+                }
+                if (noError) {
+                    if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                        for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        }
+                    } else {
+                        // A null or empty result shows the empty view, clears the list and hides
+                        // the download button.
+                        if (response.result != null && ((ArrayList) response.result).size() != 0) {
+                            ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((VehicleComplianceReportFragment) view).binding.downloadButton.p();
+                            ArrayList result = (ArrayList) response.result;
+                            VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
+                            // Inside the non-empty branch the size is never zero, so the header is
+                            // always shown here.
+                            if (result.size() == 0) {
+                                fragment.binding.headerLayout.setVisibility(View.GONE);
+                            } else {
+                                fragment.binding.headerLayout.setVisibility(View.VISIBLE);
+                            }
+                            fragment.adapter = new VehicleComplianceAdapter(result, fragment.getContext());
+                            fragment.recyclerView.setAdapter(fragment.adapter);
+                        } else {
+                            ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((VehicleComplianceReportFragment) view).recyclerView.setAdapter(null);
+                            ((VehicleComplianceReportFragment) view).binding.downloadButton.h();
+                        }
+                    }
+                }
+            }
+        };
+        // The call runs on a background scheduler and results are delivered on the main thread;
+        // both outcomes reach the same callback.
+        disposable = repository.apiService.getVehicleComplianceReport(this.request).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new ResponseConsumer14(repository, callback), new ThrowableForwarderAlt(repository, callback));
+        disposables.c(disposable);
+    }
+
+    /**
+     * Opens the date filter with only the vehicle list enabled.
+     */
+    public void showFilterDialog() {
+        ComplianceDateFilterFragment complianceDateFilterFragment = new ComplianceDateFilterFragment();
+        Bundle mBundle = new Bundle();
+        mBundle.putBoolean("isVehicleListRequired", true);
+        mBundle.putBoolean("isDriverListRequired", false);
+        complianceDateFilterFragment.setArguments(mBundle);
+        complianceDateFilterFragment.setStyle(1, R.style.AlertDialogTheme);
+        complianceDateFilterFragment.show(getChildFragmentManager(),
+                ComplianceDateFilterFragment.class.getName());
+    }
+
+
+    public interface VehicleComplianceReportView extends CommandHandler {
+    }
+}

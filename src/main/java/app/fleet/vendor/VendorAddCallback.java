@@ -1,0 +1,59 @@
+package app.fleet.vendor;
+
+import android.os.Bundle;
+
+import com.dorrimex.elvadex.models.AddVendorModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.vendor.compliance.AddVendorFragment;
+import app.vendor.compliance.VendorListFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the result of adding a vendor; a returned model opens the add-vendor screen with it.
+ */
+public class VendorAddCallback extends ResultCallback {
+  public final VendorListPresenter presenter;
+
+  public VendorAddCallback(VendorListPresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onHttpError(int httpError) {
+    ((VendorListFragment) presenter.view).refresh();
+    ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    // The list is refreshed before the response is checked, so it reloads even on error. Message
+    // type 3 is used for errors.
+    ApiResponse<AddVendorModel> response = (ApiResponse<AddVendorModel>) object;
+    ((VendorListFragment) presenter.view).refresh();
+    if (StringUtils.isNotEmpty(response.errorMessage)) {
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+    } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+      for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+        ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+      }
+    } else {
+      // A response with no errors and a null result does nothing beyond the refresh.
+      if (response.result != null) {
+        AddVendorModel addVendorModel = response.result;
+        AddVendorFragment addVendorFragment = new AddVendorFragment();
+        Bundle bundle = new Bundle();
+        // The key must match the one AddVendorFragment reads from its arguments.
+        bundle.putParcelable("addVendorModel", addVendorModel);
+        addVendorFragment.setArguments(bundle);
+        VendorListPresenter.replaceFragment(presenter, addVendorFragment);
+      }
+    }
+  }
+}

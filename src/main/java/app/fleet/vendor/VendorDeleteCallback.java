@@ -1,0 +1,56 @@
+package app.fleet.vendor;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.vendor.compliance.VendorListFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the result of a vendor delete call for the vendor list screen.
+ */
+public class VendorDeleteCallback extends ResultCallback {
+  public final VendorListPresenter presenter;
+
+  public VendorDeleteCallback(VendorListPresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onHttpError(int httpError) {
+    ((VendorListFragment) presenter.view).refresh();
+    ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    // The list is refreshed whatever the outcome. A general error message wins over field
+    // validations, and a success message is shown only when neither is present.
+    ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
+    ((VendorListFragment) presenter.view).refresh();
+    if (StringUtils.isNotEmpty(response.errorMessage)) {
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+    } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+      for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+        ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+      }
+    } else if (response.result) {
+      ((BaseFragment) presenter.view)
+          .showMessage(presenter.getContext2().getString(R.string.vendor_deleted_successfully), 1);
+
+      // On success the list screen is rebuilt from scratch, and replaceFragment also clears the
+      // back stack.
+      VendorListFragment vendorListFragment = new VendorListFragment();
+      VendorListPresenter.replaceFragment(presenter, vendorListFragment);
+    } else {
+      ((BaseFragment) presenter.view)
+          .showMessage(presenter.getContext2().getString(R.string.vendor_deleted_failure), 3);
+    }
+  }
+}

@@ -1,0 +1,210 @@
+package app.fuel.add;
+
+import android.content.Intent;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.common.ViewImageActivity;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.DriverApiClient;
+import app.api.callbacks.FuelEntryService;
+import app.api.callbacks.VehicleService;
+import app.api.callbacks.VehicleUtilityRepository;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.fuel.AddFuelEntryFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Backs the add/edit fuel entry form: it loads driver and vehicle dropdowns and opens the bill or
+ * odometer image.
+ */
+public class AddFuelEntryViewModel extends FragmentViewModel {
+    public DriverApiClient driverRepository;
+    public FuelEntryService vehicleRepository;
+    public UserModel user;
+    public h.a.y.a_2 disposables;
+    public ArrayList<EntityIdAndValueModel> drivers, vehicles;
+    public ObservableField<String> vehicleResult;
+    public AddFuelEntryView view;
+    public EntityIdAndValueModel selectedEntity;
+    public ObservableField<String> statusResult, errorResult;
+    public FuelEntryDetailsModel entryDetails;
+    public VehicleService vehicleService;
+    public VehicleUtilityRepository driverService;
+    public ObservableBoolean loading;
+
+
+    public interface AddFuelEntryView extends CommandHandler {
+
+    }
+
+    public AddFuelEntryViewModel(Fragment fragment, AddFuelEntryView view, FuelEntryDetailsModel entryDetails) {
+        super(fragment);
+        // The injector must run first; it sets the repositories that loadDrivers and loadVehicles
+        // use.
+        FragmentInjector.injectAddFuelEntryDetailsFragmentViewModel(this);
+        vehicleResult = new ObservableField<>();
+        errorResult = new ObservableField<>();
+        this.view = view;
+        this.entryDetails = entryDetails;
+        statusResult = new ObservableField<>();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        // The placeholder-only lists are built before any fetch, so the spinners always show a
+        // "select" prompt at index 0.
+        resetVehicleList();
+        resetDriverList();
+        ArrayList<EntityIdAndValueModel> vehicleList = vehicles;
+        ((AddFuelEntryFragment) view).populateVehicles(vehicleList);
+        ((AddFuelEntryFragment) view).populateDrivers(drivers);
+        // Every fetch is added to this container; it is created after the lists are populated.
+        disposables = new h.a.y.a_2();
+        loading = new ObservableBoolean();
+    }
+
+    /**
+     * An image picked in this session takes priority over the saved entry's URL; with neither, the
+     * picker opens.
+     */
+    public void onBillImageClick() {
+        loading.set(true);
+        if (StringUtils.isNotEmpty(((AddFuelEntryFragment) view).billImageUrl)) {
+            Intent i = new Intent(getContext(), ViewImageActivity.class);
+            i.putExtra("image_url", ((AddFuelEntryFragment) view).billImageUrl);
+            i.putExtra("is_editable", true);
+            // Request code 100 is used for both bill and odometer viewing, so the result alone
+            // cannot tell which image was shown.
+            fragmentReference.get().startActivityForResult(i, 100);
+        } else {
+            if (StringUtils.isNotEmpty(entryDetails.getBillImageUrl())) {
+                Intent i = new Intent(getContext(), ViewImageActivity.class);
+                i.putExtra("image_url", entryDetails.getBillImageUrl());
+                i.putExtra("is_editable", true);
+                fragmentReference.get().startActivityForResult(i, 100);
+            } else {
+                ((AddFuelEntryFragment) view).openImagePicker();
+            }
+        }
+    }
+
+    public void onOdometerImageClick() {
+        loading.set(false);
+        if (StringUtils.isNotEmpty(((AddFuelEntryFragment) view).odometerImageUrl)) {
+            Intent i = new Intent(getContext(), ViewImageActivity.class);
+            i.putExtra("image_url", ((AddFuelEntryFragment) view).odometerImageUrl);
+            i.putExtra("is_editable", true);
+            fragmentReference.get().startActivityForResult(i, 100);
+        } else {
+            if (StringUtils.isNotEmpty(entryDetails.getOdometerImageUrl())) {
+                Intent i = new Intent(getContext(), ViewImageActivity.class);
+                i.putExtra("image_url", entryDetails.getOdometerImageUrl());
+                i.putExtra("is_editable", true);
+                fragmentReference.get().startActivityForResult(i, 100);
+            } else {
+                ((AddFuelEntryFragment) view).openImagePicker();
+            }
+        }
+    }
+
+
+    public void loadDrivers() {
+        ((AddFuelEntryFragment) view).close();
+        // close() shows progress; every callback branch calls refresh() first to hide it.
+        h.a.y.b_2 disposable = driverRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
+            @Override
+            public void onHttpError(int errorCode) {
+                ((AddFuelEntryFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                ((AddFuelEntryFragment) view).refresh();
+                // The checks run in order: a message error, then field validation errors, then
+                // data. An empty or null result leaves the list unchanged.
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                    for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                    }
+                } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
+                    resetDriverList();
+                    // The current selection is put right after the placeholder so a choice made
+                    // earlier stays in the new list.
+                    if (selectedEntity != null) {
+                        drivers.add(selectedEntity);
+                    }
+                    drivers.addAll((Collection) response.result);
+                    ArrayList<EntityIdAndValueModel> driverList = drivers;
+                    ((AddFuelEntryFragment) view).populateDrivers(driverList);
+                }
+            }
+        });
+        disposables.c(disposable);
+    }
+
+
+    public void loadVehicles() {
+        ((AddFuelEntryFragment) view).close();
+        h.a.y.b_2 disposable = driverService.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
+            @Override
+            public void onHttpError(int errorCode) {
+                ((AddFuelEntryFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                ((AddFuelEntryFragment) view).refresh();
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                    for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                    }
+                } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
+                    resetVehicleList();
+                    vehicles.addAll((Collection) response.result);
+                    ArrayList<EntityIdAndValueModel> vehicleList = vehicles;
+                    ((AddFuelEntryFragment) view).populateVehicles(vehicleList);
+                }
+            }
+        });
+        disposables.c(disposable);
+    }
+
+    /**
+     * Index 0 is always a placeholder with no id; index 1 onward are real choices.
+     */
+    public final void resetDriverList() {
+        drivers = new ArrayList<>();
+        EntityIdAndValueModel model = new EntityIdAndValueModel();
+        model.setEntityValue(getContext().getString(R.string.spinner_select_driver));
+        drivers.add(model);
+    }
+
+    public final void resetVehicleList() {
+        vehicles = new ArrayList<>();
+        EntityIdAndValueModel model = new EntityIdAndValueModel();
+        model.setEntityValue(getContext().getString(R.string.spinner_select_vehicle));
+        vehicles.add(model);
+    }
+}

@@ -1,0 +1,56 @@
+package app.fuel.add;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.fuel.FuelEntriesFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles deletion of one entry and removes that same object from the presenter's list when the
+ * deletion succeeds.
+ */
+public class DeleteEntryCallback extends ResultCallback {
+
+    public final FuelEntriesPresenter presenter;
+    public final FuelEntryDetailsModel entry;
+
+    public DeleteEntryCallback(FuelEntriesPresenter presenter, FuelEntryDetailsModel entry) {
+        this.presenter = presenter;
+        this.entry = entry;
+    }
+
+    /**
+     * A failed request reloads the list, so it again matches the server.
+     */
+    @Override
+    public void onHttpError(int responseCode) {
+        ((FuelEntriesFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // result is unboxed below, so a response with no error message must carry a non-null
+        // result.
+        ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
+        ((FuelEntriesFragment) presenter.view).progressHelper.hide();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        } else if (response.result) {
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully), 1);
+            // The lookup is by the entry object held from the moment of the delete request, which
+            // keeps the index correct even if rows before it have shifted.
+            int index = presenter.entries.indexOf(entry);
+            presenter.entries.remove(index);
+            ((FuelEntriesFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
+        } else {
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+        }
+    }
+
+}

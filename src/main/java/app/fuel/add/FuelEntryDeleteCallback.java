@@ -1,0 +1,70 @@
+package app.fuel.add;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.fuel.FuelEntriesFragment;
+import app.fuel.FuelEntryDetailsFragment;
+
+/**
+ * Reports the outcome of deleting an entry and, on success, returns to the entry list.
+ */
+public class FuelEntryDeleteCallback extends ResultCallback {
+
+    public final FuelEntryDetailsPresenter presenter;
+
+    public FuelEntryDeleteCallback(FuelEntryDetailsPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int status) {
+        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+
+        ApiResponse apiResponse = (ApiResponse) response;
+
+        ((FuelEntryDetailsFragment) presenter.view).refresh();
+
+        // Order matters: errorMessage is checked before result is unboxed, so an error response
+        // with a null result does not throw here.
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+
+        } else if ((Boolean) apiResponse.result) {
+
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully),
+                    1);
+
+            // Clear the back stack and show the fuel entry list
+            FuelEntriesFragment fragment = new FuelEntriesFragment();
+            b.n.a.i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            // Clears the whole back stack so that back cannot return to the details of the deleted
+            // entry.
+            fragmentManager.l(null, 1);
+            r transaction = fragmentManager.b();
+            transaction.j(R.id.container, fragment, FuelEntriesFragment.class.getName());
+            transaction.e();
+
+        } else {
+
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong),
+                    3);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.fuel.add;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
+
+import app.api.callbacks.FuelEntryService;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+
+/**
+ * Shared by the details load, edit load and delete callbacks, which read view and the activity
+ * through it.
+ */
+public class FuelEntryDetailsPresenter extends FragmentViewModel {
+
+    public FuelEntryDetailsModel fuelEntry;
+
+    public FuelEntryService viewModel;
+
+    public View2 view;
+
+    public interface View2 extends CommandHandler {
+
+    }
+
+    /**
+     * The view is assigned only after injection, so it is still null while
+     * injectFuelEntryDetailsFragmentViewModel runs.
+     */
+    public FuelEntryDetailsPresenter(Fragment fragment, FuelEntryDetailsPresenter.View2 view) {
+
+        super(fragment);
+
+        //Inject dependencies
+        component.injectFuelEntryDetailsFragmentViewModel(this);
+
+        this.view = view;
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.fuel.report
+
+import android.text.TextUtils
+import app.api.handlers.ResultCallback
+import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
+import com.dorrimex.elvadex.webutils.ApiResponse
+
+/**
+ * Handles the fuel consolidate file download and passes the result with the requested format to
+ * the view.
+ */
+class FuelConsolidateDownloadCallback(private val presenter: FuelConsolidateReportPresenter, private val model: DownloadAdvancedMelveDexModel): ResultCallback<ApiResponse<String>>() {
+
+    override fun onSuccess(response: ApiResponse<String>) {
+        // Runs before either outcome, so the view refreshes on success and on error alike.
+        presenter.view.refresh()
+        // An empty or missing errorMessage counts as success.
+        if(TextUtils.isEmpty(response.errorMessage)) {
+            presenter.view.onFileReady(response.result, model.fileFormat)
+        } else {
+            presenter.view.showError(presenter.getContext(), response.errorMessage, 3)
+        }
+    }
+
+    override fun onHttpError(status: Int) {
+        presenter.view.refresh()
+        presenter.view.showError(status)
+    }
+}

@@ -1,0 +1,170 @@
+package app.fuel.report
+
+import app.api.callbacks.SensorReportRepository
+import app.api.handlers.ResultCallback
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.base.CommandHandler
+import app.base.FragmentViewModel
+import app.export.StringUtils
+import b.l.k_2
+import com.dorrimex.elvadex.models.FuelConsolidateReportModel
+import com.dorrimex.elvadex.models.PaginationResponseModel
+import com.dorrimex.elvadex.models.VehicleModel
+import com.dorrimex.elvadex.webutils.ApiResponse
+import h.a.y.a_2
+import java.util.Date
+
+/**
+ * Loads one page of the fuel consolidate report per call and keeps every loaded row in reports,
+ * ending with loadMorePlaceholder while more pages remain.
+ */
+class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConsolidateReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
+
+    //injects
+    lateinit var sensorReportsImplementation: SensorReportRepository
+    //end injects
+
+    var fromDate: Date? = null
+    var toDate: Date? = null
+    private val disposables = a_2()
+
+    /**
+     * Grows across pages; page 1 refills it after clearReports, later pages append to it.
+     */
+    var reports = ArrayList<FuelConsolidateReportModel>()
+    // Empty item appended to the list as the "load more" row while more pages remain
+    private val loadMorePlaceholder = FuelConsolidateReportModel()
+    var loading = k_2()
+    var failed = k_2()
+
+    init {
+        fragmentInjector.injectFuelConsolidateReportFragmentViewModel(this)
+    }
+
+    override fun onRefresh() {
+        fetchReport()
+    }
+
+    override fun onBackPressed() {
+        activity.onBackPressed()
+    }
+
+    /**
+     * Reads page, sort, search and vehicle from the view each time, so the view sets the page
+     * before calling.
+     */
+    fun fetchReport() {
+        loading.b(true)
+        failed.b(false)
+
+        // An empty list is sent when the vehicle has no id.
+        val vehicleIdList = ArrayList<Long>()
+        if (view.getVehicle().vehicleId != null) {
+            vehicleIdList.add(view.getVehicle().vehicleId)
+        }
+
+        sensorReportsImplementation.fetchFuelConsolidateReports(vehicleIdList, fromDate, toDate, view.getPage(), view.getSortDirection(), view.getSortField(),
+                view.getSearchParam(), object: ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>?>() {
+            override fun onSuccess(response: ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>?) {
+                loading.b(false)
+                if(StringUtils.isNotEmpty(response?.errorMessage)) {
+                    failed.b(true)
+                    view.showErrorMessage(response?.errorMessage, 3)
+                } else {
+                    // Reached only when errorMessage is empty; a null response fails here.
+                    val errorMap = response!!.errorValidations
+                    if(errorMap != null && errorMap.isNotEmpty()) {
+                        failed.b(true)
+                        for((_, value) in response.errorValidations) {
+                            view.showErrorMessage(value, 3)
+                        }
+                    } else {
+                        failed.b(false)
+                        view.setLastPage(response.result.isLast)
+
+                        // Page 1 replaces what is shown; any other page appends after removing the
+                        // placeholder.
+                        if(view.getPage() == 1) {
+                            if(response.result.content == null || response.result.content.size == 0) {
+                                view.showEmptyState()
+                                view.hideList()
+                            } else {
+                                // reports itself is not cleared here, so a page-1 reload relies on
+                                // clearReports emptying the same list.
+                                view.clearReports()
+                                view.showList()
+
+                                reports.addAll(response.result.content)
+                                if(!response.result.isLast) {
+                                    reports.add(loadMorePlaceholder)
+                                }
+                                view.showReports(reports)
+                            }
+
+                        } else {
+                            // Becomes -1 if no placeholder is present, and that -1 still reaches
+                            // removeLoadMore and notifyItemChanged.
+                            val removal = reports.indexOf(loadMorePlaceholder)
+                            if(removal != -1) {
+                                reports.removeAt(removal)
+                            }
+                            view.removeLoadMore(removal)
+                            if(response.result.content != null && response.result.content.size > 0) {
+                                reports.addAll(response.result.content)
+                                if(!response.result.isLast) {
+                                    reports.add(loadMorePlaceholder)
+                                }
+
+                                // Size counts the new rows plus one for the placeholder, e.g. 20
+                                // new rows gives 21 even when isLast added no placeholder.
+                                view.notifyItemChanged(removal, response.result.content.size + 1)
+                            }
+
+                        }
+                    }
+                }
+            }
+
+            override fun onHttpError(status: Int) {
+                loading.b(false)
+                failed.b(true)
+                // A failed first load with nothing shown gets a dialog; otherwise the page number
+                // steps back so the same page is requested again.
+                if(view.getPage() == 1 && reports.size == 0) {
+                    view.showErrorDialog(status, this@FuelConsolidateReportPresenter)
+                } else {
+                    view.showError(status)
+                    view.setPage(view.getPage() - 1)
+                }
+            }
+        } ,
+        )
+                .also { disposables.c(it) }
+
+    }
+
+    interface FuelConsolidateReportView: CommandHandler {
+        fun clearReports()
+        fun showReports(reports: ArrayList<FuelConsolidateReportModel>)
+        fun notifyItemChanged(index: Int, size: Int)
+        fun removeLoadMore(removal: Int)
+        fun showList()
+        fun showEmptyState()
+        fun clearFilters()
+
+        fun getPage(): Int
+        fun setPage(page: Int)
+        fun getSortDirection(): String?
+        fun getSortField(): String?
+        fun getSearchParam(): String?
+        fun setLastPage(isLast: Boolean)
+
+        fun onFileReady(result: String, format: Int )
+
+        fun hideProgress()
+        fun hideList()
+
+        fun getVehicle(): VehicleModel
+    }
+}

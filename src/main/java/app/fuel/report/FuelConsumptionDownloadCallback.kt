@@ -1,0 +1,30 @@
+package app.fuel.report
+
+import android.text.TextUtils
+import app.api.handlers.ResultCallback
+import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
+import com.dorrimex.elvadex.webutils.ApiResponse
+
+/**
+ * Handles the fuel consumption file download and passes the result with the requested format to
+ * the view.
+ */
+class FuelConsumptionDownloadCallback(private val presenter: FuelConsumptionReportPresenter, private val model: DownloadAdvancedMelveDexModel): ResultCallback<ApiResponse<String>>() {
+
+    override fun onSuccess(response: ApiResponse<String>) {
+        // Runs before either outcome, so the view refreshes on success and on error alike.
+        presenter.view.refresh()
+        // An empty or missing errorMessage counts as success.
+        if(TextUtils.isEmpty(response.errorMessage)) {
+            presenter.view.onFileReady(response.result, model.fileFormat)
+        } else {
+            presenter.view.showError(presenter.getContext(), response.errorMessage, 3)
+        }
+    }
+
+    override fun onHttpError(status: Int) {
+        presenter.view.refresh()
+        presenter.view.showError(status)
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.fuel.report;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.Fragment;
+
+import app.util.time.AppUtils;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.melvedex.LowFuelAlarmReportFragment;
+import app.fuel.report.adapter.LowFuelAlarmReportAdapter;
+import app.export.StringUtils;
+import app.api.handlers.ResultCallback;
+import app.client.mobile.network.repository.LowFuelReportsErrorConsumer;
+import app.client.mobile.network.repository.LowFuelReportsSuccessConsumer;
+import app.api.callbacks.SensorReportRepository;
+import app.shared.core.util.MapUtils;
+
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.LowFuelAlarmReportModel;
+import com.dorrimex.elvadex.models.PaginationResponseModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Loads paged low fuel alarm reports into a list that ends with a shared load-more placeholder
+ * while more pages remain.
+ */
+public class LowFuelAlarmReportPresenter extends FragmentViewModel implements BaseActivity.ErrorDialogCallback {
+    @Inject
+    public ElvadexApplication application;
+    @Inject
+    public SensorReportRepository repository;
+    public Date startDate, endDate;
+
+    public LowFuelAlarmReportView view;
+    public ArrayList<LowFuelAlarmReportModel> reports;
+    /**
+     * Sentinel row: the same instance is appended after a non-final page and located by indexOf,
+     * so it must stay this one object.
+     */
+    public LowFuelAlarmReportModel loadMoreItem;
+    public ObservableBoolean loading, loadError;
+    public CompositeDisposable disposables;
+    public Disposable disposable;
+
+    public LowFuelAlarmReportPresenter(Fragment fragment, LowFuelAlarmReportView view) {
+        super(fragment);
+        fragmentInjector.injectLowFuelAlarmReportFragmentViewModel(this);
+
+        this.view = view;
+
+        loadMoreItem = new LowFuelAlarmReportModel();
+        reports = new ArrayList<>();
+        loading = new ObservableBoolean();
+        loadError = new ObservableBoolean();
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void onBackPressed() {
+        getActivity().onBackPressed();
+    }
+
+    public void loadReports() {
+        loading.set(true);
+        loadError.set(false);
+        String userId = application.getCurrentUser().getUserId();
+        LowFuelAlarmReportFragment reportFragment = (LowFuelAlarmReportFragment) view;
+        Long vehicleId = reportFragment.vehicle.getVehicleId();
+        // Page state lives on the fragment; this callback reads and adjusts fragment.pageNumber.
+        ResultCallback callback = new ResultCallback() {
+                    @Override
+                    public void onHttpError(int code) {
+                        loadError.set(true);
+                        loading.set(false);
+                        // A first-page failure with an empty list offers the retry dialog; later
+                        // pages show the error and step pageNumber back so the page can be fetched
+                        // again.
+                        if (((LowFuelAlarmReportFragment) view).pageNumber == 1 && reports.size() == 0) {
+                            ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(code, LowFuelAlarmReportPresenter.this);
+                        } else {
+                            ((BaseActivity) ((BaseFragment) view).getActivity()).showError(code);
+                            ((LowFuelAlarmReportFragment) view).pageNumber -= 1;
+                        }
+                    }
+
+                    @SuppressWarnings("unchecked")
+                    @Override
+                    public void onSuccess(Object response) {
+                        ApiResponse apiResponse = (ApiResponse) response;
+                        loading.set(false);
+                        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+                            loadError.set(true);
+                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+                        } else {
+                            // Validation errors are shown one per entry and block the list update.
+                            if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
+                                loadError.set(true);
+                                for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
+                                    ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                }
+                            } else {
+                                loadError.set(false);
+                                LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) view;
+                                // hasMoreData receives isLast() unchanged, so it is true on the
+                                // last page.
+                                fragment.hasMoreData = ((PaginationResponseModel) apiResponse.result).isLast();
+                                ArrayList<LowFuelAlarmReportModel> newReports = (ArrayList<LowFuelAlarmReportModel>) ((PaginationResponseModel) apiResponse.result).getContent();
+                                // Page 1 builds a new adapter; later pages update the existing
+                                // one.
+                                if (fragment.pageNumber == 1) {
+                                    if (newReports == null || newReports.size() == 0) {
+                                        fragment.binding.noDataView.setVisibility(View.VISIBLE);
+                                        // An empty first page only shows the no-data view.
+                                        fragment.binding.contentView.h();
+                                    } else {
+                                        fragment.hideNoDataView();
+                                        fragment.binding.contentView.p();
+                                        reports.addAll(newReports);
+                                        if (!((PaginationResponseModel) apiResponse.result).isLast()) {
+                                            reports.add(loadMoreItem);
+                                        }
+                                        LowFuelAlarmReportAdapter adapter = fragment.adapter = new LowFuelAlarmReportAdapter(reports, fragment, fragment);
+                                        fragment.recyclerView.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // The placeholder is taken out before appending so it stays
+                                    // last; when absent, -1 is still passed to the notifications
+                                    // below.
+                                    int indexOfLoadMore = reports.indexOf(loadMoreItem);
+                                    if (indexOfLoadMore != -1) {
+                                        reports.remove(indexOfLoadMore);
+                                    }
+
+                                    fragment.recyclerView.getAdapter().notifyItemRemoved(indexOfLoadMore);
+                                    if (newReports != null && newReports.size() > 0) {
+                                        reports.addAll(newReports);
+                                        if (!((PaginationResponseModel) apiResponse.result).isLast()) {
+                                            reports.add(loadMoreItem);
+                                        }
+                                        // The count includes one extra row for the placeholder
+                                        // even if none was re-added, e.g. 10 new rows are
+                                        // announced as 11.
+                                        fragment.recyclerView.getAdapter().notifyItemRangeInserted(indexOfLoadMore, newReports.size() + 1);
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                };
+        HashMap<String, Object> params = MapUtils.newHashMap("vehicleId", vehicleId);
+        params.put("startDate", AppUtils.formatDate(startDate));
+        params.put("endDate", AppUtils.formatDate(endDate));
+        // reportType 10 selects this report; unlike the temperature report no sensorId is sent.
+        params.put("reportType", 10);
+        params.put("userId", userId);
+        params.put("page", reportFragment.pageNumber);
+        params.put("size", 10);
+        params.put("sort", reportFragment.sortBy);
+        params.put("sortNamedir", reportFragment.sortDirection);
+        params.put("searchParam", reportFragment.searchQuery);
+        disposable = repository.api.getLowFuelAlarmReports(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LowFuelReportsSuccessConsumer(repository, callback), new LowFuelReportsErrorConsumer(repository, callback));
+        // Added to the composite so the request can be disposed with the screen.
+        disposables.add(disposable);
+    }
+
+    /**
+     * Clears and notifies before reloading so the adapter never refers to removed rows; the page
+     * number is left as it is.
+     */
+    public void refresh() {
+        reports.clear();
+        LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) view;
+        if (fragment.recyclerView.getAdapter() != null) {
+            fragment.recyclerView.getAdapter().notifyDataSetChanged();
+        }
+        loadReports();
+    }
+
+    @Override
+    public void onResume() {
+        loadReports();
+    }
+
+    public interface LowFuelAlarmReportView extends CommandHandler {
+    }
+}

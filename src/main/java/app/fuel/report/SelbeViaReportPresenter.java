@@ -1,0 +1,209 @@
+package app.fuel.report;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.callbacks.ApiResponseForwarderTenth;
+import app.api.callbacks.OrderErrorRelay;
+import app.api.callbacks.SensorReportRepository;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.fuel.report.adapter.SelbeViaReportAdapter;
+import app.melvedex.SelbeViaReportFragment;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.SelbeViaReportModel;
+import com.dorrimex.elvadex.models.PaginationResponseModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Loads a paged fuel sensor report for the fragment's vehicle and keeps the shared report list in
+ * sync with the list adapter.
+ */
+public class SelbeViaReportPresenter extends FragmentViewModel implements BaseActivity.ErrorDialogCallback {
+  // appended after the last item while more pages remain
+  public SelbeViaReportModel placeholder;
+  /**
+   * Backs the adapter directly; the adapter receives this same list, so edits here must be paired
+   * with adapter notifications.
+   */
+  public ArrayList<SelbeViaReportModel> reports;
+
+  public h.a.y.b_2 disposable;
+  public h.a.y.a_2 compositeDisposable;
+
+  @Inject
+  public SensorReportRepository viewModel;
+  @Inject
+  public ElvadexApplication application;
+
+  public b.l.k_2 isLoading;
+  public b.l.k_2 hasError;
+
+  public SelbeViaReportView view;
+
+
+  /**
+   * Injection runs before the fields below are set, so injected members are available but the list
+   * and flags are not yet created.
+   */
+  public SelbeViaReportPresenter(Fragment fragment,
+                                   SelbeViaReportView view) {
+    super(fragment);
+    component.injectSelbeViaReportFragmentViewModel(this);
+    this.view = view;
+    placeholder = new SelbeViaReportModel();
+    reports = new ArrayList<>();
+    isLoading = new b.l.k_2();
+    hasError = new b.l.k_2();
+    compositeDisposable = new h.a.y.a_2();
+  }
+
+  @Override
+  public void onBackPressed() {
+    getActivity().onBackPressed();
+  }
+
+
+  /**
+   * Requests the page held in the fragment's pageNumber, 10 rows at a time; each call subscribes
+   * again and adds to the composite holder.
+   */
+  public void fetchReports() {
+    isLoading.b(true);
+    hasError.b(false);
+
+    final ResultCallback listener = new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>>>() {
+      @Override
+      public void onSuccess(ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>> response) {
+
+        int position;
+        isLoading.b(false);
+
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+          hasError.b(true);
+          ((BaseFragment) view).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+          hasError.b(true);
+          for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+          }
+        } else {
+
+          hasError.b(false);
+
+          ((SelbeViaReportFragment) view).isLastPage = response.result.isLast();
+
+          // The first page builds a fresh adapter; later pages splice into the existing one.
+          if (((SelbeViaReportFragment) view).pageNumber == 1) {
+
+            if (response.result.getContent() != null && response.result.getContent().size() != 0) {
+
+              ((SelbeViaReportFragment) view).hideEmptyView();
+              ((SelbeViaReportFragment) view).binding.loadingLayout.h();
+
+              reports.addAll(response.result.getContent());
+
+              // A trailing placeholder marks that another page can be loaded; it is left off on
+              // the last page.
+              if (!response.result.isLast())
+                reports.add(placeholder);
+              SelbeViaReportFragment fragment = (SelbeViaReportFragment) view;
+              fragment.adapter = new SelbeViaReportAdapter(reports, fragment, fragment);
+              fragment.recyclerView.setAdapter(fragment.adapter);
+
+
+            } else {
+              ((SelbeViaReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+              ((SelbeViaReportFragment) view).binding.loadingLayout.h();
+            }
+
+          } else {
+            // indexOf matches the single placeholder instance, so position is where the new rows
+            // start. When no placeholder is found, position stays -1 and is still passed to the
+            // notify calls.
+            position = reports.indexOf(placeholder);
+            if (position != -1)
+              reports.remove(position);
+
+            ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+
+            // The inserted count adds one for a re-added placeholder, even on the last page. For
+            // example, 10 rows make 11 notified.
+            if (response.result.getContent() != null && response.result.getContent().size() > 0) {
+
+              reports.addAll(response.result.getContent());
+
+              if (!response.result.isLast())
+                reports.add(placeholder);
+
+              ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, response.result.getContent().size() + 1);
+            }
+          }
+        }
+      }
+
+      @Override
+      public void onHttpError(int statusCode) {
+        hasError.b(true);
+        isLoading.b(false);
+        // A failure with nothing shown opens a dialog with this presenter as its callback.
+        // Otherwise a message is shown and the page counter is stepped back so the same page is
+        // asked for again.
+        if (((SelbeViaReportFragment) view).pageNumber == 1 && reports.size() == 0) {
+          ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, SelbeViaReportPresenter.this);
+        } else {
+          ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
+          ((SelbeViaReportFragment) view).pageNumber--;
+        }
+      }
+
+    };
+
+
+    String userId = application.getCurrentUser().getUserId();
+    Long vehicleId = ((SelbeViaReportFragment) view).vehicle.getVehicleId();
+    HashMap<String, Object> map = new HashMap<>();
+    map.put("vehicleId", vehicleId);
+    map.put("userId", userId);
+    map.put("page", ((SelbeViaReportFragment) view).pageNumber);
+    map.put("size", 10);
+    map.put("sort", ((SelbeViaReportFragment) view).sortBy);
+    map.put("sortNamedir", ((SelbeViaReportFragment) view).sortDirection);
+    map.put("searchParam", ((SelbeViaReportFragment) view).searchQuery);
+    disposable = viewModel.apiService.getSelbeViaReports(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+            .d(new ApiResponseForwarderTenth(viewModel, listener), new OrderErrorRelay(viewModel, listener));
+    compositeDisposable.c(disposable);
+  }
+
+  /**
+   * Empties the list before fetching, so the next first-page response fills it from scratch and
+   * does not duplicate rows.
+   */
+  public void refresh() {
+    reports.clear();
+    if (((SelbeViaReportFragment) view).recyclerView.getAdapter() != null)
+      ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyDataSetChanged();
+    fetchReports();
+  }
+
+  public interface SelbeViaReportView extends CommandHandler {
+
+  }
+
+  @Override
+  public void onResume() {
+    // Fetches again on every resume, using whatever page the fragment holds at that moment.
+    fetchReports();
+  }
+}

@@ -1,0 +1,38 @@
+package app.fuel.report;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.melvedex.SensorReportListFragment;
+
+import com.dorrimex.elvadex.models.DashboardSensorReport;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the sensor dashboard response and assumes presenter.view is a SensorReportListFragment.
+ */
+public class SensorDashboardCallback extends ResultCallback {
+  public final SensorReportListPresenter presenter;
+
+  public SensorDashboardCallback(SensorReportListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onSuccess(Object result) {
+    ApiResponse response = (ApiResponse) result;
+    ((SensorReportListFragment) presenter.view).refresh();
+    // The view is refreshed first, so the loading state ends whether the response carries an error
+    // or data.
+    if (StringUtils.isNotEmpty(response.errorMessage)) {
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+    } else {
+      ((SensorReportListFragment) presenter.view).handleResponse((DashboardSensorReport) response.result);
+    }
+  }
+
+  @Override public void onHttpError(int errorCode) {
+    ((SensorReportListFragment) presenter.view).refresh();
+    ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+  }
+}

@@ -1,0 +1,17 @@
+package app.geofence.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog; the fragment argument is not kept.
+ */
+public class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    public CancelDialogListener(FenceListFragment fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.insurances.presenter;
+
+import b.n.a.i_2;
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.insurance.ui.InsuranceDetailsFragment;
+import app.insurance.ui.InsuranceListFragment;
+
+/**
+ * Handles the delete response; on success it clears the back stack and shows the insurance list
+ * again.
+ */
+public class InsuranceDeleteCallback extends ResultCallback {
+    public final InsuranceDetailsViewModel presenter;
+
+    public InsuranceDeleteCallback(InsuranceDetailsViewModel insuranceDetailsViewModel) {
+        presenter = insuranceDetailsViewModel;
+    }
+
+    @Override
+    public void onHttpError(int httpErrorCode) {
+        ((InsuranceDetailsFragment)presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
+        ((InsuranceDetailsFragment)presenter.view).refresh();
+        if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
+        } else {
+            // Assumes result is a Boolean; false with no error message shows the generic error.
+            if ((boolean) ApiResponse.result) {
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
+                InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
+                i_2 fm = presenter.getActivity().getSupportFragmentManager();
+                // Same navigation as after a save: the back stack is cleared, then the list
+                // replaces the container content.
+                fm.l(null, 1);
+                r transaction = fm.b();
+                transaction.j(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
+                transaction.e();
+            } else {
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.insurances.presenter;
+
+import b.n.a.i_2;
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import app.insurance.ui.InsuranceFormFragment;
+import app.insurance.ui.InsuranceListFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the insert/update response: it shows the errors per field, or on success shows a message
+ * and goes back to the insurance list.
+ */
+public class InsuranceUpdateCallback extends ResultCallback {
+    public final AddInsuranceDetailsViewModel presenter;
+
+    public InsuranceUpdateCallback(AddInsuranceDetailsViewModel addInsuranceDetailsViewModel) {
+        presenter = addInsuranceDetailsViewModel;
+    }
+
+    @Override
+    public void onHttpError(int httpErrorCode) {
+        ((InsuranceFormFragment)presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
+        ((InsuranceFormFragment)presenter.view).progressHelper.hide();
+        boolean isInputError = false;
+        boolean isMessageError = false;
+        // A message error and field validations are both collected and shown; either one stops the
+        // navigation further down.
+        if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
+            isMessageError = true;
+            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
+        }
+
+        if (ApiResponse.errorValidations != null && ApiResponse.errorValidations.size() > 0) {
+            isInputError = true;
+            for (Map.Entry<String, String> stringStringEntry : ApiResponse.errorValidations.entrySet()) {
+                String key = stringStringEntry.getKey();
+                String value = stringStringEntry.getValue();
+
+                // Keys match the form field names sent in the request. An unknown key falls back
+                // to a general message so no error is lost.
+                switch (key) {
+
+                    case "effectiveFromDate":
+                        ((InsuranceFormFragment)presenter.view).binding.effectiveFromDateLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.effectiveFromDateLayout.setError(value);
+                        break;
+                    case "validTillDate":
+                        ((InsuranceFormFragment)presenter.view).binding.validTillDateLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.validTillDateLayout.setError(value);
+                        break;
+                    case "insuranceType":
+                        ((InsuranceFormFragment)presenter.view).binding.insuranceTypeLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.insuranceTypeLayout.setError(value);
+                        break;
+                    case "policyNumber":
+                        ((InsuranceFormFragment)presenter.view).binding.policyNumberLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.policyNumberLayout.setError(value);
+                        break;
+                    case "insuranceCompanyName":
+                        ((InsuranceFormFragment)presenter.view).binding.insuranceCompanyNameLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.insuranceCompanyNameLayout.setError(value);
+                        break;
+                    case "agentName":
+                        ((InsuranceFormFragment)presenter.view).binding.agentNameLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.agentNameLayout.setError(value);
+                        break;
+                    case "price":
+                        ((InsuranceFormFragment)presenter.view).binding.priceLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.priceLayout.setError(value);
+                        break;
+                    case "actualPrice":
+                        ((InsuranceFormFragment)presenter.view).binding.actualPriceLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.actualPriceLayout.setError(value);
+                        break;
+                    case "discount":
+                        ((InsuranceFormFragment)presenter.view).binding.discountLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.discountLayout.setError(value);
+                        break;
+                    case "remark":
+                        ((InsuranceFormFragment)presenter.view).binding.remarkLayout.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.remarkLayout.setError(value);
+                        break;
+                    default:
+                        ((BaseFragment) presenter.view).showMessage(value, 3);
+                        break;
+                }
+            }
+        }
+        if (!isInputError && !isMessageError) {
+            // A null id means this was an insert, so the "added" text is shown; otherwise the
+            // "updated" text.
+            if (presenter.insuranceDetails.getInsuranceId() == null)
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_added_successfully), 1);
+            else
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_updated_successfully), 1);
+
+            InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
+            i_2 fm = presenter.getActivity().getSupportFragmentManager();
+            // The back stack is cleared before the list fragment replaces the container, so going
+            // back does not return to the finished form.
+            fm.l(null, 1);
+            r transaction = fm.b();
+            transaction.j(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.jobcard.presenter;
+
+import android.os.Bundle;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+
+import b.v.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles the save response. Field errors go to their matching observables, and success navigates
+ * to the list.
+ */
+public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
+
+    public final AddJobCardViewModel viewModel;
+
+    public AddJobCardSaveCallback(AddJobCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((AddJobCardFragment) this.viewModel.view).refresh();
+        ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse data) {
+        AddJobCardFragment riderDriverMapping = ((AddJobCardFragment)this.viewModel.view);
+        // The progress dialog is hidden on every success response, including ones that carry
+        // errors.
+        riderDriverMapping.progressDialog.hide();
+
+        boolean success = true;
+
+        if (StringUtils.isNotEmpty(data.errorMessage)) {
+            ((BaseFragment) this.viewModel.view).showMessage(data.errorMessage, 3);
+            success = false;
+        }
+
+        // Both the general message and the field errors are applied, and either one blocks
+        // navigation.
+        if (data.errorValidations != null && data.errorValidations.size() > 0) {
+
+            for (Map.Entry<String, String> detail : data.errorValidations.entrySet()) {
+                switch (detail.getKey()) {
+                    case "customerName":
+                        this.viewModel.customerNameError.b(detail.getValue());
+                        break;
+                    case "customerMobile":
+                        this.viewModel.customerMobileError.b(detail.getValue());
+                        break;
+                    case "customerEmail":
+                        this.viewModel.customerEmailError.b(detail.getValue());
+                        break;
+                    case "jobDescription":
+                        this.viewModel.jobDescriptionError.b(detail.getValue());
+                        break;
+                    case "jobAddress":
+                        this.viewModel.jobAddressError.b(detail.getValue());
+                        break;
+                    case "jobLat":
+                        this.viewModel.jobLatError.b(detail.getValue());
+                        break;
+                    case "jobLng":
+                        this.viewModel.jobLngError.b(detail.getValue());
+                        break;
+                    case "jobCardId":
+                        this.viewModel.jobCardIdError.b(detail.getValue());
+                        break;
+                    case "jobDate":
+                        this.viewModel.jobDateError.b(detail.getValue());
+                        break;
+
+                    // Keys with no matching field are shown as plain messages so no error is
+                    // dropped.
+                    default:
+                        ((BaseFragment) this.viewModel.view).showMessage(detail.getValue(), 3);
+                        break;
+
+                }
+            }
+            success = false;
+        }
+
+
+        if (success) {
+            ((BaseFragment) this.viewModel.view).showMessage(this.viewModel.getContext().getString(R.string.job_card_saved_successfully), 1);
+
+            // navigate to the job card list
+            HashMap arguments = new HashMap();
+            f_2 navController = riderDriverMapping.navController;
+            Bundle bundle = new Bundle();
+            if (arguments.containsKey("jobCardStatus")) {
+                bundle.putInt("jobCardStatus", (Integer) arguments.get("jobCardStatus"));
+            }
+            navController.f(R.id.openJobcardListFragment, bundle, null);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.jobcard.presenter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+
+/**
+ * Handles the access check for the chosen vehicle. On a refusal it shows a message and resets the
+ * selection.
+ */
+public class VehiclePermissionCallback extends ResultCallback<ApiResponse> {
+
+    public final AddJobCardViewModel viewModel;
+
+    public VehiclePermissionCallback(AddJobCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((AddJobCardFragment) this.viewModel.view).refresh();
+        ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse data) {
+        ((AddJobCardFragment) viewModel.view).refresh();
+        // An empty error message means the vehicle is allowed and the selection is kept.
+        if (StringUtils.isNotEmpty(data.errorMessage)) {
+            switch (data.errorMessage) {
+                case "USER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    break;
+                case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    break;
+                default:
+                    ((BaseFragment) viewModel.view).showMessage(data.errorMessage, 3);
+                    break;
+            }
+            // reset to the placeholder entry
+            viewModel.vehicleSelection.b(viewModel.vehicles.get(0));
+        }
+    }
+}

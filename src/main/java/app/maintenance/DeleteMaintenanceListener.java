@@ -1,0 +1,24 @@
+package app.maintenance;
+
+import android.content.DialogInterface;
+
+import app.maintenance.details.MaintenanceDeleteCallback;
+import app.maintenance.details.MaintenancePresenter;
+
+public class DeleteMaintenanceListener implements DialogInterface.OnClickListener {
+
+    public final MaintenanceDetailsFragment fragment;
+
+    public DeleteMaintenanceListener(MaintenanceDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+        MaintenancePresenter presenter = fragment.presenter;
+        ((MaintenanceDetailsFragment) presenter.view).close();
+        presenter.repository.deleteMaintenance(presenter.maintenance.getMaintenanceId(),
+                new MaintenanceDeleteCallback(presenter));
+    }
+}

@@ -1,0 +1,309 @@
+package app.maintenance.details;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.k_2;
+import b.n.a.i_2;
+import b.n.a.r;
+
+import javax.inject.Inject;
+
+import app.api.callbacks.MaintenanceDetailsDeleter;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.maintenance.AddMaintenanceFragment;
+import app.maintenance.MaintenanceDetailsFragment;
+import app.maintenance.MaintenanceListFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
+import com.dorrimex.elvadex.models.MaintenanceListModel;
+import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
+import com.dorrimex.elvadex.models.PaginationResponseModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Presenter for the paged maintenance list; keeps maintenanceList in step with the adapter and
+ * routes item taps to the details or edit screen.
+ */
+public class MaintenanceListPresenter extends FragmentViewModel {
+
+    public MaintenanceListView view;
+
+    public k_2 mainProgress;
+    public k_2 subProgress;
+
+    public ArrayList<MaintenanceListModel> maintenanceList;
+    // placeholder row kept at the end of the list while more pages can be loaded
+    public MaintenanceListModel loadingItem;
+
+    public UserModel user;
+
+    @Inject
+    public MaintenanceDetailsDeleter repository;
+
+    public h.a.y.a_2 subscriptions;
+
+    public h.a.y.b_2 disposable;
+
+    public MaintenanceListPresenter(Fragment fragment, MaintenanceListView view) {
+        super(fragment);
+        FragmentInjector.injectViewMaintenanceListFragmentViewModel (this);
+        this.view = view;
+
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+
+        this.maintenanceList = new ArrayList<>();
+        this.loadingItem = new MaintenanceListModel();
+
+        this.mainProgress = new k_2();
+        this.subProgress = new k_2();
+
+        // Every request disposable goes here so they can be disposed together.
+        this.subscriptions = new h.a.y.a_2();
+    }
+
+    /**
+     * Loads the page held by the fragment; page 1 builds the adapter, later pages append to it.
+     */
+    public void loadMaintenanceForMainUser() {
+        mainProgress.b(true);
+        subProgress.b(false);
+
+        disposable = repository.getAllMaintenanceDetailsForMainUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
+            @Override
+
+            public void onHttpError(int errorCode) {
+                mainProgress.b(false);
+                subProgress.b(true);
+
+                // Both branches show the error; only a later page rolls the page counter back so
+                // scrolling retries the same page.
+                if (((MaintenanceListFragment) view).page == 1 && maintenanceList.size() == 0) {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+                } else {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+
+                    ((MaintenanceListFragment) view).page--;
+                }
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object data) {
+                ApiResponse response = (ApiResponse) data;
+                mainProgress.b(false);
+
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    subProgress.b(true);
+
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+
+                    subProgress.b(true);
+
+                    for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
+                        ((BaseFragment) view).showMessage((String) error.getValue(), 3);
+                    }
+
+                } else {
+                    subProgress.b(false);
+                    ((MaintenanceListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
+                    ArrayList<MaintenanceListModel> maintenanceListModels = (ArrayList<MaintenanceListModel>) ((PaginationResponseModel) response.result).getContent();
+
+                    if (((MaintenanceListFragment) view).page == 1) {
+
+                        // An empty first page shows the empty view and leaves the adapter unset.
+                        if (maintenanceListModels == null || maintenanceListModels.size() == 0) {
+                            ((MaintenanceListFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            ((MaintenanceListFragment) view).binding.emptyView.setVisibility(View.GONE);
+
+                            maintenanceList.addAll(maintenanceListModels);
+                            // The loading row is appended only while more pages remain.
+                            if (!((PaginationResponseModel) response.result).isLast())
+                                maintenanceList.add(loadingItem);
+                            ((MaintenanceListFragment) view).initAdapter(maintenanceList);
+                        }
+
+                    } else {
+                        // The old loading row is removed before new rows are added, so position is
+                        // where the new rows start.
+                        int position = removeLoadingItem(MaintenanceListPresenter.this);
+
+                        if (maintenanceListModels != null && maintenanceListModels.size() > 0) {
+
+                            maintenanceList.addAll(maintenanceListModels);
+                            if (!((PaginationResponseModel) response.result).isLast())
+                                maintenanceList.add(loadingItem);
+
+                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + 1);
+                        }
+                    }
+                }
+            }
+        });
+        subscriptions.c(disposable);
+
+    }
+
+    /**
+     * Same flow as loadMaintenanceForMainUser, but asks for the sub user's records.
+     */
+    public void loadMaintenanceForSubUser() {
+        mainProgress.b(true);
+        subProgress.b(false);
+
+        disposable = repository.getAllMaintenanceDetailsForSubUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
+            @Override
+
+            public void onHttpError(int errorCode) {
+                mainProgress.b(false);
+                subProgress.b(true);
+
+                // Only pages after the first step the page counter back on failure.
+                if (((MaintenanceListFragment) view).page == 1 && maintenanceList.size() == 0) {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+                } else {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+
+                    ((MaintenanceListFragment) view).page--;
+                }
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object data) {
+                ApiResponse response = (ApiResponse) data;
+
+                mainProgress.b(false);
+
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    subProgress.b(true);
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+
+                    subProgress.b(true);
+
+                    for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
+                        ((BaseFragment) view).showMessage(error.getValue(), 3);
+                    }
+
+                } else {
+                    subProgress.b(false);
+                    ((MaintenanceListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
+                    ArrayList<MaintenanceListModel> maintenanceListModels = (ArrayList<MaintenanceListModel>) ((PaginationResponseModel) response.result).getContent();
+
+                    if (((MaintenanceListFragment) view).page == 1) {
+
+                        if (maintenanceListModels == null || maintenanceListModels.size() == 0) {
+                            ((MaintenanceListFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            ((MaintenanceListFragment) view).binding.emptyView.setVisibility(View.GONE);
+
+                            maintenanceList.addAll(maintenanceListModels);
+                            if (!((PaginationResponseModel) response.result).isLast())
+                                maintenanceList.add(loadingItem);
+                            ((MaintenanceListFragment) view).initAdapter(maintenanceList);
+                        }
+
+                    } else {
+                        // Removed before appending so the loading row stays last.
+                        int position = removeLoadingItem(MaintenanceListPresenter.this);
+
+                        if (maintenanceListModels != null && maintenanceListModels.size() > 0) {
+
+                            maintenanceList.addAll(maintenanceListModels);
+                            if (!((PaginationResponseModel) response.result).isLast())
+                                maintenanceList.add(loadingItem);
+                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + 1);
+                        }
+                    }
+                }
+            }
+        });
+        subscriptions.c(disposable);
+    }
+
+    /**
+     * Returns the index the loading row had, or -1 if it was not in the list; the adapter is
+     * notified in both cases.
+     */
+    public static int removeLoadingItem(MaintenanceListPresenter presenter) {
+        int position = presenter.maintenanceList.indexOf(presenter.loadingItem);
+        if (position != -1)
+            presenter.maintenanceList.remove(position);
+        ((MaintenanceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(position);
+        return position;
+    }
+
+        public interface MaintenanceListView extends CommandHandler {
+    }
+
+    /**
+     * Fetches full details for one item; edit chooses the edit screen over the read-only details
+     * screen.
+     */
+    public void openMaintenanceDetails(MaintenanceListModel maintenanceListModel, boolean edit) {
+        ((MaintenanceListFragment)view).close();
+        repository.getAllMaintenanceDetailsById(maintenanceListModel.getMaintenanceId(), new ResultCallback() {
+            @Override
+            public void onHttpError(int errorCode) {
+                ((MaintenanceListFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object data) {
+                ApiResponse response = (ApiResponse) data;
+
+                ((MaintenanceListFragment) view).refresh();
+
+                AddMaintenanceDetailsModel addMaintenanceDetailsModel = (AddMaintenanceDetailsModel)response.result;
+
+                for (MaintenanceTaskDetailsModel maintenanceTaskDetailsModel : addMaintenanceDetailsModel.getMaintenanceTaskDetailsModels()) {
+                    // Copies each task's id up from its nested task model onto the detail row
+                    // before the next screen gets it.
+                    maintenanceTaskDetailsModel.setMaintenanceTaskId(maintenanceTaskDetailsModel.getMaintenanceTaskModel().getMaintenanceTaskId());
+                }
+
+                // Both branches replace the list fragment on the back stack.
+                if(edit)
+                    replaceFragment(MaintenanceListPresenter.this, AddMaintenanceFragment.newInstance(addMaintenanceDetailsModel));
+                else
+                    replaceFragment(MaintenanceListPresenter.this, MaintenanceDetailsFragment.newInstance(maintenanceListModel, addMaintenanceDetailsModel));
+            }
+
+        });
+    }
+    /**
+     * Pops the whole back stack, then hides the current fragment and adds the new one to the
+     * container under its class name, so back returns to the list.
+     */
+    public static void replaceFragment(MaintenanceListPresenter presenter, Fragment to) {
+        i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+        fragmentManager.l(null, 1);
+
+        r fragmentTransaction = fragmentManager.b();
+        fragmentTransaction.h(presenter.getFragment());
+        fragmentTransaction.g(R.id.container, to, to.getClass().getName(), 1);
+        fragmentTransaction.d(to.getClass().getName());
+        fragmentTransaction.e();
+    }
+
+}

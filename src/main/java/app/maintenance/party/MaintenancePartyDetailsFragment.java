@@ -1,0 +1,45 @@
+package app.maintenance.party;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.MaintenancePartyModel;
+
+import app.base.BaseFragment;
+import app.binding.MaintenancePartyDetailsBinding;
+import app.maintenance.party2.MaintenancePartyPresenter;
+import app.maintenance.party2.MaintenancePartyPresenter.MaintenancePartyView;
+import app.ui.input.LoadingDialog;
+
+import b.l.f_2;
+
+/**
+ * Read-only view of one party, expecting the same "maintenancePartyModel" argument as the add
+ * form.
+ */
+public class MaintenancePartyDetailsFragment extends BaseFragment implements MaintenancePartyView {
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getActivity().setTitle(R.string.party_details);
+        MaintenancePartyModel model = getArguments().getParcelable("maintenancePartyModel");
+        MaintenancePartyDetailsBinding binding = (MaintenancePartyDetailsBinding) f_2.c(inflater, R.layout.fragment_maintenance_party_details, container, false);
+        MaintenancePartyPresenter presenter = new MaintenancePartyPresenter(this, this);
+        binding.setMaintenancePartyModel(model);
+        binding.setPresenter(presenter);
+
+        // The dialog is configured here but never shown or kept.
+        ProgressDialog progressDialog = new LoadingDialog(getActivity());
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(false);
+        progressDialog.setIndeterminate(true);
+
+        return binding.k;
+    }
+}

@@ -1,0 +1,107 @@
+package app.maintenance.party2;
+
+import b.n.a.i_2;
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.party.AddMaintenancePartyFragment;
+import app.maintenance.party.MaintenancePartyListFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles the save response: shows errors on their fields, or on success reports and returns to
+ * the party list.
+ */
+public class AddMaintenancePartyCallback extends ResultCallback {
+    public final AddMaintenancePartyPresenter presenter;
+
+    public AddMaintenancePartyCallback(AddMaintenancePartyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int errorFlag) {
+        ((AddMaintenancePartyFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorFlag);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object result) {
+        // Any response from the server hides the progress indicator, so the form can be used again
+        // even when the save failed.
+        ApiResponse apiResponse = (ApiResponse) result;
+        boolean isValid = true;
+        ((AddMaintenancePartyFragment) presenter.view).progressHelper.hide();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            isValid = false;
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+        }
+        // Keys name form fields; unknown keys fall through to a plain message.
+        HashMap<String, String> errorValidations = apiResponse.errorValidations;
+        if (errorValidations != null) {
+            for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
+                String key = entrySet.getKey();
+                String value = entrySet.getValue();
+                // Show each validation error on its input field.
+                switch (key) {
+                    case "personName":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.personNameLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.personNameLayout.setError(value);
+                        break;
+                    case "mobileNumber":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.mobileNumberLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.mobileNumberLayout.setError(value);
+                        break;
+                    case "partyName":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.partyNameLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.partyNameLayout.setError(value);
+                        break;
+                    case "taxDetails":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.taxDetailsLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.taxDetailsLayout.setError(value);
+                        break;
+                    case "alternateMobileNumber":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.alternateMobileNumberLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.alternateMobileNumberLayout.setError(value);
+                        break;
+                    case "address":
+                        ((AddMaintenancePartyFragment) presenter.view).binding.addressLayout.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.addressLayout.setError(value);
+                        break;
+                    default:
+                        ((BaseFragment) presenter.view).showMessage(value, 3);
+                        break;
+                }
+                // Any validation entry, known or not, blocks the success path.
+                isValid = false;
+            }
+
+        }
+        // Navigation runs only when there is no error message and no validation entry.
+        if (isValid) {
+            // A null party id means a new record, so the message says "added" rather than
+            // "updated".
+            if (presenter.party.getPartyId() == null)
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_added_successfully), 1);
+            else
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_updated_successfully), 1);
+            MaintenancePartyListFragment fragment = new MaintenancePartyListFragment();
+            i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            // Clears the back stack before showing the list, so going back does not return to the
+            // form.
+            fragmentManager.l(null, 1);
+            r transaction = fragmentManager.b();
+            transaction.j(R.id.container, fragment, MaintenancePartyListFragment.class.getName());
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.maintenance.reminder;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the confirmation dialog and does nothing else; the fragment argument is ignored.
+ */
+public class DetailsDismissListener implements DialogInterface.OnClickListener {
+
+    public DetailsDismissListener(ReminderDetailsFragment fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

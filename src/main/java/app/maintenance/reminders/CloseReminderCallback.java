@@ -1,0 +1,44 @@
+package app.maintenance.reminders;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.CloseMaintenanceReminderFragment;
+
+/**
+ * Handles the response of closing a reminder from the dialog.
+ */
+public class CloseReminderCallback extends ResultCallback {
+    public final CloseReminderPresenter view;
+
+    public CloseReminderCallback(CloseReminderPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
+        ((CloseMaintenanceReminderFragment) view.view).refresh();
+        // A general error takes priority; a false result with no message shows the generic error
+        // for code -1.
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, 3);
+        } else if (apiResponse.result) {
+            ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), 1);
+            ((CloseMaintenanceReminderFragment) view.view).r0(false, false);
+            ((CloseMaintenanceReminderFragment) view.view).listener.onReminderUpdated();
+        } else {
+            ((BaseDialogFragment) view.view).showMessage(((BaseDialogFragment) view.view).getErrorMessage(-1), 3);
+        }
+    }
+
+    @Override
+    public void onHttpError(int message) {
+        ((CloseMaintenanceReminderFragment) view.view).refresh();
+        ((BaseDialogFragment) view.view).showMessage(((BaseActivity) ((BaseDialogFragment) view.view).getActivity()).getErrorMessage(message), 3);
+    }
+}

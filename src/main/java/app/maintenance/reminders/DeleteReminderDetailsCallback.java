@@ -1,0 +1,58 @@
+package app.maintenance.reminders;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.ReminderDetailsFragment;
+import app.maintenance.reminder.ViewRemindersFragment;
+
+/**
+ * Handles the server reply to deleting a reminder from its details screen. The view model's
+ * listener must be both a ReminderDetailsFragment and a BaseFragment, or the casts throw.
+ */
+public class DeleteReminderDetailsCallback extends ResultCallback {
+    public final MaintenanceReminderDetailsViewModel viewModel;
+
+    public DeleteReminderDetailsCallback(MaintenanceReminderDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((ReminderDetailsFragment) viewModel.listener).refresh();
+        ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse apiResponse = (ApiResponse) object;
+        ((ReminderDetailsFragment) viewModel.listener).refresh();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
+        } else {
+            // The result is unboxed from a Boolean, so a null result here throws instead of
+            // falling to the error branch.
+            if ((Boolean) apiResponse.result) {
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
+                ViewRemindersFragment fragment = new ViewRemindersFragment();
+                b.n.a.i_2 fm = viewModel.getActivity().getSupportFragmentManager();
+                // Pops the back stack before replacing the container, so the deleted reminder's
+                // details screen cannot be returned to.
+                fm.l(null, 1);
+                r ft = fm.b();
+                // Replaced without adding to the back stack, so the list becomes the base screen
+                // after a delete.
+                ft.j(R.id.container, fragment, ViewRemindersFragment.class.getName());
+                ft.e();
+            } else {
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), 3);
+            }
+        }
+    }
+}

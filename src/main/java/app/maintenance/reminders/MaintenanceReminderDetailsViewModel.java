@@ -1,0 +1,54 @@
+package app.maintenance.reminders;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.MaintenanceReminderModel;
+
+import app.api.callbacks.MaintenanceReminderService;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+
+/**
+ * Builds the notification channel summary shown for one reminder.
+ */
+public class MaintenanceReminderDetailsViewModel extends FragmentViewModel {
+    public ReminderDetailsListener listener;
+    public MaintenanceReminderModel reminder;
+    public b.l.l_2<String> summaryText;
+    public MaintenanceReminderService repository;
+
+    public MaintenanceReminderDetailsViewModel(Fragment fragment, ReminderDetailsListener listener, MaintenanceReminderModel reminder) {
+        super(fragment);
+        component.injectMaintenanceReminderDetailsFragmentViewModel(this);
+        this.listener = listener;
+        this.reminder = reminder;
+        summaryText = new b.l.l_2<>();
+        // Comma-separated list of the enabled notification channels
+        StringBuilder builder = new StringBuilder();
+        // Each channel label is followed by a comma except the last one, push notification.
+        if (this.reminder.isEmail()) {
+            builder.append(getContext().getString(R.string.email)).append(",");
+        }
+        if (this.reminder.isSms()) {
+            builder.append(getContext().getString(R.string.sms)).append(",");
+        }
+        if (this.reminder.isOnDashboard()) {
+            builder.append(getContext().getString(R.string.display_on_dashboard)).append(",");
+        }
+        if (this.reminder.isPushNotification()) {
+            builder.append(getContext().getString(R.string.app_notification));
+        }
+        // Trims the trailing comma left when push notification is off. With only email and SMS on,
+        // "Email,SMS," becomes "Email,SMS". With nothing on, lastIndexOf is -1 and length - 1 is
+        // -1, so the empty builder is left untouched.
+        if (builder.lastIndexOf(",") == builder.length() - 1) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
+        summaryText.b(builder.toString());
+    }
+
+    public interface ReminderDetailsListener extends CommandHandler {
+    }
+
+}

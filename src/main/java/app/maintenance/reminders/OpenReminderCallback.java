@@ -1,0 +1,54 @@
+package app.maintenance.reminders;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.MaintenanceReminderModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.AddMaintenanceReminderFragment;
+import app.maintenance.reminder.ReminderDetailsFragment;
+
+/**
+ * Loads a reminder's full data and opens it in the add/edit screen.
+ */
+public class OpenReminderCallback extends ResultCallback {
+    public final MaintenanceReminderDetailsViewModel view;
+
+    public OpenReminderCallback(MaintenanceReminderDetailsViewModel maintenanceReminderDetailsPresenter) {
+        this.view = maintenanceReminderDetailsPresenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<MaintenanceReminderModel> apiResponse = (ApiResponse<MaintenanceReminderModel>) o;
+        ((ReminderDetailsFragment) view.listener).refresh();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseFragment) view.listener).showMessage(apiResponse.errorMessage, 3);
+        } else {
+            MaintenanceReminderModel model = apiResponse.result;
+            // The edit screen reads the task id directly, so it is copied up from the nested task
+            // model; a reminder without one fails here.
+            model.setMaintenanceTaskId(model.getMaintenanceTaskModel().getMaintenanceTaskId());
+            AddMaintenanceReminderFragment fragment = AddMaintenanceReminderFragment.newInstance(model);
+            b.n.a.i_2 fragmentManager = view.getActivity2().getSupportFragmentManager();
+            // Pops the back stack first; the new screen is then added to it so back returns to the
+            // prior one.
+            fragmentManager.l(null, 1);
+            r transaction = fragmentManager.b();
+            transaction.j(R.id.container, fragment, AddMaintenanceReminderFragment.class.getName());
+            transaction.d(AddMaintenanceReminderFragment.class.getName());
+            transaction.e();
+        }
+    }
+
+    @Override
+    public void onHttpError(int message) {
+        ((ReminderDetailsFragment) view.listener).refresh();
+        ((BaseActivity) ((BaseFragment) view.listener).getActivity()).showError(message);
+    }
+}

@@ -1,0 +1,44 @@
+package app.maintenance.reminders;
+
+import com.dorrimex.elvadex.models.MaintenanceReminderModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.AddMaintenanceReminderFragment;
+import app.maintenance.reminder.ViewRemindersFragment;
+
+/**
+ * Handles fetching one reminder before opening it for editing. The list is refreshed first, on
+ * both success and HTTP error.
+ */
+public class OpenReminderDetailsCallback extends ResultCallback {
+    public final MaintenanceReminderListViewModel viewModel;
+
+    public OpenReminderDetailsCallback(MaintenanceReminderListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((ViewRemindersFragment) viewModel.listener).refresh();
+        ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse apiResponse = (ApiResponse) object;
+        ((ViewRemindersFragment) viewModel.listener).refresh();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
+        } else {
+            MaintenanceReminderModel model = ((MaintenanceReminderModel) apiResponse.result);
+            // The edit screen reads the task id from the reminder itself, so it is copied up from
+            // the nested task model. A null task model throws here.
+            model.setMaintenanceTaskId(model.getMaintenanceTaskModel().getMaintenanceTaskId());
+            viewModel.openFragment(AddMaintenanceReminderFragment.newInstance(model));
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.maintenance.reminders;
+
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.AddMaintenanceReminderFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Handles the list of channels the chosen vehicle supports and sets the presenter's availability
+ * and choice flags to match.
+ */
+public class ReminderStateCallback extends ResultCallback {
+    public final AddReminderPresenter presenter;
+    public final long vehicleId;
+
+    public ReminderStateCallback(AddReminderPresenter presenter, long vehicleId) {
+        this.presenter = presenter;
+        this.vehicleId = vehicleId;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
+        } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
+            for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+            }
+        } else {
+            ArrayList<EntityIdAndValueModel> metadata = apiResponse.result;
+            // Probe models carry only an id, so contains() depends on EntityIdAndValueModel
+            // equality matching by entity id.
+            EntityIdAndValueModel mileageModel = new EntityIdAndValueModel();
+            mileageModel.setEntityId(8l);
+            EntityIdAndValueModel dateModel = new EntityIdAndValueModel();
+            dateModel.setEntityId(7l);
+            EntityIdAndValueModel emailModel = new EntityIdAndValueModel();
+            emailModel.setEntityId(18l);
+            EntityIdAndValueModel smsModel = new EntityIdAndValueModel();
+            smsModel.setEntityId(9l);
+            if (metadata != null) {
+                if (metadata.contains(mileageModel)) {
+                    presenter.mileageEnabled.b(true);
+                } else {
+                    // When a channel is unavailable its paired choice flag is also cleared, so a
+                    // hidden option can never stay selected.
+                    presenter.mileageEnabled.b(false);
+                    presenter.dashboardEnabled.b(false);
+                }
+                if (metadata.contains(dateModel)) {
+                    presenter.dateEnabled.b(true);
+                } else {
+                    presenter.dateEnabled.b(false);
+                    presenter.pushEnabled.b(false);
+                }
+                if (metadata.contains(emailModel)) {
+                    presenter.emailEnabled.b(true);
+                } else {
+                    presenter.emailEnabled.b(false);
+                    presenter.ignored.b(false);
+                }
+                if (metadata.contains(smsModel)) {
+                    presenter.smsEnabled.b(true);
+                } else {
+                    presenter.smsEnabled.b(false);
+                    presenter.ignoredFlag.b(false);
+                }
+                // Restore the saved choices when editing a reminder of this vehicle.
+                if (presenter.reminder.getReminderId() != null && presenter.reminder.getVehicleId() == vehicleId) {
+                    if (presenter.reminder.isEmail()) {
+                        presenter.dashboardEnabled.b(true);
+                    }
+                    if (presenter.reminder.isSms()) {
+                        presenter.pushEnabled.b(true);
+                    }
+                    if (presenter.reminder.isOnDashboard()) {
+                        presenter.ignored.b(true);
+                    }
+                    if (presenter.reminder.isPushNotification()) {
+                        presenter.ignoredFlag.b(true);
+                    }
+
+                }
+            } else {
+                // A null result turns off every channel and resets the vehicle selection.
+                presenter.mileageEnabled.b(false);
+                presenter.dateEnabled.b(false);
+                presenter.emailEnabled.b(false);
+                presenter.smsEnabled.b(false);
+                ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
+
+            }
+
+        }
+    }
+
+    @Override
+    public void onHttpError(int message) {
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        presenter.mileageEnabled.b(false);
+        presenter.dateEnabled.b(false);
+        presenter.emailEnabled.b(false);
+        presenter.smsEnabled.b(false);
+        // On a network failure the reminder's own channel values are cleared too, not only the
+        // flags.
+        presenter.reminder.setEmail(false);
+        presenter.reminder.setSms(false);
+        presenter.reminder.setOnDashboard(false);
+        presenter.reminder.setPushNotification(false);
+        ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
+
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
+    }
+}

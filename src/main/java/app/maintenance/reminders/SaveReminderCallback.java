@@ -1,0 +1,71 @@
+package app.maintenance.reminders;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.MaintenanceReminderService;
+import app.api.callbacks.ReminderSaveErrorConsumer;
+import app.api.callbacks.ReminderSaveResponseConsumer;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.AddMaintenanceReminderFragment;
+
+/**
+ * Handles the first save step; only a true result goes on to the insert/update request.
+ */
+public class SaveReminderCallback extends ResultCallback {
+    public final AddReminderPresenter presenter;
+
+    public SaveReminderCallback(AddReminderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
+        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            // Two known server codes get local strings; any other text is shown as received.
+            switch (apiResponse.errorMessage) {
+                case "USER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    break;
+                case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    break;
+                default:
+                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            }
+        } else if (apiResponse.result) {
+            ((AddMaintenanceReminderFragment) presenter.view).close();
+
+
+            // Clear the values that do not belong to the chosen reminder type.
+            if (presenter.reminder.getRemindBy() == 2) {
+                presenter.reminder.setRemindDate(null);
+                presenter.reminder.setRemindBeforeDays(null);
+            } else {
+                presenter.reminder.setCurrentKmMileage(null);
+                presenter.reminder.setTargetKmMileage(null);
+                presenter.reminder.setRemindBeforeMileage(null);
+            }
+
+            MaintenanceReminderService reminderService = presenter.reminderRepository;
+            SaveReminderResultCallback resultCallback = new SaveReminderResultCallback(presenter);
+            // Runs the request on one scheduler and delivers the result on another; both consumers
+            // hand off to SaveReminderResultCallback.
+            h.a.y.b_2 disposable1 = reminderService.api.insertUpdateMaintenanceReminder(presenter.reminder)
+                    .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                    .d(new ReminderSaveResponseConsumer(reminderService, resultCallback), new ReminderSaveErrorConsumer(reminderService, resultCallback));
+            presenter.disposables.c(disposable1);
+        }
+    }
+
+    @Override
+    public void onHttpError(int message) {
+        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
+    }
+}

@@ -1,0 +1,106 @@
+package app.maintenance.reminders;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.reminder.AddMaintenanceReminderFragment;
+import app.maintenance.reminder.ViewRemindersFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the insert/update response: field errors go to their input, and on success the app
+ * returns to the reminder list.
+ */
+public class SaveReminderResultCallback extends ResultCallback {
+    public final AddReminderPresenter presenter;
+
+    public SaveReminderResultCallback(AddReminderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        // Both the general message and the field validations are shown when present; either one
+        // stops navigation.
+        boolean success = true;
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            success = false;
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+        }
+
+        if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
+            success = false;
+            for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
+                switch (key) {
+                    case "currentKmMileage":
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmMileageLayout.setErrorEnabled(true);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmMileageLayout.setError(value);
+                        break;
+                    // targetKmMileage and remindBeforeMileage errors go to the task and vehicle
+                    // errors respectively, as the view methods are named.
+                    case "targetKmMileage":
+                        ((AddMaintenanceReminderFragment) presenter.view).showTaskError(value);
+                        break;
+                    case "remindBeforeMileage":
+                        ((AddMaintenanceReminderFragment) presenter.view).showVehicleError(value);
+                        break;
+                    case "remindBeforeDays":
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.remindBeforeDaysLayout.setErrorEnabled(true);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.remindBeforeDaysLayout.setError(value);
+                        break;
+                    case "remindDate":
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.remindDateLayout.setErrorEnabled(true);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.remindDateLayout.setError(value);
+                        break;
+                    case "description":
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.descriptionLayout.setErrorEnabled(true);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.descriptionLayout.setError(value);
+                        break;
+                    default:
+                        // Unknown keys with empty text are skipped.
+                        if (StringUtils.isNotEmpty(value))
+                            ((BaseFragment) presenter.view).showMessage(value, 3);
+                }
+            }
+
+        }
+        if (success) {
+            // A null reminder id means the reminder is new, which picks the added or updated
+            // message.
+            if (presenter.reminder.getReminderId() == null) {
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext2().
+                        getString(R.string.reminder_added_successfully), 1);
+            } else {
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.reminder_updated_successfully), 1);
+            }
+            ViewRemindersFragment viewRemindersFragment = new ViewRemindersFragment();
+            b.n.a.i_2 fragmentManager = presenter.getActivity2().getSupportFragmentManager();
+            // The back stack is popped before the list fragment replaces the container.
+            fragmentManager.l(null, 1);
+            r transaction = fragmentManager.b();
+            transaction.j(R.id.container, viewRemindersFragment, ViewRemindersFragment.class.getName());
+            transaction.e();
+
+
+        }
+
+
+    }
+
+    @Override
+    public void onHttpError(int message) {
+        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
+    }
+}

@@ -1,0 +1,312 @@
+package app.maintenance.task.add;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.k_2;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.MaintenanceTaskModel;
+import com.dorrimex.elvadex.models.PaginationResponseModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.DeleteMaintenanceTaskCallback;
+import app.api.callbacks.MaintenanceTaskClient;
+import app.api.callbacks.SubUserTasksErrorConsumer;
+import app.api.callbacks.SubUserTasksSuccessConsumer;
+import app.api.callbacks.UserTasksErrorConsumer;
+import app.api.callbacks.UserTasksSuccessConsumer;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.maintenance.task.CancelDialogListener;
+import app.maintenance.task.ConfirmTaskClickListener;
+import app.maintenance.task.ViewMaintenanceTasksFragment;
+import app.maintenance.task.adapter.TaskListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the maintenance task list. The view is always a ViewMaintenanceTasksFragment: the
+ * code casts it to that class and to BaseFragment, so any other MaintenanceTasksView
+ * implementation fails with a ClassCastException.
+ */
+public class MaintenanceTasksPresenter extends FragmentViewModel {
+    public ArrayList<MaintenanceTaskModel> tasks;
+    public k_2 progressBar;
+    public k_2 emptyStateView;
+    public h.a.y.a_2 disposables;
+    public UserModel user;
+    public MaintenanceTasksView view;
+    public h.a.y.b_2 loadDisposable;
+    public MaintenanceTaskModel loadingItem;
+
+    @Inject
+    public MaintenanceTaskClient repository;
+
+    public MaintenanceTasksPresenter(Fragment fragment, MaintenanceTasksView view) {
+        super(fragment);
+        injector.injectViewMaintenanceTasksFragmentViewModel(this);
+        this.view = view;
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        this.tasks = new ArrayList<>();
+        // One shared placeholder instance marks the "loading more" row, so indexOf finds it by
+        // identity or equals and it can be pulled out again before the next page is appended.
+        this.loadingItem = new MaintenanceTaskModel();
+        this.progressBar = new k_2();
+        this.emptyStateView = new k_2();
+        disposables = new h.a.y.a_2();
+    }
+
+    public interface MaintenanceTasksView extends CommandHandler {
+    }
+
+    /**
+     * forceDelete is false on the first attempt. If the server answers with an error message, the
+     * user is asked to confirm, and ConfirmTaskClickListener can send the delete again.
+     */
+    public void deleteMaintenanceTask(MaintenanceTaskModel maintenanceTaskModel, boolean forceDelete) {
+        ((ViewMaintenanceTasksFragment) view).close();
+        long taskId = maintenanceTaskModel.getMaintenanceTaskId();
+        ResultCallback deleteCallback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                ((ViewMaintenanceTasksFragment) view).progressPresenter.dismiss();
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    // The server asks for confirmation before a forced delete
+                    ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
+                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.f(R.string.delete_maintenance_task_title);
+                    builder.a.f = response.errorMessage;
+                    builder.d(R.string.delete, new ConfirmTaskClickListener(fragment, maintenanceTaskModel));
+                    builder.c(R.string.no, new CancelDialogListener(fragment));
+                    builder.g();
+                } else {
+                    if ((Boolean) response.result) {
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.task_deleted_successfully), 1);
+                        // indexOf returns -1 if the task is no longer in the list, for example
+                        // after a refresh replaced it, and remove(-1) then throws.
+                        final int index = tasks.indexOf(maintenanceTaskModel);
+                        tasks.remove(index);
+                        ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
+                    } else {
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.error_something_went_wrong), 3);
+                    }
+                }
+            }
+
+            // On an HTTP failure the list is refreshed from the server, so it cannot show a task
+            // in a state that was not confirmed.
+            @Override
+            public void onHttpError(int responseCode) {
+                ((ViewMaintenanceTasksFragment) view).refresh();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
+            }
+        };
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("entityId", taskId);
+        params.put("forceDelete", forceDelete);
+        repository.apiService.deleteMaintenanceTask(params).enqueue(new DeleteMaintenanceTaskCallback(repository, deleteCallback));
+    }
+
+    /**
+     * Loads the page given by the fragment's pageNumber, ten tasks per page. Page 1 builds a new
+     * adapter; later pages are appended to the existing one.
+     */
+    public void loadTasksByUser() {
+        this.progressBar.b(true);
+        this.emptyStateView.b(false);
+        ResultCallback loadTasksByUserCallback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                progressBar.b(false);
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    emptyStateView.b(true);
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                    emptyStateView.b(true);
+                    for (Object item : response.errorValidations.entrySet()) {
+                        Map.Entry entry = (Map.Entry) item;
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                    }
+                } else {
+                    emptyStateView.b(false);
+                    PaginationResponseModel page = (PaginationResponseModel) response.result;
+                    ((ViewMaintenanceTasksFragment) view).loadingMore = page.isLast();
+                    ArrayList taskList = (ArrayList) page.getContent();
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber == 1) {
+                        if (taskList == null || taskList.size() == 0) {
+                            ((ViewMaintenanceTasksFragment) view).binding.emptyState.setVisibility(View.VISIBLE);
+                            // On an empty first page no adapter is set and the progress state is
+                            // left as it is; only the empty-state view is shown.
+                            return;
+                        }
+                        ((ViewMaintenanceTasksFragment) view).binding.emptyState.setVisibility(View.GONE);
+                        tasks.addAll(taskList);
+                        if (!page.isLast()) {
+                            // placeholder row shown while the next page loads
+                            tasks.add(loadingItem);
+                        }
+                        ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
+                        // The adapter holds the same tasks list, so later additions and removals
+                        // only need notify calls, not a new adapter.
+                        fragment.taskAdapter = new TaskListAdapter(tasks, fragment, fragment);
+                        fragment.taskRecyclerView.setAdapter(fragment.taskAdapter);
+                    } else {
+                        // removeLoadingItem returns the placeholder's old index, and new items are
+                        // inserted starting there. If no placeholder was present, it returns -1.
+                        int pos = removeLoadingItem(MaintenanceTasksPresenter.this);
+                        if (taskList != null && taskList.size() > 0) {
+                            tasks.addAll(taskList);
+                            if (!page.isLast()) {
+                                tasks.add(loadingItem);
+                            }
+
+                            // The +1 counts the new placeholder row. For example, 10 tasks plus a
+                            // placeholder gives 11 inserted rows. On the last page no placeholder
+                            // is added, so the count is one more than the rows actually added.
+                            final int recyclerItemCount = taskList.size() + 1;
+                            ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRangeInserted(pos, recyclerItemCount);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onHttpError(int responseCode) {
+                progressBar.b(false);
+                emptyStateView.b(true);
+                // Both branches show the error. Only a failed later page steps pageNumber back, so
+                // the same page is requested again next time.
+                if (((ViewMaintenanceTasksFragment) view).pageNumber == 1 && tasks.size() == 0) {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
+                } else {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
+                    --((ViewMaintenanceTasksFragment) view).pageNumber;
+                }
+            }
+        };
+        HashMap params = new HashMap();
+        params.put("userId", user.getUserId());
+        params.put("userType", user.getUserType());
+        params.put("page", ((ViewMaintenanceTasksFragment) view).pageNumber);
+        params.put("size", 10);
+        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
+        // The sort field and its direction both come from the fragment, so a change there takes
+        // effect on the next page request.
+        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
+        // The request runs on a background scheduler, and the results are delivered on the Android
+        // main thread because the callbacks change views and the adapter.
+        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdType(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new UserTasksSuccessConsumer(repository, loadTasksByUserCallback),
+                        new UserTasksErrorConsumer(repository, loadTasksByUserCallback));
+        // The subscription is kept in the composite so it can be disposed along with the
+        // presenter's other subscriptions.
+        disposables.c(loadDisposable);
+    }
+
+    /**
+     * Same flow as loadTasksByUser, but the user's id is sent as subUserId to the sub-user
+     * endpoint. Fixes to one method usually apply to the other.
+     */
+    public void loadTasksBySubUser() {
+        this.progressBar.b(true);
+        this.emptyStateView.b(false);
+        ResultCallback loadTasksBySubUserCallback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                progressBar.b(false);
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    emptyStateView.b(true);
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                    emptyStateView.b(true);
+                    for (Object item : response.errorValidations.entrySet()) {
+                        Map.Entry entry = (Map.Entry) item;
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                    }
+                } else {
+                    emptyStateView.b(false);
+                    PaginationResponseModel page = (PaginationResponseModel) response.result;
+                    ((ViewMaintenanceTasksFragment) view).loadingMore = page.isLast();
+                    ArrayList taskList = (ArrayList) page.getContent();
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber == 1) {
+                        if (taskList == null || taskList.size() == 0) {
+                            ((ViewMaintenanceTasksFragment) view).binding.emptyState.setVisibility(View.VISIBLE);
+                            return;
+                        }
+                        ((ViewMaintenanceTasksFragment) view).binding.emptyState.setVisibility(View.GONE);
+                        tasks.addAll(taskList);
+                        if (!page.isLast()) {
+                            // placeholder row shown while the next page loads
+                            tasks.add(loadingItem);
+                        }
+                        ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
+                        fragment.taskAdapter = new TaskListAdapter(tasks, fragment, fragment);
+                        fragment.taskRecyclerView.setAdapter(fragment.taskAdapter);
+                    } else {
+                        int pos = removeLoadingItem(MaintenanceTasksPresenter.this);
+                        if (taskList != null && taskList.size() > 0) {
+                            tasks.addAll(taskList);
+                            if (!page.isLast()) {
+                                tasks.add(loadingItem);
+                            }
+
+                            final int recyclerItemCount = taskList.size() + 1;
+                            ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRangeInserted(pos, recyclerItemCount);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onHttpError(int responseCode) {
+                progressBar.b(false);
+                emptyStateView.b(true);
+                if (((ViewMaintenanceTasksFragment) view).pageNumber == 1 && tasks.size() == 0) {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
+                } else {
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
+                    --((ViewMaintenanceTasksFragment) view).pageNumber;
+                }
+            }
+        };
+        HashMap params = new HashMap();
+        params.put("subUserId", user.getUserId());
+        params.put("userType", user.getUserType());
+        params.put("page", ((ViewMaintenanceTasksFragment) view).pageNumber);
+        params.put("size", 10);
+        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
+        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
+        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new SubUserTasksSuccessConsumer(repository, loadTasksBySubUserCallback),
+                        new SubUserTasksErrorConsumer(repository, loadTasksBySubUserCallback));
+        disposables.c(loadDisposable);
+    }
+
+    /**
+     * Removes the placeholder row and returns its former index, or -1 if it was absent.
+     * notifyItemRemoved is called even when the index is -1.
+     */
+    public static int removeLoadingItem(MaintenanceTasksPresenter maintenanceTasksPresenter) {
+        int index = maintenanceTasksPresenter.tasks.indexOf(maintenanceTasksPresenter.loadingItem);
+        if (index != -1) {
+            maintenanceTasksPresenter.tasks.remove(index);
+        }
+        ((ViewMaintenanceTasksFragment) maintenanceTasksPresenter.view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
+        return index;
+    }
+}

@@ -1,0 +1,66 @@
+package app.maintenance.task.add;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import b.n.a.i_2;
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.MaintenanceTaskModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.maintenance.task.AddMaintenanceTaskFragment;
+import app.maintenance.task.ViewMaintenanceTasksFragment;
+
+/**
+ * Handles the response to a task request: on success it opens AddMaintenanceTaskFragment with the
+ * returned task.
+ */
+public class MaintenanceTasksResultCallback extends ResultCallback {
+
+    public final MaintenanceTasksPresenter presenter;
+
+    public MaintenanceTasksResultCallback(MaintenanceTasksPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((ViewMaintenanceTasksFragment) presenter.view).refresh();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        } else {
+            MaintenanceTaskModel task = (MaintenanceTaskModel) response.result;
+            Fragment fragment = new AddMaintenanceTaskFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("maintenanceTaskModel", task);
+            fragment.setArguments(bundle);
+            i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            // Pops the whole back stack; the flag value 1 makes the pop inclusive, so the edit
+            // screen starts from the root.
+            fragmentManager.l(null, 1);
+            r transaction = fragmentManager.b();
+            // The list fragment is detached or hidden, not removed, so it is still there when the
+            // user navigates back.
+            transaction.h(presenter.getFragment());
+            transaction.g(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
+            // Added to the back stack under the fragment's class name, so Back returns to the
+            // list.
+            transaction.d(AddMaintenanceTaskFragment.class.getName());
+            transaction.e();
+        }
+    }
+
+    @Override
+    public void onHttpError(int responseCode) {
+        ((ViewMaintenanceTasksFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
+    }
+}

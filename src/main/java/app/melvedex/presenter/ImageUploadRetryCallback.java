@@ -1,0 +1,42 @@
+package app.melvedex.presenter;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.elvadex.report.FuelExpenseReportFragment;
+
+/**
+ * Handles the reply to an upload retry in the same way as ImageUploadCallback, including the row
+ * index handed back to the fragment.
+ */
+public class ImageUploadRetryCallback extends ResultCallback {
+    public final FuelExpenseReportPresenter presenter;
+    public final int position;
+
+    public ImageUploadRetryCallback(FuelExpenseReportPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((FuelExpenseReportFragment) presenter.view).progressDialog.dismiss();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            // The returned context is not used.
+            presenter.getContext();
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+            return;
+        }
+        ((FuelExpenseReportFragment) presenter.view).onImageUploaded((String) response.result, position);
+    }
+
+    @Override
+    public void onHttpError(int httpError) {
+        ((FuelExpenseReportFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
+    }
+}

@@ -1,0 +1,64 @@
+package app.melvedex.presenter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseDialogFragment;
+import app.base.BaseActivity;
+import app.export.StringUtils;
+import app.report.filter.MaintenanceReportFilterFragment;
+
+/**
+ * Callback for the vehicle permission check. On success it applies the presenter's filters only
+ * when the server returns true.
+ */
+public class VehiclePermissionCallback extends ResultCallback {
+
+    public final MaintenanceReportFilterPresenter presenter;
+
+    public VehiclePermissionCallback(MaintenanceReportFilterPresenter presenter){
+        this.presenter=presenter;
+    }
+    @Override
+    public void onHttpError(int code) {
+        ((MaintenanceReportFilterFragment) presenter.view).refresh();
+        // A 403 response shows an access-denied message in the dialog. Every other code goes to
+        // the activity's generic error display.
+        if(code==403){
+            ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.access_denied_message), 3);
+        }
+        else{
+            ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(code);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ApiResponse response = (ApiResponse) obj;
+
+        ((MaintenanceReportFilterFragment) presenter.view).refresh();
+        if (StringUtils.isNotEmpty(response.errorMessage)){
+            // The two known permission codes are mapped to localized messages. Any other server
+            // message is shown unchanged.
+            switch (response.errorMessage) {
+                case "USER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+
+                    break;
+                case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+
+                    break;
+                default:
+                    ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+            }
+        }
+        else {
+            // This casts result to Boolean and unboxes it. A null or non-Boolean result will throw
+            // here rather than being treated as false.
+            if((Boolean) response.result){
+                presenter.applyFilters();
+            }
+        }
+    }}

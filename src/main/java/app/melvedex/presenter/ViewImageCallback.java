@@ -1,0 +1,51 @@
+package app.melvedex.presenter;
+
+import android.content.Intent;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.common.ViewImageActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.elvadex.report.FuelExpenseReportFragment;
+
+/**
+ * Opens the image for a report, or shows why it can't; the list is refreshed on every outcome.
+ */
+public class ViewImageCallback extends ResultCallback {
+    public final FuelExpenseReportPresenter presenter;
+
+    public ViewImageCallback(FuelExpenseReportPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response= (ApiResponse) result;
+        ((FuelExpenseReportFragment)presenter.view).refresh();
+        if(StringUtils.isNotEmpty(response.errorMessage)) {
+            // Maps known server codes to local messages; any other text is shown as sent.
+            if (response.errorMessage.equalsIgnoreCase("BILL_IMAGE_URL_NULL"))
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.bill_image_not_uploaded), 3);
+            else if (response.errorMessage.equalsIgnoreCase("ODOMETERREADING_IMAGE_URL_NULL"))
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.odometer_image_not_uploaded), 3);
+            else
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        }else{
+            Intent intent=new Intent(presenter.getContext(), ViewImageActivity.class);
+            // On success the result is the image URL, which ViewImageActivity reads under
+            // "image_url".
+            intent.putExtra("image_url", (String) response.result);
+            presenter.getContext().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onHttpError(int httpError) {
+        ((FuelExpenseReportFragment)presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
+    }
+}

@@ -1,0 +1,31 @@
+package app.monitor;
+
+import android.content.DialogInterface;
+
+import app.about.otp.OtpFragment;
+
+import com.dorrimex.elvadex.R;
+
+/**
+ * Replaces the current dialog with a non-cancelable OTP dialog shown in the fragment's child
+ * manager.
+ */
+public class ShowAlertDialogClickListener implements DialogInterface.OnClickListener {
+    public final VehicleInfoFragment fragment;
+
+    public ShowAlertDialogClickListener(VehicleInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        VehicleInfoFragment vehicleInfoFragment = fragment;
+        b.n.a.c_2 otpDialog = new OtpFragment();
+        otpDialog.t0(false);
+        otpDialog.u0(1, R.style.AlertDialogTheme);
+        // Tagged with the class name so the dialog can be found again by tag.
+        otpDialog.w0(vehicleInfoFragment.getChildFragmentManager(), OtpFragment.class.getName());
+        // Dismissed only after the OTP dialog is shown.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,46 @@
+package app.monitor;
+
+import android.content.DialogInterface;
+
+import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
+
+import app.api.callbacks.ApiResponseConsumer9;
+import app.api.callbacks.ThrowableConsumer2;
+import app.api.callbacks.VehicleService;
+import app.monitor.viewmodel.LocationSharingPresenter;
+import app.monitor.viewmodel.LocationSharingStopCallback;
+
+import java.util.HashMap;
+
+/**
+ * Confirm action that stops one live location share through the API.
+ */
+public class StopSharingClickListener implements DialogInterface.OnClickListener {
+    public final LocationSharingFragment fragment;
+    public final VehicleLocationHistoryModel model;
+
+    public StopSharingClickListener(LocationSharingFragment fragment, VehicleLocationHistoryModel model) {
+        this.fragment = fragment;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        LocationSharingPresenter locationSharingPresenter = fragment.presenter;
+        VehicleLocationHistoryModel item = model;
+        ((LocationSharingFragment) locationSharingPresenter.presenter).close();
+        VehicleService vehicleService = locationSharingPresenter.vehicleService;
+        long sharingId = item.getVehicleLiveLocationSharingId();
+        LocationSharingStopCallback callback = new LocationSharingStopCallback(locationSharingPresenter);
+        HashMap<String, Object> params = new HashMap<>();
+        // The sharing id is sent under the "entityId" key.
+        params.put("entityId", sharingId);
+        h.a.y.b_2 disposable = vehicleService.api.stopVehicleLocationSharing(params)
+                .f(h.a.e0.a_2.b)
+                .c(h.a.x.a.a_2.a())
+                .d(new ApiResponseConsumer9(vehicleService, callback), new ThrowableConsumer2(vehicleService, callback));
+        // The disposable is kept in the presenter so the request can be disposed together with the
+        // presenter.
+        locationSharingPresenter.compositeDisposable.c(disposable);
+    }
+}

@@ -1,0 +1,54 @@
+package app.monitor.adapter;
+
+import android.view.View;
+
+import com.dorrimex.elvadex.models.AssetTrackerModel;
+
+import app.api.callbacks.AssetTrackerApiHolder;
+import app.api.callbacks.ErrorConsumer132;
+import app.api.callbacks.ResponseConsumer6;
+import app.monitor.MonitorFragment;
+import app.shared.host.AssetTrackerMonitorHost;
+import app.monitor.viewmodel.AssetTrackerDetailsCallback;
+import app.monitor.viewmodel.MonitorViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Click handler for one tracker row. It asks for that tracker's details and passes the result to a
+ * callback built for the row's tracker id.
+ */
+public class AssetTrackerClickListener implements View.OnClickListener {
+
+  public final AssetTrackerListAdapter adapter;
+  public final AssetTrackerModel tracker;
+
+  public AssetTrackerClickListener(AssetTrackerListAdapter adapter, AssetTrackerModel tracker) {
+
+    this.adapter = adapter;
+    this.tracker = tracker;
+  }
+
+  @Override
+  public void onClick(View view) {
+    AssetTrackerMonitorHost monitorHost = adapter.monitorHost;
+    // Both casts assume the host and the view model's view are MonitorFragment instances. Any
+    // other type throws ClassCastException on click.
+    MonitorViewModel viewModel = ((MonitorFragment) monitorHost).viewModel;
+    long trackerId = tracker.getTrackerId();
+    ((MonitorFragment) viewModel.monitorView).showLoading();
+    AssetTrackerApiHolder apiHolder = viewModel.apiHolder;
+    AssetTrackerDetailsCallback callback = new AssetTrackerDetailsCallback(viewModel, trackerId);
+
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("trackerId", trackerId);
+
+    // Request the tracker details; the callback receives the response or the error
+    h.a.y.b_2 disposable = apiHolder.api.getAssetTrackerDetails(params)
+        .f(h.a.e0.a_2.b)
+        .c(h.a.x.a.a_2.a())
+        .d(new ResponseConsumer6(apiHolder, callback), new ErrorConsumer132(apiHolder, callback));
+    // The subscription is handed to the view model's disposables.
+    viewModel.disposables.c(disposable);
+  }
+}

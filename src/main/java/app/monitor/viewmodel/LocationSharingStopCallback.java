@@ -1,0 +1,51 @@
+package app.monitor.viewmodel;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.monitor.LocationSharingFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the result of a stop-sharing request. On success it reloads the history so the change
+ * shows.
+ */
+public class LocationSharingStopCallback extends ResultCallback {
+
+    public final LocationSharingPresenter presenter;
+
+    public LocationSharingStopCallback(LocationSharingPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int statusCode) {
+        ((LocationSharingFragment)presenter.presenter).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.presenter).getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse<Boolean> response = (ApiResponse<Boolean>)data;
+        ((LocationSharingFragment)presenter.presenter).loader.hide();
+        if(response!= null && StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.presenter).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations!= null && response.errorValidations.size() > 0) {
+            // Every validation message is shown in turn, one toast per entry.
+            for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                String errorValidation = entry.getValue();
+                ((BaseFragment) presenter.presenter).showMessage(errorValidation, 3);
+            }
+        } else if (response.result) {
+
+            ((BaseFragment) presenter.presenter).showMessage(presenter.getContext().getString(R.string.stoped_location_sharing), 1);
+            presenter.loadLocationHistory();
+        }
+    }
+}

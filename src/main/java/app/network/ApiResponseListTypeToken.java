@@ -1,0 +1,10 @@
+package app.network;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import d.h.b.c0.TypeToken;
+
+/**
+ * Holds the same raw ApiResponse type as ApiResponseTypeToken; no list type is captured.
+ */
+public class ApiResponseListTypeToken extends TypeToken<ApiResponse> {}

@@ -1,0 +1,10 @@
+package app.network;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import d.h.b.c0.TypeToken;
+
+/**
+ * Captures the ApiResponse type for Gson, since generics are erased at runtime.
+ */
+public class ApiResponseTypeToken extends TypeToken<ApiResponse> {}

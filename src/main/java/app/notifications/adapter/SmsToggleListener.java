@@ -1,0 +1,26 @@
+package app.notifications.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler for a row's SMS button; enable holds the state the user is asking to switch to.
+ */
+public class SmsToggleListener implements View.OnClickListener {
+
+    public final int alarmType;
+    public final boolean enable;
+    public final NotifyStatusAdapter adapter;
+
+    public SmsToggleListener(NotifyStatusAdapter notifyStatusAdapter, int alarmType, boolean enable) {
+        this.adapter = notifyStatusAdapter;
+        this.alarmType = alarmType;
+        this.enable = enable;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 7 is the SMS entity type, matching the entityType check in NotifyStatusAdapter.
+        adapter.activity.showToggleConfirmation(alarmType, 7, enable);
+    }
+
+}

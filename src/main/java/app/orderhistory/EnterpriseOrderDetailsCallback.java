@@ -1,0 +1,52 @@
+package app.orderhistory;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.orderhistory.ui.EnterpriseOrderHistoryFragment;
+
+import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * After an order-details request, refreshes the list and opens the details screen, or shows the
+ * server's error.
+ */
+public class EnterpriseOrderDetailsCallback extends ResultCallback {
+	public final EnterpriseOrderHistoryViewModel viewModel;
+
+	public EnterpriseOrderDetailsCallback(EnterpriseOrderHistoryViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void onHttpError(int error) {
+		((EnterpriseOrderHistoryFragment) viewModel.view).refresh();
+		((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
+	}
+
+	@Override
+	public void onSuccess(Object obj) {
+		ApiResponse enterpriseOrders =
+				(ApiResponse) obj;
+		{
+			((EnterpriseOrderHistoryFragment) viewModel.view).refresh();
+			// Only an empty errorMessage opens the screen; result must then be Parcelable.
+			if (!StringUtils.isNotEmpty(enterpriseOrders.errorMessage)) {
+				Intent intent = new Intent(viewModel.getContext(),
+						EnterpriseUserOrderDetailsActivity.class);
+				intent
+						.putExtra("enterpriseUserOrderDetailsModel",
+								(Parcelable) enterpriseOrders.result);
+				// Launched from the fragment so the fragment gets the result for request code 100.
+				viewModel.fragmentRef.get().startActivityForResult(intent, 100);
+			} else {
+				((BaseFragment) viewModel.view).showMessage(enterpriseOrders.errorMessage, 3);
+			}
+		}
+	}
+}

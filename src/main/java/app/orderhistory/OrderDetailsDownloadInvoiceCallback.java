@@ -1,0 +1,73 @@
+package app.orderhistory;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertController;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.export.FileDownloader;
+import app.orderhistory.ui.OrderDetailsDismissListener;
+
+import java.util.ArrayList;
+
+/**
+ * Downloads every invoice number returned, or shows a dialog explaining why it cannot.
+ */
+public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
+	public final OrderDetailsViewModel viewModel;
+
+	public OrderDetailsDownloadInvoiceCallback(OrderDetailsViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void onHttpError(int error) {
+		((OrderDetailsActivity) viewModel.view).refresh();
+		((BaseActivity) viewModel.view).showError(error);
+	}
+
+	@Override
+	public void onSuccess(Object obj) {
+		ApiResponse apiResponse =
+				(ApiResponse) obj;
+
+		((OrderDetailsActivity) viewModel.view).refresh();
+		if (TextUtils.isEmpty(apiResponse.errorMessage)) {
+			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), 0);
+			Context context = viewModel.getActivity();
+			// The downloader is created once with the application context so it does not hold the
+			// activity.
+			if (FileDownloader.instance == null) {
+				FileDownloader.instance = new FileDownloader(context.getApplicationContext());
+			}
+			FileDownloader downloader = FileDownloader.instance;
+			// result must be a list of invoice numbers whenever errorMessage is empty.
+			ArrayList<String> invoiceNumbers = (ArrayList<String>) apiResponse.result;
+			for (String invoiceNumber : invoiceNumbers) {
+				downloader.download(invoiceNumber);
+			}
+		} else {
+			String errorMessage = apiResponse.errorMessage;
+			OrderDetailsActivity activity = (OrderDetailsActivity) viewModel.view;
+			// INVOICE_NOT_READY is swapped for a localised message; other errors are shown as
+			// sent.
+			String message = errorMessage.equals("INVOICE_NOT_READY")
+					? activity.getString(R.string.all_device_are_not_configured_yet) : errorMessage;
+			// dialog telling why the invoice can't be downloaded
+			b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(activity, R.style.AlertDialogTheme);
+			builder.a.k = true;
+			String title = activity.getString(R.string.unable_to_download);
+			AlertController.b_2 params = builder.a;
+			params.d = title;
+			params.f = message;
+			builder.d(R.string.ok, new OrderDetailsDismissListener(activity));
+			builder.g();
+		}
+	}
+}

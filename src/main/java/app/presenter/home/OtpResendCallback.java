@@ -1,0 +1,49 @@
+package app.presenter.home;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+
+import java.util.Map;
+
+/**
+ * Handles the response to resending an OTP, with the same message rules as sending.
+ */
+public class OtpResendCallback extends ResultCallback {
+  public final ReadOtpPresenter presenter;
+
+  public OtpResendCallback(ReadOtpPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onSuccess(Object notUsed) {
+    ApiResponse apiResponse = (ApiResponse) notUsed;
+    // Loading is cleared first so the spinner stops whatever the outcome.
+    presenter.isLoading.set(false);
+
+    // An error message wins over validations; each validation value is shown separately, else the
+    // sent confirmation appears.
+    if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+      ((BaseDialogFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+    } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
+      for (Object validation : apiResponse.errorValidations.entrySet()) {
+        String message = (String) ((Map.Entry) validation).getValue();
+        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+      }
+    } else {
+      ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.otp_sent), 1);
+    }
+  }
+
+  /**
+   * Clears loading, then shows the HTTP error through the hosting activity.
+   */
+  @Override public void onHttpError(int statusCode) {
+    presenter.isLoading.set(false);
+    ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(statusCode);
+  }
+}

@@ -1,0 +1,104 @@
+package app.renewal.expired;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.callbacks.PlanApiHolder;
+import app.api.callbacks.RenewAssetTrackerCallback;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.core.client.features.renewal.ExpiredAssetTrackerFragment;
+import app.renewal.plans.AssetTrackerRenewAdapter;
+import app.support.common.helpers.Helpers;
+
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.RenewAssetTrackerByOrderIdResponseModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the user's expired asset tracker orders and shows them in the fragment's list. The view
+ * must be an ExpiredAssetTrackerFragment, because every callback casts it to one.
+ */
+public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implements
+        BaseActivity.ErrorDialogCallback {
+
+    @Inject
+    public PlanApiHolder viewModel;
+    @Inject
+    public ElvadexApplication app;
+    public UserModel user;
+    public AssetTrackerExpiredOrdersView view;
+
+    public AssetTrackerExpiredOrdersPresenter(Fragment fragment, AssetTrackerExpiredOrdersView view) {
+        super(fragment);
+        this.view = view;
+        // Injection must come before the next line, since app is injected and would be null before
+        // this call.
+        component.injectAssetTrackerExpiredOrdersFragmentViewModel(this);
+        user = app.getCurrentUser();
+    }
+
+    public void loadExpiredAssetTrackers() {
+        ((ExpiredAssetTrackerFragment) view).showLoader();
+        String userId = user.getUserId();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onHttpError(int message_id) {
+                ((ExpiredAssetTrackerFragment) view).loader.dismiss();
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(message_id,
+                        AssetTrackerExpiredOrdersPresenter.this);
+            }
+
+            @Override
+            public void onSuccess(Object result_data) {
+                ApiResponse response = (ApiResponse) result_data;
+                ((ExpiredAssetTrackerFragment) view).loader.dismiss();
+                // A top-level error message wins. Validation messages are shown only when it is
+                // empty, and the list is filled only when neither is present.
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else {
+                    if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                        // Each validation message is shown separately, one after another.
+                        for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        }
+                    } else {
+                        // The adapter is replaced on every successful load, so a retry rebuilds
+                        // the list from scratch.
+                        RenewAssetTrackerByOrderIdResponseModel responseModels = (RenewAssetTrackerByOrderIdResponseModel) response.result;
+                        ((ExpiredAssetTrackerFragment) view).binding.recyclerView.setAdapter(new AssetTrackerRenewAdapter(responseModels, (ExpiredAssetTrackerFragment) view));
+                    }
+                }
+            }
+        };
+        // The request is keyed by the current user's id under "entityId".
+        HashMap map = Helpers.newMap("entityId", userId);
+        viewModel.apiService.getRenewAssetTrackerListByOrderId(map).enqueue(new RenewAssetTrackerCallback(viewModel, callback));
+    }
+
+    @Override
+    public void onDismiss() {
+        // Dismissing the error dialog closes the whole screen instead of leaving an empty list.
+        getActivity2().finish();
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry repeats the full load, including showing the loader again.
+        loadExpiredAssetTrackers();
+    }
+
+    public interface AssetTrackerExpiredOrdersView extends CommandHandler {
+
+    }
+}

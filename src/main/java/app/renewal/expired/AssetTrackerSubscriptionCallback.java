@@ -1,0 +1,51 @@
+package app.renewal.expired;
+
+import android.view.View;
+
+import com.dorrimex.elvadex.models.RenewalPlanDetailModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.renewal.plans.RenewalPlanAdapter;
+import elvadex.renewal.PlanListFragment2;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the PlanListFragment2 list with renewal plans, or shows its empty view when there are
+ * none.
+ */
+public class AssetTrackerSubscriptionCallback extends ResultCallback {
+    public final PlanListPresenter presenter;
+
+    public AssetTrackerSubscriptionCallback(PlanListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int message_id) {
+        ((PlanListFragment2) presenter.view).loader.dismiss();
+        ((PlanListFragment2) presenter.view).showMessageWithRetry(((BaseActivity) ((BaseFragment) presenter.view).getActivity())
+                .getErrorMessage(message_id));
+    }
+
+    @Override
+    public void onSuccess(Object rseult) {
+        ApiResponse response = (ApiResponse) rseult;
+        ((PlanListFragment2) presenter.view).loader.dismiss();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        } else {
+            // A null or empty result shows the empty view and leaves any existing adapter in
+            // place.
+            if (response.result != null && ((ArrayList) response.result).size() != 0) {
+                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.GONE);
+                ((PlanListFragment2) presenter.view).binding.recyclerView.setAdapter(new RenewalPlanAdapter((ArrayList<RenewalPlanDetailModel>) response.result, (PlanListFragment2) presenter.view));
+            } else
+                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.renewal.plans;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.client.databinding.FeatureTypeDetailsBinding;
+import app.support.common.helpers.Helpers;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.FeatureTypeDetailsModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per feature entry. The list is kept by reference, and an empty list gives an empty
+ * view.
+ */
+public class FeatureTypeAdapter extends RecyclerView.Adapter {
+    public ArrayList<FeatureTypeDetailsModel> features;
+
+    public FeatureTypeAdapter(ArrayList<FeatureTypeDetailsModel> features) {
+        this.features = features;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FeatureTypeDetailsBinding featureTypeDetailsBinding = (FeatureTypeDetailsBinding) Helpers.inflateBinding(parent,
+                R.layout.layout_elvadex_school_plan_details_row,
+                parent,
+                false);
+        return new FeatureTypeHolder(featureTypeDetailsBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FeatureTypeDetailsBinding binding = ((FeatureTypeHolder) holder).binding;
+        // Recycled holders get the model for their new position here, replacing what they showed
+        // before.
+        binding.setFeatureType(features.get(position));
+        binding.f();
+    }
+
+    @Override
+    public int getItemCount() {
+        return features.size();
+    }
+
+    /**
+     * Holds the row binding so it can be reused when RecyclerView recycles this row.
+     */
+    public class FeatureTypeHolder extends RecyclerView.ViewHolder {
+        public FeatureTypeDetailsBinding binding;
+
+        public FeatureTypeHolder(FeatureTypeDetailsBinding binding) {
+            super(binding.k);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.renewal.plans;
+
+import android.view.View;
+
+import com.dorrimex.elvadex.models.ExpiredVehicleModel;
+import com.dorrimex.elvadex.models.VehicleRenewalListModel;
+
+import app.export.StringUtils;
+import app.subscription.renewal.VehicleRenewFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Row click handler that passes the vehicles of a renewal row to the renewal screen.
+ */
+public class VehicleRenewClickListener implements View.OnClickListener {
+    public final VehicleRenewAdapter adapter;
+    public final VehicleRenewalListModel renewalModel;
+
+    public VehicleRenewClickListener(VehicleRenewAdapter adapter,
+                                     VehicleRenewalListModel item) {
+        this.adapter = adapter;
+        this.renewalModel = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A row without an order id renews only its own vehicles; the listener must be a
+        // VehicleRenewFragment or the cast fails.
+        if (StringUtils.isNullOrEmpty(renewalModel.getOrderId())) {
+            ((VehicleRenewFragment) adapter.listener).renewVehicles(renewalModel.getVehicleRenewListDTOs());
+        } else {
+            // The marketplace row renews the vehicles of every marketplace entry
+            ArrayList<ExpiredVehicleModel> vehicleModels = new ArrayList<>();
+            for (VehicleRenewalListModel lister :
+                    adapter.renewResponse.getMarketPlaceVehicleRenewListDTOs()) {
+                // Vehicles from all marketplace entries are combined into one renewal request.
+                vehicleModels.addAll(lister.getVehicleRenewListDTOs());
+            }
+            ((VehicleRenewFragment) adapter.listener).renewVehicles(vehicleModels);
+        }
+    }
+}

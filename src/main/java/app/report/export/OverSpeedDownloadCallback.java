@@ -1,0 +1,53 @@
+package app.report.export;
+
+import android.text.TextUtils;
+
+import com.dorrimex.elvadex.models.DownloadReportModel;
+import com.dorrimex.elvadex.reports.OverSpeedReportActivity;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.core.tracking.common.utils.FileNameUtils;
+
+/**
+ * Handles the over-speed export response. The result string is passed to the file saver under a
+ * name built from "OverSpeed" and the requested format.
+ */
+public class OverSpeedDownloadCallback extends ResultCallback {
+	public final OverSpeedReportPresenter presenter;
+	public final DownloadReportModel report;
+
+	public OverSpeedDownloadCallback(OverSpeedReportPresenter presenter, DownloadReportModel report) {
+		this.presenter = presenter;
+		this.report = report;
+	}
+
+	@Override
+	public void onSuccess(Object response) {
+		ApiResponse apiResponse = (ApiResponse) response;
+		((OverSpeedReportActivity) presenter.view).progressDialog.dismiss();
+
+		// An empty or null error message is treated as success. Otherwise the loader is hidden and
+		// the message is shown.
+		if (TextUtils.isEmpty(apiResponse.errorMessage)) {
+			String xlsGzipData = (String) apiResponse.result;
+			int reportFormat = report.getFileFormat();
+			OverSpeedReportActivity activity = (OverSpeedReportActivity) presenter.view;
+			String fileName = FileNameUtils.getReportFileName("OverSpeed", reportFormat);
+			activity.fileSaver.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
+		} else {
+			presenter.hideLoader();
+			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
+		}
+	}
+
+	/**
+	 * On an HTTP failure the screen is refreshed before the error is shown.
+	 */
+	@Override
+	public void onHttpError(int statusCode) {
+		((OverSpeedReportActivity) presenter.view).refresh();
+		((BaseActivity) presenter.view).showError(statusCode);
+	}
+}

@@ -1,0 +1,7 @@
+package app.reports.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ExportCallback {
+}

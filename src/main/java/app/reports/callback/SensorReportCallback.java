@@ -1,0 +1,6 @@
+package app.reports.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SensorReportCallback { }

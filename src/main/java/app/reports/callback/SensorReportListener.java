@@ -1,0 +1,7 @@
+package app.reports.callback;
+
+/**
+ * Marker interface with no members; the adapter passes it into each row binding.
+ */
+public interface SensorReportListener {
+}

@@ -1,0 +1,7 @@
+package app.shared.host;
+
+/**
+ * Empty interface. The click listener casts its instance to MonitorFragment.
+ */
+public interface AssetTrackerMonitorHost {
+}

@@ -1,0 +1,7 @@
+package app.shared.host;
+
+/**
+ * Empty interface, implemented by ExpiredAssetTrackerOrdersFragment.
+ */
+public interface ExpiredAssetTrackerHost {
+}

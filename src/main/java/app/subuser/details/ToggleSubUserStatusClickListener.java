@@ -1,0 +1,43 @@
+package app.subuser.details;
+
+import android.content.DialogInterface;
+
+import com.dorrimex.elvadex.models.SubUserModel;
+
+import app.api.callbacks.EnableDisableSubUserCallback;
+import app.api.callbacks.SubUserRepository;
+import app.subusers.manage.ManageUsersViewModel;
+import app.subusers.manage.ToggleAccountCallback;
+
+import java.util.HashMap;
+
+public class ToggleSubUserStatusClickListener implements DialogInterface.OnClickListener {
+    public final ManageUsersFragment fragment;
+    public final SubUserModel subUser;
+
+    public ToggleSubUserStatusClickListener(ManageUsersFragment fragment, SubUserModel subUser) {
+        this.fragment = fragment;
+        this.subUser = subUser;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ManageUsersViewModel presenter = fragment.presenter;
+        SubUserModel subUser = this.subUser;
+        ((ManageUsersFragment) presenter.view).close();
+        SubUserRepository repository = presenter.subUserRepository;
+        // Unboxes the id, so a null sub user id throws here.
+        long subUserId = subUser.getSubUserId();
+        boolean accountStatus = !subUser.isAccountEnabled();
+        String userType = presenter.session.getUserType();
+        String userId = presenter.session.getUserId();
+        ToggleAccountCallback callback = new ToggleAccountCallback(presenter, subUser);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userId", subUserId);
+        map.put("userType", "4");
+        map.put("accountStatus", accountStatus);
+        map.put("updatedBy", userType);
+        map.put("updatedById", userId);
+        repository.api.enableDisableSubUser(map).enqueue(new EnableDisableSubUserCallback(repository, callback));
+    }
+}

@@ -1,0 +1,56 @@
+package app.subusers.manage;
+
+import android.view.View;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.SubUserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.subuser.details.ManageUsersFragment;
+
+/**
+ * Removes a sub-user from the list and the adapter once the server confirms deletion.
+ */
+public class DeleteSubUserCallback extends ResultCallback {
+
+    public final ManageUsersViewModel presenter;
+    public final SubUserModel subUser;
+
+    public DeleteSubUserCallback(ManageUsersViewModel presenter, SubUserModel subUser) {
+        this.presenter = presenter;
+        this.subUser = subUser;
+    }
+
+    @Override
+    public void onHttpError(int error) {
+        ((ManageUsersFragment) presenter.view).hideProgress();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse result = (ApiResponse) response;
+        ((ManageUsersFragment) presenter.view).progressDialog.dismiss();
+        if ((Boolean) result.result) {
+            String errorMessage = presenter.getContext().getString(R.string.user_deleted);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, 1);
+            // A sub-user no longer in the list gives -1, and remove then throws.
+            int position = presenter.subUsers.indexOf(subUser);
+            // Removal comes before the notify so the adapter's count already matches.
+            presenter.subUsers.remove(position);
+            ManageUsersFragment fragment = (ManageUsersFragment) presenter.view;
+            if (fragment.recyclerView.getAdapter() != null) {
+                fragment.recyclerView.getAdapter().notifyItemRemoved(position);
+            }
+            // After deleting the last entry the empty state is shown again.
+            if (presenter.subUsers == null || presenter.subUsers.size() == 0)
+                ((ManageUsersFragment) presenter.view).binding.emptyState.setVisibility(View.VISIBLE);
+        } else {
+            String errorMessage = ManageUsersViewModel.getErrorMessage(presenter, result.errorMessage);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, 3);
+        }
+    }
+}

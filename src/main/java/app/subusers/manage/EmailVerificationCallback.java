@@ -1,0 +1,63 @@
+package app.subusers.manage;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.subuser.details.AddSubUserFragment;
+
+import java.util.Map;
+
+/**
+ * Reports the result of a resend-email-verification request.
+ */
+public class EmailVerificationCallback extends ResultCallback {
+
+    public final AddSubUserPresenter presenter;
+
+    public EmailVerificationCallback(AddSubUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((AddSubUserFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse emailVerificationResponse = (ApiResponse) data;
+        ((AddSubUserFragment) presenter.view).refresh();
+        // The result must be a non-null Boolean; a null result throws on unboxing.
+        if ((Boolean) emailVerificationResponse.result) {
+            ((BaseFragment) presenter.view).showMessage(presenter
+                            .getContext2().getString(R.string.email_verification_link_sent),
+                    3);
+        } else {
+            // Field validations take priority; only when there are none is the error message read.
+            if (emailVerificationResponse.errorValidations != null
+                    && emailVerificationResponse.errorValidations.size() > 0) {
+                for (Object error : emailVerificationResponse.errorValidations.entrySet()) {
+                    ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(),
+                            3);
+                }
+            } else {
+
+                // A known server code is mapped to a local string, and any other message is shown
+                // as sent. The error message must not be null on this path.
+                if (emailVerificationResponse.errorMessage.equals("RESEND_COUNT_EXCEEDED")) {
+                    ((BaseFragment) presenter.view).showMessage(presenter
+                                    .getContext2().getString(R.string.resend_email_count_exceeded),
+                            3);
+                } else {
+                    ((BaseFragment) presenter.view).showMessage(emailVerificationResponse.errorMessage,
+                            3);
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.subusers.manage;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.subuser.details.ManageUsersFragment;
+
+/**
+ * Reports the outcome of a sub-user password reset.
+ */
+public class PasswordResetCallback extends ResultCallback {
+
+    public final ManageUsersViewModel viewModel;
+
+    public PasswordResetCallback(ManageUsersViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int error) {
+        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse result = (ApiResponse) response;
+        ((ManageUsersFragment) viewModel.view).hideProgress();
+        // The result must be a non-null Boolean.
+        if ((Boolean) result.result) {
+            String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, 1);
+        } else if (result.errorMessage.equals("UPDATE_DEFAULT_PASSWORD")) {
+            String errorMessage = viewModel.getContext().getString(R.string.sub_user_default_not_updated);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);
+        } else {
+            ((BaseFragment) viewModel.view).showMessage(result.errorMessage, 3);
+        }
+    }
+}

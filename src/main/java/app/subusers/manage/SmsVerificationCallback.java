@@ -1,0 +1,56 @@
+package app.subusers.manage;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.subuser.details.AddSubUserFragment;
+
+/**
+ * Reports the result of a resend-SMS request. Unlike email, it never checks field validations.
+ */
+public class SmsVerificationCallback extends ResultCallback {
+
+    public final AddSubUserPresenter presenter;
+
+    public SmsVerificationCallback(AddSubUserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((AddSubUserFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse smsVerificationResponse = (ApiResponse) data;
+        ((AddSubUserFragment) presenter.view).refresh();
+        // The result must be a non-null Boolean, or unboxing throws.
+        if ((Boolean) smsVerificationResponse.result) {
+            ((BaseFragment) presenter.view).showMessage(presenter
+                            .getContext2().getString(R.string.sms_sent),
+                    3);
+        } else {
+
+
+            // Any failure must carry a non-null error message, or this throws.
+            if (smsVerificationResponse.errorMessage.equals("RESEND_COUNT_EXCEEDED")) {
+
+
+                ((BaseFragment) presenter.view).showMessage(presenter
+                                .getContext2().getString(R.string.resend_sms_count_exceeded),
+                        3);
+            } else {
+                ((BaseFragment) presenter.view).showMessage(smsVerificationResponse.errorMessage,
+                        3);
+            }
+
+
+        }
+
+    }
+}

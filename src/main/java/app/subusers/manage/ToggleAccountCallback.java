@@ -1,0 +1,53 @@
+package app.subusers.manage;
+
+import com.dorrimex.elvadex.models.SubUserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.subuser.details.ManageUsersFragment;
+
+/**
+ * Flips a sub-user's enabled flag locally once the server confirms the toggle.
+ */
+public class ToggleAccountCallback extends ResultCallback {
+
+    public final ManageUsersViewModel presenter;
+    public final SubUserModel subUser;
+
+    public ToggleAccountCallback(ManageUsersViewModel presenter, SubUserModel subUser) {
+        this.presenter = presenter;
+        this.subUser = subUser;
+    }
+
+    @Override
+    public void onHttpError(int error) {
+        ((ManageUsersFragment) presenter.view).hideProgress();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse result = (ApiResponse) response;
+        ((ManageUsersFragment) presenter.view).progressDialog.dismiss();
+        // The result must be a non-null Boolean; null unboxing throws.
+        if ((Boolean) result.result) { //toggling was successful
+            // Relies on the sub-user object being in the current list; indexOf gives -1 otherwise
+            // and get fails.
+            int position = presenter.subUsers.indexOf(subUser);
+
+            // Inverts the flag of the list entry, read from the held instance; this is the same
+            // object when indexOf matched by identity.
+            presenter.subUsers.get(position).setAccountEnabled(!subUser.isAccountEnabled());
+            ManageUsersFragment fragment = (ManageUsersFragment) presenter.view;
+            // The adapter may not be set yet, so the notify is skipped then.
+            if (fragment.recyclerView.getAdapter() != null) {
+                fragment.recyclerView.getAdapter().notifyItemChanged(position);
+            }
+        } else {
+            String errorMessage = ManageUsersViewModel.getErrorMessage(presenter, result.errorMessage);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, 3);
+        }
+    }
+}

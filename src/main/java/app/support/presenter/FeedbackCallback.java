@@ -1,0 +1,56 @@
+package app.support.presenter;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import app.support.feedback.FeedbackFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the feedback-send reply. The progress dialog is hidden on both success and error.
+ */
+public class FeedbackCallback extends ResultCallback {
+    public final FeedbackPresenter presenter;
+
+    public FeedbackCallback(final FeedbackPresenter presenter){
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onHttpError(final int statuscode) {
+        (( FeedbackFragment)presenter.view).refresh();
+        ((BaseActivity)((BaseDialogFragment)presenter.view).getActivity()).showError(statuscode);
+    }
+
+    @Override
+    public void onResponse(final Object response) {
+        final ApiResponse apiResponse=(ApiResponse)response;
+        (( FeedbackFragment)presenter.view).refresh();
+        boolean status=true;
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);
+            status=false;
+        }
+        if(apiResponse.errorValidations!=null&&apiResponse.errorValidations.size()>0){
+            for (final Object entry:apiResponse.errorValidations.entrySet()) {
+                ((BaseDialogFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), 3);
+            }
+            status=false;
+        }
+
+        // Unlike the rating reply, a null result still counts as success here. The dialog is
+        // dismissed only when there are no errors.
+        if(status){
+            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext2().getString(R.string.feedback_send_successfully), 1);
+            ((DialogFragment)presenter.view).dismiss();
+        }
+
+    }
+}

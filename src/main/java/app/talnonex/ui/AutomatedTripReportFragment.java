@@ -1,0 +1,203 @@
+package app.talnonex.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorrimex.elvadex.R;
+
+import app.base.BaseFragment;
+import app.base.FragmentViewModel;
+import app.dialogs.DownloadReportDialogFragment;
+import app.export.FileSaver;
+import app.export.ProgressDialogController;
+import app.ui.binding.ShimmerListBinding7;
+import app.fleet.client.network.repository.ReportDownloadResponseCallback;
+import app.fleet.client.network.repository.TripReportErrorConsumer;
+import app.fleet.client.network.repository.TripReportResponseConsumer;
+import app.api.callbacks.TripService;
+import app.trips.adapters.AutomatedTripAdapter;
+import app.tripreport.filter.TripReportFilterDialog;
+import app.fleet.client.reports.automated.viewmodel.AutomatedTripDownloadCallback;
+import app.trip.report.AutomatedTripReportPresenter;
+import app.trip.report.TripReportLoadCallback;
+import app.util.time.AppUtils;
+
+import java.util.Date;
+import java.util.HashMap;
+
+public class AutomatedTripReportFragment extends BaseFragment implements AutomatedTripReportPresenter.ReportView, TripReportFilterDialog.FilterListener, DownloadReportDialogFragment.DownloadReportListener {
+    public ProgressDialogController progressIndicator;
+    public AutomatedTripAdapter adapter;
+    public boolean isLoading;
+    public ShimmerListBinding7 binding;
+    public AutomatedTripReportPresenter presenter;
+    public FileSaver resultDispatcher;
+
+    public String routeId;
+    public Long vehicleId;
+    public Date startDate, endDate;
+
+    @Override
+    public void close() {
+        progressIndicator.show();
+    }
+
+    @Override
+    public void refresh() {
+        progressIndicator.dismiss();
+    }
+
+    @Override
+    public void applyFilter(Long reportId, Long vehicleId, String routeId, Date startDate, Date endDate) {
+        // vehicleId is taken from the reportId argument, not from the vehicleId parameter, and it
+        // is sent as "vehicleId" in both the list and download requests.
+        this.vehicleId = reportId;
+        this.routeId = routeId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        AutomatedTripReportPresenter reportPresenter = presenter;
+        // The old rows are cleared and the adapter is notified before loading is set, so the
+        // shimmer shows over an empty list.
+        reportPresenter.tripReports.clear();
+        AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
+        if (view.binding.recyclerList.getAdapter() != null) {
+            view.binding.recyclerList.getAdapter().notifyDataSetChanged();
+        }
+        reportPresenter.loading.b(true);
+        TripService tripService = reportPresenter.tripService;
+        AutomatedTripReportFragment reportView = (AutomatedTripReportFragment) reportPresenter.view;
+        Long reportVehicleId = reportView.vehicleId;
+        String reportRouteId = reportView.routeId;
+        Date reportStartDate = reportView.startDate;
+        Date reportEndDate = reportView.endDate;
+        String userId = reportPresenter.userSession.getUserId();
+        String userType = reportPresenter.userSession.getUserType();
+        TripReportLoadCallback callback = new TripReportLoadCallback(reportPresenter);
+        HashMap map = new HashMap();
+        map.put("vehicleId", reportVehicleId);
+        map.put("routeId", reportRouteId);
+        map.put("startDate", reportStartDate);
+        map.put("endDate", reportEndDate);
+        map.put("requestedBy", userType);
+        map.put("requestedById", userId);
+        // request on a background scheduler, deliver results on the main thread
+        h.a.y.b_2 subscription = reportPresenter.disposable = tripService.apiService.getAutomatedTripReport(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
+        // The subscription is added to the presenter's composite so it can be disposed together
+        // with the presenter's other requests.
+        reportPresenter.compositeDisposable.c(subscription);
+    }
+
+    @Override
+    public void onDownloadReportType(int fileType) {
+        AutomatedTripReportPresenter reportPresenter = presenter;
+        ((AutomatedTripReportFragment) reportPresenter.view).close();
+        TripService tripService = reportPresenter.tripService;
+        AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
+        Long reportVehicleId = view.vehicleId;
+        String reportRouteId = view.routeId;
+        Date reportStartDate = view.startDate;
+        Date reportEndDate = view.endDate;
+        String userId = reportPresenter.userSession.getUserId();
+        String userType = reportPresenter.userSession.getUserType();
+        AutomatedTripDownloadCallback callback = new AutomatedTripDownloadCallback(reportPresenter, fileType);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("fileFormat", fileType);
+        map.put("vehicleId", reportVehicleId);
+        map.put("routeId", reportRouteId);
+        map.put("startDate", reportStartDate);
+        map.put("endDate", reportEndDate);
+        map.put("requestedBy", userType);
+        map.put("requestedById", userId);
+        tripService.apiService.downloadAutomatedTripReport(map).enqueue(new ReportDownloadResponseCallback(tripService, callback));
+    }
+
+    public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            boolean result = intent.getBooleanExtra("writePermissionResult", false);
+            b.s.a.a_2.a(getContext()).d(AutomatedTripReportFragment.this.writePermissionReceiver);
+            if (result) {
+                FragmentViewModel viewModel = presenter;
+                b.n.a.c_2 dialog = new DownloadReportDialogFragment();
+                dialog.u0(0, R.style.AlertDialogTheme);
+                dialog.w0(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+            } else {
+                AppUtils.showWritePermissionDialog(getActivity());
+            }
+        }
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        resultDispatcher.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_filter, menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        getActivity().setTitle(R.string.automated_trip_report);
+        binding = (ShimmerListBinding7) b.l.f_2.c(inflater, R.layout.fragment_automated_trip_report, container, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerList.setLayoutManager(layoutManager);
+
+        progressIndicator = new ProgressDialogController(getActivity());
+        presenter = new AutomatedTripReportPresenter(this, this);
+        binding.setViewModel(presenter);
+        // The settings dialog opens only on a fresh start, not after the fragment is restored from
+        // saved state.
+        if (savedInstanceState == null) {
+            presenter.showSettingsDialog();
+        }
+
+        resultDispatcher = new FileSaver();
+        presenter.loading.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+            @Override
+            public void c(b.l.i_2 sender, int propertyId) {
+                isLoading = presenter.loading.a;
+                // Unlike the advanced report, this list has no paging, so the shimmer follows the
+                // loading flag on every load.
+                if (isLoading) {
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.shimmerLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        return binding.k;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The content layout is hidden before the filter dialog opens, so no stale content shows
+        // behind the new result.
+        binding.layoutContent.setVisibility(View.GONE);
+        switch (item.getItemId()) {
+            case R.id.action_filter:
+                presenter.showSettingsDialog();
+
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.transfer.ticket
+
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import app.api.callbacks.VehicleService
+import app.base.CommandHandler
+import app.base.FragmentViewModel
+import com.dorrimex.elvadex.home.ElvadexApplication
+import com.dorrimex.elvadex.models.UserModel
+import com.dorrimex.elvadex.models.ViewMelveZaListModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * Holds what the ticket list screen and its response callbacks share: listener, loading flag and
+ * current user.
+ */
+class ViewMelveZaListPresenter(
+    fragment: Fragment,
+    val listener: ViewMelveZaListView
+) : FragmentViewModel(fragment) {
+
+    /**
+     * Nullable and filled in by the injector call in init.
+     */
+    @JvmField
+    @Inject
+    var vehicleApi: VehicleService? = null
+
+    @Inject
+    lateinit var application: ElvadexApplication
+    private var subscription: Disposable? = null
+    private val disposables =
+        CompositeDisposable()
+    /**
+     * Cleared by the list callback on both HTTP errors and answers.
+     */
+    var loadingFlag = ObservableBoolean()
+    var userModel: UserModel? = null
+
+    interface ViewMelveZaListView : CommandHandler {
+        fun showContent()
+        fun showTickets(entityTransferRequestListModels: ArrayList<ViewMelveZaListModel>)
+        fun showEmptyState()
+    }
+
+    /**
+     * Injection must come first, because reading the current user needs the injected application.
+     */
+    init {
+        FragmentInjector.injectViewMelveZaListFragmentViewModel(
+            this
+        )
+        userModel = application.currentUser
+    }
+}

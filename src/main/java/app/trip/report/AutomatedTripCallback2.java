@@ -1,0 +1,47 @@
+package app.trip.report;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.ReportNames;
+import app.export.StringUtils;
+import app.talnonex.ui.AutomatedTripReportFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the report download for one trip and passes the returned text to the fragment's report
+ * exporter.
+ */
+public class AutomatedTripCallback2 extends ResultCallback {
+
+    public final AutomatedTripReportPresenter presenter;
+    /**
+     * Position of the trip in the list, used both in the report file name and by the exporter.
+     */
+    public final int tripPosition;
+
+    public AutomatedTripCallback2(AutomatedTripReportPresenter presenter, int tripPosition) {
+        this.presenter = presenter;
+        this.tripPosition = tripPosition;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((AutomatedTripReportFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ApiResponse response = (ApiResponse) obj;
+        ((AutomatedTripReportFragment) presenter.view).progressIndicator.hide();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+        } else {
+            AutomatedTripReportFragment fragment = (AutomatedTripReportFragment) presenter.view;
+            // The result is cast to String, so a successful response is expected to carry the
+            // report content as text.
+            fragment.reportExporter.export(null, fragment, (String) response.result, ReportNames.createReportFileName("AutomatedTrip", tripPosition), tripPosition, true);
+        }
+    }
+}

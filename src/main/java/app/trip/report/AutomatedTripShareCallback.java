@@ -1,0 +1,51 @@
+package app.trip.report;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.ReportNames;
+import app.export.StringUtils;
+import app.talnonex.ui.AdvancedAutomatedTripReportFragment;
+
+/**
+ * Gets a share or download URL for the automated trip report and hands it to the fragment's
+ * downloader.
+ */
+public class AutomatedTripShareCallback extends ResultCallback {
+    public final AutomatedTripViewModel view;
+    /**
+     * Used both for the file name and as the download request id.
+     */
+    public final int requestId;
+
+    public AutomatedTripShareCallback(AutomatedTripViewModel view, int requestId) {
+        this.view = view;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((AdvancedAutomatedTripReportFragment) view.view).refresh();
+        ((BaseActivity) (((BaseFragment) view.view).getActivity())).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((AdvancedAutomatedTripReportFragment) view.view).progressIndicator.dismiss();
+        // On an error message nothing is downloaded.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            view.getContext();
+            String errorMessage = response.errorMessage;
+            errorMessage.hashCode();
+            ((BaseActivity) (((BaseFragment) view.view).getActivity())).showMessage(errorMessage, 3);
+            return;
+        }
+        // The result is taken to be the file URL as a String.
+        String url = (String) response.result;
+        AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view.view;
+        fragment.reportDownloader.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", requestId), requestId, true);
+    }
+}

@@ -1,0 +1,67 @@
+package app.trip.report;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.RouteModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.talnonex.ui.RouteDetailsFragment;
+import app.talnonex.ui.RoutesFragment;
+import b.n.a.FragmentManager;
+import b.n.a.FragmentTransaction;
+
+/**
+ * Opens RouteDetailsFragment for a fetched route, or shows the server's error.
+ */
+public class RouteDetailsCallback extends ResultCallback {
+    public final RoutesViewModel viewModel;
+
+    public RouteDetailsCallback(RoutesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((RoutesFragment) viewModel.listener).refresh();
+        ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((RoutesFragment) viewModel.listener).refresh();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            // The known not-found code gets a localized message, and any other error text is shown
+            // unchanged.
+            if (response.errorMessage.equals("ROUTE_NOT_FOUND_BY_ID"))
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.route_not_found_by_id), 3);
+            else
+                ((BaseFragment) viewModel.listener).showMessage(response.errorMessage, 3);
+        } else {
+            RouteModel routeModel = (RouteModel) response.result;
+            Fragment fragment = new RouteDetailsFragment();
+            Bundle data = new Bundle();
+            data.putParcelable("routeModel", routeModel);
+            fragment.setArguments(data);
+
+            FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
+            // The back stack is popped first, so only one details screen is ever stacked above the
+            // routes list.
+            fragmentManager.l(null, 1);
+            FragmentTransaction transaction = fragmentManager.b();
+            // The list is hidden rather than removed, so Back shows it again with its loaded
+            // routes.
+            transaction.h(viewModel.getFragment());
+            transaction.doAddOp(R.id.container, fragment, RouteDetailsFragment.class.getName(), 1);
+            transaction.addToBackStack(RouteDetailsFragment.class.getName());
+            transaction.e();
+        }
+    }
+}

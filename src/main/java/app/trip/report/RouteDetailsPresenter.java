@@ -1,0 +1,52 @@
+package app.trip.report;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.RouteModel;
+
+import app.api.callbacks.TripService;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.talnonex.ui.AddRouteFragment;
+
+/**
+ * Presenter for route details. Its openRouteFragment shows the add route screen for the current
+ * route.
+ */
+public class RouteDetailsPresenter extends FragmentViewModel {
+
+    public TripService service;
+    public RouteModel route;
+
+    public RouteView view;
+
+    public RouteDetailsPresenter(Fragment fragment, RouteView view) {
+        super(fragment);
+        FragmentInjector.injectRouteDetailsFragmentViewModel(this);
+        this.view = view;
+    }
+
+    public void openRouteFragment() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("routeModel", route);
+        Fragment addRouteFragment = new AddRouteFragment();
+        addRouteFragment.setArguments(bundle);
+        b.n.a.i_2 fragmentManager = getActivity2().getSupportFragmentManager();
+        // Pops the entire back stack, inclusive flag 1, before opening the editor, so it becomes
+        // the only entry on the stack.
+        fragmentManager.l(null, 1);
+        b.n.a.r ftc = fragmentManager.b();
+        ftc.j(R.id.container, addRouteFragment, AddRouteFragment.class.getName());
+        // Adds the transaction to the back stack under the fragment's class name, so back returns
+        // from the editor.
+        ftc.d(AddRouteFragment.class.getName());
+        ftc.e();
+    }
+
+    public interface RouteView extends CommandHandler {
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.trip.report;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.models.TalnoNexModel;
+
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * State holder for choosing fences, routes and vehicles when a route fence is added.
+ */
+public class TalnoNexViewModel extends FragmentViewModel {
+    public Listener listener;
+    public b.l.ObservableField<String> message;
+    public ArrayList<Integer> selectedFenceIds;
+    public int selectedId;
+    public ArrayList<Integer> selectedRouteIds;
+    public ArrayList<Integer> selectedVehicleIds;
+    public TalnoNexModel talnoNex;
+
+    public TalnoNexViewModel(Fragment fragment, Listener listener) {
+        super(fragment);
+        this.listener = listener;
+        // Injection runs after the listener is stored, so injected dependencies are available once
+        // construction finishes.
+        injector.injectAddTalnoNexDialogFragmentViewModel(this);
+        // The message field is created last; it stays null until the constructor reaches this
+        // line.
+        message = new b.l.ObservableField<>();
+    }
+
+    public interface Listener extends CommandHandler {
+    }
+}

@@ -1,0 +1,57 @@
+package app.trip.report;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.ReportNames;
+import app.export.StringUtils;
+import app.talnonex.ui.TripReportFragment;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the trip overview export for one trip; tripId goes into the generated report file name.
+ */
+public class TripOverviewCallback extends ResultCallback {
+
+    public final TripReportPresenter presenter;
+    public final int tripId;
+
+    public TripOverviewCallback(TripReportPresenter presenter, int tripId) {
+        this.presenter = presenter;
+        this.tripId = tripId;
+    }
+
+    /**
+     * On HTTP failure the fragment is refreshed before the error is shown.
+     */
+    @Override
+    public void onHttpError(int code) {
+        TripReportFragment fragment = (TripReportFragment) presenter.view;
+        fragment.refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse response = (ApiResponse) object;
+
+        TripReportFragment fragment = (TripReportFragment) presenter.view;
+        fragment.loadingHelper.hide();
+        // An empty errorMessage means success, and result is taken as the String content handed to
+        // the result handler.
+        if (!StringUtils.isNotEmpty(response.errorMessage)) {
+
+            fragment.resultHandler.handleResult(
+                    null,
+                    fragment,
+                    (String) response.result,
+                    ReportNames.createReportFileName("TripOverview", tripId),
+                    tripId,
+                    true
+            );
+        } else {
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showErrorMessage(response.errorMessage, 3);
+        }
+    }
+}

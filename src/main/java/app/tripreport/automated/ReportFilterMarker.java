@@ -1,0 +1,7 @@
+package app.tripreport.automated;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ReportFilterMarker {
+}

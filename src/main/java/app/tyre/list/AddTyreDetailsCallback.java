@@ -1,0 +1,69 @@
+package app.tyre.list;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreDetailsModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.tyre.status.AddTyreDetailsFragment;
+import app.tyre.status.TyreDetailsFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the reply to saving tyre details; the presenter's view must be an
+ * AddTyreDetailsFragment, or the casts throw.
+ */
+public class AddTyreDetailsCallback extends ResultCallback {
+    public final AddTyreDetailsPresenter presenter;
+    public final AddTyreDetailsModel details;
+
+    public AddTyreDetailsCallback(AddTyreDetailsPresenter presenter, AddTyreDetailsModel details) {
+        this.presenter = presenter;
+        this.details = details;
+    }
+
+    @Override
+    public void onHttpError(int httpCode) {
+        ((AddTyreDetailsFragment) presenter.view).refresh();
+        ((BaseActivity)(((BaseFragment) presenter.view).getActivity())).showError(httpCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse response = (ApiResponse) data;
+        ((AddTyreDetailsFragment) presenter.view).refresh();
+        if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        }else {
+            // Each validation message is shown separately, in map iteration order.
+            if(response.errorValidations != null && response.errorValidations.size() >0 ) {
+                for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
+                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), 3);
+                }
+            }else {
+                // A null tyre id means the saved record was new, so the added message is shown
+                // instead of the updated one.
+                if(details.getTyreId() == null)
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_details_added_successfully), 1);
+                else
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_details_updated_successfully), 1);
+                // Clear the back stack and return to the tyre details list
+                TyreDetailsFragment fragment = new TyreDetailsFragment();
+                FragmentManager manager = presenter.getActivity2().getSupportFragmentManager();
+                // Popping inclusively with a null name empties the whole back stack before the
+                // list replaces the container.
+                manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.container, fragment, TyreDetailsFragment.class.getName());
+                transaction.commit();
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.tyre.list;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.AddTyreDetailsModel;
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import javax.inject.Inject;
+
+import app.api.callbacks.TyreApiClient;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.api.handlers.ResultCallback;
+import app.tyre.status.AddTyreDetailsFragment;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Holds state for the add tyre details screen; view must be an AddTyreDetailsFragment, since the
+ * constructor and callbacks cast it.
+ */
+public class AddTyreDetailsPresenter extends FragmentViewModel {
+    public AddTyreDetailsView view;
+    public ObservableField<String> tyreCompanyLive;
+    public ObservableField<String> tyreSizeLive;
+    public ObservableField<String> tyreModelLive;
+    public ObservableField<String> tyreStatusLive;
+    public ArrayList<EntityIdAndValueModel> companyEntities;
+    public ArrayList<EntityIdAndValueModel> statusEntities;
+
+    public AddTyreDetailsModel details;
+
+    public UserModel user;
+    public boolean loading;
+
+    @Inject
+    public TyreApiClient repository;
+    public CompositeDisposable disposables;
+
+    public AddTyreDetailsPresenter(Fragment context, AddTyreDetailsView view) {
+        super(context);
+        this.view = view;
+        // Injection here sets repository before fetchEntities can use it.
+        injector.injectAddTyreDetailsFragmentViewModel(this);
+        this.disposables = new CompositeDisposable();
+        this.tyreCompanyLive = new ObservableField<>();
+        this.tyreSizeLive = new ObservableField<>();
+        // This field and tyreRetreadingLive are local only and are not kept on the presenter.
+        ObservableField<String> tyreManufacturySerialNoLive = new ObservableField<>();
+        this.tyreModelLive = new ObservableField<>();
+        ObservableField<String> tyreRetreadingLive = new ObservableField<>();
+        this.tyreStatusLive = new ObservableField<>();
+        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        // Both spinners start with only their placeholder entry until data arrives.
+        this.addDefaultCompany();
+        this.addDefaultStatus();
+        ((AddTyreDetailsFragment) this.view).setCompanyEntities(companyEntities);
+        ((AddTyreDetailsFragment) this.view).setStatusEntities(statusEntities);
+    }
+
+    public void fetchEntities() {
+        ((AddTyreDetailsFragment) this.view).close();
+        repository.getTyreCompanies(user.getUserId(), user.getUserType(), new ResultCallback(){
+
+            @Override
+            public void onHttpError(int httpCode) {
+                ((AddTyreDetailsFragment) view).refresh();
+                ((BaseActivity)(((BaseFragment) view).getActivity())).showError(httpCode);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                ApiResponse response = (ApiResponse) data;
+                ((AddTyreDetailsFragment) view).refresh();
+                if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                }else {
+                    if(response.errorValidations != null && response.errorValidations.size() >0 ) {
+                        for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
+                            ((BaseFragment) view).showMessage(stringStringEntry.getValue(), 3);
+                        }
+                    }else {
+                        // An empty or null result keeps the current list, so the spinner never
+                        // loses its placeholder.
+                        if(response.result != null && ((ArrayList<EntityIdAndValueModel>) response.result).size() > 0 ) {
+                            // A new list is built with the placeholder first, so repeated loads
+                            // never duplicate entries.
+                            addDefaultCompany();
+                            companyEntities.addAll((ArrayList<EntityIdAndValueModel>) response.result);
+                            ((AddTyreDetailsFragment) view).setCompanyEntities(companyEntities);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    // Resets the company list to just the "select company" placeholder
+    public final void addDefaultCompany() {
+        // A new list replaces the old one instead of clearing it, so a list handed to the view
+        // earlier is left unchanged.
+        this.companyEntities = new ArrayList<>();
+        EntityIdAndValueModel entity = new EntityIdAndValueModel();
+        entity.setEntityValue(getContext2().getString(R.string.spinner_select_company));
+        companyEntities.add(entity);
+    }
+
+    // Resets the status list to just the "select status" placeholder
+    public final void addDefaultStatus() {
+        // A new list replaces the old one instead of clearing it, so a list handed to the view
+        // earlier is left unchanged.
+        this.statusEntities = new ArrayList<>();
+        EntityIdAndValueModel entity = new EntityIdAndValueModel();
+        entity.setEntityValue(getContext2().getString(R.string.spinner_select_tyre_status));
+        statusEntities.add(entity);
+    }
+
+    public interface AddTyreDetailsView extends CommandHandler {
+    }
+}

@@ -1,0 +1,85 @@
+package app.tyre.list;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreStatusModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.tyre.status.TyreStatusFragment;
+import app.tyre.list.TyreStatusView;
+
+/**
+ * Handles the save response for a tyre status: error text first, then field validations, and only
+ * if both are empty the success path.
+ */
+public class AddTyreStatusCallback extends ResultCallback {
+
+    /**
+     * Despite its name this is the presenter whose view and activity every branch uses.
+     */
+    public final AddTyreStatusPresenter onError;
+    public final AddTyreStatusModel model;
+
+
+    public AddTyreStatusCallback(AddTyreStatusPresenter onError, AddTyreStatusModel model) {
+
+        this.onError = onError;
+        this.model = model;
+    }
+
+    @Override
+    public void onHttpError(int errorResId) {
+        ((TyreStatusView) onError.view).hideLoading();
+        ((BaseActivity) ((BaseFragment) onError.view).getActivity()).showError(errorResId);
+    }
+
+
+    @Override
+    public void onSuccess(Object body) {
+
+        ApiResponse response = (ApiResponse)body;
+        ((TyreStatusView) onError.view).hideLoading();
+        // message type 3 is an error, 1 is a success
+        if(StringUtils.isNotEmpty(response.errorMessage)){
+            ((BaseFragment) onError.view).showMessage(response.errorMessage, 3);
+        }else {
+            
+            if (response.errorValidations != null && response.errorValidations.size() > 0) {
+                for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                    ((BaseFragment) onError.view).showMessage(entry.getValue(), 3);
+                }
+            } else {
+
+
+                // A null status id means the model was new, so the text says added. Otherwise it
+                // says updated.
+                if (model.getTyreStatusId() == null) {
+                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_added_successfully), 1);
+                } else {
+                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_updated_successfully), 1);
+
+                }
+
+                // clear the back stack and show the tyre status list in the container
+                TyreStatusFragment fragment= new TyreStatusFragment();
+                FragmentManager fragmentManager = onError.getActivity().getSupportFragmentManager();
+                // Pops the whole back stack so the list fragment does not sit on top of the add
+                // screen.
+                fragmentManager.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentTransaction fragmentTransaction = fragmentManager.b();
+                // Tagged with the class name so a later lookup by tag finds this list fragment.
+                fragmentTransaction.j(R.id.container,fragment,TyreStatusFragment.class.getName());
+                fragmentTransaction.e();
+
+            }
+        }
+    }
+}

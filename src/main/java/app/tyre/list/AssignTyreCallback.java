@@ -1,0 +1,72 @@
+package app.tyre.list;
+
+import android.view.View;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreDetailsModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import app.tyre.status.TyreAssignRepository;
+
+/**
+ * Handles the tyre details lookup for the assign dialog and fills the details panel.
+ */
+public class AssignTyreCallback extends ResultCallback {
+
+    public final AssignTyrePresenter presenter;
+    public AssignTyreCallback(AssignTyrePresenter presenter){
+        this.presenter=presenter;
+
+    }
+
+
+    @Override
+    public void onHttpError(int errorResId) {
+        ((TyreAssignRepository)presenter.view).hideLoading();
+        ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(errorResId);
+    }
+
+    @Override
+    public void onSuccess(final Object body) {
+        // Dismisses progressDialog on success, while the HTTP error path uses hideLoading.
+        ApiResponse response = (ApiResponse)body;
+        ((TyreAssignRepository)presenter.view).progressDialog.dismiss();
+        // message type 3 is an error
+        if(StringUtils.isNotEmpty(response.errorMessage)){
+            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+        }else {
+            if(response.errorValidations != null && response.errorValidations.size() > 0){
+                for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                    ((BaseDialogFragment) presenter.view).showMessage(entry.getValue(), 3);
+                }
+            }else {
+
+                // No result counts as no record found and is shown as an error message.
+                if(response.result==null) {
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.no_records_found), 3);
+
+                }else {
+                    // Replaces the presenter's details, so later reads of tyreDetails see the
+                    // looked-up tyre.
+                    presenter.tyreDetails = (AddTyreDetailsModel) response.result;
+
+                    AddTyreDetailsModel tyreModel = presenter.tyreDetails;
+                    ((TyreAssignRepository)presenter.view).binding.detailsLayout.setVisibility(View.VISIBLE);
+
+                    ((TyreAssignRepository)presenter.view).binding.companyText.setText(tyreModel.getTyreCompany());
+                    ((TyreAssignRepository)presenter.view).binding.modelText.setText(tyreModel.getTyreModel());
+                    ((TyreAssignRepository)presenter.view).binding.statusText.setText(tyreModel.getTyreStatus());
+                    ((TyreAssignRepository)presenter.view).binding.previousKmText.setText(tyreModel.getPreviousKm());
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.tyre.list;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.fleet.mobile.tyre.assign.AssignTyreFragment;
+
+import java.util.Map;
+
+/**
+ * Handles the result of an assign tyre request for the presenter's view.
+ */
+public class AssignTyreCallback2 extends ResultCallback {
+
+    public final AssignTyrePresenter2 presenter;
+
+    public AssignTyreCallback2(AssignTyrePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        ((AssignTyreFragment) presenter.view).refresh();
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showSnackBar(response.errorMessage, 3);
+        } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+            // Set Error Messages if present
+            for (Object item : response.errorValidations.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                ((BaseFragment) presenter.view).showSnackBar((String) entry.getValue(), 3);
+            }
+        } else {
+            // Show Success Message
+            ((BaseFragment) presenter.view).showSnackBar(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
+            // Clear the back stack and show a fresh assign tyre screen
+            AssignTyreFragment fragment = new AssignTyreFragment();
+            b.n.a.i_2 fm = presenter.getActivity().getSupportFragmentManager();
+            // A null name with flag 1 pops every entry off the back stack, so the new screen does
+            // not stack on top of earlier ones.
+            fm.l(null, 1);
+            b.n.a.r fragmentTransaction = fm.b();
+            // The fragment is added by replacing the contents of the container, and its class name
+            // serves as the tag.
+            fragmentTransaction.j(R.id.container, fragment, AssignTyreFragment.class.getName());
+            fragmentTransaction.e();
+        }
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((AssignTyreFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+    }
+}

@@ -1,0 +1,50 @@
+package app.tyre.list;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.tyre.status.TyreReplaceExchangeFragment;
+import app.export.StringUtils;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+/**
+ * Handles the server response for the assign-tyre submit. On success it shows a message and resets
+ * the screen with a new TyreReplaceExchangeFragment.
+ */
+public class AssignTyreCallback3 extends ResultCallback {
+
+    public final TyreReplaceExchangePresenter presenter;
+
+    public AssignTyreCallback3(TyreReplaceExchangePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((TyreReplaceExchangeFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((TyreReplaceExchangeFragment) presenter.view).refresh();
+        // Checks run in order: error message, then validations, then result. Only one branch runs.
+        if (StringUtils.hasText(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
+            for (Map.Entry item : response.errorValidations.entrySet()) {
+                ((BaseFragment) presenter.view).showMessage((String) item.getValue(), 3);
+            }
+        } else if (response.result != null) {
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.assigned_new_tyre_successfully), 1);
+            TyreReplaceExchangeFragment fragment = new TyreReplaceExchangeFragment();
+            TyreReplaceExchangePresenter.replaceFragment(presenter,fragment);
+
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.tyre.list;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.tyre.status.TyreReplaceExchangeFragment;
+import app.export.StringUtils;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+/**
+ * Handles the server response for the replace-tyre submit. On success it resets the screen the
+ * same way AssignTyreCallback3 does.
+ */
+public class ReplaceTyreCallback extends ResultCallback {
+
+    public final TyreReplaceExchangePresenter presenter;
+
+    public ReplaceTyreCallback(TyreReplaceExchangePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int errorCode) {
+        ((TyreReplaceExchangeFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+        ((TyreReplaceExchangeFragment) presenter.view).refresh();
+        if (StringUtils.hasText(response.errorMessage)) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+        }
+        // This is a separate if, not an else-if. When errorMessage is set and result is non-null
+        // with no validations, the error is shown and then the success path still runs and
+        // replaces the fragment.
+        if (response.errorValidations != null && response.errorValidations.size() > 0) {
+            for (Map.Entry item : response.errorValidations.entrySet()) {
+                ((BaseFragment) presenter.view).showMessage((String) item.getValue(), 3);
+            }
+        } else if (response.result != null) {
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.replace_tyre_successfully), 1);
+            TyreReplaceExchangeFragment fragment = new TyreReplaceExchangeFragment();
+            TyreReplaceExchangePresenter.replaceFragment(presenter,fragment);
+
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.tyre.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.tyre.status.AddTyreCompanyFragment;
+import app.tyre.status.TyreCompanyFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreCompanyModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+/**
+ * An implementation of a ResultCallback for the List view.
+ */
+public class TyreCompanyAddCallback extends ResultCallback {
+
+    /**
+     * The presenter whose view is refreshed and whose activity hosts the add screen.
+     */
+    public final TyreCompanyListPresenter presenter;
+
+    public TyreCompanyAddCallback(TyreCompanyListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list is refreshed even when the request fails, and only then is the error shown.
+     */
+    @Override
+    public void onHttpError(int errorCode) {
+        ((TyreCompanyFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse<AddTyreCompanyModel> response = (ApiResponse<AddTyreCompanyModel>) object;
+        ((TyreCompanyFragment) presenter.view).refresh();
+        // A general error message wins over field validations. Each validation message is shown on
+        // its own.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment)presenter.view).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations != null &&
+                response.errorValidations.size() > 0) {
+            for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                ((BaseFragment)presenter.view).showMessage(entry.getValue(), 3);
+            }
+        } else {
+            // On success, the returned company is handed to the add screen under the key that
+            // screen reads.
+            AddTyreCompanyModel companyModel = response.result;
+            Fragment dialog = new AddTyreCompanyFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("addTyerCompanyModel", companyModel);
+            dialog.setArguments(bundle);
+            b.n.a.r ft = presenter.getActivity2().getSupportFragmentManager()
+                    .b();
+            ft.j(R.id.container, dialog, AddTyreCompanyFragment.class.getName());
+            // The screen is added to the back stack under its class name, so pressing back comes
+            // back to the list.
+            ft.d(AddTyreCompanyFragment.class.getName());
+            ft.e();
+        }
+    }
+}

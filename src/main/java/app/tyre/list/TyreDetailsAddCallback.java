@@ -1,0 +1,73 @@
+package app.tyre.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.tyre.status.AddTyreDetailsFragment;
+import app.tyre.status.TyreDetailsFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreDetailsModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+/**
+ * An implementation of a ResultCallback for the List view.
+ */
+public class TyreDetailsAddCallback extends ResultCallback {
+
+    /**
+     * The presenter gives access to the details view and the activity that hosts the add screen.
+     */
+    public final TyreDetailsListPresenter presenter;
+
+    public TyreDetailsAddCallback(TyreDetailsListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list is refreshed before the error is shown, whatever the error code.
+     */
+    @Override
+    public void onHttpError(int errorCode) {
+        ((TyreDetailsFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
+
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse<AddTyreDetailsModel> response = (ApiResponse<AddTyreDetailsModel>) object;
+        ((TyreDetailsFragment) presenter.view).refresh();
+        // A general error message is checked first. Validation messages are only shown when it is
+        // empty.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment)presenter.view).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations != null &&
+                response.errorValidations.size() > 0) {
+            for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                ((BaseFragment)presenter.view).showMessage(entry.getValue(), 3);
+            }
+        } else {
+
+            // The saved details are passed to the add screen under the key that screen expects.
+            AddTyreDetailsModel addTyreDetailsModel = response.result;
+            Fragment dialog = new AddTyreDetailsFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("addTyreDetailsModel", addTyreDetailsModel);
+            dialog.setArguments(bundle);
+            b.n.a.r ft = presenter.getActivity2().getSupportFragmentManager()
+                    .b();
+            ft.j(R.id.container, dialog, AddTyreDetailsFragment.class.getName());
+            // Added to the back stack under its class name, so back returns to the list.
+            ft.d(AddTyreDetailsFragment.class.getName());
+            ft.e();
+        }
+    }
+}

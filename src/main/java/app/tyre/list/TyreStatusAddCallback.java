@@ -1,0 +1,73 @@
+package app.tyre.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.tyre.status.AddTyreStatusFragment;
+import app.tyre.status.TyreStatusFragment;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreStatusModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import java.util.Map;
+
+/**
+ * An implementation of a ResultCallback for the List view.
+ */
+public class TyreStatusAddCallback extends ResultCallback {
+
+    /**
+     * The presenter supplies the status view and the activity that hosts the add screen.
+     */
+    public final TyreStatusListPresenter presenter;
+
+    public TyreStatusAddCallback(TyreStatusListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list is refreshed whether or not the request failed, and then the error is shown.
+     */
+    @Override
+    public void onHttpError(int errorCode) {
+        ((TyreStatusFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
+
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ApiResponse<AddTyreStatusModel> response = (ApiResponse<AddTyreStatusModel>) object;
+        ((TyreStatusFragment) presenter.view).refresh();
+        // The general error message is checked first. Validation messages are shown one by one
+        // only when it is empty.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            ((BaseFragment)presenter.view).showMessage(response.errorMessage, 3);
+        } else if (response.errorValidations != null &&
+                response.errorValidations.size() > 0) {
+            for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
+                ((BaseFragment)presenter.view).showMessage(entry.getValue(), 3);
+            }
+        } else {
+
+            // The saved status goes to the add screen under the key that screen reads.
+            AddTyreStatusModel statusModel = response.result;
+            Fragment dialog = new AddTyreStatusFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("addTyreStatusModel", statusModel);
+            dialog.setArguments(bundle);
+            b.n.a.r ft = presenter.getActivity2().getSupportFragmentManager()
+                    .b();
+            ft.j(R.id.container, dialog, AddTyreStatusFragment.class.getName());
+            // Added to the back stack under its class name, so back returns to the status list.
+            ft.d(AddTyreStatusFragment.class.getName());
+            ft.e();
+        }
+    }
+}

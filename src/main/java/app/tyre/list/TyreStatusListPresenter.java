@@ -1,0 +1,109 @@
+package app.tyre.list;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.AddTyreStatusModel;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.ErrorNotifier;
+import app.api.callbacks.SeverityResponseRelay;
+import app.api.callbacks.TyreApiClient;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import app.export.StringUtils;
+import app.tyre.status.TyreStatusFragment;
+import app.tyre.status.adapter.TyreStatusAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Loads every tyre status in one unpaged request, so it has no footer and no page rollback.
+ */
+public class TyreStatusListPresenter extends FragmentViewModel {
+
+    @Inject
+    public ElvadexApplication application;
+
+    @Inject
+    public TyreApiClient repository;
+
+    public UserModel user;
+    public b.l.k_2 loading;
+    public TyreStatusView view;
+    public h.a.y.b_2 disposable;
+
+    public TyreStatusListPresenter(Fragment fragment, TyreStatusView view) {
+        super(fragment);
+        this.view = view;
+        // Injection has to come before application is read on the next line.
+        component.injectViewTyerStatusFragmentViewModel(this);
+        user = application.getCurrentUser();
+        loading = new b.l.k_2();
+        disposables = new h.a.y.a_2();
+    }
+
+    /**
+     * Set in the constructor. It collects each request, and nothing shown here ever clears it.
+     */
+    public h.a.y.a_2 disposables;
+
+    public void loadStatuses() {
+
+        loading.b(true);
+        ResultCallback callback = new ResultCallback() {
+
+            @Override
+            public void onHttpError(int errorCode) {
+                loading.b(false);
+                ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                ApiResponse<ArrayList<AddTyreStatusModel>> response =
+                        (ApiResponse<ArrayList<AddTyreStatusModel>>) object;
+                loading.b(false);
+                // This response has no validation map to check. Only the general error message is
+                // handled.
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                } else {
+                    ArrayList<AddTyreStatusModel> statuses = response.result;
+                    // A null or empty result shows the empty view, and the existing adapter is
+                    // left in place.
+                    if (statuses==null || statuses.size() == 0) {
+                        ((TyreStatusFragment)view).binding.emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        ((TyreStatusFragment)view).binding.emptyView.setVisibility(View.GONE);
+                        TyreStatusFragment fragment = (TyreStatusFragment) view;
+                        // The whole result is shown at once through a new adapter.
+                        fragment.recyclerView.setAdapter(new TyreStatusAdapter(response.result, fragment));
+                    }
+
+                }
+            }
+        };
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userId", user.getUserId());
+        map.put("userType", user.getUserType());
+        // The request runs on a background scheduler, and the relays pass the result or the
+        // failure on to the callback.
+        disposable = repository.apiService.getAllTyreStatus(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
+                .d(new SeverityResponseRelay(repository, callback), new ErrorNotifier(repository, callback));
+        disposables.c(disposable);
+
+    }
+
+    public interface TyreStatusView extends CommandHandler {};
+}

@@ -1,0 +1,36 @@
+package app.tyre.status;
+
+import android.content.DialogInterface;
+
+import com.dorrimex.elvadex.models.TyreReplaceExchangeRequestmodel;
+
+import app.tyre.list.AssignTyreCallback3;
+import app.tyre.list.TyreReplaceExchangePresenter;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends the same replaceExchangeTyre request as the replace confirm listener, but the result goes
+ * to AssignTyreCallback3.
+ */
+public class AssignTyreConfirmListener implements DialogInterface.OnClickListener {
+
+    public final TyreReplaceExchangeFragment fragment;
+    public final TyreReplaceExchangeRequestmodel exchangeRequest;
+
+    public AssignTyreConfirmListener(TyreReplaceExchangeFragment fragment, TyreReplaceExchangeRequestmodel exchangeRequest) {
+
+        this.fragment = fragment;
+        this.exchangeRequest = exchangeRequest;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+        TyreReplaceExchangePresenter presenter = fragment.presenter;
+        ((TyreReplaceExchangeFragment) presenter.view).progressHelper.show();
+        Disposable disposable = presenter.repository.replaceExchangeTyre(exchangeRequest, new AssignTyreCallback3(presenter));
+        // Added to the presenter's disposables so it can be disposed together with them.
+        presenter.disposables.add(disposable);
+    }
+}

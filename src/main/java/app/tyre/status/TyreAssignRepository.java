@@ -1,0 +1,290 @@
+package app.tyre.status;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AssignTyreListModel;
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+
+import app.api.callbacks.AddTyreDetailsCallback;
+import app.api.callbacks.TyreApiClient;
+import app.base.BaseDialogFragment;
+import app.export.ProgressDialogController;
+import app.tyre.list.AssignTyreCallback;
+import app.tyre.list.AssignTyrePresenter;
+import app.ui.binding.AssignTyreBinding2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Dialog for choosing a tyre's company and serial number and, unless in isStephany mode, its side,
+ * row and position.
+ */
+public class TyreAssignRepository extends BaseDialogFragment implements AssignTyrePresenter.View2, AdapterView.OnItemSelectedListener {
+
+    public AssignTyrePresenter presenter;
+    public AssignTyreBinding2 binding;
+    public boolean isStephany;
+    public TyreSelectionListener listener;
+    public ProgressDialogController progressHelper;
+    public AssignTyreListModel assignTyreModel;
+    public ArrayList<EntityIdAndValueModel> companies;
+    public ArrayList<String> selectedTyreIds;
+    public ArrayList<EntityIdAndValueModel> serialNumbers;
+    public ArrayList<String> tyrePositionCombinations;
+
+    /**
+     * These argument keys must match the ones read in onCreateView. isStephany hides the position
+     * block and skips loading its lists.
+     */
+    public static TyreAssignRepository newInstance(boolean isStephany, ArrayList<String> tyreId, ArrayList<String> tyrePositionCombinations, AssignTyreListModel assignTyreListModel) {
+        TyreAssignRepository fragment = new TyreAssignRepository();
+        Bundle args = new Bundle();
+        args.putBoolean("isStephany", isStephany);
+        args.putStringArrayList("selectedTyreIdList", tyreId);
+        args.putParcelable("assignTyreListModel", assignTyreListModel);
+        args.putStringArrayList("tyrePositionCombinationList", tyrePositionCombinations);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void showProgress() {
+        progressHelper.show();
+    }
+
+    /**
+     * Index 0 counts as no choice, so null is returned for it. Every getSelected method in this
+     * class follows the same rule.
+     */
+    public EntityIdAndValueModel getSelectedPosition() {
+        if (this.binding.positionSpinner.getSelectedItemPosition() == 0) {
+            return null;
+        }
+        return (EntityIdAndValueModel) this.binding.positionSpinner.getSelectedItem();
+    }
+
+    public EntityIdAndValueModel getSelectedRow() {
+        if (this.binding.rowSpinner.getSelectedItemPosition() == 0) {
+            return null;
+        }
+        return (EntityIdAndValueModel) this.binding.rowSpinner.getSelectedItem();
+    }
+
+    public EntityIdAndValueModel getSelectedSerialNumber() {
+        if (this.binding.serialNumberSpinner.getSelectedItemPosition() == 0) {
+            return null;
+        }
+        return (EntityIdAndValueModel) this.binding.serialNumberSpinner.getSelectedItem();
+    }
+
+    public EntityIdAndValueModel getSelectedSide() {
+        if (this.binding.sideSpinner.getSelectedItemPosition() == 0) {
+            return null;
+        }
+        return (EntityIdAndValueModel) this.binding.sideSpinner.getSelectedItem();
+    }
+
+    public void showTyreCompanies(ArrayList<EntityIdAndValueModel> tyreCompanies) {
+        // Kept so onItemSelected can map a spinner index back to its company.
+        this.companies = tyreCompanies;
+        ArrayAdapter<EntityIdAndValueModel> tyreCompanyAdapter = new ArrayAdapter(getContext(),
+                R.layout.custom_text_view_dark, tyreCompanies);
+        this.binding.companySpinner.setAdapter(tyreCompanyAdapter);
+        // Preselection runs only for an existing tyre. The probe holds just the id, so the match
+        // depends on equals comparing ids, and an id that is not found leaves the first item
+        // selected.
+        if (this.assignTyreModel.getTyreId() != null) {
+            EntityIdAndValueModel model = new EntityIdAndValueModel();
+            model.setEntityId(this.assignTyreModel.getTyreCompanyId());
+            int selectedCompanyPosition = tyreCompanies.indexOf(model);
+            if (selectedCompanyPosition != -1) {
+                this.binding.companySpinner.setSelection(selectedCompanyPosition);
+            }
+        }
+
+    }
+
+    public void showPositions(ArrayList<EntityIdAndValueModel> positions) {
+        ArrayAdapter<EntityIdAndValueModel> positionAdapter = new ArrayAdapter<>(getContext(),
+                R.layout.custom_text_view_dark, positions);
+        this.binding.positionSpinner.setAdapter(positionAdapter);
+        // Position, row and side are preselected only for an existing tyre that is not a stepney.
+        if (this.assignTyreModel.getTyreId() != null && !this.assignTyreModel.getStepney()) {
+            EntityIdAndValueModel model = new EntityIdAndValueModel();
+            model.setEntityId(assignTyreModel.getPosition());
+            int selectedPosition = positions.indexOf(model);
+            if (selectedPosition != -1) {
+                this.binding.positionSpinner.setSelection(selectedPosition);
+            }
+        }
+    }
+
+    public void showRows(ArrayList<EntityIdAndValueModel> rows) {
+        ArrayAdapter<EntityIdAndValueModel> rowAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_dark, rows);
+        this.binding.rowSpinner.setAdapter(rowAdapter);
+        if (this.assignTyreModel.getTyreId() != null && !this.assignTyreModel.getStepney()) {
+            EntityIdAndValueModel model = new EntityIdAndValueModel();
+            model.setEntityId(this.assignTyreModel.getRow());
+            int selectedRow = rows.indexOf(model);
+            if (selectedRow != -1) {
+                this.binding.rowSpinner.setSelection(selectedRow);
+            }
+        }
+    }
+
+    public void showSerialNumbers(ArrayList<EntityIdAndValueModel> serialNumbers) {
+        // 8 is View.GONE, so the serial loader is hidden once the list has arrived. The list is
+        // kept for index lookups on selection.
+        this.binding.serialLoader.setVisibility(8);
+        this.serialNumbers = serialNumbers;
+        ArrayAdapter<EntityIdAndValueModel> serialNumberAdapter = new ArrayAdapter(getContext(),
+                R.layout.custom_text_view_dark, serialNumbers);
+        this.binding.serialNumberSpinner.setAdapter(serialNumberAdapter);
+        if (this.assignTyreModel.getTyreId() != null) {
+            EntityIdAndValueModel model = new EntityIdAndValueModel();
+            model.setEntityId(this.assignTyreModel.getTyreSerialNumberId());
+            int tyreSerialNumber = serialNumbers.indexOf(model);
+            if (tyreSerialNumber != -1) {
+                this.binding.serialNumberSpinner.setSelection(tyreSerialNumber);
+            }
+        }
+    }
+
+    public void showSides(ArrayList<EntityIdAndValueModel> sides) {
+        ArrayAdapter<EntityIdAndValueModel> sideAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_dark, sides);
+        this.binding.sideSpinner.setAdapter(sideAdapter);
+        if (this.assignTyreModel.getTyreId() != null && !this.assignTyreModel.getStepney()) {
+            EntityIdAndValueModel model = new EntityIdAndValueModel();
+            model.setEntityId(this.assignTyreModel.getSide());
+            int selectedSide = sides.indexOf(model);
+            if (selectedSide != -1) {
+                this.binding.sideSpinner.setSelection(selectedSide);
+            }
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        this.progressHelper.dismiss();
+    }
+
+    public interface TyreSelectionListener {
+        void onTyreSelected(AssignTyreListModel assignTyreListModel);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The listener is looked for in this order: parent fragment, then target fragment, then
+        // host activity. Whichever is used must implement TyreSelectionListener, or the cast
+        // throws ClassCastException.
+        if (getParentFragment() != null) {
+            this.listener = (TyreSelectionListener) getParentFragment();
+        } else if (getTargetFragment() != null) {
+            this.listener = (TyreSelectionListener) getTargetFragment();
+        } else {
+            this.listener = (TyreSelectionListener) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.assignTyreModel = (AssignTyreListModel) getArguments().getParcelable("assignTyreListModel");
+        this.binding = (AssignTyreBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_assign_tyre_dialog, container, false);
+        this.presenter = new AssignTyrePresenter(this, this);
+        this.binding.setAssignTyreList(this.assignTyreModel);
+        this.binding.setAssignment(this.presenter);
+        // Both spinners report to onItemSelected, which tells them apart by view id.
+        this.binding.serialNumberSpinner.setOnItemSelectedListener(this);
+        this.binding.companySpinner.setOnItemSelectedListener(this);
+        this.progressHelper = new ProgressDialogController(getActivity());
+        this.isStephany = getArguments().getBoolean("isStephany");
+        this.tyrePositionCombinations = getArguments().getStringArrayList("tyrePositionCombinationList");
+        this.selectedTyreIds = getArguments().getStringArrayList("selectedTyreIdList");
+        this.presenter.loadCompanies();
+        // In isStephany mode the position block is hidden (8 is View.GONE, 0 is View.VISIBLE) and
+        // sides, rows and positions are never loaded.
+        if (this.isStephany) {
+            this.binding.positionLayout.setVisibility(8);
+        } else {
+            this.binding.positionLayout.setVisibility(0);
+            this.presenter.loadSides();
+            this.presenter.loadRows();
+            this.presenter.loadPositions();
+        }
+        // For an existing tyre, the read-only details are filled from the passed model straight
+        // away.
+        if (this.assignTyreModel.getTyreId() != null) {
+            this.binding.tyreCompanyText.setText(this.assignTyreModel.getTyreCompany());
+            this.binding.tyreModelText.setText(this.assignTyreModel.getTyreModel());
+            this.binding.tyreStatusText.setText(this.assignTyreModel.getTyreStatus());
+            this.binding.previousKmText.setText(this.assignTyreModel.getPreviousKm());
+        }
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        switch (parent.getId()) {
+            case R.id.spTyreCompany:
+                // An entity id of -1 stands for no real company and hides the serial sections. Any
+                // other id shows them and loads serial numbers again.
+                if (this.companies.get(position).getEntityId().longValue() != -1) {
+                    this.binding.serialLoader.setVisibility(8);
+                    this.binding.serialLayout.setVisibility(0);
+                    this.binding.serialDetailsLayout.setVisibility(0);
+                    this.presenter.loadSerialNumbers();
+                    return;
+                }
+                this.binding.serialLoader.setVisibility(8);
+                this.binding.serialLayout.setVisibility(8);
+                this.binding.serialDetailsLayout.setVisibility(8);
+                return;
+            case R.id.spTyreSerialNumber:
+                // An id of -1 is ignored here too. For a real serial number, the loader is shown
+                // and its details are requested with the user's id and type, and the reply goes
+                // through AssignTyreCallback to the presenter.
+                if (this.serialNumbers.get(position).getEntityId().longValue() != -1) {
+                    this.binding.serialLoader.setVisibility(0);
+                    // looks up the details of the chosen serial number
+                    AssignTyrePresenter presenter = this.presenter;
+                    Long serialNumberId = this.serialNumbers.get(position).getEntityId();
+                    ((TyreAssignRepository) presenter.view).showProgress();
+                    TyreApiClient apiClient = presenter.tyreApiClient;
+                    String userId = presenter.userSession.getUserId();
+                    String userType = presenter.userSession.getUserType();
+                    AssignTyreCallback callback = new AssignTyreCallback(presenter);
+                    HashMap map = new HashMap();
+                    map.put("userId", userId);
+                    map.put("userType", userType);
+                    map.put("tyreSerialNumberId", serialNumberId);
+                    apiClient.api.getSearchInfoTyreSerialNumber(map).enqueue(new AddTyreDetailsCallback(apiClient, callback));
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public EntityIdAndValueModel getSelectedCompany() {
+        if (this.binding.companySpinner.getSelectedItemPosition() == 0) {
+            return null;
+        }
+        return (EntityIdAndValueModel) this.binding.companySpinner.getSelectedItem();
+    }
+}

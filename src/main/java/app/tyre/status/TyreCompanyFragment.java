@@ -1,0 +1,252 @@
+package app.tyre.status;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AddTyreCompanyModel;
+import com.dorrimex.elvadex.models.SortSpinnerModel;
+
+import app.base.BaseFragment;
+import app.fleet.ui.binding.ShimmerRecyclerBinding;
+import app.dialogs.SortDialogFragment;
+import app.export.ProgressDialogController;
+import app.export.StringUtils;
+import app.paging.PaginationScrollListener;
+import app.alarm.listeners.LoadMoreListener;
+import app.tyre.status.adapter.TyreCompanyAdapter;
+import app.tyre.list.TyreCompanyListPresenter;
+import app.tyre.status.listener.TyreCompanyListener;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of tyre companies with search and a single sort option. Every filter change restarts
+ * the list at page 1.
+ */
+public class TyreCompanyFragment extends BaseFragment implements TyreCompanyListPresenter.TyreCompanyView, TyreCompanyListener,
+        SortDialogFragment.SortSelectionListener, LoadMoreListener {
+
+    public TyreCompanyListPresenter presenter;
+    public ProgressDialogController progress;
+    public AddTyreCompanyModel model;
+    public ShimmerRecyclerBinding binding;
+    public TyreCompanyAdapter adapter;
+    /**
+     * These flags are fed by the presenter's observables and read by the scroll listener.
+     */
+    public boolean isLoading, isLastPage, isEmpty;
+    public String startDate, endDate, searchQuery;
+    public int pageNumber;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void showProgress() {
+        progress.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        progress.dismiss();
+    }
+
+    @Override
+    public void onSortSelected(String field, String direction) {
+        // The sort field and direction are kept in startDate and endDate, then the list restarts.
+        startDate = field;
+        endDate = direction;
+        reloadList();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_search_sort, menu);
+        MenuItem searchMenuItem = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) searchMenuItem.getActionView();
+        searchView.setOnQueryTextListener(new SearchView.m() {
+            @Override
+            public boolean a(String query) {
+                // A blank query changes nothing. The previous query and rows stay.
+                if (StringUtils.isNotEmpty(query)) {
+                    searchQuery = query;
+                    reloadList();
+                }
+                return false;
+            }
+
+            @Override
+            public boolean b(String newText) {
+                return false;
+            }
+        });
+
+        // Called when the collapse button is clicked on the action view.
+        searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+            @Override
+            public boolean onMenuItemActionExpand(MenuItem item) {
+                // Called when the action view expands.
+                return true;
+            }
+
+            @Override
+            public boolean onMenuItemActionCollapse(MenuItem item) {
+                // Reset the search state
+                searchQuery = null;
+                // Collapsing drops the query and reloads from page 1 without a filter.
+                reloadList();
+                // Return true to allow the action view to collapse or false to prevent it.
+                return true;
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getActivity().setTitle(R.string.tyre_company);
+        setHasOptionsMenu(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_tyre_company, container, false);
+        recyclerView = binding.list;
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(manager);
+        presenter = new TyreCompanyListPresenter(this, this);
+        progress = new ProgressDialogController(getActivity());
+        // The first load below asks for page 1.
+        pageNumber = 1;
+        model = new AddTyreCompanyModel();
+        presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                isLoading = presenter.loading.get();
+                // The full-screen shimmer only covers the first page. Later pages rely on the
+                // load-more row.
+                if (isLoading && pageNumber == 1)
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
+                else
+                    binding.shimmerLayout.setVisibility(View.GONE);
+            }
+        });
+
+        presenter.errorVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The adapter and its load-more row may not exist yet, in which case only the flag
+                // is stored. The footer shows its progress bar while errorVisible is false, and
+                // its content otherwise.
+                isEmpty = presenter.errorVisible.get();
+                if (adapter != null) {
+                    boolean isLoading = !isEmpty;
+                    if (adapter.getLoadMoreBinding() != null) {
+                        if (isLoading) {
+                            adapter.getLoadMoreBinding().layoutContent.setVisibility(View.GONE);
+                            adapter.getLoadMoreBinding().progressBar.setVisibility(View.VISIBLE);
+                        } else {
+                            adapter.getLoadMoreBinding().layoutContent.setVisibility(View.VISIBLE);
+                            adapter.getLoadMoreBinding().progressBar.setVisibility(View.GONE);
+                        }
+                    }
+                }
+            }
+        });
+
+        binding.list.i(new PaginationScrollListener(manager) {
+
+            @Override
+            public void showControls() {
+
+            }
+
+            @Override
+            public void hideControls() {
+
+            }
+
+            @Override
+            public boolean isControlVisible() {
+                return false;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isEmpty;
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isRefreshing() {
+                return isLoading;
+            }
+
+            @Override
+            public void loadMoreItems() {
+                // The flag and page are set before the request, so further scroll callbacks see
+                // the list as refreshing.
+                isLoading = true;
+                pageNumber++;
+                presenter.loadCompanies();
+            }
+        });
+
+
+        presenter.loadCompanies();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_sort) {
+            ArrayList<SortSpinnerModel> sorts = new ArrayList<>();
+            // Only one sort field is offered.
+            sorts.add(new SortSpinnerModel("companyName", "Company Name"));
+            b.n.a.c_2 dialogFragment =
+                    SortDialogFragment.newInstance(sorts);
+            dialogFragment.u0(0, R.style.AlertDialogTheme);
+            dialogFragment.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Advances one page and loads it. This is the same step the scroll listener takes.
+        pageNumber++;
+        presenter.loadCompanies();
+    }
+
+    private void reloadList() {
+        // Reloads do nothing until onCreateView has created model.
+        if (model == null) {
+            return;
+        }
+        // The page and presenter list are reset before loading, so page 1 replaces the old rows
+        // instead of being appended.
+        pageNumber = 1;
+        presenter.resetList();
+        presenter.loadCompanies();
+    }
+}

@@ -1,0 +1,150 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the tyre assignment screen, with spinners, action buttons and chooser labels.
+ */
+public abstract class AssignTyreBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button btnCancel;
+    @NonNull
+    public final android.widget.Button btnConfirm;
+    @NonNull
+    public final android.widget.ImageButton ibEdit;
+    @NonNull
+    public final android.widget.ImageButton ibRemove;
+    @NonNull
+    public final android.widget.ImageButton ivAdd;
+    @NonNull
+    public final android.widget.ImageButton ivDelete;
+    @NonNull
+    public final android.widget.ImageButton ivMore;
+    @NonNull
+    public final android.widget.LinearLayout llMain;
+    @NonNull
+    public final android.widget.LinearLayout llTyreList;
+    @NonNull
+    public final android.widget.RelativeLayout rlSelectedTyreCount;
+    @NonNull
+    public final android.widget.Spinner spinnerAssignTyrePosition;
+    @NonNull
+    public final android.widget.Spinner spinnerAssignTyreType;
+    @NonNull
+    public final android.widget.Spinner spinnerTyreRow;
+    @NonNull
+    public final android.widget.Spinner spinnerTyreSide;
+    @NonNull
+    public final android.widget.Spinner spinnerTyreSl;
+    @NonNull
+    public final com.dorrimex.elvadex.common.views.CustomTextView tvAssignTyreTitle;
+    @NonNull
+    public final com.dorrimex.elvadex.common.views.CustomTextView tvAxleIDSelect;
+    @NonNull
+    public final android.widget.TextView tvChooserCompany;
+    @NonNull
+    public final com.dorrimex.elvadex.common.views.CustomTextView tvChooserReg_no;
+    @NonNull
+    public final android.widget.TextView tvChooserSerialNumber;
+    @NonNull
+    public final android.widget.TextView tvChooserTiersideNumber;
+    @NonNull
+    public final android.widget.TextView tvSpinnerAxlePosition;
+    @NonNull
+    public final android.widget.TextView tvSpinnerTierPosition;
+    @NonNull
+    public final com.dorrimex.elvadex.common.views.CustomTextView tvTotalSelectedTyre;
+    // variables
+    public app.tyre.list.AssignTyrePresenter mAssignment;
+    public com.dorrimex.elvadex.models.AssignTyreListModel mAssignTyreList;
+
+    /**
+     * The constructor takes more views than it stores. cvTyreList, ivRemove, the ivTier and ivTyre
+     * images, llButton, llFooter, llHeader, llSelection, rlSpinnerLayout, tvAvailabelTyre,
+     * tvChooserModel, tvChooserOdometer and tvSelectedTyre are accepted only to keep the parameter
+     * positions. The order must stay aligned with the subclass argument list, because many
+     * neighbours share a type and a swap would still compile.
+     */
+    public AssignTyreBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , @NonNull android.widget.Button btnCancel
+        , @NonNull android.widget.Button btnConfirm
+        , @NonNull androidx.cardview.widget.CardView cvTyreList
+        , @NonNull android.widget.ImageButton ibEdit
+        , @NonNull android.widget.ImageButton ibRemove
+        , @NonNull android.widget.ImageButton ivAdd
+        , @NonNull android.widget.ImageButton ivDelete
+        , @NonNull android.widget.ImageButton ivMore
+        , @NonNull android.widget.ImageView ivRemove
+        , @NonNull android.widget.ImageView ivTierAssignTyre
+        , @NonNull android.widget.ImageView ivTierTransfer
+        , @NonNull android.widget.ImageView ivTyreAssignTyre
+        , @NonNull android.widget.LinearLayout llButton
+        , @NonNull android.widget.LinearLayout llFooter
+        , @NonNull android.widget.LinearLayout llHeader
+        , @NonNull android.widget.LinearLayout llMain
+        , @NonNull android.widget.LinearLayout llSelection
+        , @NonNull android.widget.LinearLayout llTyreList
+        , @NonNull android.widget.RelativeLayout rlSelectedTyreCount
+        , @NonNull android.widget.RelativeLayout rlSpinnerLayout
+        , @NonNull android.widget.Spinner spinnerAssignTyrePosition
+        , @NonNull android.widget.Spinner spinnerAssignTyreType
+        , @NonNull android.widget.Spinner spinnerTyreRow
+        , @NonNull android.widget.Spinner spinnerTyreSide
+        , @NonNull android.widget.Spinner spinnerTyreSl
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvAssignTyreTitle
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvAvailabelTyre
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvAxleIDSelect
+        , @NonNull android.widget.TextView tvChooserCompany
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvChooserModel
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvChooserReg_no
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvChooserOdometer
+        , @NonNull android.widget.TextView tvChooserSerialNumber
+        , @NonNull android.widget.TextView tvChooserTiersideNumber
+        , @NonNull android.widget.TextView tvSpinnerAxlePosition
+        , @NonNull android.widget.TextView tvSpinnerTierPosition
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvTotalSelectedTyre
+        , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvSelectedTyre
+    ) {
+        // Only the views used outside the layout are kept as fields.
+        super(bindingComponent, root, localFieldCount);
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.ibEdit = ibEdit;
+        this.ibRemove = ibRemove;
+        this.ivAdd = ivAdd;
+        this.ivDelete = ivDelete;
+        this.ivMore = ivMore;
+        this.llMain = llMain;
+        this.llTyreList = llTyreList;
+        this.rlSelectedTyreCount = rlSelectedTyreCount;
+        this.spinnerAssignTyrePosition = spinnerAssignTyrePosition;
+        this.spinnerAssignTyreType = spinnerAssignTyreType;
+        this.spinnerTyreRow = spinnerTyreRow;
+        this.spinnerTyreSide = spinnerTyreSide;
+        this.spinnerTyreSl = spinnerTyreSl;
+        this.tvAssignTyreTitle = tvAssignTyreTitle;
+        this.tvAxleIDSelect = tvAxleIDSelect;
+        this.tvChooserCompany = tvChooserCompany;
+        this.tvChooserReg_no = tvChooserReg_no;
+        this.tvChooserSerialNumber = tvChooserSerialNumber;
+        this.tvChooserTiersideNumber = tvChooserTiersideNumber;
+        this.tvSpinnerAxlePosition = tvSpinnerAxlePosition;
+        this.tvSpinnerTierPosition = tvSpinnerTierPosition;
+        this.tvTotalSelectedTyre = tvTotalSelectedTyre;
+    }
+
+    /**
+     * Passing null unbinds the presenter.
+     */
+    public abstract void setAssignment(@Nullable app.tyre.list.AssignTyrePresenter Assignment);
+
+    /**
+     * Passing null unbinds the list model.
+     */
+    public abstract void setAssignTyreList(@Nullable com.dorrimex.elvadex.models.AssignTyreListModel AssignTyreList);
+}

@@ -1,0 +1,446 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.callbacks.ResponseConsumer5;
+import app.api.callbacks.ThrowableConsumer5;
+import app.api.callbacks.TyreApiClient;
+import app.base.BaseFragment;
+import app.ui.click.ClickPositionListener;
+import app.fleet.mobile.tyre.assign.AssignTyreDialog;
+import app.fleet.mobile.tyre.assign.AssignTyreFragment;
+import app.tyre.list.AssignTyrePresenter2;
+import app.fleet.mobile.tyre.assign.presenter.AssignTyreResponseHandler;
+import app.export.StringUtils;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.AssignTyreListModel;
+import com.dorrimex.elvadex.models.AssignTyreModel;
+import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the assign-tyre layout to an AssignTyreModel and an AssignTyrePresenter2, and routes the
+ * five clickable views to presenter actions through ClickPositionListener source ids 1 to 5.
+ */
+public class AssignTyreFragmentBinding extends AssignTyreBinding implements ClickPositionListener.ItemClickCallback {
+
+  /**
+   * Maps layout view ids to their slots in the bindings array; slots 8 to 11 are views that carry
+   * an id but no binding expression.
+   */
+  public static final SparseIntArray viewsWithIds;
+  /**
+   * Bit 0x1 is the model, 0x2 the presenter's errors, 0x4 the presenter, 0x8 its messages and 0x10
+   * the one-time listener setup; 0x20 to 0x100 record which text branch was taken in b().
+   */
+  public long mDirtyFlags;
+  public final ScrollView rootScrollView;
+  public final ImageButton btnDecrement;
+  public final ImageButton btnIncrement;
+  public final View.OnClickListener addTyreListener;
+  public final View.OnClickListener assignTyreListener;
+  public final View.OnClickListener fetchVehiclesListener;
+  public final View.OnClickListener fetchTyreQuantitiesListener;
+  public final View.OnClickListener editTyreListener;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.spinnerVehicle, 8);
+    viewsWithIds.put(R.id.spinnerTyreQuantity, 9);
+    viewsWithIds.put(R.id.imageView, 10);
+    viewsWithIds.put(R.id.rvAssignTyreList, 11);
+  }
+
+  public AssignTyreFragmentBinding(b.l.e_2 bindingComponent, View root) {
+    // Twelve slots are collected from the layout: indices 0 to 7 come from tagged views and 8 to
+    // 11 from viewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, viewsWithIds));
+  }
+
+  // Receives the views collected from the layout and hands them to the base binding.
+  private AssignTyreFragmentBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    // The value 4 is the number of observed fields, matching local field ids 0 to 3 handled in
+    // m().
+    super(bindingComponent, root, 4, (Button) bindings[6], (Button) bindings[5], (Button) bindings[7],
+            (ImageView) bindings[10], (RecyclerView) bindings[11], (Spinner) bindings[9], (Spinner) bindings[8],
+            (TextView) bindings[2], (TextView) bindings[4]);
+    // Starting with every bit set means the first b() binds everything, whatever was assigned
+    // before it.
+    this.mDirtyFlags = -1L;
+
+    this.submitButton.setTag(null);
+    this.cancelButton.setTag(null);
+    this.resetButton.setTag(null);
+
+    this.rootScrollView = (ScrollView) bindings[0];
+    this.rootScrollView.setTag(null);
+
+    this.btnDecrement = (ImageButton) bindings[1];
+    this.btnDecrement.setTag(null);
+
+    this.btnIncrement = (ImageButton) bindings[3];
+    this.btnIncrement.setTag(null);
+
+    this.titleText.setTag(null);
+
+    this.summaryText.setTag(null);
+
+    // Lets the root view lead back to this binding.
+    root.setTag(R.id.dataBinding, this);
+    // The integers are the source ids switched on in onItemClick, so each listener must keep its
+    // number for the matching case to run.
+    this.addTyreListener = new ClickPositionListener(this, 3);
+    this.assignTyreListener = new ClickPositionListener(this, 5);
+    this.fetchVehiclesListener = new ClickPositionListener(this, 1);
+    this.fetchTyreQuantitiesListener = new ClickPositionListener(this, 2);
+    this.editTyreListener = new ClickPositionListener(this, 4);
+    // Sets only the 0x10 bit and asks for a rebind, so listeners are attached on the first pass.
+    i();
+  }
+
+  @Override
+  public void setAssignTyre(AssignTyreModel model) {
+    // Local field 0 tracks the model, so later changes to it reach onChangeModel.
+    x(0, model);
+    this.model = model;
+    synchronized (this) {
+      this.mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(99);
+    q();
+  }
+
+  @Override
+  public void setPresenter(AssignTyrePresenter2 viewModel) {
+    // Local field 2 tracks the presenter; setting it marks bit 0x4, which falls inside both the
+    // errors and messages masks, so both texts are refreshed.
+    x(2, viewModel);
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 4L;
+    }
+    notifyPropertyChanged(178);
+    q();
+  }
+
+  // Source ids are the ones given to the click listeners in the constructor.
+  @Override
+  public final void onItemClick(int sourceId, View callbackArg_0) {
+    // Every case exits quietly when no presenter has been set, so a click before setPresenter does
+    // nothing.
+    boolean viewModelJavaLangObjectNull = false;
+
+    switch (sourceId) {
+      case 1: {
+        AssignTyrePresenter2 viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+          viewModel.fetchVehicles();
+        }
+        break;
+      }
+      case 2: {
+        AssignTyrePresenter2 viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+          viewModel.fetchTyreQuantities();
+        }
+        break;
+      }
+      case 3: {
+        AssignTyrePresenter2 viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+          // A new tyre can be added only while fewer tyres are assigned than the chosen quantity;
+          // with, say, 4 allowed and 4 assigned, the quantity message is shown instead.
+          int assignedCount = ((AssignTyreFragment) viewModel.view).assignedTyres.size();
+          AssignTyrePresenter2.AssignTyreCallback2 callback = viewModel.view;
+          AssignTyreFragment fragment = (AssignTyreFragment) callback;
+          if (assignedCount < fragment.tyreQuantity) {
+            viewModel.isEditing = false;
+            ArrayList<String> assignedTyres = fragment.assignedTyres;
+            b.n.a.c_2 dialog = AssignTyreDialog.newInstance(false, fragment.availableTyres, assignedTyres,
+                    new AssignTyreListModel());
+            dialog.u0(0, R.style.AlertDialogTheme);
+            dialog.w0(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+            // The dialog is opened as non-cancelable, so it closes only through its own actions.
+            dialog.t0(false);
+          } else {
+            String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
+            ((BaseFragment) callback).showMessage(message, 3);
+          }
+        }
+        break;
+      }
+      case 4: {
+        AssignTyrePresenter2 viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+          // The edit path sets isEditing to true and opens the same dialog with the first argument
+          // true, with no check on the count.
+          viewModel.isEditing = true;
+          AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
+          b.n.a.c_2 dialog = AssignTyreDialog.newInstance(true, fragment.availableTyres, fragment.assignedTyres,
+                  new AssignTyreListModel());
+          dialog.u0(0, R.style.AlertDialogTheme);
+          dialog.w0(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+          dialog.t0(false);
+        }
+        break;
+      }
+      case 5: {
+        AssignTyreModel assignTyre = this.model;
+        AssignTyrePresenter2 viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+          // The model is changed in place with the session's user id and type before it is
+          // checked, so those values are written even when the submit is refused.
+          viewModel.assignTyreModel = assignTyre;
+          assignTyre.setUserId(viewModel.session.getUserId());
+          assignTyre.setUserType(viewModel.session.getUserType());
+          AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
+          UtilityVehicleDropDownModel vehicle;
+          // Position 0 of the vehicle spinner counts as no choice, so a vehicle is taken only from
+          // position 1 onward.
+          if (fragment.binding.spinnerVehicle.getSelectedItemPosition() == 0) {
+            vehicle = null;
+          } else {
+            vehicle = (UtilityVehicleDropDownModel) fragment.binding.spinnerVehicle.getSelectedItem();
+          }
+          boolean formValid;
+          if (vehicle == null) {
+            String message = viewModel.getContext().getString(R.string.select_vehicle);
+            ((BaseFragment) viewModel.view).showMessage(message, 3);
+            formValid = false;
+          } else {
+            viewModel.assignTyreModel.setVehicleId(vehicle.getVehicleId());
+            formValid = true;
+          }
+          // The form is refused if the quantity is invalid, even when a vehicle has been picked.
+          if (!viewModel.isQuantityValid()) {
+            formValid = false;
+          }
+          boolean tyresValid = true;
+          if (viewModel.isQuantityValid()) {
+            // The tyre list is attached only when the number of assigned tyres equals the entity
+            // id of the chosen quantity item; for example, 4 selected and 3 assigned shows the
+            // mismatch message.
+            if (((AssignTyreFragment) viewModel.view).assignedTyres.size()
+                    == ((AssignTyreFragment) viewModel.view).getSelectedTyreQuantity().getEntityId()) {
+              viewModel.assignTyreModel.setAssignTyreList(((AssignTyreFragment) viewModel.view).assignTyreList);
+            } else {
+              String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
+              ((BaseFragment) viewModel.view).showMessage(message, 3);
+              tyresValid = false;
+            }
+          } else {
+            tyresValid = false;
+          }
+          // The request is sent only when both the vehicle check and the tyre check pass, so a
+          // refused form shows its message without any network call.
+          if (tyresValid && formValid) {
+            ((AssignTyreFragment) viewModel.view).progress.show();
+            TyreApiClient apiClient = viewModel.tyreApiClient;
+            AssignTyreResponseHandler handler = new AssignTyreResponseHandler(viewModel);
+            // The call runs on one scheduler and delivers on another, and its outcome goes to
+            // AssignTyreResponseHandler through the success and error consumers.
+            h.a.y.b_2 disposable = apiClient.apiService.submitAssignTyreToVehicle(assignTyre).f(h.a.e0.a_2.b)
+                    .c(h.a.x.a.a_2.a())
+                    .d(new ResponseConsumer5(apiClient, handler), new ThrowableConsumer5(apiClient, handler));
+            // The subscription is kept in the presenter's disposables so it can be cleared
+            // together with them.
+            viewModel.disposables.c(disposable);
+          }
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      // The flags are read and cleared under the lock, so changes arriving during the bind set
+      // fresh bits for the next pass instead of being lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    AssignTyrePresenter2 viewModel = this.viewModel;
+    int viewModelMessagesMessageVisibilityViewVISIBLEViewGONE = View.VISIBLE;
+    int viewModelErrorsMessageVisibilityViewVISIBLEViewGONE;
+    String viewModelErrorsGet;
+    String viewModelMessagesGet;
+
+    // 0x1e covers every source that feeds the two text views: errors, presenter, messages and the
+    // first bind.
+    if ((dirtyFlags & 0x1eL) != 0L) {
+      long errorsDirtyFlags = dirtyFlags & 0x16L;
+      if (errorsDirtyFlags != 0L) {
+        b.l.l_2 viewModelErrors;
+        if (viewModel != null) {
+          viewModelErrors = viewModel.errors;
+        } else {
+          viewModelErrors = null;
+        }
+        // Re-registers local field 1, so a new errors object from a different presenter is the one
+        // observed from now on.
+        x(1, viewModelErrors);
+        if (viewModelErrors != null) {
+          viewModelErrorsGet = (String) viewModelErrors.a;
+        } else {
+          viewModelErrorsGet = null;
+        }
+        // An empty or null error text hides summaryText through GONE; any text makes it VISIBLE.
+        boolean viewModelErrorsHasText = StringUtils.isNotEmpty(viewModelErrorsGet);
+        if (errorsDirtyFlags != 0L) {
+          dirtyFlags |= viewModelErrorsHasText ? 256L : 128L;
+        }
+        viewModelErrorsMessageVisibilityViewVISIBLEViewGONE = viewModelErrorsHasText ? View.VISIBLE : View.GONE;
+      } else {
+        viewModelErrorsMessageVisibilityViewVISIBLEViewGONE = View.VISIBLE;
+        viewModelErrorsGet = null;
+      }
+      long messagesDirtyFlags = dirtyFlags & 0x1cL;
+      if (messagesDirtyFlags != 0L) {
+        b.l.l_2 viewModelMessages;
+        if (viewModel != null) {
+          viewModelMessages = viewModel.messages;
+        } else {
+          viewModelMessages = null;
+        }
+        x(3, viewModelMessages);
+        if (viewModelMessages != null) {
+          viewModelMessagesGet = (String) viewModelMessages.a;
+        } else {
+          viewModelMessagesGet = null;
+        }
+        boolean viewModelMessagesHasText = StringUtils.isNotEmpty(viewModelMessagesGet);
+        if (messagesDirtyFlags != 0L) {
+          dirtyFlags |= viewModelMessagesHasText ? 64L : 32L;
+        }
+        // The messages text view stays VISIBLE unless its text is empty or null.
+        if (!viewModelMessagesHasText) {
+          viewModelMessagesMessageVisibilityViewVISIBLEViewGONE = View.GONE;
+        }
+      } else {
+        viewModelMessagesGet = null;
+      }
+    } else {
+      viewModelErrorsGet = null;
+      viewModelErrorsMessageVisibilityViewVISIBLEViewGONE = View.VISIBLE;
+      viewModelMessagesGet = null;
+    }
+    // 0x10 is set only by i() or by the all-bits start, so the click listeners are attached once.
+    if ((dirtyFlags & 0x10L) != 0L) {
+      this.submitButton.setOnClickListener(this.editTyreListener);
+      // The pairing of views to listeners sets what each control does: submitButton edits,
+      // cancelButton adds, resetButton submits and the two image buttons fetch vehicles and tyre
+      // quantities.
+      this.cancelButton.setOnClickListener(this.addTyreListener);
+      this.resetButton.setOnClickListener(this.assignTyreListener);
+      this.btnDecrement.setOnClickListener(this.fetchVehiclesListener);
+      this.btnIncrement.setOnClickListener(this.fetchTyreQuantitiesListener);
+    }
+    if ((dirtyFlags & 0x1cL) != 0L) {
+      b.i.b.g_2.j0(this.titleText, viewModelMessagesGet);
+      this.titleText.setVisibility(viewModelMessagesMessageVisibilityViewVISIBLEViewGONE);
+    }
+    if ((dirtyFlags & 0x16L) != 0L) {
+      b.i.b.g_2.j0(this.summaryText, viewModelErrorsGet);
+      this.summaryText.setVisibility(viewModelErrorsMessageVisibilityViewVISIBLEViewGONE);
+    }
+  }
+
+  @Override
+  public boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+      this.mDirtyFlags = 16;
+    }
+    q();
+  }
+
+  @Override
+  public boolean m(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeModel((AssignTyreModel) object, fieldId);
+      case 1:
+        return onChangeViewModelErrors((b.l.l_2) object, fieldId);
+      case 2:
+        return onChangeViewModel((AssignTyrePresenter2) object, fieldId);
+      case 3:
+        return onChangeViewModelMessages((b.l.l_2) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeModel(AssignTyreModel Model, int fieldId) {
+    // Only field id 0 marks the binding dirty; other field changes are ignored here and return
+    // false.
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelErrors(b.l.l_2 ViewModelErrors, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModel(AssignTyrePresenter2 ViewModel, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelMessages(b.l.l_2 ViewModelMessages, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrimex.elvadex.common.views.CustomTextView;
+import com.dorrimex.elvadex.models.HighFuelAlarmReportModel;
+import app.reports.callback.DeviceSelectCallback;
+
+/**
+ * Binding for a high fuel alarm entry with time, vehicle, level, location and duration, plus a
+ * close button.
+ */
+public abstract class HighFuelAlarmReportBinding extends ViewDataBinding {
+  public final CardView cardView;
+
+  public final ImageButton closeButton;
+
+  public final CustomTextView dateView;
+
+  public final CustomTextView vehicleView;
+
+  public final CustomTextView levelView;
+
+  public final CustomTextView locationView;
+
+  public final CustomTextView durationView;
+
+  public DeviceSelectCallback mOwner;
+
+  public HighFuelAlarmReportModel mHighFuelAlarmReport;
+
+  /**
+   * btnClose sits among the ImageView parameters. It is an ImageButton, so its position is
+   * type-checked, unlike neighbouring icons.
+   */
+  public HighFuelAlarmReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView ivDurartion, ImageView ivHlvl, ImageView ivMapPin,
+      ImageButton btnClose, ImageView ivTime, ImageView ivVehicle, CustomTextView dateView,
+      CustomTextView tvTimeLabel, CustomTextView vehicleView, CustomTextView tvVehicleLabel, CustomTextView levelView,
+      CustomTextView tvHLevelLabel, CustomTextView locationView, CustomTextView tvLocationLabel, CustomTextView durationView,
+      CustomTextView tvDurationLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.closeButton = btnClose;
+    this.dateView = dateView;
+    this.vehicleView = vehicleView;
+    this.levelView = levelView;
+    this.locationView = locationView;
+    this.durationView = durationView;
+  }
+
+  /**
+   * Callback held in mOwner; the close button reports through it.
+   */
+  public abstract void setOwner(DeviceSelectCallback owner);
+
+  /**
+   * Alarm data held in mHighFuelAlarmReport for the text views.
+   */
+  public abstract void setHighFuelAlarmReport(HighFuelAlarmReportModel highFuelAlarmReport);
+}

@@ -1,0 +1,202 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dorrimex.elvadex.R;
+
+/**
+ * Screen binding with a loading placeholder of ten identical included shimmer rows, a list, and an
+ * empty-state block. It has no variables of its own, so its only dirty bit is 0x1 from
+ * invalidateAll.
+ */
+public class MaintenanceListBinding2 extends MaintenanceListBindingBase  {
+    
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray viewIndexes;
+    static {
+        // The 16 is the total slot count and must match the count passed to mapBindings.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
+        // All ten shimmer rows are included inside the view at slot 1 and take slots 2 to 11 in
+        // order. The field names follow that order, so row 10 is slot 11.
+        INCLUDES.setIncludes(1, new String[] {"layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer", "layout_maintenance_list_row_shimmer"},
+            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
+            new int[] {R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer, R.layout.layout_maintenance_list_row_shimmer});
+    }
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.recyclerView, 12);
+        viewIndexes.put(R.id.shimmer_container, 13);
+        viewIndexes.put(R.id.llNoRecords, 14);
+        viewIndexes.put(R.id.tvNoRecords, 15);
+    }
+
+    public final ShimmerRowBinding shimmerRow1;
+    public final ShimmerRowBinding shimmerRow10;
+    public final ShimmerRowBinding shimmerRow2;
+    public final ShimmerRowBinding shimmerRow3;
+    public final ShimmerRowBinding shimmerRow4;
+    public final ShimmerRowBinding shimmerRow5;
+    public final ShimmerRowBinding shimmerRow6;
+    public final ShimmerRowBinding shimmerRow7;
+    public final ShimmerRowBinding shimmerRow8;
+    public final ShimmerRowBinding shimmerRow9;
+    public final CoordinatorLayout rootLayout;
+    public final LinearLayout llContent;
+
+    public long dirtyFlags = -1L;
+
+    public MaintenanceListBinding2(DataBindingComponent bindingComponent, View view) {
+        // The 16 covers slots 0 to 15. Slot 15 is the highest, used by tvNoRecords.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDES, viewIndexes));
+    }
+
+    // The views are mapped once and then handed to the base binding
+    private MaintenanceListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (LinearLayout) bindings[14], 
+                (RecyclerView) bindings[12], (ShimmerFrameLayout) bindings[13], 
+                (TextView) bindings[15]);
+        shimmerRow1 = (ShimmerRowBinding) bindings[2];
+        if( shimmerRow1 != null) {
+             // Linking each child to this binding as its container lets child changes go through
+             // this parent's rebind scheduling.
+             shimmerRow1.q = this;
+        }
+        shimmerRow10 = (ShimmerRowBinding) bindings[11];
+        if( shimmerRow10 != null) {
+             shimmerRow10.q = this;
+        }
+        shimmerRow2 = (ShimmerRowBinding) bindings[3];
+        if( shimmerRow2 != null) {
+             shimmerRow2.q = this;
+        }
+        shimmerRow3 = (ShimmerRowBinding) bindings[4];
+        if( shimmerRow3 != null) {
+             shimmerRow3.q = this;
+        }
+        shimmerRow4 = (ShimmerRowBinding) bindings[5];
+        if( shimmerRow4 != null) {
+             shimmerRow4.q = this;
+        }
+        shimmerRow5 = (ShimmerRowBinding) bindings[6];
+        if( shimmerRow5 != null) {
+             shimmerRow5.q = this;
+        }
+        shimmerRow6 = (ShimmerRowBinding) bindings[7];
+        if( shimmerRow6 != null) {
+             shimmerRow6.q = this;
+        }
+        shimmerRow7 = (ShimmerRowBinding) bindings[8];
+        if( shimmerRow7 != null) {
+             shimmerRow7.q = this;
+        }
+        shimmerRow8 = (ShimmerRowBinding) bindings[9];
+        if( shimmerRow8 != null) {
+             shimmerRow8.q = this;
+        }
+        shimmerRow9 = (ShimmerRowBinding) bindings[10];
+        if( shimmerRow9 != null) {
+             shimmerRow9.q = this;
+        }
+        rootLayout = (CoordinatorLayout) bindings[0];
+        rootLayout.setTag(null);
+        llContent = (LinearLayout) bindings[1];
+        llContent.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+        // The shimmer rows have no bound values here. Each child runs its own pending bindings as
+        // part of this pass.
+        shimmerRow1.e();
+        shimmerRow2.e();
+        shimmerRow3.e();
+        shimmerRow4.e();
+        shimmerRow5.e();
+        shimmerRow6.e();
+        shimmerRow7.e();
+        shimmerRow8.e();
+        shimmerRow9.e();
+        shimmerRow10.e();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in any child counts as pending for the whole screen, so the parent is
+        // re-executed.
+        if ( shimmerRow1 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow2 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow3 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow4 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow5 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow6 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow7 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow8 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow9 .hasPendingBindings()) {
+            return true;
+        }
+        if ( shimmerRow10 .hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        // Every child is invalidated too, otherwise the rows would not redraw with the parent.
+        shimmerRow1 .invalidateAll();
+        shimmerRow2 .invalidateAll();
+        shimmerRow3 .invalidateAll();
+        shimmerRow4 .invalidateAll();
+        shimmerRow5 .invalidateAll();
+        shimmerRow6 .invalidateAll();
+        shimmerRow7 .invalidateAll();
+        shimmerRow8 .invalidateAll();
+        shimmerRow9 .invalidateAll();
+        shimmerRow10 .invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change ever triggers a rebind.
+        return false;
+    }
+}

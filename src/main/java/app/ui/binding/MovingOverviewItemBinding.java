@@ -1,0 +1,226 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrimex.elvadex.R;
+
+import app.export.StringUtils;
+
+/**
+ * Binding for the moving overview item. It binds the four text values of the report variable.
+ */
+public class MovingOverviewItemBinding extends MovingOverviewBinding {
+
+    /**
+     * Only static views are mapped here, in slots 5 to 12. Slots 1 to 4 hold the four bound text
+     * views, which mapBindings finds through their layout tags.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivVehicleNumber, 5);
+        sViewsWithIds.put(R.id.tvVehicleNumberTitle, 6);
+        sViewsWithIds.put(R.id.ivStayTimes, 7);
+        sViewsWithIds.put(R.id.tvStayTimesTitle, 8);
+        sViewsWithIds.put(R.id.ivOverSpeedTimes, 9);
+        sViewsWithIds.put(R.id.tvOverSpeedTimesTitle, 10);
+        sViewsWithIds.put(R.id.ivMileage, 11);
+        sViewsWithIds.put(R.id.tvMileageTitle, 12);
+    }
+
+    public MovingOverviewItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size of 13 covers the root, the 4 bound views and the 8 static views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    // bindings holds the layout's views, indexed as in sViewsWithIds
+    private MovingOverviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[0]
+                , (android.widget.ImageView) bindings[11]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.ImageView) bindings[5]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[4]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[12]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[3]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[10]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[2]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[8]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[1]
+                , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[6]
+        );
+        this.mboundView0.setTag(null);
+        // Clearing these tags is done after super assigns the fields, because the tags were only
+        // needed while mapBindings ran.
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means rebind everything. Bit 0x1 is kept for a change to the report
+                // variable.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setReport(@Nullable com.dorrimex.elvadex.models.MovingOverviewReportModel report) {
+        // The field is assigned before the flag is set, so a bind that sees the flag also reads
+        // the new report.
+        this.report = report;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // BR id of the report variable
+        notifyPropertyChanged(101);
+        // Any rebind already pending is merged into this one through the dirty bits.
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and reset under the lock. A setReport that arrives during
+            // binding therefore sets a fresh bit and causes a new bind, instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dorrimex.elvadex.models.MovingOverviewReportModel report = this.report;
+        java.lang.String reportOverSpeedCount = null;
+        java.lang.String stringValueOfReportStayCount = null;
+        java.lang.String reportVehicleNumber = null;
+        java.lang.String reportMileage = null;
+        boolean isMileageEmpty = false;
+        java.lang.String stringValueOfReportOverSpeedCount = null;
+        boolean isVehicleNumberEmpty = false;
+        java.lang.String reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText = null;
+        java.lang.String reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText = null;
+        java.lang.String reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText = null;
+        boolean isStayCountEmpty = false;
+        java.lang.String stringValueOfReportMileage = null;
+        java.lang.String reportStayCount = null;
+        java.lang.String reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText = null;
+        boolean isOverSpeedCountEmpty = false;
+
+        // The mask 0x3 is true after either setReport or invalidateAll. Both cases recompute every
+        // value.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null report, all four values stay null.
+                if (report != null) {
+                    // read report.vehicleNumber
+                    reportVehicleNumber = report.getVehicleNumber();
+                    // read report.stayCount
+                    reportStayCount = report.getStayCount();
+                    // read report.mileage
+                    reportMileage = report.getMileage();
+                    // read report.overSpeedCount
+                    reportOverSpeedCount = report.getOverSpeedCount();
+                }
+
+
+                // read StringUtils.isEmpty(report.vehicleNumber)
+                isVehicleNumberEmpty = StringUtils.isEmpty(reportVehicleNumber);
+                // read String.valueOf(report.stayCount)
+                stringValueOfReportStayCount = String.valueOf(reportStayCount);
+                // read String.valueOf(report.mileage)
+                stringValueOfReportMileage = String.valueOf(reportMileage);
+                // read String.valueOf(report.overSpeedCount)
+                stringValueOfReportOverSpeedCount = String.valueOf(reportOverSpeedCount);
+            // Bits 0x4 to 0x200 record which branch of each condition was taken, as two bits for
+            // each field. They are only read within this call.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isVehicleNumberEmpty) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read StringUtils.isEmpty(String.valueOf(report.stayCount))
+                isStayCountEmpty = StringUtils.isEmpty(stringValueOfReportStayCount);
+                // read StringUtils.isEmpty(String.valueOf(report.mileage))
+                isMileageEmpty = StringUtils.isEmpty(stringValueOfReportMileage);
+                // read StringUtils.isEmpty(String.valueOf(report.overSpeedCount))
+                isOverSpeedCountEmpty = StringUtils.isEmpty(stringValueOfReportOverSpeedCount);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isStayCountEmpty) {
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x100L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isMileageEmpty) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isOverSpeedCountEmpty) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+        }
+
+        // Each text is chosen from the raw value or the not_available string. Each not_available
+        // lookup uses the resources of whichever bound view sits on that line.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read (isOverSpeedCountEmpty) ? (stringValueOfReportOverSpeedCount) : (valueText.getResources().getString(R.string.not_available))
+                reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText = isOverSpeedCountEmpty ? stringValueOfReportOverSpeedCount : valueText.getResources().getString(R.string.not_available);
+                // read (isMileageEmpty) ? (stringValueOfReportMileage) : (titleText.getResources().getString(R.string.not_available))
+                reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText = isMileageEmpty ? stringValueOfReportMileage : titleText.getResources().getString(R.string.not_available);
+                // read (isVehicleNumberEmpty) ? (reportVehicleNumber) : (timeText.getResources().getString(R.string.not_available))
+                reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText = isVehicleNumberEmpty ? reportVehicleNumber : timeText.getResources().getString(R.string.not_available);
+                // read (isStayCountEmpty) ? (stringValueOfReportStayCount) : (dateText.getResources().getString(R.string.not_available))
+                reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText = isStayCountEmpty ? stringValueOfReportStayCount : dateText.getResources().getString(R.string.not_available);
+        }
+        // All four texts are applied together, and only when a rebind bit is set.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            b.i.b.g_2.j0(this.titleText, reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText);
+            b.i.b.g_2.j0(this.valueText, reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText);
+            b.i.b.g_2.j0(this.dateText, reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText);
+            b.i.b.g_2.j0(this.timeText, reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.monitor.PlanDetailsViewModel;
+
+import com.dorrimex.elvadex.models.PlanDetailsModel;
+
+/**
+ * Binding for a plan details item. Only the label views and the close button are kept as fields;
+ * the matching text views passed to the constructor are not stored.
+ */
+public abstract class PlanDetailsItemBinding extends ViewDataBinding {
+   public final ImageButton closeButton;
+   public final TextView featuresLabel;
+   public final TextView priceLabel;
+   public final TextView statusLabel;
+   public final TextView subtitleLabel;
+   public final TextView titleLabel;
+   public final TextView extraLabel;
+   /**
+    * Holds the values last given to the setters below; subclasses fill these in.
+    */
+   public PlanDetailsModel mPlanDetails;
+   public PlanDetailsViewModel mViewModel;
+
+   /**
+    * Views arrive in a fixed order, so callers must pass them in exactly this position sequence.
+    */
+   public PlanDetailsItemBinding(Object bindingComponent, View root, int localFieldCount, ImageButton closeButton, TextView featuresLabel, TextView featuresText, TextView priceLabel, TextView priceText, TextView statusLabel, TextView statusText, TextView subtitleLabel, TextView subtitleText, TextView titleLabel, TextView titleText, TextView extraLabel, TextView extraText) {
+      super(bindingComponent, root, localFieldCount);
+      this.closeButton = closeButton;
+      this.featuresLabel = featuresLabel;
+      this.priceLabel = priceLabel;
+      this.statusLabel = statusLabel;
+      this.subtitleLabel = subtitleLabel;
+      this.titleLabel = titleLabel;
+      this.extraLabel = extraLabel;
+   }
+
+   public abstract void setPlanDetails(PlanDetailsModel planDetails);
+
+   public abstract void setViewModel(PlanDetailsViewModel viewModel);
+}

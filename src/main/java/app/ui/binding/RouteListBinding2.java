@@ -1,0 +1,207 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrimex.elvadex.R;
+
+/**
+ * Binds the route list with ten included shimmer rows; nothing is bound from data, so each pass
+ * only rebuilds the rows.
+ */
+public class RouteListBinding2 extends ShimmerRecyclerBinding6 {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+    // views
+    public final CoordinatorLayout rootLayout;
+    public final LinearLayout containerLayout;
+    public final VehicleCardBinding2 rowShimmer1 ;
+    public final VehicleCardBinding2 rowShimmer2 ;
+    public final VehicleCardBinding2 rowShimmer3 ;
+    public final VehicleCardBinding2 rowShimmer4 ;
+    public final VehicleCardBinding2 rowShimmer5 ;
+    public final VehicleCardBinding2 rowShimmer6 ;
+    public final VehicleCardBinding2 rowShimmer7 ;
+    public final VehicleCardBinding2 rowShimmer8 ;
+    public final VehicleCardBinding2 rowShimmer9 ;
+    public final VehicleCardBinding2 rowShimmer10 ;
+
+    static {
+        // Sixteen slots: 0 root, 1 container, 2 to 11 the ten rows, 12 to 15 the id-only views.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        // Ten includes inside slot 1 fill slots 2 to 11; all three arrays must stay the same
+        // length and in order.
+        includedLayouts.setIncludes(1, new String[] {"layout_route_row_shimmer", "layout_route_row_shimmer",
+                "layout_route_row_shimmer", "layout_route_row_shimmer", "layout_route_row_shimmer",
+                "layout_route_row_shimmer", "layout_route_row_shimmer", "layout_route_row_shimmer",
+                "layout_route_row_shimmer", "layout_route_row_shimmer"},
+                new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
+                new int[] {R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer,
+                R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer,
+                R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer,
+                R.layout.layout_route_row_shimmer, R.layout.layout_route_row_shimmer});
+        // Indices continue after the last include and must match the casts in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 12);
+        sViewsWithIds.put(R.id.shimmer_container, 13);
+        sViewsWithIds.put(R.id.llNoRecords, 14);
+        sViewsWithIds.put(R.id.tvNoRecords, 15);
+    }
+
+    public RouteListBinding2(b.l.e_2 bindingComponent, View root) {
+        // The count 16 must cover every slot in the static block.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, sViewsWithIds));
+    }
+    private RouteListBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are in the superclass constructor's order: no-records 14, list 12, shimmer 13,
+        // text 15.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            );
+        this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.containerLayout = (android.widget.LinearLayout) bindings[1];
+        this.containerLayout.setTag(null);
+        // Fields do not follow slot order: rowShimmer1 is slot 2, rowShimmer2 is slot 11, and rows
+        // 3 to 10 are slots 3 to 10.
+        this.rowShimmer1 = (app.ui.binding.VehicleCardBinding2) bindings[2];
+        if (this.rowShimmer1 != null) {
+            this.rowShimmer1.q = this;
+        }
+        this.rowShimmer2 = (app.ui.binding.VehicleCardBinding2) bindings[11];
+        if (this.rowShimmer2 != null) {
+            this.rowShimmer2.q = this;
+        }
+        this.rowShimmer3 = (app.ui.binding.VehicleCardBinding2) bindings[3];
+        if (this.rowShimmer3 != null) {
+            this.rowShimmer3.q = this;
+        }
+        this.rowShimmer4 = (app.ui.binding.VehicleCardBinding2) bindings[4];
+        if (this.rowShimmer4 != null) {
+            this.rowShimmer4.q = this;
+        }
+        this.rowShimmer5 = (app.ui.binding.VehicleCardBinding2) bindings[5];
+        if (this.rowShimmer5 != null) {
+            this.rowShimmer5.q = this;
+        }
+        this.rowShimmer6 = (app.ui.binding.VehicleCardBinding2) bindings[6];
+        if (this.rowShimmer6 != null) {
+            this.rowShimmer6.q = this;
+        }
+        this.rowShimmer7 = (app.ui.binding.VehicleCardBinding2) bindings[7];
+        if (this.rowShimmer7 != null) {
+            this.rowShimmer7.q = this;
+        }
+        this.rowShimmer8 = (app.ui.binding.VehicleCardBinding2) bindings[8];
+        if (this.rowShimmer8 != null) {
+            this.rowShimmer8.q = this;
+        }
+        this.rowShimmer9 = (app.ui.binding.VehicleCardBinding2) bindings[9];
+        if (this.rowShimmer9 != null) {
+            this.rowShimmer9.q = this;
+        }
+        this.rowShimmer10 = (app.ui.binding.VehicleCardBinding2) bindings[10];
+        if (this.rowShimmer10 != null) {
+            this.rowShimmer10.q = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+    @Override
+    public void i() {
+        synchronized(this) {
+            // Only bit 0x1 is used; it marks a pending pass and is never read in b().
+            dirtyFlags = 0x1L;
+        }
+        // Rows are visited in slot order, so rowShimmer2, slot 11, comes last; keep the same order
+        // in h() and b().
+        rowShimmer1.i();
+        rowShimmer3.i();
+        rowShimmer4.i();
+        rowShimmer5.i();
+        rowShimmer6.i();
+        rowShimmer7.i();
+        rowShimmer8.i();
+        rowShimmer9.i();
+        rowShimmer10.i();
+        rowShimmer2.i();
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A true from any row means work is pending; the loop stops at the first.
+        if (rowShimmer1.h()) {
+            return true;
+         }
+        if (rowShimmer3.h()) {
+            return true;
+         }
+        if (rowShimmer4.h()) {
+            return true;
+         }
+        if (rowShimmer5.h()) {
+            return true;
+         }
+        if (rowShimmer6.h()) {
+            return true;
+         }
+        if (rowShimmer7.h()) {
+            return true;
+         }
+        if (rowShimmer8.h()) {
+            return true;
+         }
+        if (rowShimmer9.h()) {
+            return true;
+         }
+        if (rowShimmer10.h()) {
+            return true;
+         }
+        if (rowShimmer2.h()) {
+            return true;
+         }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            // No own bindings; clearing the flags and running each row makes up the whole pass.
+            this.dirtyFlags = 0;
+        }
+        rowShimmer1.e();
+        rowShimmer3.e();
+        rowShimmer4.e();
+        rowShimmer5.e();
+        rowShimmer6.e();
+        rowShimmer7.e();
+        rowShimmer8.e();
+        rowShimmer9.e();
+        rowShimmer10.e();
+        rowShimmer2.e();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): set by i()
+    flag mapping end*/
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrimex.elvadex.R;
+
+/**
+ * Binds a tab layout over a list; nothing is bound from data and the flags only mark a pending
+ * first pass.
+ */
+public class TabbedFeaturesBinding extends TabsRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    // views
+    public final CoordinatorLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root; tabs, both tab items and the list take 1 to 4, matching the count 5.
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.tabElvadexFeatures, 2);
+        sViewsWithIds.put(R.id.tabSchoolFeatures, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+    public TabbedFeaturesBinding(b.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private TabbedFeaturesBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor's order, not slot order: list 4, tab items 3
+        // and 2, then tab layout 1.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.google.android.material.tabs.TabItem) bindings[3]
+            , (com.google.android.material.tabs.TabItem) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            );
+        this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+    @Override
+    public void i() {
+        synchronized(this) {
+            // The single bit 0x1 keeps h() true until b() runs.
+            dirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        // No bindings exist, so b() only clears the pending state.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never dirty this binding.
+        return false;
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): set by i()
+    flag mapping end*/
+}

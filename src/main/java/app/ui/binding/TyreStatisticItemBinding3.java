@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.common.views.CustomTextView;
+import com.dorrimex.elvadex.models.TyreStatisticModel;
+
+import app.util.time.AppUtils;
+
+/**
+ * Binds one tyre statistics card. The two date rows always show the not-available text unless the
+ * formatter returns non-null for null, and the other four values are set to null.
+ */
+public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 7 to 18 are icons and titles with no expressions; slots 0 to 6 are the card and
+        // the six value texts.
+        sViewsWithIds.put(R.id.ivVehicleNo, 7);
+        sViewsWithIds.put(R.id.tvVehicleNoTitle, 8);
+        sViewsWithIds.put(R.id.ivTyrePosition, 9);
+        sViewsWithIds.put(R.id.tvTyrePositionTitle, 10);
+        sViewsWithIds.put(R.id.ivPurchaseDate, 11);
+        sViewsWithIds.put(R.id.tvPurchaseDateTitle, 12);
+        sViewsWithIds.put(R.id.ivAssignDate, 13);
+        sViewsWithIds.put(R.id.tvAssignDateTitle, 14);
+        sViewsWithIds.put(R.id.ivApproxGPSKm, 15);
+        sViewsWithIds.put(R.id.tvApproxGPSKmTitle, 16);
+        sViewsWithIds.put(R.id.ivApproxTyreLife, 17);
+        sViewsWithIds.put(R.id.tvApproxTyreLifeTitle, 18);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public TyreStatisticItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private TyreStatisticItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 passed here is the count of observed local fields; slot 0 is the item that
+        // onFieldChange routes.
+        super(bindingComponent, root, 1, (CardView) bindings[0], (ImageView) bindings[15], (ImageView) bindings[17],
+                (ImageView) bindings[13], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[7],
+                (CustomTextView) bindings[5], (CustomTextView) bindings[16], (CustomTextView) bindings[6],
+                (CustomTextView) bindings[18], (CustomTextView) bindings[4], (CustomTextView) bindings[14],
+                (CustomTextView) bindings[3], (CustomTextView) bindings[12], (CustomTextView) bindings[2],
+                (CustomTextView) bindings[10], (CustomTextView) bindings[1], (CustomTextView) bindings[8]);
+        this.cardView.setTag(null);
+        this.vehicleNoText.setTag(null);
+        this.tyrePositionText.setTag(null);
+        this.purchaseDateText.setTag(null);
+        this.assignDateText.setTag(null);
+        this.approxGpsKmText.setTag(null);
+        this.approxTyreLifeText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 is the initial-pass bit and 0x1 marks an item change; both fall in the 0x3 mask
+            // that rebuilds the text.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((TyreStatisticModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(TyreStatisticModel Item, int fieldId) {
+        // Field id 0 means the whole object changed; other property changes are ignored and return
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        long itemDirtyFlags = dirtyFlags & 0x3L;
+        String formattedPurchaseDate;
+        String formattedAssignDate;
+        boolean purchaseDateMissing;
+        boolean assignDateMissing;
+
+        if (itemDirtyFlags != 0) {
+            // Both dates are formatted from null, not from the item, so the result depends only on
+            // how formatDate handles null.
+            formattedPurchaseDate = AppUtils.formatDate(null);
+            formattedAssignDate = AppUtils.formatDate(null);
+            purchaseDateMissing = formattedPurchaseDate == null;
+            assignDateMissing = formattedAssignDate == null;
+            if (itemDirtyFlags != 0) {
+                if (purchaseDateMissing) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (assignDateMissing) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+        } else {
+            formattedPurchaseDate = null;
+            formattedAssignDate = null;
+            purchaseDateMissing = false;
+            assignDateMissing = false;
+        }
+
+        long bindingDirtyFlags = dirtyFlags & 0x3L;
+        // A missing date is replaced by the not-available text from the label's own resources.
+        if (bindingDirtyFlags != 0) {
+            if (purchaseDateMissing) {
+                formattedPurchaseDate = purchaseDateText.getResources().getString(R.string.not_available);
+            }
+            if (assignDateMissing) {
+                formattedAssignDate = assignDateText.getResources().getString(R.string.not_available);
+            }
+        } else {
+            formattedPurchaseDate = null;
+            formattedAssignDate = null;
+        }
+        if (bindingDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.vehicleNoText, null);
+            TextViewBindingAdapter.setText(this.tyrePositionText, null);
+            TextViewBindingAdapter.setText(this.purchaseDateText, formattedPurchaseDate);
+            TextViewBindingAdapter.setText(this.assignDateText, formattedAssignDate);
+            TextViewBindingAdapter.setText(this.approxGpsKmText, null);
+            TextViewBindingAdapter.setText(this.approxTyreLifeText, null);
+        }
+    }
+}

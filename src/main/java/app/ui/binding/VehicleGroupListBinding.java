@@ -1,0 +1,281 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.ClickPositionListener;
+import app.vehicle.group.VehicleGroupListFragment;
+import app.vehicle.group.ui.ManageVehicleGroupsPresenter;
+import app.vehicle.group.ui.VehicleListCallback;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dorrimex.elvadex.R;
+
+/**
+ * List screen binding. It shows eleven shimmer placeholder rows and an add button whose click
+ * closes the fragment and reloads the vehicle groups.
+ */
+public class VehicleGroupListBinding extends ShimmerListBinding9 implements ClickPositionListener.ItemClickCallback {
+
+    @Nullable
+    public static final IncludedLayouts includes;
+    @Nullable
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    @Nullable
+    public final CardHeaderBinding shimmerRow1;
+    @Nullable
+    public final CardHeaderBinding shimmerRow2;
+    @Nullable
+    public final CardHeaderBinding shimmerRow3;
+    @Nullable
+    public final CardHeaderBinding shimmerRow4;
+    @Nullable
+    public final CardHeaderBinding shimmerRow5;
+    @Nullable
+    public final CardHeaderBinding shimmerRow6;
+    @Nullable
+    public final CardHeaderBinding shimmerRow7;
+    @Nullable
+    public final CardHeaderBinding shimmerRow8;
+    @Nullable
+    public final CardHeaderBinding shimmerRow9;
+    @Nullable
+    public final CardHeaderBinding shimmerRow10;
+    @Nullable
+    public final CardHeaderBinding shimmerRow11;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @Nullable
+    public final View.OnClickListener clickListener;
+
+    static {
+        // 18 slots. The eleven row includes occupy slots 3–13 inside the content layout in slot 1.
+        includes = new IncludedLayouts(18);
+        includes.setIncludes(1, new String[]{"layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer", "layout_vehicle_group_row_shimmer"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer, R.layout.layout_vehicle_group_row_shimmer});
+        viewIdIndexes.put(R.id.recyclerView, 14);
+        viewIdIndexes.put(R.id.shimmer_container, 15);
+        viewIdIndexes.put(R.id.llNoRecords, 16);
+        viewIdIndexes.put(R.id.tvNoRecords, 17);
+    }
+
+    public VehicleGroupListBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 18, includes, viewIdIndexes));
+    }
+
+    private VehicleGroupListBinding(DataBindingComponent component, View v, Object[] o1) {
+        // 1 observed local field: the handler, at index 0 in m().
+        super(component, v, 1, (FloatingActionButton)o1[2], (LinearLayout)o1[16], (RecyclerView)o1[14], (ShimmerFrameLayout)o1[15], (TextView)o1[17]);
+        addButton.setTag(null);
+        coordinatorLayout = (CoordinatorLayout)o1[0];
+        coordinatorLayout.setTag(null);
+        contentLayout = (LinearLayout)o1[1];
+        contentLayout.setTag(null);
+         // Rows do not follow slot order: rows 2 and 3 come from slots 12 and 13, and rows 4–11
+         // come from slots 4–11. These checks allow null, but b(), h() and i() call every row
+         // without a check, so all eleven must be present.
+         shimmerRow1 = (CardHeaderBinding)o1[3];
+        if (shimmerRow1 != null) {
+            shimmerRow1.q = this;
+        }
+
+        shimmerRow2 = (CardHeaderBinding)o1[12];
+        if (shimmerRow2 != null) {
+            shimmerRow2.q = this;
+        }
+
+        shimmerRow3 = (CardHeaderBinding)o1[13];
+        if (shimmerRow3 != null) {
+            shimmerRow3.q = this;
+        }
+
+        shimmerRow4 = (CardHeaderBinding)o1[4];
+        if (shimmerRow4 != null) {
+            shimmerRow4.q = this;
+        }
+
+        shimmerRow5 = (CardHeaderBinding)o1[5];
+        if (shimmerRow5 != null) {
+            shimmerRow5.q = this;
+        }
+
+        shimmerRow6 = (CardHeaderBinding)o1[6];
+        if (shimmerRow6 != null) {
+            shimmerRow6.q = this;
+        }
+
+        shimmerRow7 = (CardHeaderBinding)o1[7];
+        if (shimmerRow7 != null) {
+            shimmerRow7.q = this;
+        }
+
+        shimmerRow8 = (CardHeaderBinding)o1[8];
+        if (shimmerRow8 != null) {
+            shimmerRow8.q = this;
+        }
+
+        shimmerRow9 = (CardHeaderBinding)o1[9];
+        if (shimmerRow9 != null) {
+            shimmerRow9.q = this;
+        }
+
+        shimmerRow10 = (CardHeaderBinding)o1[10];
+        if (shimmerRow10 != null) {
+            shimmerRow10.q = this;
+        }
+
+        shimmerRow11 = (CardHeaderBinding)o1[11];
+        if (shimmerRow11 != null) {
+            shimmerRow11.q = this;
+        }
+
+        v.setTag(R.id.dataBinding, this);
+        // The position is passed as 1, but onItemClick does not read it.
+        clickListener = new ClickPositionListener(this, 1);
+        i();
+    }
+
+    @Override
+    public void setHandler(ManageVehicleGroupsPresenter handler) {
+        // Registering as local field 0 routes the handler's changes to onChangeHandler, which sets
+        // bit 1.
+        updateRegistration(0, handler);
+        this.handler = handler;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(178);
+        q();
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        ManageVehicleGroupsPresenter handler = this.handler;
+        boolean handlerNull = handler != null ? true: false;
+
+        if (handlerNull) {
+            VehicleGroupListFragment fragment = (VehicleGroupListFragment)(handler.view);
+            fragment.close();
+            // Closes the fragment first, then requests the groups for the current user with a
+            // callback bound to the same handler.
+            handler.loader.getVehicleGroups(handler.user.getUserId(), (VehicleListCallback)(new VehicleListCallback(handler)));
+        }
+
+    }
+
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener is final, so it is attached only on a full refresh (bit 2). Bit 1 alone
+        // changes nothing here.
+        if ((dirtyFlags & 2L) != 0) {
+            this.addButton.setOnClickListener(this.clickListener);
+        }
+
+        // Every row is run on each pass, whatever the flags.
+        this.shimmerRow1.e();
+        this.shimmerRow4.e();
+        this.shimmerRow5.e();
+        this.shimmerRow6.e();
+        this.shimmerRow7.e();
+        this.shimmerRow8.e();
+        this.shimmerRow9.e();
+        this.shimmerRow10.e();
+        this.shimmerRow11.e();
+        this.shimmerRow2.e();
+        this.shimmerRow3.e();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Stops at the first row that reports pending changes.
+        if (this.shimmerRow1.h()) {
+            return true;
+        } else if (this.shimmerRow4.h()) {
+            return true;
+        } else if (this.shimmerRow5.h()) {
+            return true;
+        } else if (this.shimmerRow6.h()) {
+            return true;
+        } else if (this.shimmerRow7.h()) {
+            return true;
+        } else if (this.shimmerRow8.h()) {
+            return true;
+        } else if (this.shimmerRow9.h()) {
+            return true;
+        } else if (this.shimmerRow10.h()) {
+            return true;
+        } else if (this.shimmerRow11.h()) {
+            return true;
+        } else if (this.shimmerRow2.h()) {
+            return true;
+        } else if (this.shimmerRow3.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            // Bit 2 is the full refresh. All rows are refreshed, then q() is called.
+            mDirtyFlags = 2;
+        }
+        this.shimmerRow1.i();
+        this.shimmerRow4.i();
+        this.shimmerRow5.i();
+        this.shimmerRow6.i();
+        this.shimmerRow7.i();
+        this.shimmerRow8.i();
+        this.shimmerRow9.i();
+        this.shimmerRow10.i();
+        this.shimmerRow11.i();
+        this.shimmerRow2.i();
+        this.shimmerRow3.i();
+        q();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHandler((ManageVehicleGroupsPresenter)object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHandler(ManageVehicleGroupsPresenter manageVehicleGroupsPresenter, int fieldId) {
+        // Only fieldId 0 sets bit 1. Other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+}

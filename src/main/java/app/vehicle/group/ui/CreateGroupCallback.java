@@ -1,0 +1,68 @@
+package app.vehicle.group.ui;
+
+import com.dorrimex.elvadex.models.VehicleListAccessResponseModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.callbacks.ErrorBodyBooleanCallback;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.vehicle.group.CreateVehicleGroupFragment;
+
+import java.util.List;
+
+/**
+ * Handles the response of the vehicle access check that runs before a group is saved.
+ */
+public class CreateGroupCallback extends ResultCallback {
+    public final CreateVehicleGroupPresenter view;
+
+    public CreateGroupCallback(CreateVehicleGroupPresenter ui) {
+        this.view = ui;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        // The view must be a CreateVehicleGroupFragment that is also a BaseDialogFragment, or
+        // these casts throw ClassCastException.
+        CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
+        ((CreateVehicleGroupFragment) view).refresh();
+        BaseActivity activity = (BaseActivity) ((BaseDialogFragment)view).getActivity();
+        activity.showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        @SuppressWarnings("unchecked")
+        final ApiResponse<VehicleListAccessResponseModel> response = (ApiResponse<VehicleListAccessResponseModel>) result;
+
+        CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
+        ((CreateVehicleGroupFragment) view).refresh();
+
+            // A true result means the selected vehicles may be grouped; only then is the save
+            // request sent.
+            if (response.result.getResult()) {
+                // Request fields are filled from the current user just before sending, so edits
+                // made in the dialog up to now are included.
+                this.view.vehicleGroup.setVehicleList(((CreateVehicleGroupFragment) this.view.view).selectedIds);
+                this.view.vehicleGroup.setUserId(Long.valueOf(this.view.user.getUserId()));
+                this.view.vehicleGroup.setRequestedBy(Long.valueOf(this.view.user.getUserType()));
+                this.view.vehicleGroup.setRequestedById(Long.valueOf(this.view.user.getUserId()));
+
+                ((CreateVehicleGroupFragment) this.view.view).close();
+                // The dialog is closed before the save is queued, so SaveGroupCallback reports
+                // results after the dialog has begun closing.
+                this.view.vehicleRepository.service.addUpdateVehicleGroup(this.view.vehicleGroup)
+                        .enqueue(new ErrorBodyBooleanCallback(this.view.vehicleRepository, new SaveGroupCallback(this.view)));
+            } else {
+                // On refusal each returned vehicle name is shown as its own message; an empty list
+                // shows nothing.
+                List<String> vehicles = response.result.getVehicleList();
+                for (String vehicleName : vehicles) {
+                    ((BaseDialogFragment) view).showMessage(vehicleName, 3);
+                }
+            }
+
+
+    }
+}

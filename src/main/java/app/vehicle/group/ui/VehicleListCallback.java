@@ -1,0 +1,54 @@
+package app.vehicle.group.ui;
+
+import android.os.Bundle;
+
+import com.dorrimex.elvadex.R;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.vehicle.group.CreateVehicleGroupFragment;
+import app.vehicle.group.VehicleGroupListFragment;
+
+/**
+ * Decides whether the create group dialog can open, depending on whether vehicles are attached.
+ */
+public class VehicleListCallback extends ResultCallback {
+    public final ManageVehicleGroupsPresenter parent;
+
+    public VehicleListCallback(ManageVehicleGroupsPresenter presenter) {
+        this.parent = presenter;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
+        ((VehicleGroupListFragment) view).refresh();
+        BaseActivity activity = (BaseActivity) ((BaseFragment)view).getActivity();
+        activity.showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Unboxed in the check below, so a null result throws.
+        Boolean hasAttachedVehicles = (Boolean) result;
+
+        ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
+        ((VehicleGroupListFragment) view).refresh();
+
+            if (hasAttachedVehicles) {
+                CreateVehicleGroupFragment dialog = new CreateVehicleGroupFragment();
+                // The style must be set before the dialog is shown.
+                dialog.u0(1, R.style.AlertDialogTheme);
+                Bundle arg = new Bundle();
+                // Hands the dialog clones, so edits in the dialog never change the presenter's
+                // vehicles.
+                arg.putParcelableArrayList("vehicleModels", this.parent.copyVehicles());
+                dialog.setArguments(arg);
+                dialog.w0(this.parent.getHostFragmentManager(), CreateVehicleGroupFragment.class.getName());
+            } else {
+                ((BaseFragment) view).showMessage(this.parent.getHostContext().getString(R.string.no_vehicles_added), 0);
+            }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.vendor.listener;
+
+/**
+ * Marker interface with no members; it only tags implementing listeners.
+ */
+public interface VendorDataListener {
+}

@@ -1,0 +1,32 @@
+package com.dorrimex.elvadex.models;
+
+import d.h.b.a0.b_2;
+
+/**
+ * Response wrapper for adding or updating a sub-user. The defaults mean a fresh instance reports
+ * false and holds an empty, non-null SubUserModel.
+ */
+public class AddUpdateSubUserResponseModel {
+
+    private boolean status = false;
+
+    @b_2("user")
+    private SubUserModel subUserModel = new SubUserModel();
+
+
+    public SubUserModel getSubUserModel() {
+        return subUserModel;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public void setSubUserModel(SubUserModel subUserModel) {
+        this.subUserModel = subUserModel;
+    }
+}

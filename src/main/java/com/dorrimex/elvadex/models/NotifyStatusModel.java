@@ -1,0 +1,39 @@
+package com.dorrimex.elvadex.models;
+
+import d.h.b.a0.b_2;
+
+/**
+ * Entries are treated as equal by entityType alone; the active flag is ignored.
+ */
+public class NotifyStatusModel {
+
+    /**
+     * The JSON key "status" maps to a Boolean, so null stands for "unknown".
+     */
+    @b_2("status")
+    private Boolean active = null;
+    private int entityType = -1;
+
+    @Override
+    public boolean equals(Object obj) {
+
+        // The cast assumes obj is a NotifyStatusModel.
+        return obj != null && ((NotifyStatusModel) obj).entityType == entityType;
+    }
+
+    public int getEntityType() {
+        return entityType;
+    }
+
+    public Boolean isActive() {
+        return active;
+    }
+
+    public void setActive(Boolean active) {
+        this.active = active;
+    }
+
+    public void setEntityType(int entityType) {
+        this.entityType = entityType;
+    }
+}

@@ -1,0 +1,159 @@
+package com.dorrimex.elvadex.webutils.Api;
+
+import com.dorrimex.elvadex.models.DashboardSensorReport;
+import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel;
+import com.dorrimex.elvadex.models.DownloadSensorReportModel;
+import com.dorrimex.elvadex.models.FuelConsolidateReportModel;
+import com.dorrimex.elvadex.models.FuelConsumptionReportModel;
+import com.dorrimex.elvadex.models.FuelFilledReportModel;
+import com.dorrimex.elvadex.models.FuelOverviewReportModel;
+import com.dorrimex.elvadex.models.SelbeViaReportModel;
+import com.dorrimex.elvadex.models.FuelTheftModifyReportModel;
+import com.dorrimex.elvadex.models.HighFuelAlarmReportModel;
+import com.dorrimex.elvadex.models.HighTempSensorReportModel;
+import com.dorrimex.elvadex.models.LowFuelAlarmReportModel;
+import com.dorrimex.elvadex.models.LowTempSensorReportModel;
+import com.dorrimex.elvadex.models.MonthlyMelveDexModel;
+import com.dorrimex.elvadex.models.PaginationResponseModel;
+import com.dorrimex.elvadex.models.SensorNamesListModel;
+import com.dorrimex.elvadex.models.SensorReportGraphModel;
+import com.dorrimex.elvadex.models.TempSensorReportModel;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import h.a.u;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoint declarations for temperature and fuel sensor reports. Methods returning u run
+ * when subscribed; methods returning Call run through execute or enqueue.
+ */
+public interface SensorReportsApi {
+
+    /*For download sensor report as pdf*/
+    @POST("/sensorReport")
+    Call<ApiResponse<String>> downloadSensorReport(@Body DownloadSensorReportModel reportJsonObject);
+
+    /**
+     * GET with no parameters, so it cannot be filtered per vehicle.
+     */
+    @GET("/stats/getSensorReportDashboard")
+    u<ApiResponse<DashboardSensorReport>> getDashboardSensorReport();
+
+    @POST("/tempSensor/getTemperatureSensorReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<TempSensorReportModel>>>> getTempSensorReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+    @POST("/tempSensor/getHighTempSensorReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<HighTempSensorReportModel>>>> getHighTempSensorReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+    @POST("/tempSensor/getLowTempSensorReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<LowTempSensorReportModel>>>> getLowTempSensorReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+
+    /**
+     * The dropdown values come as plain strings with no ApiResponse wrapper.
+     */
+    @GET("/sensorReport/noOfPointsDropdown")
+    Call<ArrayList<String>> getSensorGraphReportNoOfPoints();
+
+    /**
+     * The parameter name, not the endpoint, implies a vehicle id; whatever keys the map holds are
+     * sent as the JSON body.
+     */
+    @POST("/tempSensor/getSensorNameDropDown")
+    Call<ApiResponse<ArrayList<SensorNamesListModel>>> getSensorNamesListByVehicleId(@Body HashMap<String, Object> sensorReportJsonObject);
+
+    @POST("/sensorReport/graph")
+    Call<ApiResponse<SensorReportGraphModel>> showSensorGraphReport(
+            @Body HashMap<String, Object> commonJsonObject);
+
+    /**
+     * Fuel sensor report rows are paged; the high and low alarm variants below share the same map
+     * body and response shape.
+     */
+    @POST("/selbeVia/getSelbeViaReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>>> getSelbeViaReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+    @POST("/selbeVia/getHighFuelAlarmReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<HighFuelAlarmReportModel>>>> getHighFuelAlarmReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+    @POST("/selbeVia/getLowFuelAlarmReport")
+    u<ApiResponse<PaginationResponseModel<ArrayList<LowFuelAlarmReportModel>>>> getLowFuelAlarmReports(
+            @Body HashMap<String, Object> sensorReportJsonObject);
+
+    /* For fuel consumption report  */
+    @POST("/sensorMelveDex/consumption")
+    u<ApiResponse<PaginationResponseModel<ArrayList<FuelConsumptionReportModel>>>> getFuelConsumptionReport(
+            @Body HashMap<String, Object> selbeViaReportJsonObject);
+
+    /**
+     * Download calls in this group return the type u, while downloadSensorReport and
+     * downloadFuelTheftReportAsPdf return Call, so callers must use the matching async style.
+     */
+    @POST("/sensorMelveDex/consumptionReport")
+    u<ApiResponse<String>> downloadFuelConsumptionReport(
+            @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
+
+    /* For fuel consolidate report  */
+    @POST("/sensorMelveDex/consolidated")
+    u<ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>> getFuelConsolidateReport(
+            @Body HashMap<String, Object> selbeViaReportJsonObject);
+
+    @POST("/sensorMelveDex/consolidatedReport")
+    u<ApiResponse<String>> downloadFuelConsolidateReport(
+            @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
+
+    /* For fuel overview report  */
+    @POST("/sensorMelveDex/overview")
+    u<ApiResponse<PaginationResponseModel<ArrayList<FuelOverviewReportModel>>>> getFuelOverviewReport(
+            @Body HashMap<String, Object> selbeViaReportJsonObject);
+
+    @POST("/sensorMelveDex/overviewReport")
+    u<ApiResponse<String>> downloadFuelOverviewReport(
+            @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
+
+    /* For fuel filled report  */
+    @POST("/sensorMelveDex/fuelFilled")
+    u<ApiResponse<PaginationResponseModel<ArrayList<FuelFilledReportModel>>>> getFuelFilledReport(
+            @Body HashMap<String, Object> selbeViaReportJsonObject);
+
+    @POST("/sensorMelveDex/fuelFilledReport")
+    u<ApiResponse<String>> downloadFuelFilledReport(
+            @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
+
+    /* For New Fuel Theft report  */
+    @POST("/sensorMelveDex/fuelTheft")
+    u<ApiResponse<PaginationResponseModel<ArrayList<FuelTheftModifyReportModel>>>> getFuelTheftReports(
+            @Body HashMap<String, Object> selbeViaReportJsonObject);
+
+    /*for fuel theft report*/
+    @POST("/sensorMelveDex/fuelTheftReport")
+    Call<ApiResponse<String>> downloadFuelTheftReportAsPdf(@Body HashMap<String, Object> commonJsonObject);
+
+    /**
+     * The monthly listing takes the same download model as its download call, not a map, and is
+     * not paged.
+     */
+    @POST("/sensorMelveDex/monthly")
+    u<ApiResponse<ArrayList<MonthlyMelveDexModel>>> getMonthlyMelveDex(
+            @Body DownloadAdvancedMelveDexModel selbeViaReportJsonObject);
+
+    /**
+     * Returns a string result, the same shape as the other fuel report downloads.
+     */
+    @POST("/sensorMelveDex/monthlyReport")
+    u<ApiResponse<String>> downloadMonthlyMelveDex(
+            @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
+
+}

@@ -1,0 +1,7 @@
+package insurance.callback;
+
+/**
+ * Handed to every row binding through setCallback; it declares no methods of its own.
+ */
+public interface InsuranceDetailsCallback {
+}

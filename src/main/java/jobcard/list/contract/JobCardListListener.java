@@ -1,0 +1,7 @@
+package jobcard.list.contract;
+
+/**
+ * Passed to row bindings as their presenter.
+ */
+public interface JobCardListListener {
+}

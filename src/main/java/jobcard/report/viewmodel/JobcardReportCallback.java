@@ -1,0 +1,49 @@
+package jobcard.report.viewmodel;
+
+import android.text.TextUtils;
+
+import com.dorrimex.elvadex.jobcard_management.reports.JobcardReportFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.ReportNames;
+
+/**
+ * Handles the reply to a report export request for one page; the page number also names the saved
+ * file.
+ */
+public class JobcardReportCallback extends ResultCallback {
+
+    public final JobcardReportViewModel viewModel;
+    public final int page;
+
+    public JobcardReportCallback(JobcardReportViewModel viewModel, int page) {
+        this.viewModel = viewModel;
+        this.page = page;
+    }
+
+    @Override
+    public void onHttpError(int status) {
+        ((JobcardReportFragment) viewModel.view).refresh();
+        ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(status);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+
+        ApiResponse<String> response = (ApiResponse) result;
+        ((JobcardReportFragment) viewModel.view).progressDialog.a();
+
+        // Only an empty error message starts the download; otherwise the message is shown and
+        // nothing is saved.
+        if (TextUtils.isEmpty(response.errorMessage)) {
+            ((JobcardReportFragment) viewModel.view).downloader.b(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", page), page, true);
+        } else {
+            ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, 3);
+        }
+
+    }
+
+}

@@ -1,0 +1,172 @@
+package report.datefilter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.DistanceReportRequestModel;
+import com.dorrimex.elvadex.models.VehicleModel;
+
+import app.base.BaseDialogFragment;
+import app.ui.binding.FormBinding;
+import reports.filter.DistanceReportDateFilterViewModel;
+import app.util.time.AppUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Date filter dialog for distance reports; it builds a DistanceReportRequestModel and passes it to
+ * DistanceFilterListener.
+ */
+public class DistanceDateFilterDialog extends BaseDialogFragment implements DistanceReportDateFilterViewModel.DistanceReportDateFilterView, DatePickerFragment.DateSelectionListener, AdapterView.OnItemSelectedListener {
+
+    public FormBinding binding;
+
+    public DistanceReportDateFilterViewModel presenter;
+    /**
+     * true when the next picked date is the range start, false when it is the end.
+     */
+    public boolean fromDate = false;
+
+    public DistanceFilterListener listener;
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        switch (adapterView.getId()) {
+            case R.id.spVehicleNo:
+                VehicleModel selectedVehicle = getSelectedVehicle();
+                if (selectedVehicle != null) {
+                    this.presenter.vehicleText.b(selectedVehicle.getInfoMessage());
+                } else {
+                    this.presenter.vehicleText.b(null);
+                }
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    /**
+     * close shows the container again and refresh hides it; the names do not describe the
+     * visibility they set.
+     */
+    @Override
+    public void close() {
+        binding.container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+
+        if (fromDate) {
+            this.presenter.fromDateText.b(AppUtils.formatDate(date));
+            // The start snaps to the beginning of its day and the end to the end of its day, so a
+            // single-day range covers the whole day.
+            presenter.startDate = AppUtils.startOfDay(date);
+        } else {
+            this.presenter.endDate = AppUtils.endOfDay(date);
+            this.presenter.toDateText.b(AppUtils.formatDate(this.presenter.endDate));
+        }
+    }
+
+    @Override
+    public void refresh() {
+        binding.container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Listener lookup order is target fragment, then parent fragment, then activity; the host
+        // must implement DistanceFilterListener. If none matches, listener stays null.
+        if (getTargetFragment() != null) {
+            listener = (DistanceFilterListener) getTargetFragment();
+        } else if (getParentFragment() != null) {
+            listener = (DistanceFilterListener) getParentFragment();
+        } else if (context instanceof Activity) {
+            listener = (DistanceFilterListener) getActivity();
+        }    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Dialog dialog = this.h_3;
+        Window window = dialog.getWindow();
+        //noinspection ConstantConditions
+        window.setWindowAnimations(R.style.CustomDateDialogStyle);
+        // Must run before the content view is attached.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        t0(false);
+
+        this.presenter = new DistanceReportDateFilterViewModel(this, this);
+        binding = (FormBinding) b.l.f_2.c(inflater,R.layout.layout_distance_date_filter, container, false);
+        binding.setItem(this.presenter);
+
+        this.presenter.initVehicleList();
+        this.presenter.loadVehicles();
+        binding.spinner.setOnItemSelectedListener(this);
+
+        return binding.k;
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.presenter.disposables.dispose();
+    }
+
+    public VehicleModel getSelectedVehicle() {
+        // Position 0 is the hint row, so it counts as no vehicle.
+        if (binding.spinner.getSelectedItemPosition() == 0) {
+            return null;
+        } else {
+            return (VehicleModel) binding.spinner.getSelectedItem();
+        }
+    }
+
+    public void showError(String msg) {
+        binding.valueLayout.setErrorEnabled(true);
+        binding.valueLayout.setError(msg);
+    }
+
+    public void submitFilter(Date startDate, Date endDate, VehicleModel selectedVehicle) {
+        DistanceReportRequestModel model = new DistanceReportRequestModel();
+        model.setFromDate(startDate);
+        model.setToDate(endDate);
+        // A vehicle with a null id sends a null id list; otherwise the id is added to the list the
+        // model already holds.
+        if (selectedVehicle.getVehicleId() == null) {
+            model.setVehicleIdList(null);
+        } else {
+           model.getVehicleIdList().add(selectedVehicle.getVehicleId());
+        }
+
+        listener.onFilterSubmitted(model);
+        // Unlike the alarm dialog, the listener runs before the dialog is dismissed.
+        r0(false, false);
+
+    }
+
+    public interface DistanceFilterListener {
+        void onFilterSubmitted(DistanceReportRequestModel model);
+    }
+}

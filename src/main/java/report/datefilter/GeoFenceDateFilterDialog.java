@@ -1,0 +1,154 @@
+package report.datefilter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.GeoFenceDropDownModel;
+import com.dorrimex.elvadex.models.VehicleModel;
+
+import app.base.BaseDialogFragment;
+import app.ui.binding.RadioFormBinding2;
+import reports.filter.GeoFenceDateFilterViewModel;
+import app.util.time.AppUtils;
+
+import java.util.Date;
+
+/**
+ * Date filter dialog for geofence reports; it takes a range, a geofence and a vehicle and passes
+ * them to GeoFenceFilterListener.
+ */
+public class GeoFenceDateFilterDialog extends BaseDialogFragment implements DatePickerFragment.DateSelectionListener, GeoFenceDateFilterViewModel.GeoFenceDateFilterView, AdapterView.OnItemSelectedListener {
+
+    public RadioFormBinding2 binding;
+
+    public boolean fromDate = false;
+    public GeoFenceDateFilterViewModel presenter;
+
+    public GeoFenceFilterListener listener;
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        switch (adapterView.getId()) {
+            case R.id.spVehicleNo:
+                VehicleModel selectedVehicle = getSelectedVehicle();
+                if (selectedVehicle != null) {
+                    // Vehicle info goes to fenceText here, not to a vehicle text field.
+                    this.presenter.fenceText.b(selectedVehicle.getInfoMessage());
+                } else {
+                    this.presenter.fenceText.b(null);
+                }
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    @Override
+    public void close() {
+        binding.layoutTwo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+       String str = AppUtils.formatDate(date);
+
+        if (fromDate) {
+            this.presenter.fromDateText.b(str);
+            // Whole-day bounds: the start snaps to the beginning of its day and the end to the end
+            // of its day.
+            this.presenter.startDate = AppUtils.startOfDay(date);
+        } else {
+            this.presenter.toDateText.b(str);
+            this.presenter.endDate = AppUtils.endOfDay(date);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        binding.layoutTwo.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Only the context is used as the listener, so the hosting activity must implement
+        // GeoFenceFilterListener or the cast throws.
+        listener = (GeoFenceFilterListener) context;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Read here but not used further in this method.
+        boolean isAdvanceGeoFenceReport = getArguments().getBoolean("isAdvanceGeoFenceReport");
+
+        Dialog dialog = this.h_3;
+        Window window = dialog.getWindow();
+        //noinspection ConstantConditions
+        window.setWindowAnimations(R.style.CustomDateDialogStyle);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        t0(false);
+
+        binding = (RadioFormBinding2) b.l.f_2.c(inflater, R.layout.layout_geo_fence_date_filter, container, false);
+        presenter = new GeoFenceDateFilterViewModel(this, this);
+        presenter.loadVehicles();
+        binding.setViewModel(presenter);
+        binding.spinnerTwo.setOnItemSelectedListener(this);
+
+        return binding.k;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.presenter.disposables.dispose();
+    }
+
+    public VehicleModel getSelectedVehicle() {
+        if (binding.spinnerTwo.getSelectedItemPosition() == 0) {
+            return null;
+        } else {
+            return (VehicleModel) binding.spinnerTwo.getSelectedItem();
+        }
+    }
+
+    public GeoFenceDropDownModel getSelectedGeoFence() {
+        if (binding.spinnerOne.getSelectedItemPosition() == 0) {
+            return null;
+        } else {
+            return (GeoFenceDropDownModel) binding.spinnerOne.getSelectedItem();
+        }
+    }
+
+    public void submitFilter(boolean isAdvanceGeoFenceReport, Date startDate, Date endDate, GeoFenceDropDownModel geoFenceDropDownModel, VehicleModel vehicleModel) {
+        r0(false, false);
+        // The advance report ignores the picked dates and always covers today only, from start to
+        // end of the current day.
+        if (isAdvanceGeoFenceReport) {
+            startDate = new Date();
+            endDate = startDate;
+        }
+        // Both bounds are normalised again, so already-normalised dates pass through with the same
+        // day edges.
+        listener.onFilterSubmitted(isAdvanceGeoFenceReport, AppUtils.startOfDay(startDate), AppUtils.endOfDay(endDate), geoFenceDropDownModel, vehicleModel);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    public interface GeoFenceFilterListener {
+        void onFilterSubmitted(boolean isAdvanceGeoFenceReport, Date startDate, Date endDate, GeoFenceDropDownModel geoFenceDropDownModel, VehicleModel vehicleModel);
+    }
+}

@@ -1,0 +1,112 @@
+package reports.filter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.UserModel;
+import com.dorrimex.elvadex.models.VehicleModel;
+
+import app.api.callbacks.VehicleService;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.base.CommandHandler;
+import app.base.FragmentViewModel;
+import report.datefilter.AlarmDateFilterDialog;
+import report.datefilter.DatePickerFragment;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * State for the alarm date filter dialog; view must be an AlarmDateFilterDialog, since every call
+ * casts it to one.
+ */
+public class DateFilterViewModel extends FragmentViewModel {
+
+    public DateFilterView view;
+    public h.a.y.a_2 disposables;
+    public b.l.l_2<String> fromDateText;
+    public b.l.l_2<String> toDateText;
+    public b.l.l_2<String> vehicleText;
+    public Date startDate;
+    public Date endDate;
+    public ArrayList<VehicleModel> vehicles;
+    public VehicleService reportHelper;
+    public boolean applyDateFilter;
+    public UserModel user;
+
+    public DateFilterViewModel(AlarmDateFilterDialog fragment, DateFilterView view) {
+        super(fragment);
+        disposables = new h.a.y.a_2();
+        // Injection runs before view and user are set, so injected members must not depend on
+        // either.
+        injector.injectDateFilterFragmentViewModel(this);
+        this.view = view;
+        user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        // Defaults to true; the callback forwards this flag to submitFilter unchanged.
+        applyDateFilter = true;
+        fromDateText = new b.l.l_2<>();
+        toDateText = new b.l.l_2<>();
+        vehicleText = new b.l.l_2<>();
+    }
+
+    public interface DateFilterView extends CommandHandler {
+    }
+
+    /**
+     * The dialog is closed before the request and refreshed in every callback path.
+     */
+    public void loadVehicles() {
+        ((AlarmDateFilterDialog) view).close();
+        h.a.y.b_2 disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
+            @Override
+            public void onHttpError(int responseCode) {
+                ((AlarmDateFilterDialog) view).refresh();
+                ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
+                ((AlarmDateFilterDialog) view).refresh();
+                // Null and empty lists both end with a message, and the previous vehicle list
+                // stays as it was.
+                if (vehicleList == null || vehicleList.size() == 0) {
+                    ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_no_vehicles_found), 3);
+                } else {
+                    // Rebuilds the list from the two placeholders, so server vehicles start at
+                    // index 2.
+                    initVehicleList();
+                    vehicles.addAll(vehicleList);
+                    ((AlarmDateFilterDialog) view).setVehicleAdapter(vehicles);
+
+                }
+            }
+        });
+
+        // Keeps the subscription in the disposables container held by this model.
+        disposables.c(disposable);
+    }
+
+    /**
+     * Index 0 is the select prompt and index 1 is All; neither has an id set here.
+     */
+    public void initVehicleList() {
+        vehicles = new ArrayList<>();
+        VehicleModel selectVehicle = new VehicleModel();
+        selectVehicle.setVehicleName(getContext2().getString(R.string.spinner_select_vehicle));
+        VehicleModel all = new VehicleModel();
+        all.setVehicleName(getContext2().getString(R.string.all));
+        vehicles.add(0,selectVehicle);
+        vehicles.add(1,all);
+        ((AlarmDateFilterDialog) view).setVehicleAdapter(vehicles);
+    }
+
+    /**
+     * The flag tells the dialog which field the picked date fills.
+     */
+    public void showDialog(boolean fromDate) {
+        ((AlarmDateFilterDialog) view).fromDate = fromDate;
+        d.c.a.a.a_2.G(null).w0(getChildFragmentManager2(), DatePickerFragment.class.getName());
+    }
+}

@@ -1,0 +1,57 @@
+package reports.filter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import report.datefilter.DistanceDateFilterDialog;
+
+/**
+ * Result handler for the distance report filter; unlike the alarm and fence handlers it passes no
+ * apply flag.
+ */
+public class DistanceReportDateFilterCallback extends ResultCallback {
+
+    public final DistanceReportDateFilterViewModel viewModel;
+
+    public DistanceReportDateFilterCallback(DistanceReportDateFilterViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int responseCode) {
+        ((DistanceDateFilterDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
+        ((DistanceDateFilterDialog) viewModel.view).refresh();
+        // Error text is checked before the result flag, and known restriction codes become
+        // localized messages.
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            switch (apiResponse.errorMessage) {
+                case "USER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    break;
+                case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    break;
+                default:
+                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+                    break;
+            }
+        } else
+            {
+            // Throws if result is null or not a Boolean; false submits nothing and shows nothing.
+            if ((boolean) apiResponse.result) {
+                ((DistanceDateFilterDialog) viewModel.view).submitFilter( viewModel.startDate, viewModel.endDate, ((DistanceDateFilterDialog) viewModel.view).getSelectedVehicle());
+            }
+        }
+
+    }
+}

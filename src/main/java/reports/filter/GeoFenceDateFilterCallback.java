@@ -1,0 +1,55 @@
+package reports.filter;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import app.export.StringUtils;
+import report.datefilter.GeoFenceDateFilterDialog;
+
+/**
+ * Result handler for the geofence filter; it passes applyFilter, the fence and the vehicle to
+ * submitFilter.
+ */
+public class GeoFenceDateFilterCallback extends ResultCallback {
+
+    public final GeoFenceDateFilterViewModel viewModel;
+
+    public GeoFenceDateFilterCallback(GeoFenceDateFilterViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int responseCode) {
+        ((GeoFenceDateFilterDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
+        ((GeoFenceDateFilterDialog) viewModel.view).refresh();
+        // A non-empty error string wins over result; unknown codes are shown as received.
+        if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
+            switch (apiResponse.errorMessage) {
+                case "USER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    break;
+                case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    break;
+                default:
+                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+                    break;
+            }
+        } else
+        {
+            // The Boolean unboxing throws on a null result; a false result does nothing.
+            if ((boolean) apiResponse.result) {
+            ((GeoFenceDateFilterDialog) viewModel.view).submitFilter(viewModel.applyFilter, viewModel.startDate, viewModel.endDate, ((GeoFenceDateFilterDialog) viewModel.view).getSelectedGeoFence(), ((GeoFenceDateFilterDialog) viewModel.view).getSelectedVehicle());
+        }
+        }
+    }
+}

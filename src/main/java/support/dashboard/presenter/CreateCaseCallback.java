@@ -1,0 +1,68 @@
+package support.dashboard.presenter;
+
+import b.n.a.r;
+
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
+import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
+import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.api.handlers.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Opens the create or update case screen from a fetched model. Success dismisses the loading
+ * dialog, while an HTTP error only refreshes, so the dialog's state on error depends on refresh.
+ */
+public class CreateCaseCallback extends ResultCallback {
+
+    public final CaseListPresenter presenter;
+
+    public CreateCaseCallback(CaseListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int statusCode) {
+        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse result = (ApiResponse) data;
+        ((DashBoardSupportFragment) presenter.view).loadingDialog.dismiss();
+        boolean proceed = true;
+        if (StringUtils.isNotEmpty(result.errorMessage)) {
+            proceed = false;
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+        }
+        if (result.errorValidations != null && result.errorValidations.size() > 0) {
+            proceed = false;
+            for (Object entry : result.errorValidations.entrySet()) {
+                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+            }
+        }
+        if (proceed) {
+            if (result.result != null) {
+                CreateUpdateCaseModel model = (CreateUpdateCaseModel) result.result;
+                DashBoardSupportFragment fragment = (DashBoardSupportFragment) presenter.view;
+                // The case id comes from the fragment, not the response, so the screen edits the
+                // case that was selected.
+                model.setCaseId(fragment.caseId);
+                CreateCaseFragment createCaseFragment = CreateCaseFragment.newInstance(model);
+                // Replaces the container without adding to the back stack, so back does not return
+                // to the dashboard through this transaction.
+                r transaction = fragment.getActivity().getSupportFragmentManager().b();
+                transaction.j(R.id.container, createCaseFragment, createCaseFragment.getClass().getName());
+                transaction.e();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package support.dashboard.presenter;
+
+import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.export.StringUtils;
+import app.api.handlers.ResultCallback;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Handles the type lookup response for the filter spinner, refreshing the dashboard on every
+ * outcome before reporting errors.
+ */
+public class TypeLoadCallback extends ResultCallback {
+
+    public final CaseListPresenter presenter;
+
+    public TypeLoadCallback(CaseListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpError(int statusCode) {
+        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ApiResponse result = (ApiResponse) data;
+        ((DashBoardSupportFragment) presenter.view).refresh();
+        boolean proceed = true;
+        if (StringUtils.isNotEmpty(result.errorMessage)) {
+            proceed = false;
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+        }
+        // Every validation message is shown, and any one of them blocks the list update.
+        if (result.errorValidations != null && result.errorValidations.size() > 0) {
+            proceed = false;
+            for (Object entry : result.errorValidations.entrySet()) {
+                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+            }
+        }
+        if (proceed) {
+            // Resetting first keeps the -1 "select type" entry at index 0 and drops items from an
+            // earlier load, so repeated loads do not duplicate entries.
+            presenter.initTypeItems();
+            presenter.typeItems.addAll((Collection) result.result);
+        }
+
+    }
+}
