@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -32,12 +31,21 @@ import app.update.InAppUpdater;
 import java.io.IOException;
 
 import javax.inject.Inject;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Shared base for the app's screens: injects storage helpers, shows errors, handles logout and the
  * storage permission flow, and runs the in-app update check on home and login.
  */
-public class BaseActivity extends b.b.c.l_2 {
+public class BaseActivity extends AppCompatActivity {
     public boolean permissionGranted;
     @Inject
     public UserLocalDataSource dbHelper;
@@ -85,7 +93,7 @@ public class BaseActivity extends b.b.c.l_2 {
      */
     @TargetApi(Build.VERSION_CODES.M)
     public void requestStoragePermission() {
-        int permissionCheck = b.i.c.a_2.a(getApplicationContext(),
+        int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
@@ -147,7 +155,7 @@ public class BaseActivity extends b.b.c.l_2 {
             toastType = 0;
         }
 
-        Toast errorToast = d.j.a.a.a_2.a(this, message, Toast.LENGTH_SHORT, toastType);
+        Toast errorToast = MDToast.makeText(this, message, Toast.LENGTH_SHORT, toastType);
         errorToast.setGravity(Gravity.CENTER, 0, 0);
         errorToast.show();
     }
@@ -155,23 +163,23 @@ public class BaseActivity extends b.b.c.l_2 {
     public void showErrorDialog(int statusCode, ErrorDialogCallback callback) {
         // 401 shows nothing here, same as showError.
         if (statusCode == 401) return;
-        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(this, R.style.AlertDialogTheme);
-        builder.a.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setCancelable(false);
         String errorMessage = getErrorMessage(statusCode);
-        builder.a.f = errorMessage;
-        builder.c(R.string.close, (dialog, which) -> {
+        builder.setMessage(errorMessage);
+        builder.setNegativeButton(R.string.close, (dialog, which) -> {
             dialog.dismiss();
             if (callback != null) callback.onClose();
         });
         if (callback != null) {
             // The retry button appears only when a callback is given; without one the dialog
             // offers just close.
-            builder.d(R.string.btn_try_again, (dialog, which) -> {
+            builder.setPositiveButton(R.string.btn_try_again, (dialog, which) -> {
                 dialog.dismiss();
                 callback.onRetry();
             });
         }
-        builder.g();
+        builder.show();
     }
 
     /**
@@ -181,7 +189,7 @@ public class BaseActivity extends b.b.c.l_2 {
     public final void sendPermissionBroadcast(final String permissionAction) {
         final Intent permissionIntent = new Intent("writePermissionResult");
         permissionIntent.putExtra(permissionAction, permissionGranted);
-        b.s.a.a_2.a(this).c(permissionIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(permissionIntent);
     }
 
     public void showError(int statusCode) {
@@ -198,7 +206,7 @@ public class BaseActivity extends b.b.c.l_2 {
                 if (resultCode != Activity.RESULT_OK) {
                     reviewHelper.activity.finishAffinity();
                 } else {
-                    reviewHelper.updateManager.b(reviewHelper.installStateListener);
+                    reviewHelper.updateManager.registerListener(reviewHelper.installStateListener);
                 }
             }
         }
@@ -228,22 +236,9 @@ public class BaseActivity extends b.b.c.l_2 {
         if (this instanceof HomeActivity || this instanceof LoginActivity) {
             reviewHelper = new InAppUpdater(this);
             // Creates instance of the manager.
-            d.h.a.f.a.a.s updateComponent;
-            // The update component is built once per process under a class lock so concurrent
-            // creations share one instance.
-            synchronized (d.h.a.e.a_2.class) {
-                if (d.h.a.e.a_2.c == null) {
-                    Context applicationContext = getApplicationContext();
-                    d.h.a.f.a.a.g_2 updateModule = new d.h.a.f.a.a.g_2(applicationContext == null
-                            ? this : applicationContext);
-                    d.h.a.e.a_2.n(updateModule, d.h.a.f.a.a.g_2.class);
-                    d.h.a.e.a_2.c = new d.h.a.f.a.a.s(updateModule);
-                }
-                updateComponent = d.h.a.e.a_2.c;
-            }
-            reviewHelper.updateManager = updateComponent.f.a();
-            d.h.a.f.a.h.m<d.h.a.f.a.a.a_2> task = reviewHelper.updateManager.a();
-            task.b(d.h.a.f.a.h.c_2.a, new FlexibleUpdateListener(reviewHelper));
+            reviewHelper.updateManager = AppUpdateManagerFactory.create(this);
+            Task<AppUpdateInfo> task = reviewHelper.updateManager.getAppUpdateInfo();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FlexibleUpdateListener(reviewHelper));
         }
         ((ElvadexApplication) getApplication()).dataLoaded = true;
 
@@ -251,7 +246,7 @@ public class BaseActivity extends b.b.c.l_2 {
         // grant broadcast is not missed.
         if (this instanceof SplashScreenActivity) {
             SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this;
-            b.s.a.a_2.a(splashScreenActivity).b(splashScreenActivity.permissionReceiver,
+            LocalBroadcastManager.getInstance(splashScreenActivity).registerReceiver(splashScreenActivity.permissionReceiver,
                     new IntentFilter("writePermissionResult"));
             splashScreenActivity.requestStoragePermission();
         }
@@ -266,7 +261,7 @@ public class BaseActivity extends b.b.c.l_2 {
     @Override
     public void onPause() {
         super.onPause();
-        b.s.a.a_2.a(this).d(logoutReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
     }
 
     @Override
@@ -280,15 +275,13 @@ public class BaseActivity extends b.b.c.l_2 {
                     sendPermissionBroadcast("writePermissionResult");
                 } else {
                     permissionGranted = false;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(this, R.style.AlertDialogTheme);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Grant permission";
-                    params.f = "Grant permission to save report";
-                    params.g = "Grant";
-                    params.h = new GrantPermissionListener(this);
-                    builder.c(R.string.no, new PermissionDenyListener(this, "writePermissionResult"));
-                    builder.a.k = false;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    builder.setTitle("Grant permission");
+                    builder.setMessage("Grant permission to save report");
+                    builder.setPositiveButton("Grant", new GrantPermissionListener(this));
+                    builder.setNegativeButton(R.string.no, new PermissionDenyListener(this, "writePermissionResult"));
+                    builder.setCancelable(false);
+                    builder.create().show();
                 }
             }
             break;
@@ -305,10 +298,10 @@ public class BaseActivity extends b.b.c.l_2 {
     public void onResume() {
         super.onResume();
         if (reviewHelper != null) {
-            d.h.a.f.a.h.m<d.h.a.f.a.a.a_2> appUpdateInfoTask = reviewHelper.updateManager.a();
-            appUpdateInfoTask.b(d.h.a.f.a.h.c_2.a, new ImmediateUpdateListener(reviewHelper));
+            Task<AppUpdateInfo> appUpdateInfoTask = reviewHelper.updateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ImmediateUpdateListener(reviewHelper));
         }
-        b.s.a.a_2.a(this).b(logoutReceiver, new IntentFilter("logout"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("logout"));
     }
 
 }

@@ -3,31 +3,34 @@ package app.base;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * to access host activity from a view model
  */
-public abstract class BaseActivityViewModel extends b.l.a_2 {
+public abstract class BaseActivityViewModel extends BaseObservable {
     /**
      * Held weakly so the view model does not keep a destroyed activity alive; getActivity can
      * return null after that.
      */
-    public WeakReference<b.b.c.l_2> activityRef;
+    public WeakReference<AppCompatActivity> activityRef;
 
     public ViewModelComponent component;
 
-    public b.b.c.l_2 getActivity() {
+    public AppCompatActivity getActivity() {
         return activityRef.get();
     }
 
-    public BaseActivityViewModel(b.b.c.l_2 activity) {
+    public BaseActivityViewModel(AppCompatActivity activity) {
         activityRef = new WeakReference<>(activity);
         component = DaggerViewModelComponent.builder()
                 .appComponent(((ElvadexApplication) activity.getApplicationContext()).appComponent)
                 .build();
     }
 
-    public b.n.a.i_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getActivity().getSupportFragmentManager();
     }
 }

@@ -5,12 +5,13 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog fragment base that forwards error and toast handling to its host, which must be a
  * BaseActivity or the casts fail.
  */
-public class BaseDialogFragment extends b.n.a.c_2 {
+public class BaseDialogFragment extends DialogFragment {
     public FirebaseAnalytics analytics;
     public DialogFragmentComponent component;
 

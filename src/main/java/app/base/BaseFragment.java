@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Fragment base that forwards errors, toasts and dialogs to the host activity; the host must be a
@@ -49,12 +50,12 @@ public class BaseFragment extends Fragment {
     }
 
     public void showAccessDeniedDialog() {
-        b.b.c.k_2.a_2 dialogBuilder = new b.b.c.k_2.a_2(getActivity(), R.style.AlertDialogTheme);
-        dialogBuilder.f(R.string.access_denied_title);
-        dialogBuilder.b(R.string.access_denied_message);
-        dialogBuilder.d(R.string.ok, (dialog, which) -> dialog.dismiss());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
+        dialogBuilder.setTitle(R.string.access_denied_title);
+        dialogBuilder.setMessage(R.string.access_denied_message);
+        dialogBuilder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
         // The dialog can only be closed with its OK button.
-        dialogBuilder.a.k = false;
-        dialogBuilder.g();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
 }

@@ -7,8 +7,11 @@ import androidx.fragment.app.Fragment;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 
 import java.lang.ref.WeakReference;
+import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-public class FragmentViewModel extends b.l.a_2 {
+public class FragmentViewModel extends BaseObservable {
 
     /**
      * Held weakly; getFragment and every helper using it fail once the fragment has been
@@ -29,15 +32,15 @@ public class FragmentViewModel extends b.l.a_2 {
                 .build();
     }
 
-    public b.n.a.d_2 getActivity() {
+    public FragmentActivity getActivity() {
         return getFragment().getActivity();
     }
 
-    public b.n.a.i_2 getChildFragmentManager() {
+    public FragmentManager getChildFragmentManager() {
         return getFragment().getChildFragmentManager();
     }
 
-    public b.n.a.i_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragment().getActivity().getSupportFragmentManager();
     }
 

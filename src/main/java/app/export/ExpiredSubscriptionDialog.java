@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.vehicle.renewal.ExpiredSubscriptionAssetTrackerActivity;
 import com.dorrimex.elvadex.vehicle.renewal.ExpiredSubscriptionVehiclesActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public class ExpiredSubscriptionDialog {
 
@@ -23,9 +24,9 @@ public class ExpiredSubscriptionDialog {
      */
     public void showExpiredDialog(String message, final RenewCallback callback) {
 
-        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(activity, R.style.AlertDialogTheme);
-        builder.a.f = message;
-        builder.d(R.string.renew_now, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.renew_now, (dialog, which) -> {
             dialog.dismiss();
             Intent intent;
             if (isAssetTracker) {
@@ -35,15 +36,15 @@ public class ExpiredSubscriptionDialog {
             }
             activity.startActivity(intent);
         });
-        builder.c(R.string.renew_later, (dialog, which) -> {
+        builder.setNegativeButton(R.string.renew_later, (dialog, which) -> {
             // The callback runs before the dialog closes, and only on the "later" path.
             callback.onRenewLater();
             dialog.dismiss();
         });
         // not cancelable
-        builder.a.k = false;
+        builder.setCancelable(false);
         // Builds and shows the dialog in one call.
-        builder.g();
+        builder.show();
     }
 
     public interface RenewCallback {

@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.dorrimex.elvadex.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoaderImpl implements ImageLoader {
 
@@ -18,20 +22,20 @@ public class ImageLoaderImpl implements ImageLoader {
     @Override
     public void loadResource(int resourceId, ImageView imageView) {
         // Loads a drawable resource straight into the view with no options.
-        d.d.a.c_2.d(context).m(resourceId).e(imageView);
+        Glide.with(context).load(resourceId).into(imageView);
     }
 
     @Override
     public void loadUrl(String url, ImageView imageView) {
         // Shows ic_attachment as the placeholder; the other option values apply a cache strategy
         // and a boolean flag whose meaning is set by the image library.
-        d.d.a.q.f_2 options = new d.d.a.q.f_2()
-                .l(R.drawable.ic_attachment)
-                .g(d.d.a.m.m.j_2.a)
-                .q(true);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_attachment)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
 
-        d.d.a.h_2<Drawable> drawableTypeRequest = d.d.a.c_2.d(context).n(url);
-        drawableTypeRequest.a(options);
-        drawableTypeRequest.e(imageView);
+        RequestBuilder<Drawable> drawableTypeRequest = Glide.with(context).load(url);
+        drawableTypeRequest.apply(options);
+        drawableTypeRequest.into(imageView);
     }
 }

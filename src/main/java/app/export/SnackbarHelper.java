@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.dorrimex.elvadex.R;
+import androidx.core.content.ContextCompat;
 
 public class SnackbarHelper {
 
@@ -37,7 +38,7 @@ public class SnackbarHelper {
      * */
     public void dismiss() {
         if (snackbar != null) {
-            snackbar.c(3);
+            snackbar.dismiss();
         }
     }
 
@@ -46,19 +47,19 @@ public class SnackbarHelper {
      * is set through the content layout rather than at creation.
      */
     public void showErrorSnackbar(String message, View view, RetryCallback callback) {
-        snackbar = Snackbar.i(view, "", duration);
-        View sbView = snackbar.f;
-        sbView.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.white));
+        snackbar = Snackbar.make(view, "", duration);
+        View sbView = snackbar.getView();
+        sbView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.white));
         TextView textView = sbView.findViewById(R.id.snackbar_text);
 
-        textView.setTextColor(b.i.c.a_2.b(context, R.color.colorPrimaryDark));
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.f.getChildAt(0);
+        textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.getView().getChildAt(0);
         contentLayout.getMessageView().setText(message);
         // Duration is changed after this snackbar was created, so it applies only to snackbars
         // made later, including the next error snackbar.
         this.duration = Snackbar.LENGTH_INDEFINITE;
-        snackbar.j(context.getString(R.string.button_try_again), v -> callback.onRetry());
-        snackbar.k();
+        snackbar.setAction(context.getString(R.string.button_try_again), v -> callback.onRetry());
+        snackbar.show();
     }
 
     public interface RetryCallback {

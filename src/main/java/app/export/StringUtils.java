@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.InverseBindingListener;
 
-import b.i.b.t;
+import androidx.core.app.TaskStackBuilder;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -53,10 +53,10 @@ import app.network.ApiResponseTypeToken;
 import report.datefilter.DismissClickListener;
 import report.datefilter.OpenPdfClickListener;
 
-import h.a.a0.d.r;
-import h.a.a0.e.b.f3;
-import h.a.q;
-import h.a.s;
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 
@@ -80,16 +80,33 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BlockingObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposables;
 
 public class StringUtils {
 
-    public static <T, U> void drainLoop(h.a.a0.c.e_2<T> q, s<? super U> actual, boolean delayError, h.a.y.b_2 dispose, r<T, U> observer) {
+    public static <T, U> void drainLoop(SimplePlainQueue<T> q, Observer<? super U> actual, boolean delayError, Disposable dispose, QueueDrainObserver<T, U> observer) {
         int missed = 1;
 
-        // The outer loop repeats until observer.f(-missed) returns 0. Each pass drains everything
+        // The outer loop repeats until observer.leave(-missed) returns 0. Each pass drains everything
         // currently in q, and a non-zero result means more work was signalled while draining.
         for (;;) {
-            if (checkTerminated(observer.e, q.isEmpty(), actual, delayError, q, dispose, observer)) {
+            if (checkTerminated(observer.done(), q.isEmpty(), actual, delayError, q, dispose, observer)) {
                 return;
             }
 
@@ -97,7 +114,7 @@ public class StringUtils {
                 // Read the done flag before polling: if done is seen first and the poll then comes
                 // back empty, no item can have been left behind. Reading it after the poll could
                 // end the stream while an item is still queued.
-                boolean done = observer.e;
+                boolean done = observer.done();
                 T t = q.poll();
                 boolean empty = t == null;
 
@@ -109,21 +126,21 @@ public class StringUtils {
                     break;
                 }
 
-                observer.a(actual, t);
+                observer.accept(actual, t);
             }
 
             // Leave the drain loop once no further work was signalled
-            missed = observer.f(-missed);
+            missed = observer.leave(-missed);
             if (missed == 0) {
                 return;
             }
         }
     }
 
-    public static <T, U> boolean checkTerminated(boolean done, boolean empty, s<?> actual, boolean delayError, h.a.a0.c.f_2<?> q, h.a.y.b_2 dispose, r<T, U> parent) {
-        // When parent.d_4 is set, queued items are dropped and nothing more is emitted, not even a
+    public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> actual, boolean delayError, SimpleQueue<?> q, Disposable dispose, QueueDrainObserver<T, U> parent) {
+        // When parent.cancelled() is set, queued items are dropped and nothing more is emitted, not even a
         // terminal event.
-        if (parent.d_4) {
+        if (parent.cancelled()) {
             q.clear();
             dispose.dispose();
             return true;
@@ -136,7 +153,7 @@ public class StringUtils {
                     if (dispose != null) {
                         dispose.dispose();
                     }
-                    Throwable e = parent.f;
+                    Throwable e = parent.error();
                     if (e != null) {
                         actual.onError(e);
                     } else {
@@ -145,7 +162,7 @@ public class StringUtils {
                     return true;
                 }
             } else {
-                Throwable e = parent.f;
+                Throwable e = parent.error();
                 if (e != null) {
                     q.clear();
                     if (dispose != null) {
@@ -166,16 +183,16 @@ public class StringUtils {
         return false;
     }
 
-    public static <T, U> boolean subscribeDirect(q<T> source,
-                                                 s<? super U> observer,
-                                                 h.a.z.n<? super T, ? extends q<? extends U>> mapper) {
+    public static <T, U> boolean subscribeDirect(ObservableSource<T> source,
+                                                 Observer<? super U> observer,
+                                                 Function<? super T, ? extends ObservableSource<? extends U>> mapper) {
         // Returning false means nothing was subscribed, so the caller must subscribe normally.
         // Returning true means the observer has already received onSubscribe and either the items
         // or a terminal event.
         if (!(source instanceof Callable)) {
             return false;
         }
-        h.a.a0.a.d_2 emptyDisposable = h.a.a0.a.d_2.INSTANCE;
+        EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         T value;
         try {
             value = ((Callable<T>)source).call();
@@ -195,12 +212,12 @@ public class StringUtils {
             return true;
         }
 
-        q<? extends U> feed;
+        ObservableSource<? extends U> feed;
 
         try {
-            q<?> next = mapper.apply(value);
-            h.a.a0.b.b_2.b(next, "The mapper returned a null ObservableSource");
-            feed = (q<? extends U>)next;
+            ObservableSource<?> next = mapper.apply(value);
+            ObjectHelper.requireNonNull(next, "The mapper returned a null ObservableSource");
+            feed = (ObservableSource<? extends U>)next;
         } catch (Throwable e) {
             rethrowFatal(e);
             observer.onSubscribe(emptyDisposable);
@@ -227,7 +244,7 @@ public class StringUtils {
                 observer.onComplete();
                 return true;
             }
-            f3<U> scalarFeed = new f3<U>(observer, v);
+            ObservableScalarXMap.ScalarDisposable<U> scalarFeed = new ObservableScalarXMap.ScalarDisposable<U>(observer, v);
             observer.onSubscribe(scalarFeed);
             scalarFeed.run();
         } else {
@@ -260,24 +277,24 @@ public class StringUtils {
         }
     }
 
-    public static h.a.y.b_2 disposableOf(Runnable run) {
-        return new h.a.y.c_2(run);
+    public static Disposable disposableOf(Runnable run) {
+        return Disposables.fromRunnable(run);
     }
 
-    public static<T> void subscribeWithActions(q<? extends T> source,
-                                               h.a.z.f_2<? super T> onNext,
-                                               h.a.z.f_2<? super Throwable> onError,
-                                               h.a.z.a_2 onComplete) {
+    public static<T> void subscribeWithActions(ObservableSource<? extends T> source,
+                                               Consumer<? super T> onNext,
+                                               Consumer<? super Throwable> onError,
+                                               Action onComplete) {
         requireNonNull(onNext, "onNext is null");
         requireNonNull(onError, "onError is null");
         requireNonNull(onComplete, "onComplete is null");
-        blockingSubscribe(source, new h.a.a0.d.q<T>(onNext, onError, onComplete, h.a.a0.b.a_2.d_4));
+        blockingSubscribe(source, new LambdaObserver<T>(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 
-    public static <T> void blockingSubscribe(q<? extends T> source, s<? super T> observer) {
+    public static <T> void blockingSubscribe(ObservableSource<? extends T> source, Observer<? super T> observer) {
         LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<Object>();
 
-        h.a.a0.d.h_2<T> ls = new h.a.a0.d.h_2<T>(queue);
+        BlockingObserver<T> ls = new BlockingObserver<T>(queue);
 
         observer.onSubscribe(ls);
 
@@ -297,7 +314,7 @@ public class StringUtils {
                     return;
                 }
             }
-            if (ls.isDisposed() || source == h.a.a0.d.h_2.a || h.a.a0.i.i_2.b(o, observer)) {
+            if (ls.isDisposed() || source == BlockingObserver.TERMINATED || NotificationLite.acceptFull(o, observer)) {
                 break;
             }
         }
@@ -324,11 +341,11 @@ public class StringUtils {
         }
     }
 
-    public static void drainComplete(s<?> actual, AtomicInteger wip, h.a.a0.i.c_2 error) {
+    public static void drainComplete(Observer<?> actual, AtomicInteger wip, AtomicThrowable error) {
         // Only the caller that moves wip from 0 sends the terminal event, so onComplete or onError
         // is sent at most once.
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = h.a.a0.i.f_2.b(error);
+            Throwable ex = ExceptionHelper.terminate(error);
             if (ex != null) {
                 actual.onError(ex);
             } else {
@@ -337,14 +354,14 @@ public class StringUtils {
         }
     }
 
-    public static <T> void emitAndComplete(s<? super T> actual, T value,
-                                           AtomicInteger wip, h.a.a0.i.c_2 error) {
+    public static <T> void emitAndComplete(Observer<? super T> actual, T value,
+                                           AtomicInteger wip, AtomicThrowable error) {
         // The value is emitted only when no other emission is running. If wip did not drop back to
         // 0 after onNext, a terminal event arrived during it and is delivered here instead.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             actual.onNext(value);
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = h.a.a0.i.f_2.b(error);
+                Throwable ex = ExceptionHelper.terminate(error);
                 if (ex != null) {
                     actual.onError(ex);
                 } else {
@@ -354,15 +371,15 @@ public class StringUtils {
         }
     }
 
-    public static void emitError(s<?> actual, Throwable exception, AtomicInteger wip, h.a.a0.i.c_2 error) {
-        // If h.a.a0.i.f_2.a returns false, the exception goes to h.a.d0.a_2.c and is not sent to
+    public static void emitError(Observer<?> actual, Throwable exception, AtomicInteger wip, AtomicThrowable error) {
+        // If ExceptionHelper.addThrowable returns false, the exception goes to RxJavaPlugins.onError and is not sent to
         // the observer.
-        if (h.a.a0.i.f_2.a(error, exception)) {
+        if (ExceptionHelper.addThrowable(error, exception)) {
             if (wip.getAndIncrement() == 0) {
-                actual.onError(h.a.a0.i.f_2.b(error));
+                actual.onError(ExceptionHelper.terminate(error));
             }
         } else {
-            h.a.d0.a_2.c(exception);
+            RxJavaPlugins.onError(exception);
         }
     }
 
@@ -378,7 +395,7 @@ public class StringUtils {
             }
             long update = current - n;
             if (update < 0) {
-                h.a.d0.a_2.c(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
             if (requested.compareAndSet(current, update)) {
@@ -389,7 +406,7 @@ public class StringUtils {
 
     public static void rejectDoubleSubscribe(Class<?> clazz) {
         String name = clazz.getName();
-        h.a.d0.a_2.c(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
     }
 
     /**
@@ -431,7 +448,7 @@ public class StringUtils {
                     if (e.response() != null && e.response().errorBody() != null) {
                         String error = e.response().errorBody().string();
                         ApiResponse apiResponse = new Gson().fromJson(error,
-                                new ApiResponseListTypeToken().b);
+                                new ApiResponseListTypeToken().getType());
                         resultCallback.onSuccess(apiResponse);
                     } else {
                         resultCallback.onHttpError(((HttpException) throwable).code());
@@ -466,7 +483,7 @@ public class StringUtils {
             // A 406 response carries an ApiResponse in its error body
             try {
                 Gson gson = new Gson();
-                Type type = new ApiResponseTypeToken().b;
+                Type type = new ApiResponseTypeToken().getType();
                 ApiResponse apiResponse = gson.fromJson(response.errorBody().string(), type);
                 resultCallback.onSuccess(apiResponse);
             } catch (IOException e) {
@@ -964,35 +981,27 @@ public class StringUtils {
         notificationManager.notify("NewMessage", notificationId, notification);
     }
 
-    public static void sendNotification(Context context, String title, String message, t stackBuilder) {
+    public static void sendNotification(Context context, String title, String message, TaskStackBuilder stackBuilder) {
         // Each call takes the next id, so notifications do not replace one another. The same id is
         // the request code, which keeps each pending intent separate.
         int notificationId = ElvadexApplication.notificationCount;
         ElvadexApplication.notificationCount = notificationId + 1;
-        b.i.b.n builder = new b.i.b.n(context, "ELVADEX");
-        Notification notification = builder.r;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ELVADEX");
+        Notification notification = builder.mNotification;
         notification.defaults = -1;
         notification.flags |= 1;
         notification.icon = 2131231026;
-        builder.d(message);
-        builder.e(title);
-        builder.i = 1;
-        b.i.b.m style = new b.i.b.m();
-        style.b(message);
-        style.b_4 = b.i.b.n.b(title);
-        builder.g(style);
-        builder.c(true);
+        builder.setContentText(message);
+        builder.setContentTitle(title);
+        builder.setPriority(1);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        style.setBigContentTitle(title);
+        builder.setStyle(style);
+        builder.setAutoCancel(true);
         if (stackBuilder != null) {
             // Pending intent that starts the whole back stack of the task builder
-            if (stackBuilder.a.isEmpty()) {
-                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-            }
-            ArrayList intentList = stackBuilder.a;
-            Intent[] intents = (Intent[]) intentList.toArray(new Intent[intentList.size()]);
-            // The first intent is copied before flags are added, so the stack builder's own intent
-            // is left unchanged.
-            intents[0] = new Intent(intents[0]).addFlags(268484608);
-            builder.f = PendingIntent.getActivities(stackBuilder.b_4, notificationId, intents, 134217728, null);
+            builder.setContentIntent(stackBuilder.getPendingIntent(notificationId, 134217728, null));
         }
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("ELVADEX", "ELVADEX_ALL", 4);
@@ -1000,11 +1009,279 @@ public class StringUtils {
             channel.setLightColor(-65536);
             channel.enableVibration(true);
             channel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
-            builder.p = "ELVADEX";
-            showNotification(context, builder.a(), notificationId, channel);
+            builder.setChannelId("ELVADEX");
+            showNotification(context, builder.build(), notificationId, channel);
         } else {
-            showNotification(context, builder.a(), notificationId, null);
+            showNotification(context, builder.build(), notificationId, null);
         }
     }
 
+    /*
+     * The names below are the ones the callers use for the helpers above (several call sites name
+     * the same helper differently); each one hands over to that helper.
+     */
+
+    public static <T> T checkNotNull(T object, String message) {
+        return requireNonNull(object, message);
+    }
+
+    /**
+     * True when the text is neither null nor empty. Data bindings use it under several names to
+     * choose between a value and the "not available" text, e.g. isEmpty(policyNumber) is true
+     * when a policy number is there to show.
+     */
+    public static boolean hasText(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean isEmpty(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean hasValue(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean isNullOrEmpty(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean isNotNullOrEmpty(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean isNotBlank(String input) {
+        return isNotEmpty(input);
+    }
+
+    public static boolean isAvailable(String input) {
+        return isNotEmpty(input);
+    }
+
+    /**
+     * A search text is used only when something was typed.
+     */
+    public static boolean isValid(String query) {
+        return isNotEmpty(query);
+    }
+
+    public static boolean isValidQuery(String query) {
+        return isNotEmpty(query);
+    }
+
+    public static boolean isValidName(String name) {
+        return isNotEmpty(name);
+    }
+
+    public static boolean isValidMobile(String mobile) {
+        return isValidPhone(mobile);
+    }
+
+    /**
+     * For numbers that may be left out: empty passes, anything else must be a valid phone.
+     */
+    public static boolean isValidMobileNumber(String mobile) {
+        return isEmptyOrValidPhone(mobile);
+    }
+
+    public static boolean isValidPincode(String pincode) {
+        return hasSixCharacters(pincode);
+    }
+
+    public static boolean matches(String input, String regex) {
+        return matchesPattern(input, regex);
+    }
+
+    public static boolean validateInput(String fieldVal, TextInputLayout layout, String errorMsg) {
+        return validateNotEmpty(fieldVal, layout, errorMsg);
+    }
+
+    public static String formatTime(int minutes) {
+        return formatMinutes(minutes);
+    }
+
+    public static String formatDuration(int minutes) {
+        return formatMinutes(minutes);
+    }
+
+    public static void openFile(Activity activity, File file) {
+        showReportDownloadDialog(activity, file);
+    }
+
+    public static void handleResponse(Response response, ResultCallback resultCallback) {
+        dispatchResponse(response, resultCallback);
+    }
+
+    public static void handleFailure(Call call, ResultCallback resultCallback, Throwable t) {
+        dispatchCallFailure(call, resultCallback, t);
+    }
+
+    public static void handleCallFailure(Call call, ResultCallback resultCallback, Throwable t) {
+        dispatchCallFailure(call, resultCallback, t);
+    }
+
+    public static void reportCallFailure(Call call, ResultCallback resultCallback, Throwable t) {
+        dispatchCallFailure(call, resultCallback, t);
+    }
+
+    public static void forwardCallFailure(Call call, ResultCallback resultCallback, Throwable t) {
+        dispatchCallFailure(call, resultCallback, t);
+    }
+
+    public static void handleFailure(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleThrowable(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void forwardError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleGenericThrowable(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void reportThrowable(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void reportError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleUnknownError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleApiError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleRequestError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    public static void handleRawError(Throwable throwable, ResultCallback resultCallback) {
+        dispatchError(throwable, resultCallback);
+    }
+
+    /**
+     * The handler that reads a 406 reply's ApiResponse and delivers it as a result.
+     */
+    public static void handleThrowableAlt(Throwable throwable, ResultCallback resultCallback) {
+        dispatchErrorWithBody(throwable, resultCallback);
+    }
+
+    public static void handleErrorMessage(Throwable throwable, ResultCallback resultCallback) {
+        dispatchErrorWithBody(throwable, resultCallback);
+    }
+
+    public static void setSpinnerItems(Spinner spinner, ArrayList items) {
+        populateSpinner(spinner, items);
+    }
+
+    public static void setEntries(Spinner spinner, ArrayList items) {
+        populateSpinner(spinner, items);
+    }
+
+    public static void setSpinnerSelection(Spinner spinner, Object item) {
+        selectSpinnerItem(spinner, item);
+    }
+
+    public static void setSelection(Spinner spinner, Object item) {
+        selectSpinnerItem(spinner, item);
+    }
+
+    public static void setSpinnerItemSelected(Spinner spinner, Object item) {
+        selectSpinnerItem(spinner, item);
+    }
+
+    public static void setSpinnerItemSelected(Spinner spinner, InverseBindingListener listener) {
+        setOnSpinnerSelected(spinner, listener);
+    }
+
+    public static void setSpinnerSelectionListener(Spinner spinner, InverseBindingListener listener) {
+        setOnSpinnerSelected(spinner, listener);
+    }
+
+    public static void itemSelectedListener(Spinner spinner, InverseBindingListener listener) {
+        setOnSpinnerSelected(spinner, listener);
+    }
+
+    public static void setSpinnerListener(Spinner spinner, InverseBindingListener listener) {
+        setOnSpinnerSelected(spinner, listener);
+    }
+
+    public static void setItemSelectedListener(Spinner spinner, InverseBindingListener listener) {
+        setOnSpinnerSelected(spinner, listener);
+    }
+
+    public static void configureSpinner(Spinner spinner, int type, Drawable alternate) {
+        setSpinnerBackground(spinner, type, alternate);
+    }
+
+    public static void setFloatingLabelStyle(Spinner spinner, int type, Drawable alternate) {
+        setSpinnerBackground(spinner, type, alternate);
+    }
+
+    public static void setupSpinner(Spinner spinner, int type, Drawable alternate) {
+        setSpinnerBackground(spinner, type, alternate);
+    }
+
+    public static void setSpinnerOptions(Spinner spinner, int type, Drawable alternate) {
+        setSpinnerBackground(spinner, type, alternate);
+    }
+
+    /**
+     * The white-bordered field background; an iconId of -1 leaves out the caret.
+     */
+    public static Drawable createBackground(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    public static Drawable getDrawable(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    public static Drawable createSpinnerBackground(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    public static Drawable getEditTextBackground(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    public static Drawable backgroundDrawable(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    public static Drawable getSpinnerBackground(Context context, int iconId) {
+        return createLightDrawable(context, iconId);
+    }
+
+    /**
+     * The list animation: rows slide in one after another.
+     */
+    public static LayoutAnimationController getLayoutAnimation(Context context) {
+        return createTranslateAnimation(context);
+    }
+
+    public static LayoutAnimationController getListAnimation(Context context) {
+        return createTranslateAnimation(context);
+    }
+
+    public static LayoutAnimationController createLayoutAnimation(Context context) {
+        return createTranslateAnimation(context);
+    }
+
+    public static LayoutAnimationController loadLayoutAnimation(Context context) {
+        return createTranslateAnimation(context);
+    }
 }

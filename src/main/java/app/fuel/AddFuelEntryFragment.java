@@ -21,7 +21,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 
 import app.base.BaseFragment;
-import com.fleet.app.binding.FragmentFuelEntryBinding;
+import app.ui.binding.FragmentFuelEntryBinding;
 import app.export.ImageLoader;
 import app.export.NumberRangeFilter;
 import app.export.ProgressDialogController;

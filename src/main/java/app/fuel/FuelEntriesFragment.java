@@ -29,6 +29,7 @@ import app.paging.PaginationScrollListener;
 import app.ui.binding.ShimmerListBinding2;
 
 import java.util.ArrayList;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Screen listing fuel entries one page at a time; the user type decides whether sub-user or
@@ -86,9 +87,9 @@ public class FuelEntriesFragment extends BaseFragment
             list.add(new SortSpinnerModel("vehicleNumber", "Vehicle Number"));
             list.add(new SortSpinnerModel("fuelFilledType", "Fuel Filled Type"));
             list.add(new SortSpinnerModel("cost", "Total Price"));
-            b.n.a.c_2 dialog = SortDialogFragment.newInstance(list);
-            dialog.u0(0, R.style.AlertDialogTheme);
-            dialog.w0(presenter.getFragmentManager(), SortDialogFragment.class.getName());
+            DialogFragment dialog = SortDialogFragment.newInstance(list);
+            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -164,7 +165,7 @@ public class FuelEntriesFragment extends BaseFragment
             }
         });
 
-        binding.itemsList.i(new PaginationScrollListener(layoutManager) {
+        binding.itemsList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return isEmpty;

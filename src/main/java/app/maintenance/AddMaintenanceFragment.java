@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
@@ -141,7 +141,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
         // When editing, the saved date is written to errorLiveData, the value the date check on
         // Next looks for, so an untouched date still passes.
         if (maintenanceDetails.getMaintenanceId()!=null){
-            presenter.errorLiveData.b(AppUtils.formatDate(maintenanceDetails.getMaintenanceDate()));
+            presenter.errorLiveData.set(AppUtils.formatDate(maintenanceDetails.getMaintenanceDate()));
             presenter.date=maintenanceDetails.getMaintenanceDate();
         }
 
@@ -149,7 +149,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
 
         binding.vehicleSpinner.setOnItemSelectedListener(this);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
         if (parent.getId()==R.id.spinnerVehicle){
             EntityIdAndValueModel vehicle= (EntityIdAndValueModel) binding.vehicleSpinner.getSelectedItem();
             // The chosen vehicle's info message is pushed to the presenter for display.
-            presenter.fileNameLiveData.b(vehicle.getInfoMessage());
+            presenter.fileNameLiveData.set(vehicle.getInfoMessage());
         }
     }
 
@@ -210,7 +210,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
             view = (AddMaintenanceFragment) helper.view;
             // The date counts as present only when the text held in errorLiveData is non-empty,
             // not when presenter.date is set.
-            if (StringUtils.isNotEmpty(helper.errorLiveData.a)) {
+            if (StringUtils.isNotEmpty(helper.errorLiveData.get())) {
                 view.binding.dateInputLayout.setError(null);
                 view.binding.dateInputLayout.setErrorEnabled(false);
                 hasDate = true;
@@ -246,13 +246,13 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
                 args.putParcelable("addMaintenanceDetailsModel", helper.requestModel);
                 Fragment fragment = new AddMaintenanceTaskFragment();
                 fragment.setArguments(args);
-                r transaction = helper.getActivityFragmentManager().b();
+                FragmentTransaction transaction = helper.getActivityFragmentManager().beginTransaction();
                 // The current screen is hidden and the task screen added on top, with a back-stack
                 // entry, so Back returns here with the entries kept.
-                transaction.h(helper.getFragment());
-                transaction.g(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
-                transaction.d(AddMaintenanceTaskFragment.class.getName());
-                transaction.e();
+                transaction.hide(helper.getFragment());
+                transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
+                transaction.addToBackStack(AddMaintenanceTaskFragment.class.getName());
+                transaction.commit();
             }
         }
         return super.onOptionsItemSelected(item);

@@ -128,7 +128,7 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
             }
         });
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**

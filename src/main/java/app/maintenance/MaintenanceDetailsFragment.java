@@ -55,6 +55,6 @@ public class MaintenanceDetailsFragment extends BaseFragment implements Maintena
         // The task list comes from the details model, not from the list model, so both arguments
         // must describe the same record.
         binding.list.setAdapter(new MaintenanceTaskDetailsAdapter(this.maintenanceDetails.getMaintenanceTaskDetailsModels()));
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -30,6 +30,7 @@ import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerRecyclerBinding3;
 
 import java.util.ArrayList;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Paged list of maintenance records. page starts at 1 and increases on each load-more, and a sort
@@ -108,7 +109,7 @@ public class MaintenanceListFragment extends BaseFragment
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Here mainProgress decides hasMoreItems, and the shimmer shows only while the
                 // first page is loading.
-                hasMoreItems = (presenter.mainProgress.a);
+                hasMoreItems = (presenter.mainProgress.get());
                 if (hasMoreItems && page == 1) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else
@@ -121,7 +122,7 @@ public class MaintenanceListFragment extends BaseFragment
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // isEmpty also acts as the last-page flag for the scroll listener. When it is
                 // false the footer shows its message instead of the spinner.
-                isEmpty = (presenter.subProgress.a);
+                isEmpty = (presenter.subProgress.get());
                 if (adapter != null) {
                     LoadingAnimationBinding footerBinding = adapter.footerBinding;
                     if (footerBinding != null) {
@@ -180,7 +181,7 @@ public class MaintenanceListFragment extends BaseFragment
         binding.recyclerView.addOnScrollListener(listener);
 
         loadMaintenances();
-        return binding.k;
+        return binding.getRoot();
     }
 
 
@@ -194,9 +195,9 @@ public class MaintenanceListFragment extends BaseFragment
             sortOptions.add(new SortSpinnerModel("maintenanceDate", "Date"));
             // These field keys are passed to the sort dialog, and the selected one comes back
             // through onSortSelected.
-            b.n.a.c_2 dialog = SortDialogFragment.newInstance(sortOptions);
-            dialog.u0(0, R.style.AlertDialogTheme);
-            dialog.w0(presenter.getFragmentManager(), SortDialogFragment.class.getName());
+            DialogFragment dialog = SortDialogFragment.newInstance(sortOptions);
+            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -178,11 +178,11 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
         // The report is added to the back stack under its class name while this fragment stays
         // put, so Back comes back here.
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = fm.b();
-        ft.j(R.id.container, fragment, fragment.getClass().getName());
-        ft.h(this);
-        ft.d(fragment.getClass().getName());
-        ft.e();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, fragment, fragment.getClass().getName());
+        ft.hide(this);
+        ft.addToBackStack(fragment.getClass().getName());
+        ft.commit();
 
         ((SensorReportSectionActivity) getActivity()).hideTabs();
     }

@@ -392,11 +392,11 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     }
 
     override fun showList() {
-        binding.fabAdd.p()
+        binding.fabAdd.show()
     }
 
     override fun hideList() {
-        binding.fabAdd.h()
+        binding.fabAdd.hide()
     }
 
     override fun onDownloadReportType(fileFormat: Int) {

@@ -87,7 +87,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 downloadDialog.setStyle(0, R.style.AlertDialogTheme);
                 // The download dialog only opens once write permission is granted. Otherwise the
                 // permission dialog is shown instead.
-                downloadDialog.w0(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
+                downloadDialog.show(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }
@@ -173,7 +173,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         viewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isLoading = viewModel.isLoading.a;
+                isLoading = viewModel.isLoading.get();
                 if (isLoading && page == 1) {
                     hideEmptyState();
                     binding.progressLayout.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         viewModel.isError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                hasData = viewModel.isError.a;
+                hasData = viewModel.isError.get();
                 if (detailsHolder != null) {
                     boolean hasNoData = !hasData;
                     LoadingAnimationBinding footerBinding = detailsHolder.footerBinding;
@@ -206,7 +206,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
 
         // The scroll listener blocks further loads while hasData (the error flag) is set or while
         // a load is running. It also stops after the last page.
-        binding.recyclerView.i(new PaginationScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return hasData;
@@ -247,7 +247,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
             }
         });
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 sortDialog.setStyle(0, R.style.AlertDialogTheme);
                 // The sort options pair an API field key with a display label. The chosen key
                 // comes back through onSortSelected.
-                sortDialog.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+                sortDialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
                 break;
             case R.id.action_filter:
                 SensorDateFilterDialogFragment fragment = new SensorDateFilterDialogFragment();
@@ -288,7 +288,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 bundle.putBoolean("isTempSensorCall", true);
                 fragment.setArguments(bundle);
                 fragment.setStyle(0, R.style.AlertDialogTheme);
-                fragment.w0(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
+                fragment.show(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -312,7 +312,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         // the query does nothing extra.
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 if (StringUtils.isValid(newText)) {
                     searchQuery = newText;
                     if (vehicle != null) {
@@ -325,7 +325,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });

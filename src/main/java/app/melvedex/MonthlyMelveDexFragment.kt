@@ -111,7 +111,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
     }
 
     override fun showLoading() {
-        binding!!.fab.h()
+        binding!!.fab.hide()
     }
 
     override fun showReports(reports: ArrayList<MonthlyMelveDexModel>?) {
@@ -166,7 +166,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
     }
 
     override fun hideContent() {
-        binding!!.fab.p()
+        binding!!.fab.show()
     }
 
     override fun clearReports() {

@@ -124,9 +124,9 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Only a non-empty submitted query starts a reload; returning false leaves the
                 // default submit handling in place.
                 if (StringUtils.isNotEmpty(query)) {
@@ -140,7 +140,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 return false;
             }
@@ -273,7 +273,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(mLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
             @Override
             public boolean c() {
                 return false;
@@ -334,8 +334,8 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
                 sensoraBundle.putBoolean("isTempSensorCall", false);
                 filterSensorsDialogFrag.setArguments(sensoraBundle);
 
-                filterSensorsDialogFrag.u0(0, R.style.AlertDialogTheme);
-                filterSensorsDialogFrag.w0(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
+                filterSensorsDialogFrag.setStyle(0, R.style.AlertDialogTheme);
+                filterSensorsDialogFrag.show(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
                 break;
             case R.id.action_sort:
 
@@ -348,8 +348,8 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
                 sortOrder.add(new SortSpinnerModel("lastUpdated", "Last Updated Date"));
 
                 SortDialogFragment dialog = SortDialogFragment.newInstance(sortOrder);
-                dialog.u0(0, R.style.AlertDialogTheme);
-                dialog.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
 
                 break;
         }
@@ -371,8 +371,8 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     private void showDownloadDialog() {
 
         DownloadReportDialogFragment downloadDialog = new DownloadReportDialogFragment();
-        downloadDialog.u0(0, R.style.AlertDialogTheme);
-        downloadDialog.w0(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
+        downloadDialog.setStyle(0, R.style.AlertDialogTheme);
+        downloadDialog.show(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
     }
 
 }

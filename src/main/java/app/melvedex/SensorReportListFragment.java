@@ -27,6 +27,7 @@ import app.alarm.listeners.ValueListener;
 import report.adapter.ReportListAdapter;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Grid of sensor report shortcuts. Which entries appear depends on the ids the application holds,
@@ -59,8 +60,8 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
         ((SensorReportListFragment) presenter.view).close();
         // Progress is shown first, then the presenter subscribes to its source. The subscription
         // is added to the composite so the presenter can dispose of it.
-        h.a.y.b_2 disposable = presenter.disposable = presenter.source.subscribe(new SensorDashboardCallback(presenter));
-        presenter.compositeDisposable.c(disposable);
+        Disposable disposable = presenter.disposable = presenter.source.subscribe(new SensorDashboardCallback(presenter));
+        presenter.compositeDisposable.add(disposable);
 
         Context context = getContext();
         ArrayList<String> reportTitles = new ArrayList<>();
@@ -117,7 +118,7 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
         view.setLayoutAnimation(animationController);
         view.setAdapter(new ReportListAdapter(context, reportTitles, icons, this));
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -168,10 +169,10 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
      * class name, so Back returns to this list. The section tabs are then hidden.
      */
     public final void openReport(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().b();
-        fragmentTransaction.j(R.id.container, fragment, fragment.getClass().getName());
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getName());
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
         ((SensorReportSectionActivity)getActivity()).hideTabs();
     }
 

@@ -10,7 +10,7 @@ import util.map.MarkerOptionsFactory;
 /**
  * Collects at most two points from map taps and shows the distance between them.
  */
-public class AddPointOnMapClickListener implements GoogleMap.e_2 {
+public class AddPointOnMapClickListener implements GoogleMap.OnMapClickListener {
 
     public final TrackVehicleFragment fragment;
 
@@ -19,7 +19,7 @@ public class AddPointOnMapClickListener implements GoogleMap.e_2 {
     }
 
     @Override
-    public void E(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
 
         // Only the first two taps add a point; later taps are ignored.
         if (fragment.pointMarkers.size() <= 1) {

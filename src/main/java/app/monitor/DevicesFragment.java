@@ -22,6 +22,8 @@ import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerSectionsBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 /**
  * Paged device list that shows a shimmer placeholder while the first page loads.
@@ -62,7 +64,7 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getActivity().setTitle(getContext().getString(R.string.nav_devices_title));
         setHasOptionsMenu(true);
-        binding = b.l.f_2.c(inflater, R.layout.fragment_devices, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_devices, container, false);
         recyclerView = binding.recyclerView;
         page = 1;
         recyclerView.setLayoutAnimation(StringUtils.getLayoutAnimation(getContext()));
@@ -72,10 +74,10 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
         presenter = new ProgressDialogController(getActivity());
         viewModel = new VehicleListPresenter(this, this);
         binding.setViewModel(viewModel);
-        viewModel.progress.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+        viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(b.l.i_2 sender, int propertyId) {
-                isLoadingMore = viewModel.progress.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                isLoadingMore = viewModel.progress.get();
                 // The shimmer appears only for the first page; later pages rely on the footer.
                 if (isLoadingMore && page == 1) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
@@ -85,10 +87,10 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
             }
         });
 
-        viewModel.pageProgress.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+        viewModel.pageProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(b.l.i_2 sender, int propertyId) {
-                hasAssets = viewModel.pageProgress.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                hasAssets = viewModel.pageProgress.get();
                 if (adapter != null) {
                     // Toggles the adapter footer between its progress view and its content view
                     boolean showFooter = !hasAssets;
@@ -107,7 +109,7 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
             }
         });
 
-        recyclerView.i(new PaginationScrollListener(mLayoutManager) {
+        recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
             @Override
             public boolean isPageLoading() {
                 // These callbacks return hasAssets, hasMorePages and isLoadingMore, which are the
@@ -149,7 +151,7 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
                 return false;
             }
         });
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override

@@ -32,6 +32,8 @@ import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Location sharing history list with search, sort and filter; every change restarts from page 1.
@@ -75,9 +77,9 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         inflater.inflate(R.menu.menu_search_sort, menu);
         MenuItem mSearch = menu.findItem(R.id.action_search);
         SearchView mSearchView = (SearchView) mSearch.getActionView();
-        mSearchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m() {
+        mSearchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // An empty submitted query is ignored; clearing the search happens on collapse
                 // instead.
                 if (!TextUtils.isEmpty(query)) {
@@ -88,7 +90,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -114,7 +116,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         getActivity().setTitle(getContext().getString(R.string.nav_location_sharing));
         // Options are turned off, so the search and sort menu is not shown while this stays false.
         setHasOptionsMenu(false);
-        binding = b.l.f_2.c(inflater, R.layout.fragment_location_sharing, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_location_sharing, container, false);
         presenter = new LocationSharingPresenter(this, this);
         binding.setHandler(presenter);
         binding.sortSpinner.setBackground(StringUtils.getSpinnerBackground(getContext(), -1));
@@ -127,7 +129,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         // The spinner listeners are attached before fetching, so filling the spinners triggers
         // onItemSelected and a reload.
         presenter.fetchVehicles(false);
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**
@@ -160,9 +162,9 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
             FragmentViewModel viewModel = presenter;
-            b.n.a.c_2 sortDialog = SortDialogFragment.newInstance(new ArrayList<>());
-            sortDialog.u0(0, R.style.AlertDialogTheme);
-            sortDialog.w0(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            DialogFragment sortDialog = SortDialogFragment.newInstance(new ArrayList<>());
+            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -191,7 +193,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     }
 
     public void showShareDialog(VehicleLocationHistoryModel model) {
-        b.n.a.c_2 newFragment;
+        DialogFragment newFragment;
         // A null model opens the dialog for a new share; otherwise it edits the given sharing id
         // and vehicle.
         if (model != null) {
@@ -199,10 +201,10 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         } else {
             newFragment = ShareLocationDialogFragment.newInstance(null, null);
         }
-        newFragment.u0(0, R.style.AlertDialogTheme);
-        newFragment.w0(getChildFragmentManager(), ShareLocationDialogFragment.class.getName());
+        newFragment.setStyle(0, R.style.AlertDialogTheme);
+        newFragment.show(getChildFragmentManager(), ShareLocationDialogFragment.class.getName());
         // Set after the dialog is shown, so it applies to the dialog that is already showing.
-        newFragment.t0(false);
+        newFragment.setCancelable(false);
     }
 
     public void setVehicleOptions(ArrayList<VehicleModel> vehicles) {

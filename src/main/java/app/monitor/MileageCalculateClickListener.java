@@ -8,18 +8,19 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Turns an entered vehicle average into a coefficient and stores it on the view model.
  */
 public class MileageCalculateClickListener implements View.OnClickListener {
     public final VehicleInfoFragment fragment;
-    public final b.b.c.k_2 dialog;
+    public final AlertDialog dialog;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
 
     public MileageCalculateClickListener(
-            VehicleInfoFragment fragment, TextInputEditText input, TextInputLayout inputLayout, b.b.c.k_2 dialog
+            VehicleInfoFragment fragment, TextInputEditText input, TextInputLayout inputLayout, AlertDialog dialog
     ) {
         this.fragment = fragment;
         this.input = input;

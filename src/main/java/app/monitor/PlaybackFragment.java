@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -22,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -43,7 +41,6 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.rangebar.RangeBar;
@@ -87,6 +84,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public class PlaybackFragment extends BaseFragment
         implements
@@ -153,8 +153,8 @@ public class PlaybackFragment extends BaseFragment
                 newLocation.setLongitude(newPosition.longitude);
 
                 if (vehicleMarker == null) {
-                    MarkerOptions markerOptions = d.c.a.a.a_2.F(newPosition);
-                    markerOptions.d_4 = d.h.a.c.d.a_2.v(markerIconColor);
+                    MarkerOptions markerOptions = new MarkerOptions().position(newPosition);
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(markerIconColor));
                     vehicleMarker = map.addMarker(markerOptions);
                 } else {
                     vehicleMarker.setPosition(newPosition);
@@ -163,30 +163,30 @@ public class PlaybackFragment extends BaseFragment
                 vehicleMarker.setTag(locationModel);
 
                 rotateMarker(vehicleMarker, locationModel.getCourse());
-                vehicleMarker.g(locationModel.getCourse());
+                vehicleMarker.setRotation(locationModel.getCourse());
 
                 // The whole polyline is removed and re-added with the growing trailOptions on
                 // every tick. The cost of a tick therefore grows with the number of points already
                 // played that day.
                 if (currentTrail != null) {
-                    currentTrail.a();
+                    currentTrail.remove();
                 }
 
                 if (trailOptions == null) {
                     trailOptions = new PolylineOptions();
-                    trailOptions.b = 5;
-                    trailOptions.c = Color.RED;
+                    trailOptions.width(5);
+                    trailOptions.color(Color.RED);
                 }
 
                 // trailOptions keeps every point drawn so far today. It is set to null whenever a
                 // day ends or playback jumps, so the next day starts a fresh list.
-                trailOptions.a.add(newPosition);
+                trailOptions.add(newPosition);
                 currentTrail = map.addPolyline(trailOptions);
 
                 if (!TextUtils.isEmpty(locationModel.getStayTime())) {
                     // add another marker here for stay
-                    MarkerOptions stayOptions = d.c.a.a.a_2.F(newPosition);
-                    stayOptions.d_4 = d.h.a.c.d.a_2.v(R.drawable.ic_marker_stay);
+                    MarkerOptions stayOptions = new MarkerOptions().position(newPosition);
+                    stayOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_stay));
                     Marker stayMarker = map.addMarker(stayOptions);
                     stayMarker.setTag(locationModel);
                     stayMarkers.add(stayMarker);
@@ -194,7 +194,7 @@ public class PlaybackFragment extends BaseFragment
 
                 // The camera's current zoom is read on every tick, so a zoom change made by the
                 // user during playback is kept.
-                currentZoom = map.h().b;
+                currentZoom = map.getCameraPosition().zoom;
 
                 // resetZoom is a one-shot flag. It forces defaultZoom for a single tick and then
                 // clears itself.
@@ -209,7 +209,7 @@ public class PlaybackFragment extends BaseFragment
                 locationIndex++;
                 // The camera animation lasts as long as the tick delay, so the camera reaches a
                 // point just as the next one is drawn.
-                map.animateCamera(d.h.a.c.d.a_2.F(cameraPosition), playbackDelay, null);
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), playbackDelay, null);
                 handler.postDelayed(playbackTick, playbackDelay);
 
             } else if (playbackModel != null && locationIndex >= playbackModel.getLocationDetailsList().size()) {
@@ -218,21 +218,17 @@ public class PlaybackFragment extends BaseFragment
                 polylinesByDate.put(presenter.currentDay, currentTrail);
                 // If the day's list was empty, no tick drew anything and currentTrail may still be
                 // null at this point.
-                currentTrail.a();
+                currentTrail.remove();
                 trailOptions = null;
 
                 // redraw all trails cached till now
                 for (Map.Entry<Date, Polyline> entry : polylinesByDate.entrySet()) {
                     PolylineOptions options = new PolylineOptions();
-                    options.b = 5;
-                    options.c = Color.RED;
+                    options.width(5);
+                    options.color(Color.RED);
                     Polyline oldTrail = entry.getValue();
                     List<LatLng> points;
-                    try {
-                        points = oldTrail.a.g();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    points = oldTrail.getPoints();
                     options.addAll(points);
                     entry.setValue(map.addPolyline(options));
                 }
@@ -326,11 +322,11 @@ public class PlaybackFragment extends BaseFragment
             // A zoom of 0 means no tick has run yet. In that case the stored defaultZoom is used.
             // Otherwise the user's current zoom becomes the new default.
             if (currentZoom != 0f) {
-                defaultZoom = map.h().b;
+                defaultZoom = map.getCameraPosition().zoom;
             }
 
             CameraPosition initialPosition = new CameraPosition(position, this.defaultZoom, 0, 0);
-            map.animateCamera(d.h.a.c.d.a_2.F(initialPosition), playbackDelay, new StateChangeListener(this));
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(initialPosition), playbackDelay, new StateChangeListener(this));
         }
     }
 
@@ -353,15 +349,15 @@ public class PlaybackFragment extends BaseFragment
 
                 if (!TextUtils.isEmpty(model.getStayTime())) {
                     // add another marker here for stay
-                    MarkerOptions stayOptions = d.c.a.a.a_2.F(latLng);
-                    stayOptions.d_4 = d.h.a.c.d.a_2.v(R.drawable.ic_marker_stay);
+                    MarkerOptions stayOptions = new MarkerOptions().position(latLng);
+                    stayOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_stay));
                     map.addMarker(stayOptions).setTag(model);
                 }
             }
             PolylineOptions options = new PolylineOptions();
             options.addAll(latLngList);
-            options.b = 5;
-            options.c = Color.RED;
+            options.width(5);
+            options.color(Color.RED);
             map.addPolyline(options);
         }
         loadingHelper.dismiss();
@@ -403,7 +399,7 @@ public class PlaybackFragment extends BaseFragment
 
         for (int i = 0; i <= circles.size() - 1; i++) {
             currentCircle = circles.get(i);
-            currentCircle.a(false);
+            currentCircle.setVisible(false);
         }
     }
 
@@ -411,7 +407,7 @@ public class PlaybackFragment extends BaseFragment
         for (int i = 0; i <= fenceMarkers.size() - 1; i++) {
             fenceMarker = fenceMarkers.get(i);
 
-            fenceMarker.j(false);
+            fenceMarker.setVisible(false);
         }
     }
 
@@ -423,7 +419,7 @@ public class PlaybackFragment extends BaseFragment
 
         for (int i = 0; i <= polygons.size() - 1; i++) {
             currentPolygon = polygons.get(i);
-            currentPolygon.b(false);
+            currentPolygon.setVisible(false);
         }
 
     }
@@ -454,7 +450,7 @@ public class PlaybackFragment extends BaseFragment
         }
 
         if (endMarker != null) {
-            endMarker.d();
+            endMarker.remove();
         }
 
         Calendar c = Calendar.getInstance();
@@ -485,7 +481,7 @@ public class PlaybackFragment extends BaseFragment
         // remove all trails
         handler.removeCallbacks(playbackTick);
         if (currentTrail != null) {
-            currentTrail.a();
+            currentTrail.remove();
         }
 
         // The cached trail for this day is dropped because it is about to be redrawn as
@@ -493,14 +489,14 @@ public class PlaybackFragment extends BaseFragment
         if (polylinesByDate.containsKey(presenter.currentDay)) {
             Polyline trail = polylinesByDate.get(presenter.currentDay);
             if (trail != null) {
-                trail.a(); // remove trail for selected day, we'll redraw it
+                trail.remove(); // remove trail for selected day, we'll redraw it
             }
             polylinesByDate.remove(presenter.currentDay);
         }
 
         stayEnded = false;
         for (Marker m : stayMarkers) {
-            m.d();
+            m.remove();
         }
 
         stayMarkers.clear();
@@ -517,8 +513,8 @@ public class PlaybackFragment extends BaseFragment
             oldTrail.add(latLng);
 
             if (!TextUtils.isEmpty(model.getStayTime())) {
-                MarkerOptions stayOptions = d.c.a.a.a_2.F(latLng);
-                stayOptions.d_4 = d.h.a.c.d.a_2.v(R.drawable.ic_marker_stay);
+                MarkerOptions stayOptions = new MarkerOptions().position(latLng);
+                stayOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_stay));
                 Marker stayMarker = map.addMarker(stayOptions);
                 stayMarker.setTag(model);
                 stayMarkers.add(stayMarker);
@@ -528,26 +524,26 @@ public class PlaybackFragment extends BaseFragment
                 if (vehicleMarker == null) {
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    markerOptions.d_4 = d.h.a.c.d.a_2.v(markerIconColor);
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(markerIconColor));
                     vehicleMarker = map.addMarker(markerOptions);
                 } else {
                     vehicleMarker.setPosition(latLng);
-                    vehicleMarker.setIcon(d.h.a.c.d.a_2.v(markerIconColor));
+                    vehicleMarker.setIcon(BitmapDescriptorFactory.fromResource(markerIconColor));
                 }
             }
         }
 
         // Only one previousTrail is kept. A second jump replaces the line drawn by the first.
         if (previousTrail != null) {
-            previousTrail.a();
+            previousTrail.remove();
         }
 
         // The tick posted below starts at index m, so the point at m is drawn again and starts the
         // new live trail.
         locationIndex = m;
         PolylineOptions options = new PolylineOptions();
-        options.b = 5;
-        options.c = Color.RED;
+        options.width(5);
+        options.color(Color.RED);
         options.addAll(oldTrail);
         previousTrail = map.addPolyline(options);
 
@@ -645,12 +641,8 @@ public class PlaybackFragment extends BaseFragment
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
-        UiSettings uiSettings = googleMap.j();
-        try {
-            uiSettings.a.k1(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
         this.map.setInfoWindowAdapter(this);
         this.map.setOnMarkerClickListener(this);
     }
@@ -666,7 +658,7 @@ public class PlaybackFragment extends BaseFragment
         presenter.playbackByDate.clear();
 
         if (currentTrail != null) {
-            currentTrail.a();
+            currentTrail.remove();
         }
 
         trailOptions = null;
@@ -676,7 +668,7 @@ public class PlaybackFragment extends BaseFragment
 
         // The map is cleared after the trail and the cached polylines are dropped. The marker
         // fields are then set to null so that no stale handle is reused.
-        map.g();
+        map.clear();
         stayMarkers.clear();
         locationIndex = 0;
         vehicleMarker = null;
@@ -691,10 +683,10 @@ public class PlaybackFragment extends BaseFragment
 
     public void showRetryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-        builder.f(R.string.retry_playback_title);
-        builder.b(R.string.retry_playback_message);
+        builder.setTitle(R.string.retry_playback_title);
+        builder.setMessage(R.string.retry_playback_message);
 
-        builder.d(R.string.retry, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -703,7 +695,7 @@ public class PlaybackFragment extends BaseFragment
             }
         });
 
-        builder.c(R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -716,8 +708,8 @@ public class PlaybackFragment extends BaseFragment
         });
 
         // The dialog cannot be cancelled. The user must either retry or give up.
-        builder.a.k = false;
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     public final void rotateMarker(final Marker marker, final float direction) {
@@ -730,23 +722,18 @@ public class PlaybackFragment extends BaseFragment
         double radians = -(number * Math.PI / 180);
         double anchorX = 0.5 + (0.5 * Math.sin(radians));
         double anchorY = 0.5 - (0.5 * Math.cos(radians));
-        try {
-            marker.a.B((float) anchorX, (float) anchorY);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        marker.k();
+        marker.setInfoWindowAnchor((float) anchorX, (float) anchorY);
+        marker.showInfoWindow();
     }
 
     public void showDataUnavailable(Date date, boolean cacheResponse) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
-        builder.f(R.string.playback_data_not_available_title);
+        builder.setTitle(R.string.playback_data_not_available_title);
         String STRING = getString(R.string.playback_data_not_available_message, AppUtils.formatDate(date));
         // The message is set directly, with the date formatted into it.
-        AlertController.AlertParams P = builder.a;
-        P.f = STRING;
-        builder.a.k = false;
-        builder.d(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(STRING);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -759,23 +746,23 @@ public class PlaybackFragment extends BaseFragment
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public final void updatePlayPauseIcon() {
         if (playing) {
-            playPauseButton.setImageDrawable(ContextCompat.c(getActivity(), R.drawable.ic_pause));
+            playPauseButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_pause));
         } else {
-            playPauseButton.setImageDrawable(ContextCompat.c(getActivity(), R.drawable.ic_play));
+            playPauseButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_play));
         }
     }
 
     public void showNoInternetDialog(final boolean cacheResponse) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
-        builder.a.k = false;
-        builder.f(R.string.no_internet_title);
-        builder.b(R.string.no_internet_connection);
-        builder.d(R.string.btn_try_again, new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setTitle(R.string.no_internet_title);
+        builder.setMessage(R.string.no_internet_connection);
+        builder.setPositiveButton(R.string.btn_try_again, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // When cacheResponse is true, the request that failed was loading fences.
@@ -796,18 +783,20 @@ public class PlaybackFragment extends BaseFragment
                             String userType = playbackPresenter.user.getUserType();
                             String entityId = ((PlaybackFragment) playbackPresenter.view).tripId;
                             FenceListCallback callback = new FenceListCallback(playbackPresenter);
-                            HashMap params = d.c.a.a.a_2.u("entityId", entityId, "requestedById", userId);
+                            HashMap params = new HashMap();
+                            params.put("entityId", entityId);
+                            params.put("requestedById", userId);
                             params.put("requestedBy", userType);
                             // The endpoint path depends on whether the trip is automated.
                             String path = automated ? "/utility/automatedtrip/getTripGeoFence"
                                     : "/utility/tripDetails/getTripGeoFence";
                             Disposable disposable = tripService.apiService.getVehicleTripGeoFence(path, params)
-                                    .f(Schedulers.b).c(AndroidSchedulers.a())
-                                    .d(new GeoFenceResponseConsumer(tripService, callback),
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new GeoFenceResponseConsumer(tripService, callback),
                                             new GeoFenceErrorConsumer(tripService, callback));
                             // The subscription is added to the presenter's disposables so that it
                             // is disposed in onDestroyView.
-                            playbackPresenter.disposables.c(disposable);
+                            playbackPresenter.disposables.add(disposable);
                         } else
                             presenter.loadDistanceTravelled();
                     }
@@ -816,13 +805,13 @@ public class PlaybackFragment extends BaseFragment
                 }
             }
         });
-        builder.c(R.string.btn_exit, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.btn_exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getActivity().onBackPressed();
             }
         });
-        builder.g();
+        builder.show();
     }
 
     @Override
@@ -840,7 +829,7 @@ public class PlaybackFragment extends BaseFragment
 
         // Playback markers carry a VehicleLocationModel as their tag. Fence markers have no tag
         // and fall through to the fence title window.
-        VehicleLocationModel model = (VehicleLocationModel) marker.b();//DATA SET IN MARKER HERE
+        VehicleLocationModel model = (VehicleLocationModel) marker.getTag();//DATA SET IN MARKER HERE
 
         if (model != null) {
 
@@ -913,7 +902,7 @@ public class PlaybackFragment extends BaseFragment
         } else {
             View v = getActivity().getLayoutInflater().inflate(R.layout.layout_custome_geofence_marker_window, null);
             TextView tvGeofenceTitle = v.findViewById(R.id.tvGeofenceTitle);
-            tvGeofenceTitle.setText(marker.c());
+            tvGeofenceTitle.setText(marker.getTitle());
             return v;
         }
 
@@ -921,43 +910,43 @@ public class PlaybackFragment extends BaseFragment
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        LatLng latLng = marker.a();
-        float zoomLevel = map.h().b;
+        LatLng latLng = marker.getPosition();
+        float zoomLevel = map.getCameraPosition().zoom;
         CameraPosition cameraPosition = new CameraPosition(latLng, zoomLevel, 0, 0);
 
 
         // During playback, tapping a stay marker pauses playback and shows stayFab. Tapping any
         // other marker hides stayFab.
         if (playing) {
-            VehicleLocationModel model = (VehicleLocationModel) marker.b();
+            VehicleLocationModel model = (VehicleLocationModel) marker.getTag();
 
             if (model != null && StringUtils.isNotEmpty(model.getStayTime())) {
                 selectedMarker = marker;
-                binding.stayFab.p();
+                binding.stayFab.show();
                 pausePlayback();
                 rotateMarker(marker, model.getCourse());
             } else {
                 selectedMarker = null;
-                binding.stayFab.h();
+                binding.stayFab.hide();
             }
-        } else if ((marker.b()) != null && (marker.b() instanceof VehicleLocationModel)) {
-            VehicleLocationModel model = (VehicleLocationModel) marker.b();
+        } else if ((marker.getTag()) != null && (marker.getTag() instanceof VehicleLocationModel)) {
+            VehicleLocationModel model = (VehicleLocationModel) marker.getTag();
             rotateMarker(marker, model.getCourse());
 
             if (StringUtils.isNotEmpty(model.getStayTime())) {
                 selectedMarker = marker;
-                binding.stayFab.p();
+                binding.stayFab.show();
             } else {
                 selectedMarker = null;
-                binding.stayFab.h();
+                binding.stayFab.hide();
             }
         } else {
-            marker.k();
+            marker.showInfoWindow();
             selectedMarker = null;
-            binding.stayFab.h();
+            binding.stayFab.hide();
         }
 
-        map.e(d.h.a.c.d.a_2.F(cameraPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         return true;
 
 
@@ -1014,17 +1003,17 @@ public class PlaybackFragment extends BaseFragment
 
                 for (int i = 0; i <= circles.size() - 1; i++) {
                     currentCircle = circles.get(i);
-                    currentCircle.a(true);
+                    currentCircle.setVisible(true);
                 }
 
                 for (int i = 0; i <= polygons.size() - 1; i++) {
                     currentPolygon = polygons.get(i);
-                    currentPolygon.b(true);
+                    currentPolygon.setVisible(true);
                 }
 
                 for (int i = 0; i <= fenceMarkers.size() - 1; i++) {
                     fenceMarker = fenceMarkers.get(i);
-                    fenceMarker.j(true);
+                    fenceMarker.setVisible(true);
                 }
             }
         } else {
@@ -1075,7 +1064,7 @@ public class PlaybackFragment extends BaseFragment
 
         missingDates = new ArrayList<>();
 
-        mapFragment = (SupportMapFragment) getChildFragmentManager().c(R.id.map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
         playPauseButton = binding.playPauseButton;
         speedBar = binding.speedSeekBar;
@@ -1149,7 +1138,7 @@ public class PlaybackFragment extends BaseFragment
 
         binding.fenceSwitch.setOnCheckedChangeListener(this);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -1172,8 +1161,8 @@ public class PlaybackFragment extends BaseFragment
             }
 
             alarmDateFilterDialog.setArguments(bundle);
-            alarmDateFilterDialog.u0(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-            alarmDateFilterDialog.w0(getChildFragmentManager(), AlarmDateFilterDialog.class.getName());
+            alarmDateFilterDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
+            alarmDateFilterDialog.show(getChildFragmentManager(), AlarmDateFilterDialog.class.getName());
 
         }
 
@@ -1255,19 +1244,19 @@ public class PlaybackFragment extends BaseFragment
         LatLng circularFenceLatLng = new LatLng(fenceModel.getCircularFenceModel().getCoordinatesModel().getLatitude(),
                 fenceModel.getCircularFenceModel().getCoordinatesModel().getLongitude());
 
-        MarkerOptions markerOptions = d.c.a.a.a_2.F(circularFenceLatLng);
-        markerOptions.b = fenceModel.getFenceName();
+        MarkerOptions markerOptions = new MarkerOptions().position(circularFenceLatLng);
+        markerOptions.title(fenceModel.getFenceName());
         fenceMarker = map.addMarker(markerOptions);
-        fenceMarker.k();
+        fenceMarker.showInfoWindow();
 
         fenceMarkers.add(fenceMarker);
 
         CircleOptions circleOptions = new CircleOptions();
-        circleOptions.a = circularFenceLatLng;
-        circleOptions.b = fenceModel.getCircularFenceModel().getRadius();
-        circleOptions.d_4 = Color.RED;
-        circleOptions.c = 1;
-        circleOptions.e = ContextCompat.b(getContext(), R.color.blueCircle);
+        circleOptions.center(circularFenceLatLng);
+        circleOptions.radius(fenceModel.getCircularFenceModel().getRadius());
+        circleOptions.strokeColor(Color.RED);
+        circleOptions.strokeWidth(1);
+        circleOptions.fillColor(ContextCompat.getColor(getContext(), R.color.blueCircle));
 
         currentCircle = map.addCircle(circleOptions);
         circles.add(currentCircle);
@@ -1312,8 +1301,8 @@ public class PlaybackFragment extends BaseFragment
                 // A longitude outside the box extends whichever edge the two compared distances
                 // favour, so the box grows by the smaller step around the globe.
                 if (!contained) {
-                    if (d.c.a.a.a_2.a(western, lng, 360, 360)
-                            < d.c.a.a.a_2.a(lng, eastern, 360, 360)) {
+                    if (((western - lng) + 360) % 360
+                            < ((lng - eastern) + 360) % 360) {
                         western = lng;
                     } else {
                         eastern = lng;
@@ -1323,23 +1312,23 @@ public class PlaybackFragment extends BaseFragment
         }
 
         // A polygon with no coordinates fails here before any marker is added.
-        d.f.c.d.f_2.q(!Double.isNaN(western), "no included points");
+        Preconditions.checkState(!Double.isNaN(western), "no included points");
         LatLngBounds latLngBounds = new LatLngBounds(new LatLng(southern, western), new LatLng(northern, eastern));
 
         // The fence's name marker is placed at the centre of the bounding box, not at the
         // polygon's centroid.
-        MarkerOptions markerOptions = d.c.a.a.a_2.F(latLngBounds.D0());
-        markerOptions.b = fenceModel.getFenceName();
+        MarkerOptions markerOptions = new MarkerOptions().position(latLngBounds.getCenter());
+        markerOptions.title(fenceModel.getFenceName());
         fenceMarker = map.addMarker(markerOptions);
-        fenceMarker.k();
+        fenceMarker.showInfoWindow();
 
         fenceMarkers.add(fenceMarker);
 
         PolygonOptions polygonOptions = new PolygonOptions();
-        polygonOptions.d_4 = Color.RED;
-        polygonOptions.c = 2;
+        polygonOptions.strokeColor(Color.RED);
+        polygonOptions.strokeWidth(2);
         polygonOptions.addAll(latLngs);
-        polygonOptions.e = ContextCompat.b(getContext(), R.color.blueCircle);
+        polygonOptions.fillColor(ContextCompat.getColor(getContext(), R.color.blueCircle));
 
         currentPolygon = map.addPolygon(polygonOptions);
         polygons.add(currentPolygon);
@@ -1359,9 +1348,9 @@ public class PlaybackFragment extends BaseFragment
         LatLng endPosition = new LatLng(currentModel.getLatitude(), currentModel.getLongitude());
 
         PolylineOptions polylineOptions = new PolylineOptions();
-        polylineOptions.b = 5;
-        polylineOptions.c = Color.RED;
-        polylineOptions.a.addAll(Arrays.asList(startPosition, endPosition)); // connecting points
+        polylineOptions.width(5);
+        polylineOptions.color(Color.RED);
+        polylineOptions.addAll(Arrays.asList(startPosition, endPosition)); // connecting points
         map.addPolyline(polylineOptions);
     }
 
@@ -1385,9 +1374,9 @@ public class PlaybackFragment extends BaseFragment
                 VehicleLocationModel firstLocation = pb.getLocationDetailsList().get(0);
                 LatLng startLatLng = new LatLng(firstLocation.getLatitude(), firstLocation.getLongitude());
 
-                MarkerOptions markerOptions = d.c.a.a.a_2.F(startLatLng);
-                markerOptions.b = firstLocation.getVehicleNumber();
-                markerOptions.d_4 = d.h.a.c.d.a_2.v(R.drawable.ic_start_marker);
+                MarkerOptions markerOptions = new MarkerOptions().position(startLatLng);
+                markerOptions.title(firstLocation.getVehicleNumber());
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start_marker));
                 startMarker = map.addMarker(markerOptions);
                 startMarker.setTag(firstLocation);
             }
@@ -1401,9 +1390,9 @@ public class PlaybackFragment extends BaseFragment
             vehicleMarker.setTag(playbackModel.getLocationDetailsList().get(playbackModel.getLocationDetailsList().size() - 1));
             // add an end marker with a different icon at the vehicle's last position
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(vehicleMarker.a());
-            markerOptions.b = vehicleMarker.c();
-            markerOptions.d_4 = d.h.a.c.d.a_2.v(R.drawable.ic_stop_marker);
+            markerOptions.position(vehicleMarker.getPosition());
+            markerOptions.title(vehicleMarker.getTitle());
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_stop_marker));
             endMarker = map.addMarker(markerOptions);
             endMarker.setTag(playbackModel.getLocationDetailsList().get(playbackModel.getLocationDetailsList().size() - 1));
             stayEnded = true;

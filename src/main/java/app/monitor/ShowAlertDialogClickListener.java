@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.about.otp.OtpFragment;
 
 import com.dorrimex.elvadex.R;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Replaces the current dialog with a non-cancelable OTP dialog shown in the fragment's child
@@ -20,11 +21,11 @@ public class ShowAlertDialogClickListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         VehicleInfoFragment vehicleInfoFragment = fragment;
-        b.n.a.c_2 otpDialog = new OtpFragment();
-        otpDialog.t0(false);
-        otpDialog.u0(1, R.style.AlertDialogTheme);
+        DialogFragment otpDialog = new OtpFragment();
+        otpDialog.setCancelable(false);
+        otpDialog.setStyle(1, R.style.AlertDialogTheme);
         // Tagged with the class name so the dialog can be found again by tag.
-        otpDialog.w0(vehicleInfoFragment.getChildFragmentManager(), OtpFragment.class.getName());
+        otpDialog.show(vehicleInfoFragment.getChildFragmentManager(), OtpFragment.class.getName());
         // Dismissed only after the OTP dialog is shown.
         dialog.dismiss();
     }

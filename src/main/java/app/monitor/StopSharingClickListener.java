@@ -11,6 +11,9 @@ import app.monitor.viewmodel.LocationSharingPresenter;
 import app.monitor.viewmodel.LocationSharingStopCallback;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm action that stops one live location share through the API.
@@ -35,12 +38,12 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
         HashMap<String, Object> params = new HashMap<>();
         // The sharing id is sent under the "entityId" key.
         params.put("entityId", sharingId);
-        h.a.y.b_2 disposable = vehicleService.api.stopVehicleLocationSharing(params)
-                .f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a())
-                .d(new ApiResponseConsumer9(vehicleService, callback), new ThrowableConsumer2(vehicleService, callback));
+        Disposable disposable = vehicleService.api.stopVehicleLocationSharing(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseConsumer9(vehicleService, callback), new ThrowableConsumer2(vehicleService, callback));
         // The disposable is kept in the presenter so the request can be disposed together with the
         // presenter.
-        locationSharingPresenter.compositeDisposable.c(disposable);
+        locationSharingPresenter.compositeDisposable.add(disposable);
     }
 }

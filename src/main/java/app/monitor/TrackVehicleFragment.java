@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -27,7 +26,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.maps.android.SphericalUtil;
 import com.dorrimex.elvadex.R;
@@ -43,9 +41,10 @@ import app.media.icons.VehicleIconMap;
 import ui.map.BearingCalculator;
 import ui.map.LatLngAnimatorListener;
 import app.util.map.LatLngInterpolator;
-import d.h.a.c.d.a_2;
-import d.h.a.c.l.i.d_2;
-import d.h.a.c.l.i.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.ArrayList;
 
@@ -69,10 +68,10 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     public LatLng startPoint, endPoint;
     public ArrayList<Marker> pointMarkers;
     public ArrayList<Marker> markers;
-    public ArrayList<k_2> polylines;
-    public ArrayList<d_2> geofences;
-    public k_2 currentPolyline;
-    public d_2 currentGeofence;
+    public ArrayList<Polyline> polylines;
+    public ArrayList<Circle> geofences;
+    public Polyline currentPolyline;
+    public Circle currentGeofence;
     public Marker selectedMarker;
 
     public Marker vehicleMarker;
@@ -90,10 +89,10 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.rlTitle) {
-            if (bottomSheet.l == BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheet.G(BottomSheetBehavior.STATE_EXPANDED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
-                bottomSheet.G(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     }
@@ -107,19 +106,19 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             // Set geofence displaying to true
             for (int i = 0; i <= geofences.size() - 1; i++) {
                 currentGeofence = geofences.get(i);
-                currentGeofence.a(true);
+                currentGeofence.setVisible(true);
             }
 
             // Set polyline displaying to true
             for (int i = 0; i <= polylines.size() - 1; i++) {
                 currentPolyline = polylines.get(i);
-                currentPolyline.b(true);
+                currentPolyline.setVisible(true);
             }
 
             // Set marker displaying to true
             for (int i = 0; i <= markers.size() - 1; i++) {
                 selectedMarker = markers.get(i);
-                selectedMarker.j(true);
+                selectedMarker.setVisible(true);
             }
         } else {
             clearGeofenceSelection();
@@ -195,15 +194,15 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
         bottomSheet = BottomSheetBehavior.from(binding.scrollView);
         // Peek height is the theme's small list item height, so the collapsed sheet shows just the
         // title row.
-        bottomSheet.F((int) typedValue.getDimension(metrics));
-        bottomSheet.j = true;
-        bottomSheet.G(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setPeekHeight((int) typedValue.getDimension(metrics));
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         binding.toolbar.titleLayout.setOnClickListener(this);
         binding.checkBox.setOnCheckedChangeListener(this);
 
         presenter.loadFenceModels();
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -240,16 +239,16 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Show bottom sheet
-                bottomSheet.G(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return true;
             }
         });
         //-----Set listener for map click
-        map.m(new GoogleMap.e_2() {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void E(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 // Collapse bottom sheet
-                bottomSheet.G(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -280,7 +279,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     public void clearGeofenceSelection() {
         for (int i = 0; i <= geofences.size() - 1; i++) {
             currentGeofence = geofences.get(i);
-            currentGeofence.a(false);
+            currentGeofence.setVisible(false);
         }
     }
 
@@ -288,14 +287,14 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     public void clearMarkerSelection() {
         for (int i = 0; i <= markers.size() - 1; i++) {
             selectedMarker = markers.get(i);
-            selectedMarker.j(false);
+            selectedMarker.setVisible(false);
         }
     }
 
     public void clearPolylineSelection() {
         for (int i = 0; i <= polylines.size() - 1; i++) {
             currentPolyline = polylines.get(i);
-            currentPolyline.b(false);
+            currentPolyline.setVisible(false);
         }
     }
 
@@ -345,8 +344,8 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             // Add marker to map
             lastPosition = new LatLng(vehicleLocation.getLatitude(), vehicleLocation.getLongitude());
             Location targetLocation = new Location("gps");
-            targetLocation.setLatitude(lastPosition.a);
-            targetLocation.setLongitude(lastPosition.b);
+            targetLocation.setLatitude(lastPosition.latitude);
+            targetLocation.setLongitude(lastPosition.longitude);
 
             // Marker and camera work is skipped once the fragment is detached, because there is no
             // context then.
@@ -357,20 +356,16 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
                 if (vehicleMarker != null) {
 
                     // keep the current zoom level
-                    vehicleMarker.d();
-                    zoomLevel = map.getCameraPosition().b;
+                    vehicleMarker.remove();
+                    zoomLevel = map.getCameraPosition().zoom;
                 }
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(lastPosition);
-                markerOptions.d_4 = a_2.v(markerIconRes);
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(markerIconRes));
                 vehicleMarker = map.addMarker(markerOptions);
-                vehicleMarker.g(vehicleLocation.getCourse());
-                try {
-                    vehicleMarker.a.U(0.5f, 0.5f);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                vehicleMarker.setRotation(vehicleLocation.getCourse());
+                vehicleMarker.setAnchor(0.5f, 0.5f);
 
                 double diff = 0.5d;
 
@@ -381,16 +376,12 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
                 degrees = (degrees * Math.PI) / (double) 180;
                 double xOffset = diff + diff * Math.sin(degrees);
                 double yOffset = -(diff * Math.cos(degrees) - 0.5d);
-                try {
-                    vehicleMarker.a.B((float) xOffset, (float) yOffset);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                vehicleMarker.k();
+                vehicleMarker.setInfoWindowAnchor((float) xOffset, (float) yOffset);
+                vehicleMarker.showInfoWindow();
 
                 // Move camera to vehicle position
                 CameraPosition cameraPosition = new CameraPosition(lastPosition, zoomLevel, 0, 0);
-                map.e(a_2.F(cameraPosition));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
             }
         } else { // update marker
@@ -400,7 +391,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             lastPosition = position;
 
             // set bearing
-            vehicleMarker.g(vehicleLocation.getCourse());
+            vehicleMarker.setRotation(vehicleLocation.getCourse());
 
             // Stop the running move animation, if any
             ValueAnimator runningAnimator = markerAnimator.animator;
@@ -413,7 +404,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             // Animate the marker from the previous to the new position
             if (!lastPosition.equals(previousPosition)) {
                 if (vehicleMarker != null) {
-                    LatLng target = new LatLng(lastPosition.a, lastPosition.b);
+                    LatLng target = new LatLng(lastPosition.latitude, lastPosition.longitude);
                     LatLngInterpolator.Linear interpolator = new LatLngInterpolator.Linear();
                     markerAnimator.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     // The move takes a fixed 3000 ms and is linear, whatever the distance.
@@ -430,7 +421,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
         // Set location
         this.vehicleLocation = locationModel;
         // Bottom sheet is no longer hideable
-        bottomSheet.j = false;
+        bottomSheet.setHideable(false);
         // Bind the data to the layout
         binding.setVehicleLocation(vehicleLocation);
         binding.setIsAssetTracker(hasAssetTracker());
@@ -458,8 +449,8 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
         }
 
         // Open bottom sheet
-        if (bottomSheet.l == BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheet.G(BottomSheetBehavior.STATE_EXPANDED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -18,6 +18,8 @@ import app.monitor.viewmodel.DeviceInfoPresenter;
 import app.ui.binding.DeviceDetailsBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 public class VehicleInfoFragment extends BaseFragment implements
         VehicleColorPickerDialogFragment.VehicleIconSelectionListener, OtpFragment.OtpHost,
@@ -48,7 +50,7 @@ public class VehicleInfoFragment extends BaseFragment implements
         // A new drawable is made from the mutated constant state, so tinting it leaves other
         // fields that share the background unchanged.
         Drawable drawable = editText.getBackground().mutate().getConstantState().newDrawable();
-        drawable.setColorFilter(b.i.c.a_2.b(getContext(), android.R.color.transparent), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.transparent), PorterDuff.Mode.SRC_IN);
         editText.setBackground(drawable);
     }
 
@@ -81,7 +83,7 @@ public class VehicleInfoFragment extends BaseFragment implements
         // Requires arguments set by newInstance; otherwise getArguments returns null and this line
         // throws.
         deviceId = getArguments().getString("deviceId");
-        binding = b.l.f_2.c(inflater, R.layout.fragment_vehicle_info, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_info, container, false);
         // The view model is created before the binding receives it and before loadDeviceDetails
         // runs.
         viewModel = new DeviceInfoPresenter(this, this);
@@ -94,7 +96,7 @@ public class VehicleInfoFragment extends BaseFragment implements
         // Loading starts after the underlines are hidden, so the fields are already styled when
         // data arrives.
         viewModel.loadDeviceDetails();
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -124,7 +126,7 @@ public class VehicleInfoFragment extends BaseFragment implements
         editText.setFocusableInTouchMode(true);
         // Tinting the shared background makes the underline visible again; lockField reverses this
         // with transparent.
-        editText.getBackground().setColorFilter(b.i.c.a_2.b(getContext(), R.color.textPrimaryColor),
+        editText.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.textPrimaryColor),
                 PorterDuff.Mode.SRC_IN
         );
         editText.requestFocus();
@@ -139,7 +141,7 @@ public class VehicleInfoFragment extends BaseFragment implements
         imageButton.setVisibility(View.VISIBLE);
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
-        editText.getBackground().setColorFilter(b.i.c.a_2.b(getContext(), android.R.color.transparent),
+        editText.getBackground().setColorFilter(ContextCompat.getColor(getContext(), android.R.color.transparent),
                 PorterDuff.Mode.SRC_IN
         );
     }

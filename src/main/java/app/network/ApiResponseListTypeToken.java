@@ -2,7 +2,7 @@ package app.network;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import d.h.b.c0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds the same raw ApiResponse type as ApiResponseTypeToken; no list type is captured.

@@ -5,13 +5,13 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 
-import d.h.b.Gson;
-import d.h.b.JsonElement;
-import d.h.b.JsonNull;
-import d.h.b.JsonSerializationContext;
-import d.h.b.JsonSerializer;
-import d.h.b.d0.JsonReader;
-import d.h.b.d0.JsonToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import app.util.time.AppUtils;
 
@@ -20,6 +20,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.Date;
+import com.google.gson.internal.Streams;
 
 /**
  * Writes dates as ISO UTC strings, and as JSON null when the formatter returns null.
@@ -46,15 +47,15 @@ public class DateJsonSerializer implements JsonSerializer<Date> {
     StringReader source = new StringReader(writer.toString());
     try {
       JsonReader reader = new JsonReader(source);
-      boolean lenient = reader.lenient;
-      reader.lenient = true;
+      boolean lenient = reader.isLenient();
+      reader.setLenient(true);
       JsonElement element;
       try {
-        element = d.h.a.e.a_2.t(reader);
+        element = Streams.parse(reader);
       } catch (StackOverflowError | OutOfMemoryError e) {
         throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
       } finally {
-        reader.lenient = lenient;
+        reader.setLenient(lenient);
       }
       // Rejects trailing content after the value; a JsonNull result skips this check.
       if (!(element instanceof JsonNull) && reader.peek() != JsonToken.END_DOCUMENT) {

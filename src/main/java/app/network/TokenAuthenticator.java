@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.export.AuthPreferences;
 import app.api.callbacks.TokenRefresher;
-import d.f.c.d.f_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.net.HttpURLConnection;
 
@@ -38,13 +38,13 @@ public class TokenAuthenticator implements Authenticator {
     }
     // The generation time falls back to now when missing, so a token with no saved time counts as
     // freshly issued.
-    if (f_2.G(
+    if (TokenClaims.isRefreshNeeded(
         sessionManager.getAccessToken(),
         sessionManager.preferences.getLong("token_generation_time", System.currentTimeMillis()))) {
       // A 401 from the refresh means the session is gone; a logout broadcast goes out and the
       // retry is abandoned.
       if (errorChecker.refreshToken() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-        b.s.a.a_2.a(context).c(new Intent("logout"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("logout"));
         return null;
       }
     }

@@ -59,10 +59,10 @@ public class ConfigFailedUpdateCallback extends ResultCallback {
 				String errorMessage = entry.getValue();
 				switch (key) {
 					case "linkImei":
-						model.imerErrorObs.b(errorMessage);
+						model.imerErrorObs.set(errorMessage);
 						break;
 					case "linkMobile":
-						model.mobileErrorObs.b(errorMessage);
+						model.mobileErrorObs.set(errorMessage);
 						break;
 					default:
 						((BaseActivity) viewModel.view).showMessage(errorMessage, 3);

@@ -6,13 +6,14 @@ import com.dorrimex.elvadex.models.UserModel;
 import app.api.callbacks.OrderRepository;
 import app.base.BaseActivityViewModel;
 import app.base.CommandHandler;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the repository, the current user and the view for the edit-config-failed screen.
  */
 public class EditConfigFailedViewModel
 		extends BaseActivityViewModel {
-	public EditConfigFailedViewModel(b.b.c.l_2 application, EditConfigFailedView view) {
+	public EditConfigFailedViewModel(AppCompatActivity application, EditConfigFailedView view) {
 		super(application);
 		// Injection runs before view and user are set, so injected fields are ready when the
 		// constructor ends.

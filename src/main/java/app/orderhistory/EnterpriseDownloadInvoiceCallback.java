@@ -3,7 +3,6 @@ package app.orderhistory;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
@@ -15,6 +14,7 @@ import app.export.FileDownloader;
 import app.orderhistory.ui.EnterpriseOrderDetailsDismissListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Downloads every invoice number returned, or shows a dialog explaining why it cannot.
@@ -59,16 +59,15 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 			String message = errorMessage.equals("INVOICE_NOT_READY")
 					? activity.getString(R.string.all_device_are_not_configured_yet) : errorMessage;
 			// dialog telling why the invoice can't be downloaded
-			b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(activity, R.style.AlertDialogTheme);
-			// The dialog's title and message are set directly on its parameter fields before it is
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+			// The dialog's title and message are set on the builder before it is
 			// shown.
-			builder.a.k = true;
+			builder.setCancelable(true);
 			String title = activity.getString(R.string.unable_to_download);
-			AlertController.b_2 params = builder.a;
-			params.d = title;
-			params.f = message;
-			builder.d(R.string.ok, new EnterpriseOrderDetailsDismissListener(activity));
-			builder.g();
+			builder.setTitle(title);
+			builder.setMessage(message);
+			builder.setPositiveButton(R.string.ok, new EnterpriseOrderDetailsDismissListener(activity));
+			builder.show();
 		}
 	}
 }

@@ -158,7 +158,7 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 					}
 				});
 		// Each call's disposable is collected so all requests can be disposed together.
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 	/**

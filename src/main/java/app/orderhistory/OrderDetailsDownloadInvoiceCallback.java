@@ -3,7 +3,6 @@ package app.orderhistory;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
@@ -15,6 +14,7 @@ import app.export.FileDownloader;
 import app.orderhistory.ui.OrderDetailsDismissListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Downloads every invoice number returned, or shows a dialog explaining why it cannot.
@@ -60,14 +60,13 @@ public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
 			String message = errorMessage.equals("INVOICE_NOT_READY")
 					? activity.getString(R.string.all_device_are_not_configured_yet) : errorMessage;
 			// dialog telling why the invoice can't be downloaded
-			b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(activity, R.style.AlertDialogTheme);
-			builder.a.k = true;
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+			builder.setCancelable(true);
 			String title = activity.getString(R.string.unable_to_download);
-			AlertController.b_2 params = builder.a;
-			params.d = title;
-			params.f = message;
-			builder.d(R.string.ok, new OrderDetailsDismissListener(activity));
-			builder.g();
+			builder.setTitle(title);
+			builder.setMessage(message);
+			builder.setPositiveButton(R.string.ok, new OrderDetailsDismissListener(activity));
+			builder.show();
 		}
 	}
 }

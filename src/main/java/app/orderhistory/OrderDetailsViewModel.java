@@ -7,13 +7,14 @@ import app.api.callbacks.OrderRepository;
 import app.api.callbacks.RechargeService;
 import app.base.BaseActivityViewModel;
 import app.base.CommandHandler;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the repository, recharge service, current user and view for order details.
  */
 public
 class OrderDetailsViewModel extends BaseActivityViewModel {
-	public OrderDetailsViewModel(b.b.c.l_2 application, OrderDetailsView view) {
+	public OrderDetailsViewModel(AppCompatActivity application, OrderDetailsView view) {
 		super(application);
 		// Injection runs before the view and user are set.
 		component.injectOrderDetailsActivityViewModel(this);

@@ -73,6 +73,6 @@ public class ConfigSensorListFragment extends BaseFragment implements ConfigSens
         // binding has to be set before this call.
         service.api.getAllSensorsList(map).enqueue(new SelbeViaConfigCallback(service, callback));
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -69,7 +69,7 @@ public class UpdateSelbeViaDetailsFragment extends BaseFragment implements Updat
         // answers.
         viewModel.init();
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**

@@ -56,7 +56,7 @@ public class UpdateTempSensorDetailsFragment extends BaseFragment implements Upd
         binding.setSensorModel(tempSensor);
         binding.setSensorViewModel(viewModel);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
 }

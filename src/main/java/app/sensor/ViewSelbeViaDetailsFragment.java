@@ -67,6 +67,6 @@ public class ViewSelbeViaDetailsFragment extends BaseFragment implements SelbeVi
         // The callback sets the model on binding, so binding must be assigned before this call.
         service.api.getSelbeViaDetails(map).enqueue(new SelbeViaDetailsCallback(service, callback));
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -1,11 +1,11 @@
 package app.sms;
 
-import d.h.a.c.q.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener that ignores the controller it is given and drops the exception.
  */
-public class FailureListener implements f_2 {
+public class FailureListener implements OnFailureListener {
     public FailureListener(SmsRetrievalController smsRetrievalController) {
     }
 

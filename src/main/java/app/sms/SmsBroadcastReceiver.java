@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.about.otp.OtpFragment;
 
-import b.l.l_2;
+import androidx.databinding.ObservableField;
 
 import com.google.android.gms.common.api.Status;
 
@@ -61,9 +61,9 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             code = m.group(0);
         }
         OtpFragment fragment = (OtpFragment) listener;
-        l_2 otpField = fragment.viewModel.otp;
+        ObservableField otpField = fragment.viewModel.otp;
         // Reference comparison, so an equal but different string still triggers notifyChange.
-        if (code != otpField.a) {
+        if (code != otpField.get()) {
             otpField.a = code;
             otpField.notifyChange();
         }

@@ -1,12 +1,12 @@
 package app.sms;
 
-import d.h.a.c.q.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Listener for a task that returns no result; it keeps no reference to the controller it is given
  * and ignores success.
  */
-public class VoidSuccessListener implements g_2<Void> {
+public class VoidSuccessListener implements OnSuccessListener<Void> {
     public VoidSuccessListener(SmsRetrievalController smsRetrievalController) {
     }
 

@@ -1,8 +1,11 @@
 package app.update;
 
 import android.content.IntentSender;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class FlexibleUpdateListener implements d.h.a.f.a.h.b_2 {
+public class FlexibleUpdateListener implements OnSuccessListener {
 
     public final InAppUpdater updater;
 
@@ -10,22 +13,22 @@ public class FlexibleUpdateListener implements d.h.a.f.a.h.b_2 {
         this.updater = updater;
     }
 
-    @Override // d.h.a.f.a.h.b_2
+    @Override // OnSuccessListener
     public void onSuccess(Object result) {
-        d.h.a.f.a.a.a_2 appUpdateInfo = (d.h.a.f.a.a.a_2) result;
-        // Both checks must pass before the update flow starts; request code 1 is passed to c()
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        // Both checks must pass before the update flow starts; request code 1 is passed to startUpdateFlowForResult()
         // along with the activity.
-        if (appUpdateInfo.o() == 2 && appUpdateInfo.j(d.h.a.f.a.a.c_2.c(1)) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                updater.updateManager.c(appUpdateInfo, 1, updater.activity, 1);
+                updater.updateManager.startUpdateFlowForResult(appUpdateInfo, 1, updater.activity, 1);
             } catch (IntentSender.SendIntentException e) {
                 // A failed intent send is only logged, so no update flow starts and nothing is
                 // retried.
                 e.printStackTrace();
             }
         } else
-            if (appUpdateInfo.l() == 11) {
-            updater.updateManager.d(updater.installListener);
+            if (appUpdateInfo.installStatus() == 11) {
+            updater.updateManager.unregisterListener(updater.installListener);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.update;
 
 import android.content.IntentSender;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class ImmediateUpdateListener implements d.h.a.f.a.h.b_2 {
+public class ImmediateUpdateListener implements OnSuccessListener {
 
     public final InAppUpdater updater;
 
@@ -10,18 +12,18 @@ public class ImmediateUpdateListener implements d.h.a.f.a.h.b_2 {
         this.updater = updater;
     }
 
-    @Override      // d.h.a.f.a.h.b_2
+    @Override      // OnSuccessListener
     public void onSuccess(Object result) {
-        d.h.a.f.a.a.a_2 appUpdateInfo = (d.h.a.f.a.a.a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // Only o() == 3 starts the flow here, with the same arguments as the flexible listener.
-        if (appUpdateInfo.o() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                updater.updateManager.c(appUpdateInfo, 1, updater.activity, 1);
+                updater.updateManager.startUpdateFlowForResult(appUpdateInfo, 1, updater.activity, 1);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged and nothing is retried.
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.l() == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             // downloaded: nothing further to do here
         }
     }

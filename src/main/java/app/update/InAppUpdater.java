@@ -2,7 +2,9 @@ package app.update;
 
 import android.app.Activity;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import com.google.android.play.core.install.InstallState;
 
@@ -13,19 +15,19 @@ import com.google.android.play.core.install.InstallState;
 public class InAppUpdater {
 
     public Activity activity;
-    public d.h.a.f.a.a.b_2 updateManager;
-    public d.h.a.f.a.d.a_2 installListener;
+    public AppUpdateManager updateManager;
+    public InstallStateUpdatedListener installListener;
 
-    public InAppUpdater(l_2 activity) {
+    public InAppUpdater(AppCompatActivity activity) {
         // The listener reads state code c(); 11 is left alone, while 4 calls completeUpdate(), but
         // only once a manager is set.
-        installListener = new d.h.a.f.a.d.a_2() {
+        installListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object state) {
+            public void onStateUpdate(InstallState state) {
                 InstallState installState = (InstallState) state;
-                if (installState.c() == 11) {
+                if (installState.installStatus() == 11) {
                     // downloaded: nothing further to do here
-                } else if (installState.c() == 4 && updateManager != null) {
+                } else if (installState.installStatus() == 4 && updateManager != null) {
                     completeUpdate();
                 }
             }
@@ -34,11 +36,11 @@ public class InAppUpdater {
     }
 
     /**
-     * Passes the shared installListener to updateManager.d(); when no manager is set this does
+     * Passes the shared installListener to updateManager.unregisterListener(); when no manager is set this does
      * nothing.
      */
     public void completeUpdate() {
         if (updateManager != null)
-            updateManager.d(installListener);
+            updateManager.unregisterListener(installListener);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.n.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 
@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.R;
  * Fragment whose button sends the user to the vendor screen for auto-start settings, picked by
  * device brand.
  */
-public class AutoStartFragment extends c_2 implements View.OnClickListener {
+public class AutoStartFragment extends DialogFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
@@ -109,13 +109,13 @@ public class AutoStartFragment extends c_2 implements View.OnClickListener {
                         launcher.launchFallback(context);
                     }
                     break;
-                // For an unlisted brand no screen is opened, but r0 below still runs.
+                // For an unlisted brand no screen is opened, but dismiss() below still runs.
                 default:
                     break;
             }
             // Runs after every branch, whether a screen opened, the fallback ran, or nothing
             // happened.
-            r0(false, false);
+            dismiss();
         }
     }
 

@@ -70,6 +70,6 @@ public class ExpiredAssetPresenterImpl extends BaseFragment
     loader = new ProgressDialogController(getActivity());
     assetTrackerListBinding.setViewModel(presenter);
 
-    return assetTrackerListBinding.k;
+    return assetTrackerListBinding.getRoot();
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
@@ -68,7 +68,7 @@ public class ExpiredAssetTrackerOrdersFragment extends BaseFragment
     presenter = new AssetTrackerExpiredOrdersPresenter(this, this);
     loader = new ProgressDialogController(getActivity());
 
-    return assetTrackerOrdersBinding.k;
+    return assetTrackerOrdersBinding.getRoot();
   }
 
   @Override
@@ -93,10 +93,10 @@ public class ExpiredAssetTrackerOrdersFragment extends BaseFragment
     presenter.setArguments(bundle);
 
     // Open the expired tracker list in the container
-    r transaction = getActivity().getSupportFragmentManager().b();
-    transaction.g(R.id.container, presenter, ExpiredAssetPresenterImpl.class.getName(), 1);
-    transaction.h(ExpiredAssetTrackerOrdersFragment.this);
-    transaction.d(ExpiredAssetPresenterImpl.class.getName());
-    transaction.e();
+    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.container, presenter, ExpiredAssetPresenterImpl.class.getName(), 1);
+    transaction.hide(ExpiredAssetTrackerOrdersFragment.this);
+    transaction.addToBackStack(ExpiredAssetPresenterImpl.class.getName());
+    transaction.commit();
   }
 }

@@ -61,6 +61,6 @@ public class ExpiredVehicleFragment extends BaseFragment
     // The presenter is bound as the layout's selection variable once it exists.
     vehicleListBinding.setSelection(presenter);
 
-    return vehicleListBinding.k;
+    return vehicleListBinding.getRoot();
   }
 }

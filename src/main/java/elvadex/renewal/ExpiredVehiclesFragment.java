@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ExpiredVehicleModel;
@@ -58,7 +58,7 @@ public class ExpiredVehiclesFragment extends BaseFragment
     presenter = new ExpiredVehicleOrdersPresenter(this, this);
     loader = new ProgressDialogController(getActivity());
 
-    return expiredVehiclesBinding.k;
+    return expiredVehiclesBinding.getRoot();
   }
 
   @Override
@@ -82,10 +82,10 @@ public class ExpiredVehiclesFragment extends BaseFragment
     presenter.setArguments(bundle);
 
     // Open the expired vehicle list in the container
-    r transaction = getActivity().getSupportFragmentManager().b();
-    transaction.g(R.id.container, presenter, ExpiredVehicleFragment.class.getName(), 1);
-    transaction.h(ExpiredVehiclesFragment.this);
-    transaction.d(ExpiredVehicleFragment.class.getName());
-    transaction.e();
+    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.container, presenter, ExpiredVehicleFragment.class.getName(), 1);
+    transaction.hide(ExpiredVehiclesFragment.this);
+    transaction.addToBackStack(ExpiredVehicleFragment.class.getName());
+    transaction.commit();
   }
 }

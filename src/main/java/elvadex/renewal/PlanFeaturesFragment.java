@@ -75,6 +75,6 @@ public class PlanFeaturesFragment extends Fragment {
 
     binding.recyclerView.setAdapter(new FeatureDetailsAdapter(details));
 
-    return binding.k;
+    return binding.getRoot();
   }
 }

@@ -76,6 +76,6 @@ public class PlanListFragment extends BaseFragment
     // Prices are calculated last, once the loader, list and adapter exist.
     presenter.calculatePrices();
 
-    return calculatePriceBinding.k;
+    return calculatePriceBinding.getRoot();
   }
 }

@@ -57,12 +57,12 @@ public class PlanListFragment2 extends BaseFragment implements PlanListPresenter
                 R.anim.exit_to_right);
         // The list screen is hidden rather than replaced, so it keeps its state while the features
         // screen sits on top.
-        transaction.h(presenter.getFragment());
-        transaction.b(R.id.container, fragment);
+        transaction.hide(presenter.getFragment());
+        transaction.add(R.id.container, fragment);
         // Adding to the back stack lets the back button return to this list with the reverse
         // animations.
         transaction.addToBackStack(PlanFeaturesFragment.class.getName());
-        transaction.e();
+        transaction.commit();
     }
 
     /**

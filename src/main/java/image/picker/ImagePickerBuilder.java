@@ -3,8 +3,8 @@ package image.picker;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.customimagepicker.exceptions.ImagePickerException;
 
@@ -14,9 +14,9 @@ public class ImagePickerBuilder {
     public String filePath;
     public FileType fileType;
     public String fileName;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public ImagePickerBuilder(i_2 fragmentManager) {
+    public ImagePickerBuilder(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         // The file type defaults to PDF, so the PDF picker option appears unless fileType is
         // changed.
@@ -28,10 +28,10 @@ public class ImagePickerBuilder {
         // The path and name are checked before anything is built; an empty or null value throws
         // ImagePickerException.
         if (TextUtils.isEmpty(filePath)) {
-            throw new ImagePickerException(d.c.a.a.a_2.g("Invalid Path", filePath));
+            throw new ImagePickerException("Invalid Path" + filePath);
         }
         if (TextUtils.isEmpty(fileName)) {
-            throw new ImagePickerException(d.c.a.a.a_2.g("Invalid File Name", fileName));
+            throw new ImagePickerException("Invalid File Name" + fileName);
         }
 
         if (fragmentManager == null)
@@ -44,10 +44,10 @@ public class ImagePickerBuilder {
         bundle.putString("filePath", filePath);
         bundle.putSerializable("fileType", fileType);
         fragment.setArguments(bundle);
-        r ft = fragmentManager.b();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // The fragment is added with a tag, so it can be looked up later by its class name.
-        ft.g(0, fragment, ImagePickerFragment.class.getName(), 1);
-        ft.e();
+        ft.add(0, fragment, ImagePickerFragment.class.getName(), 1);
+        ft.commit();
     }
 
 }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.c.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorrimex.customimagepicker.filePicker.FilePickerActivity;
 import com.dorrimex.elvadex.R;
@@ -184,7 +184,7 @@ public class ImagePickerFragment extends Fragment {
         super.onCreate(bundle);
         this.fileName = getArguments().getString("fileName");
         // ".jpg" is added to the given name, so "scan" becomes "scan.jpg" for outputFile.
-        this.fileName = d.c.a.a.a_2.j(new StringBuilder(), this.fileName, ".jpg");
+        this.fileName = new StringBuilder().append(this.fileName).append(".jpg").toString();
         this.filePath = getArguments().getString("filePath");
         this.fileType = (FileType) getArguments().getSerializable("fileType");
         // Permissions are asked for only on first creation, not after recreation from saved state.
@@ -242,14 +242,14 @@ public class ImagePickerFragment extends Fragment {
             startActivityForResult(createChooser, 100);
             return;
         }
-        k_2.a_2 builder = new k_2.a_2(getContext());
-        builder.f(R.string.permission_denied_title);
-        builder.b(R.string.permission_denied_message);
-        builder.d(R.string.grant, new GrantPermissionListener(this));
-        builder.c(R.string.no, new DismissClickListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.permission_denied_title);
+        builder.setMessage(R.string.permission_denied_message);
+        builder.setPositiveButton(R.string.grant, new GrantPermissionListener(this));
+        builder.setNegativeButton(R.string.no, new DismissClickListener(this));
         // The dialog cannot be cancelled, so the user must choose grant or no.
-        builder.a.k = false;
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     /**

@@ -76,13 +76,13 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             InsuranceDetailsBinding binding = ((InsuranceDetailsAdapter.InsuranceViewHolder) holder).binding;
             binding.setInsurance(insuranceList.get(position));
             binding.setCallback(callback);
-            binding.f();
+            binding.executePendingBindings();
         } else {
             // Keeps the most recently bound progress binding so it can be reached after binding;
             // it gets a new value every time a progress row is bound.
             loadMoreBinding = ((ReportViewHolder)holder).binding;
             loadMoreBinding.setListener(owner);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -93,7 +93,7 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public InsuranceViewHolder(InsuranceDetailsBinding binding) {
             // The row's root view comes from the binding, and the same binding stays on the holder
             // for reuse in onBindViewHolder.
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

@@ -3,7 +3,7 @@ package jobcard.navargs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.v.j_2;
+import androidx.navigation.NavDirections;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddJobCardModel;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the add job card screen. Its id comes from b() and its arguments are packed
  * by a().
  */
-public class OpenAddJobCardFragment implements j_2 {
+public class OpenAddJobCardFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public OpenAddJobCardFragment() {
@@ -72,7 +72,7 @@ public class OpenAddJobCardFragment implements j_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // An absent key leaves the bundle empty, while a stored null is still written, so the
         // receiver can tell them apart.
@@ -94,7 +94,7 @@ public class OpenAddJobCardFragment implements j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.openAddJobCardFragment;
     }
 

@@ -3,7 +3,7 @@ package jobcard.navargs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.v.j_2;
+import androidx.navigation.NavDirections;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddJobCardModel;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Behaves the same as OpenAddJobCardFragment and targets the same destination id, but equals never
  * matches across the two classes.
  */
-public class OpenAddJobCardFragmentAlt implements j_2 {
+public class OpenAddJobCardFragmentAlt implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public OpenAddJobCardFragmentAlt() {
@@ -74,7 +74,7 @@ public class OpenAddJobCardFragmentAlt implements j_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // An absent key leaves the bundle empty, while a stored null is still written as a null
         // parcelable.
@@ -94,7 +94,7 @@ public class OpenAddJobCardFragmentAlt implements j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.openAddJobCardFragment;
     }
 }

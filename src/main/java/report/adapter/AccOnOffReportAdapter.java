@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AccOnOffReportModel;
 
 import app.report.holder.ReportViewHolder;
-import app.main.core.binding.AccOnOffBindingBase;
+import app.ui.binding.AccOnOffBindingBase;
 import app.ui.binding.LoadingAnimationBinding;
 import app.alarm.listeners.LoadMoreListener;
 import app.alarm.listeners.ValueListener;
@@ -83,14 +83,14 @@ public class AccOnOffReportAdapter extends RecyclerView.Adapter {
             final AccOnOffBindingBase binding = viewHolder.binding;
             binding.setAccOnOffReport(item);
             binding.setViewModel(itemClickListener);
-            binding.f();
+            binding.executePendingBindings();
 
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -100,7 +100,7 @@ public class AccOnOffReportAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(AccOnOffBindingBase binding) {
             // The holder's item view is taken from the binding's field k.
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -77,14 +77,14 @@ public class AdvanceGeoFenceReportAdapter extends RecyclerView.Adapter<RecyclerV
             AdvanceGeoFenceReportModel item = items.get(position);
             AdvanceGeoFenceReportBinding binding = ((ViewHolder) holder).binding;
             binding.setReport(item);
-            binding.f();
+            binding.executePendingBindings();
 
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -93,7 +93,7 @@ public class AdvanceGeoFenceReportAdapter extends RecyclerView.Adapter<RecyclerV
         public AdvanceGeoFenceReportBinding binding;
 
         public ViewHolder(AdvanceGeoFenceReportBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -85,14 +85,14 @@ public class AlarmDetailsAdapter extends RecyclerView.Adapter {
             final AlarmDetailBinding binding = viewHolder.binding;
             binding.setAlarmDetails(item);
             binding.setViewModel(itemClickListener);
-            binding.f();
+            binding.executePendingBindings();
 
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -101,7 +101,7 @@ public class AlarmDetailsAdapter extends RecyclerView.Adapter {
         public AlarmDetailBinding binding;
 
         public ViewHolder(AlarmDetailBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

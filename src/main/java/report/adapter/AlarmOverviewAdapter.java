@@ -50,7 +50,7 @@ public class AlarmOverviewAdapter extends RecyclerView.Adapter {
         final AlarmOverviewAndStatisticsModel item = items.get(position);
         final AlarmOverviewBinding overviewBinding = viewHolder.binding;
         overviewBinding.setOverview(item);
-        overviewBinding.f();
+        overviewBinding.executePendingBindings();
     }
 
     /**
@@ -61,7 +61,7 @@ public class AlarmOverviewAdapter extends RecyclerView.Adapter {
         public AlarmOverviewBinding binding;
 
         public ViewHolder(AlarmOverviewBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

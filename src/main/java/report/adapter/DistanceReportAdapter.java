@@ -85,7 +85,7 @@ public class DistanceReportAdapter extends RecyclerView.Adapter {
         public SingleLabelBinding binding;
 
         public TitleViewHolder(SingleLabelBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -95,7 +95,7 @@ public class DistanceReportAdapter extends RecyclerView.Adapter {
         public DistanceReportBinding2 binding;
 
         public RowViewHolder(DistanceReportBinding2 binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

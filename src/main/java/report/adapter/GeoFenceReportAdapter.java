@@ -75,14 +75,14 @@ public class GeoFenceReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             GeoFenceReportModel item = items.get(position);
             GeoFenceReportBinding binding = ((ViewHolder) holder).binding;
             binding.setGeoFenceReport(item);
-            binding.f();
+            binding.executePendingBindings();
 
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -91,7 +91,7 @@ public class GeoFenceReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public GeoFenceReportBinding binding;
 
         public ViewHolder(GeoFenceReportBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -52,7 +52,7 @@ public class MileageReportAdapter extends RecyclerView.Adapter {
 
         final MileageReportBinding binding = viewHolder.binding;
         binding.setReport(item);
-        binding.f();
+        binding.executePendingBindings();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -60,7 +60,7 @@ public class MileageReportAdapter extends RecyclerView.Adapter {
         public MileageReportBinding binding;
 
         public ViewHolder(MileageReportBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -50,7 +50,7 @@ public class MovingOverviewReportAdapter extends RecyclerView.Adapter {
         final MovingOverviewReportModel item = items.get(position);
         final MovingOverviewBinding binding = viewHolder.binding;
         binding.setReport(item);
-        binding.f();
+        binding.executePendingBindings();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -58,7 +58,7 @@ public class MovingOverviewReportAdapter extends RecyclerView.Adapter {
         public MovingOverviewBinding binding;
 
         public ViewHolder(MovingOverviewBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

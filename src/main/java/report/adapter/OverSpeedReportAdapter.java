@@ -83,14 +83,14 @@ public class OverSpeedReportAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The click listener goes to the binding as a handler, so the row layout decides what
             // a tap sends.
             itemBinding.setHandler(itemClickListener);
-            itemBinding.f();
+            itemBinding.executePendingBindings();
 
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -99,7 +99,7 @@ public class OverSpeedReportAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public OverSpeedReportItemBinding binding;
 
         public ViewHolder(OverSpeedReportItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

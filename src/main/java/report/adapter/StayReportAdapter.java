@@ -86,13 +86,13 @@ public class StayReportAdapter extends RecyclerView.Adapter {
             final StayReportItemBinding itemBinding = viewHolder.binding;
             itemBinding.setHandler(itemClickListener);
             itemBinding.setReport(item);
-            itemBinding.f();
+            itemBinding.executePendingBindings();
         } else {
             // Keeps the binding of the most recently bound load-more row so it can be reached from
             // outside the adapter.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(loadMoreListener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -101,7 +101,7 @@ public class StayReportAdapter extends RecyclerView.Adapter {
         public StayReportItemBinding binding;
 
         public ViewHolder(StayReportItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -29,6 +29,7 @@ import app.util.time.AppUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Date/time filter dialog for alarm reports; the date picker and time picker report back here, and
@@ -70,9 +71,9 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
                 if (selectedVehicle != null) {
                     // Position 0 of the vehicle spinner is a hint row, so getSelectedVehicle gives
                     // null there and the info text is cleared.
-                    this.presenter.vehicleText.b(selectedVehicle.getInfoMessage());
+                    this.presenter.vehicleText.set(selectedVehicle.getInfoMessage());
                 } else {
-                    this.presenter.vehicleText.b(null);
+                    this.presenter.vehicleText.set(null);
                 }
                 break;
             default:
@@ -98,16 +99,16 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
             args.putBoolean("isFromPlayback", true);
             args.putBoolean("isFromDate", fromDate);
             timePickerDialog.setArguments(args);
-            timePickerDialog.w0(getChildFragmentManager(), TimePickerDialogFragment.class.getName());
+            timePickerDialog.show(getChildFragmentManager(), TimePickerDialogFragment.class.getName());
         } else {
             if (fromDate) {
-                this.presenter.fromDateText.b(AppUtils.formatDate(date));
+                this.presenter.fromDateText.set(AppUtils.formatDate(date));
                 // A plain date expands to whole days: the start snaps to the beginning of its day
                 // and the end to the end of its day.
                 presenter.startDate = AppUtils.startOfDay(date);
             } else {
                 this.presenter.endDate = AppUtils.endOfDay(date);
-                this.presenter.toDateText.b(AppUtils.formatDate(this.presenter.endDate));
+                this.presenter.toDateText.set(AppUtils.formatDate(this.presenter.endDate));
             }
         }
     }
@@ -134,7 +135,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.h_3;
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         //noinspection ConstantConditions
         window.setWindowAnimations(R.style.CustomDateDialogStyle);
@@ -142,7 +143,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
         // in onCreateView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        t0(false);
+        setCancelable(false);
 
         boolean vehicleNoRequired = getArguments().getBoolean("isVehicleNoRequired");
         boolean alarmTypeNameRequired = getArguments().getBoolean("isAlarmTypeRequired");
@@ -160,7 +161,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
         this.presenter = new DateFilterViewModel(this, this);
         // The presenter is created before the binding so that setHandler below receives a non-null
         // handler.
-        binding = (ProfileFormBinding) b.l.f_2.c(inflater, R.layout.layout_date_filter, container, false);
+        binding = (ProfileFormBinding) DataBindingUtil.inflate(inflater, R.layout.layout_date_filter, container, false);
         binding.setEnabled(alarmTypeNameRequired);
         binding.setVisible(vehicleNoRequired);
         binding.setHandler(this.presenter);
@@ -205,7 +206,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
             filterView.binding.countrySpinner.setAdapter(adapter);
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -249,12 +250,12 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             this.presenter.startDate = calendar.getTime();
-            this.presenter.fromDateText.b(AppUtils.formatDateTime(this.presenter.startDate));
+            this.presenter.fromDateText.set(AppUtils.formatDateTime(this.presenter.startDate));
         } else {
             calendar.set(Calendar.SECOND, 59);
             calendar.set(Calendar.MILLISECOND, 999);
             this.presenter.endDate = calendar.getTime();
-            this.presenter.toDateText.b(AppUtils.formatDateTime(this.presenter.endDate));
+            this.presenter.toDateText.set(AppUtils.formatDateTime(this.presenter.endDate));
         }
     }
 
@@ -265,7 +266,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
 
     public void submitFilter(boolean fromPlayback, Date fromDate, Date toDate, VehicleModel selectedVehicle, AlarmTypeModel selectedAlarmTypeModel) {
         // The dialog is dismissed before the listener runs.
-        r0(false, false);
+        dismiss();
         reportListener.onAlarmTriggered(fromPlayback, fromDate, toDate, selectedVehicle, selectedAlarmTypeModel);
 
     }

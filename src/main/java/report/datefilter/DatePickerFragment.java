@@ -11,12 +11,13 @@ import com.dorrimex.elvadex.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Date picker dialog with optional minimum and maximum dates; the picked day goes to a
  * DateSelectionListener.
  */
-public class DatePickerFragment extends b.n.a.c_2 implements DatePickerDialog.OnDateSetListener {
+public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public interface DateSelectionListener {
 
@@ -69,7 +70,7 @@ public class DatePickerFragment extends b.n.a.c_2 implements DatePickerDialog.On
     }
 
     @Override
-    public Dialog s0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Long minDate = null;
         Long maxDate = null;
         // containsKey keeps an absent bound as null, where getLong would give 0.

@@ -23,6 +23,7 @@ import app.util.time.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Date filter dialog for distance reports; it builds a DistanceReportRequestModel and passes it to
@@ -46,9 +47,9 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
             case R.id.spVehicleNo:
                 VehicleModel selectedVehicle = getSelectedVehicle();
                 if (selectedVehicle != null) {
-                    this.presenter.vehicleText.b(selectedVehicle.getInfoMessage());
+                    this.presenter.vehicleText.set(selectedVehicle.getInfoMessage());
                 } else {
-                    this.presenter.vehicleText.b(null);
+                    this.presenter.vehicleText.set(null);
                 }
                 break;
             default:
@@ -77,13 +78,13 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
         c.setTime(date);
 
         if (fromDate) {
-            this.presenter.fromDateText.b(AppUtils.formatDate(date));
+            this.presenter.fromDateText.set(AppUtils.formatDate(date));
             // The start snaps to the beginning of its day and the end to the end of its day, so a
             // single-day range covers the whole day.
             presenter.startDate = AppUtils.startOfDay(date);
         } else {
             this.presenter.endDate = AppUtils.endOfDay(date);
-            this.presenter.toDateText.b(AppUtils.formatDate(this.presenter.endDate));
+            this.presenter.toDateText.set(AppUtils.formatDate(this.presenter.endDate));
         }
     }
 
@@ -107,24 +108,24 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.h_3;
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         //noinspection ConstantConditions
         window.setWindowAnimations(R.style.CustomDateDialogStyle);
         // Must run before the content view is attached.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        t0(false);
+        setCancelable(false);
 
         this.presenter = new DistanceReportDateFilterViewModel(this, this);
-        binding = (FormBinding) b.l.f_2.c(inflater,R.layout.layout_distance_date_filter, container, false);
+        binding = (FormBinding) DataBindingUtil.inflate(inflater,R.layout.layout_distance_date_filter, container, false);
         binding.setItem(this.presenter);
 
         this.presenter.initVehicleList();
         this.presenter.loadVehicles();
         binding.spinner.setOnItemSelectedListener(this);
 
-        return binding.k;
+        return binding.getRoot();
 
     }
 
@@ -162,7 +163,7 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
 
         listener.onFilterSubmitted(model);
         // Unlike the alarm dialog, the listener runs before the dialog is dismissed.
-        r0(false, false);
+        dismiss();
 
     }
 

@@ -21,6 +21,7 @@ import reports.filter.GeoFenceDateFilterViewModel;
 import app.util.time.AppUtils;
 
 import java.util.Date;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Date filter dialog for geofence reports; it takes a range, a geofence and a vehicle and passes
@@ -42,9 +43,9 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
                 VehicleModel selectedVehicle = getSelectedVehicle();
                 if (selectedVehicle != null) {
                     // Vehicle info goes to fenceText here, not to a vehicle text field.
-                    this.presenter.fenceText.b(selectedVehicle.getInfoMessage());
+                    this.presenter.fenceText.set(selectedVehicle.getInfoMessage());
                 } else {
-                    this.presenter.fenceText.b(null);
+                    this.presenter.fenceText.set(null);
                 }
                 break;
             default:
@@ -63,12 +64,12 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
        String str = AppUtils.formatDate(date);
 
         if (fromDate) {
-            this.presenter.fromDateText.b(str);
+            this.presenter.fromDateText.set(str);
             // Whole-day bounds: the start snaps to the beginning of its day and the end to the end
             // of its day.
             this.presenter.startDate = AppUtils.startOfDay(date);
         } else {
-            this.presenter.toDateText.b(str);
+            this.presenter.toDateText.set(str);
             this.presenter.endDate = AppUtils.endOfDay(date);
         }
     }
@@ -91,21 +92,21 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
         // Read here but not used further in this method.
         boolean isAdvanceGeoFenceReport = getArguments().getBoolean("isAdvanceGeoFenceReport");
 
-        Dialog dialog = this.h_3;
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         //noinspection ConstantConditions
         window.setWindowAnimations(R.style.CustomDateDialogStyle);
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        t0(false);
+        setCancelable(false);
 
-        binding = (RadioFormBinding2) b.l.f_2.c(inflater, R.layout.layout_geo_fence_date_filter, container, false);
+        binding = (RadioFormBinding2) DataBindingUtil.inflate(inflater, R.layout.layout_geo_fence_date_filter, container, false);
         presenter = new GeoFenceDateFilterViewModel(this, this);
         presenter.loadVehicles();
         binding.setViewModel(presenter);
         binding.spinnerTwo.setOnItemSelectedListener(this);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -131,7 +132,7 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
     }
 
     public void submitFilter(boolean isAdvanceGeoFenceReport, Date startDate, Date endDate, GeoFenceDropDownModel geoFenceDropDownModel, VehicleModel vehicleModel) {
-        r0(false, false);
+        dismiss();
         // The advance report ignores the picked dates and always covers today only, from start to
         // end of the current day.
         if (isAdvanceGeoFenceReport) {

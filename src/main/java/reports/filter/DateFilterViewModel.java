@@ -16,6 +16,9 @@ import report.datefilter.DatePickerFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for the alarm date filter dialog; view must be an AlarmDateFilterDialog, since every call
@@ -24,10 +27,10 @@ import java.util.Date;
 public class DateFilterViewModel extends FragmentViewModel {
 
     public DateFilterView view;
-    public h.a.y.a_2 disposables;
-    public b.l.l_2<String> fromDateText;
-    public b.l.l_2<String> toDateText;
-    public b.l.l_2<String> vehicleText;
+    public CompositeDisposable disposables;
+    public ObservableField<String> fromDateText;
+    public ObservableField<String> toDateText;
+    public ObservableField<String> vehicleText;
     public Date startDate;
     public Date endDate;
     public ArrayList<VehicleModel> vehicles;
@@ -37,7 +40,7 @@ public class DateFilterViewModel extends FragmentViewModel {
 
     public DateFilterViewModel(AlarmDateFilterDialog fragment, DateFilterView view) {
         super(fragment);
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         // Injection runs before view and user are set, so injected members must not depend on
         // either.
         injector.injectDateFilterFragmentViewModel(this);
@@ -45,9 +48,9 @@ public class DateFilterViewModel extends FragmentViewModel {
         user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         // Defaults to true; the callback forwards this flag to submitFilter unchanged.
         applyDateFilter = true;
-        fromDateText = new b.l.l_2<>();
-        toDateText = new b.l.l_2<>();
-        vehicleText = new b.l.l_2<>();
+        fromDateText = new ObservableField<>();
+        toDateText = new ObservableField<>();
+        vehicleText = new ObservableField<>();
     }
 
     public interface DateFilterView extends CommandHandler {
@@ -58,7 +61,7 @@ public class DateFilterViewModel extends FragmentViewModel {
      */
     public void loadVehicles() {
         ((AlarmDateFilterDialog) view).close();
-        h.a.y.b_2 disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
+        Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
                 ((AlarmDateFilterDialog) view).refresh();
@@ -85,7 +88,7 @@ public class DateFilterViewModel extends FragmentViewModel {
         });
 
         // Keeps the subscription in the disposables container held by this model.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -107,6 +110,6 @@ public class DateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((AlarmDateFilterDialog) view).fromDate = fromDate;
-        d.c.a.a.a_2.G(null).w0(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
     }
 }

@@ -18,6 +18,9 @@ import report.datefilter.DistanceDateFilterDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for the distance report filter dialog; view must be a DistanceDateFilterDialog for the
@@ -26,13 +29,13 @@ import java.util.Date;
 public class DistanceReportDateFilterViewModel extends FragmentViewModel {
 
     public DistanceReportDateFilterView view;
-    public h.a.y.a_2 disposables;
-    public b.l.l_2<String> fromDateText;
-    public b.l.l_2<String> toDateText;
+    public CompositeDisposable disposables;
+    public ObservableField<String> fromDateText;
+    public ObservableField<String> toDateText;
     public Date startDate;
     public Date endDate;
     public VehicleService reportHelper;
-    public b.l.l_2<String> vehicleText;
+    public ObservableField<String> vehicleText;
     public ArrayList<VehicleModel> vehicles;
     public UserModel user;
 
@@ -41,15 +44,15 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
      */
     public DistanceReportDateFilterViewModel(Fragment fragment, DistanceReportDateFilterView view) {
         super(fragment);
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         // Injection comes before view and user are assigned, so injected members must not depend
         // on them.
         injector.injectDistanceReportDateFilterFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
-        fromDateText = new b.l.l_2<>();
-        toDateText = new b.l.l_2<>();
-        vehicleText = new b.l.l_2<>();
+        fromDateText = new ObservableField<>();
+        toDateText = new ObservableField<>();
+        vehicleText = new ObservableField<>();
     }
 
     public interface DistanceReportDateFilterView extends CommandHandler {
@@ -61,7 +64,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
     public void loadVehicles() {
         ((DistanceDateFilterDialog) view).close();
 
-        h.a.y.b_2 disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
+        Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
                 ((DistanceDateFilterDialog) view).refresh();
@@ -87,7 +90,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
         });
 
         // The subscription is added to this model's disposables.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -109,6 +112,6 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((DistanceDateFilterDialog) view).fromDate = fromDate;
-        d.c.a.a.a_2.G(null).w0(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
     }
 }

@@ -19,6 +19,9 @@ import report.datefilter.GeoFenceDateFilterDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for the geofence filter dialog; both spinners are seeded with placeholders before any
@@ -27,11 +30,11 @@ import java.util.Date;
 public class GeoFenceDateFilterViewModel extends FragmentViewModel {
 
     public GeoFenceDateFilterView view;
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
     public Calendar calendar;
-    public b.l.l_2<String> fromDateText;
-    public b.l.l_2<String> toDateText;
-    public b.l.l_2<String> fenceText;
+    public ObservableField<String> fromDateText;
+    public ObservableField<String> toDateText;
+    public ObservableField<String> fenceText;
     public ArrayList<GeoFenceDropDownModel> geoFences;
     public Date startDate;
     public Date endDate;
@@ -43,14 +46,14 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
 
     public GeoFenceDateFilterViewModel(GeoFenceDateFilterDialog fragment, GeoFenceDateFilterView view) {
         super(fragment);
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         // Injection runs before view is assigned, so injected members must not depend on it.
         injector.injectGeoFenceDateFilterDialogFragmentViewModel(this);
         this.view = view;
         applyFilter = true;
-        fromDateText = new b.l.l_2<>();
-        toDateText = new b.l.l_2<>();
-        fenceText = new b.l.l_2<>();
+        fromDateText = new ObservableField<>();
+        toDateText = new ObservableField<>();
+        fenceText = new ObservableField<>();
         user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         calendar = Calendar.getInstance();
         // Both lists are built before the adapters are set, so neither adapter ever receives null.
@@ -69,7 +72,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
     public void loadGeoFences() {
         ((GeoFenceDateFilterDialog) view).close();
 
-        h.a.y.b_2 disposable = geoFenceHelper.fetchFenceDropDowns(user.getUserId(), new ResultCallback() {
+        Disposable disposable = geoFenceHelper.fetchFenceDropDowns(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
                 ((GeoFenceDateFilterDialog) view).refresh();
@@ -87,7 +90,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
             }
         });
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -95,7 +98,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public void loadVehicles() {
         ((GeoFenceDateFilterDialog) view).close();
-        h.a.y.b_2 disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
+        Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
                 ((GeoFenceDateFilterDialog) view).refresh();
@@ -118,7 +121,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
             }
         });
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -181,6 +184,6 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((GeoFenceDateFilterDialog) view).fromDate = fromDate;
-        d.c.a.a.a_2.G(null).w0(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
     }
 }

@@ -57,7 +57,7 @@ public class SubUserListAdapter extends RecyclerView.Adapter {
         subUserBinding.setSubUser(subUser);
         // Applies the pending binding changes right away, so a recycled row doesn't show the
         // previous sub-user's data.
-        subUserBinding.f();
+        subUserBinding.executePendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SubUserListAdapter extends RecyclerView.Adapter {
         public SubUserBinding binding;
 
         public SubUserViewHolder(SubUserBinding subUserBinding) {
-            super(subUserBinding.k);
+            super(subUserBinding.getRoot());
             binding = subUserBinding;
 
         }

@@ -11,7 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dorrimex.elvadex.R;
 
-import d.h.a.c.q.j_2;
+import com.google.android.gms.tasks.Task;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.api.callbacks.AccountService;
 import app.api.callbacks.ErrorForwarder;
 import app.api.callbacks.ResponseConsumerThree;
@@ -25,6 +27,7 @@ import app.sms.SmsRetrievalController;
 import app.sms.VoidSuccessListener;
 import app.ui.binding.ConfirmDialogBinding;
 import io.reactivex.disposables.Disposable;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 /**
  * Dialog that sends an OTP and listens for the SMS carrying it through the SMS Retriever.
@@ -65,19 +68,19 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
         filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         retrievalController.context.registerReceiver(retrievalController.receiver, filter);
         Context retrieverContext = retrievalController.context;
-        j_2 retrieverTask = new d.h.a.c.j.c.g_2(retrieverContext).doWrite(new d.h.a.c.j.c.i_2());
-        retrieverTask.e(new VoidSuccessListener(retrievalController));
-        retrieverTask.c(new FailureListener(retrievalController));
+        Task retrieverTask = SmsRetriever.getClient(retrieverContext).startSmsRetriever();
+        retrieverTask.addOnSuccessListener(new VoidSuccessListener(retrievalController));
+        retrieverTask.addOnFailureListener(new FailureListener(retrievalController));
         // Loading is shown until the send-OTP reply arrives and is handled by OtpSendCallback.
         this.presenter.isLoading.set(true);
         AccountService accountService = this.presenter.accountService;
         OtpSendCallback sendCallback = new OtpSendCallback(this.presenter);
-        Disposable subscription = accountService.apiService.sendOtp().f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new ResponseConsumerThree(accountService, sendCallback), new ErrorForwarder(accountService, sendCallback));
+        Disposable subscription = accountService.apiService.sendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumerThree(accountService, sendCallback), new ErrorForwarder(accountService, sendCallback));
         // Kept so the request can be disposed in onDestroy.
-        this.presenter.disposables.c(subscription);
+        this.presenter.disposables.add(subscription);
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.base.CommandHandler;
 import app.export.StringUtils;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads the state list for the billing and shipping dropdowns and checks both addresses before
@@ -34,7 +35,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
     public ArrayList<EntityIdAndValueModel> stateList;
     public AddressModel billingAddress, shippingAddress;
 
-    public ChangeAddressPresenter(b.b.c.l_2 activity, ChangeAddressView view) {
+    public ChangeAddressPresenter(AppCompatActivity activity, ChangeAddressView view) {
         super(activity);
         injector.injectChangeAddressActivityViewModel(this);
         this.view = view;

@@ -9,6 +9,7 @@ import app.base.BaseActivityViewModel;
 import app.base.CommandHandler;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * View model of the notification settings screen.
@@ -25,7 +26,7 @@ public class NotificationSettingsPresenter extends BaseActivityViewModel {
      * Injection must run before anything reads the injected services; the current user is then
      * taken from the application.
      */
-    public NotificationSettingsPresenter(b.b.c.l_2 activity, NotificationSettingsView view) {
+    public NotificationSettingsPresenter(AppCompatActivity activity, NotificationSettingsView view) {
         super(activity);
         injector.injectNotificationSettingsActivityViewModel(this);
         this.view = view;

@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class AccountErrorConsumer implements h.a.z.f_2 {
+public class AccountErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
@@ -15,7 +16,7 @@ public class AccountErrorConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // Errors go through handleError, not handleThrowable as in some sibling consumers.
         StringUtils.handleError((Throwable) t, callback);
     }

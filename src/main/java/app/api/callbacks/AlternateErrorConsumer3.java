@@ -2,11 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler using handleRawError instead of handleError; the client argument is not kept.
  */
-public class AlternateErrorConsumer3 implements h.a.z.f_2 {
+public class AlternateErrorConsumer3 implements Consumer {
     public final ResultCallback callback;
 
     public AlternateErrorConsumer3(TyreApiClient client, ResultCallback callback) {
@@ -15,7 +16,7 @@ public class AlternateErrorConsumer3 implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         StringUtils.handleRawError((Throwable) throwable, callback);
     }
 }

@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ApiResponseConsumer2 implements h.a.z.f_2 {
+public class ApiResponseConsumer2 implements Consumer {
     /**
      * Set once in the constructor and never replaced, so every emission goes to the same callback.
      */
@@ -18,7 +19,7 @@ public class ApiResponseConsumer2 implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // Unchecked cast: a non-ApiResponse emission throws ClassCastException here.
         ApiResponse response = (ApiResponse) t;
         this.callback.onSuccess(response);

@@ -2,12 +2,13 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler; casts the emitted item to ApiResponse, so another type throws
  * ClassCastException.
  */
-public class ApiResponseConsumer5 implements h.a.z.f_2 {
+public class ApiResponseConsumer5 implements Consumer {
     public final ResultCallback callback;
 
     public ApiResponseConsumer5(VehicleService service, ResultCallback callback) {
@@ -17,7 +18,7 @@ public class ApiResponseConsumer5 implements h.a.z.f_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResponse response = (ApiResponse) o;
         callback.onSuccess(response);
     }

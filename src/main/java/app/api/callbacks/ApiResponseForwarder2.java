@@ -2,12 +2,13 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarder2 implements h.a.z.f_2 {
+public class ApiResponseForwarder2 implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -33,7 +34,7 @@ public class ApiResponseForwarder2 implements h.a.z.f_2 {
      * @param result the final result, hopefully
      */
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         // The cast fails with a ClassCastException if the stream emits anything other than an
         // ApiResponse, and onSuccess is then never reached.
         ApiResponse send = (ApiResponse) result;

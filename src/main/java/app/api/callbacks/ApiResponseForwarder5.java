@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarder5 implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarder5(TrackingAssetClient client, ResultCallback callback) {
+    public ApiResponseForwarder5(AssetTrackerApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

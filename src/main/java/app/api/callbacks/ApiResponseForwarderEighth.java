@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarderEighth implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderEighth(DriverAssignmentClient client, ResultCallback callback) {
+    public ApiResponseForwarderEighth(DriverApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -15,7 +15,7 @@ public class ApiResponseForwarderFifth implements Consumer<ApiResponse> {
      * The support-case client argument is accepted but never stored, so this forwarder holds only
      * the callback reference.
      */
-    public ApiResponseForwarderFifth(SupportCaseClient client, ResultCallback callback) {
+    public ApiResponseForwarderFifth(SupportCaseRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -2,11 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted ApiResponse to onSuccess; errors are not handled here.
  */
-public class ApiResponseForwarderFive implements h.a.z.f_2 {
+public class ApiResponseForwarderFive implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -31,7 +32,7 @@ public class ApiResponseForwarderFive implements h.a.z.f_2 {
      * @param result the final result, hopefully
      */
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         // The cast fails with a ClassCastException if the emitted value is not an ApiResponse, so
         // onSuccess is skipped.
         ApiResponse send = (ApiResponse) result;

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarderFourteenth implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderFourteenth(TrackingAssetClient client, ResultCallback callback) {
+    public ApiResponseForwarderFourteenth(AssetTrackerApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -13,7 +13,7 @@ public class ApiResponseForwarderFourth implements Consumer<ApiResponse> {
      * The dashboard client argument is accepted but never stored, so this forwarder holds only the
      * callback reference.
      */
-    public ApiResponseForwarderFourth(DashboardClient client, ResultCallback callback) {
+    public ApiResponseForwarderFourth(DashboardApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

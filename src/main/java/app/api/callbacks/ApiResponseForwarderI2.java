@@ -4,12 +4,12 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.handlers.ResultCallback;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passes a result from the f_2 callback to onSuccess. The repository argument is unused.
+ * Passes a result from the Consumer callback to onSuccess. The repository argument is unused.
  */
-public class ApiResponseForwarderI2 implements f_2 {
+public class ApiResponseForwarderI2 implements Consumer {
     public final ResultCallback callback;
 
     public ApiResponseForwarderI2(VehicleUtilityRepository service, ResultCallback callback) {
@@ -17,7 +17,7 @@ public class ApiResponseForwarderI2 implements f_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void accept(Object response) {
         // The unchecked cast fails at runtime if the value is not an ApiResponse.
         callback.onSuccess((ApiResponse) response);
     }

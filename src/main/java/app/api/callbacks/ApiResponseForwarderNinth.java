@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarderNinth implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderNinth(JobCardClient client, ResultCallback callback) {
+    public ApiResponseForwarderNinth(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

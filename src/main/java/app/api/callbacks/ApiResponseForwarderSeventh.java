@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarderSeventh implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderSeventh(VendorClient client, ResultCallback callback) {
+    public ApiResponseForwarderSeventh(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

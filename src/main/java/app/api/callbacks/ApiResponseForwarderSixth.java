@@ -13,7 +13,7 @@ public class ApiResponseForwarderSixth implements Consumer<ApiResponse<Boolean>>
      * The screen-access client argument is accepted but never stored, so this forwarder holds only
      * the callback reference.
      */
-    public ApiResponseForwarderSixth(ScreenAccessClient client, ResultCallback callback) {
+    public ApiResponseForwarderSixth(VehicleUtilityRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

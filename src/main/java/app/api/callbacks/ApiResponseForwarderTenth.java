@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ApiResponseForwarderTenth implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderTenth(DashboardClient client, ResultCallback callback) {
+    public ApiResponseForwarderTenth(DashboardApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ArrayListForwarder implements Consumer<ArrayList> {
     public final ResultCallback callback;
 
-    public ArrayListForwarder(TripClient client, ResultCallback callback) {
+    public ArrayListForwarder(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

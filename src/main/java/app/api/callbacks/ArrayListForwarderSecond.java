@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ArrayListForwarderSecond implements Consumer<ArrayList> {
     public final ResultCallback callback;
 
-    public ArrayListForwarderSecond(TripReportClient client, ResultCallback callback) {
+    public ArrayListForwarderSecond(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -22,9 +22,9 @@ public class AuthApiClient {
    * Registers this device's push token; deviceType is always android.
    */
   public void registerFirebaseToken(String firebase, final ResultCallback<Boolean> callback) {
-    HashMap params = d.c.a.a.a_2.u(
-            "deviceType", "android", "firebaseToken",
-            firebase);
+    HashMap params = new HashMap();
+    params.put("deviceType", "android");
+    params.put("firebaseToken", firebase);
     authApi.saveFirebaseToken(params)
         .enqueue(
             new Callback<Boolean>() {

@@ -16,7 +16,7 @@ public class BooleanResponseCallback9 implements Callback<ApiResponse<Boolean>> 
 
     public final ResultCallback callback;
 
-    public BooleanResponseCallback9(DriverAssignmentClient client, ResultCallback callback) {
+    public BooleanResponseCallback9(DriverApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ public class BooleanResponseCallbackSecond implements Callback<ApiResponse<Boole
 
     public final ResultCallback callback;
 
-    public BooleanResponseCallbackSecond(RoutePlanClient client, ResultCallback callback) {
+    public BooleanResponseCallbackSecond(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import d.h.b.c0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type ApiResponse<Boolean> so Gson can parse it.

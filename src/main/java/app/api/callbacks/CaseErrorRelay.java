@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Uses handleErrorMessage, not handleError, so errors reach the callback through that helper's

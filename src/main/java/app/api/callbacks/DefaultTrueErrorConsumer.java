@@ -3,11 +3,12 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that still reports the error through handleError.
  */
-public class DefaultTrueErrorConsumer implements h.a.z.f_2 {
+public class DefaultTrueErrorConsumer implements Consumer {
 
     public final ResultCallback callback;
 
@@ -17,7 +18,7 @@ public class DefaultTrueErrorConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // This response object is built but never delivered; the callback only receives the error.
         ApiResponse<Boolean> t = new ApiResponse<>();
         t.result = Boolean.TRUE;

@@ -8,10 +8,10 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.Disposable;
-import h.a.z.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +36,8 @@ public class DriverApiClient {
   public void fetchDriverDetails(
           Long driverId,
           final ResultCallback<ApiResponse<AddDriverModel>> callback) {
-    HashMap options = d.c.a.a.a_2.r(
-            "driverId", driverId);
+    HashMap options = new HashMap();
+    options.put("driverId", driverId);
     driverUtilityApi
             .getDriverDetailsById(options)
             .enqueue(
@@ -68,12 +68,13 @@ public class DriverApiClient {
   public Disposable fetchDriverDropDown(
           String entity,
           final ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> callback){
-    HashMap options =  d.c.a.a.a_2.t("entityId", entity);
+    HashMap options = new HashMap();
+    options.put("entityId", entity);
     // The request runs on a background scheduler and results are delivered on the Android main
     // thread.
     return driverUtilityApi.getDriverDropDown(options)
-            .f(Schedulers.b)
-            .c(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
               @Override
               public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) throws Exception {
@@ -86,5 +87,35 @@ public class DriverApiClient {
                 StringUtils.reportError(throwable, callback);
               }
             });
+  }
+
+  /**
+   * Loads one page of the user's drivers; the request runs on a background scheduler and the
+   * result is delivered on the Android main thread.
+   */
+  public Disposable getAllDrivers(
+          String userId,
+          int page,
+          int size,
+          String sortBy,
+          String sortOrder,
+          String searchQuery,
+          final ResultCallback callback) {
+    HashMap<String, Object> options = new HashMap<>();
+    options.put("userId", userId);
+    options.put("page", page);
+    options.put("size", size);
+    options.put("sort", sortOrder);
+    options.put("sortNamedir", sortBy);
+    options.put("searchParam", searchQuery);
+    return driverUtilityApi.getAllDrivers(options)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<ApiResponse>() {
+              @Override
+              public void accept(ApiResponse response) {
+                callback.onSuccess(response);
+              }
+            }, new ThrowableConsumer4(this, callback));
   }
 }

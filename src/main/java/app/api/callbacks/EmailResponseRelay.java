@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Relays each ApiResponse unchanged to onSuccess; the repository parameter is accepted but never

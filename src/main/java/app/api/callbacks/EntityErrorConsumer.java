@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class EntityErrorConsumer implements h.a.z.f_2 {
+public class EntityErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
@@ -15,7 +16,7 @@ public class EntityErrorConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // The cast assumes the stream delivers a Throwable to this consumer.
         StringUtils.handleError((Throwable) t, callback);
     }

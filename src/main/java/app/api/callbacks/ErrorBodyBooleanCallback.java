@@ -6,8 +6,8 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.io.IOException;
 
-import d.h.b.Gson;
-import d.h.b.c0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

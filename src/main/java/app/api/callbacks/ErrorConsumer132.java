@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes an AssetTrackerApiHolder error to the listener through the shared error handler.
  */
-public class ErrorConsumer132 implements f_2 {
+public class ErrorConsumer132 implements Consumer {
     public final ResultCallback listener;
 
     public ErrorConsumer132(AssetTrackerApiHolder assetTrackerApiHolder, ResultCallback listener) {
@@ -15,7 +15,7 @@ public class ErrorConsumer132 implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The argument must be a Throwable, or the cast throws.
         StringUtils.handleError((Throwable) throwable, this.listener);
     }

@@ -2,12 +2,13 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that routes the throwable through StringUtils.handleError; the service argument is
  * not kept.
  */
-public class ErrorConsumer4 implements h.a.z.f_2 {
+public class ErrorConsumer4 implements Consumer {
     public final ResultCallback callback;
 
     public ErrorConsumer4(TripService service, ResultCallback callback) {
@@ -16,7 +17,7 @@ public class ErrorConsumer4 implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         StringUtils.handleError((Throwable) throwable, callback);
     }
 }

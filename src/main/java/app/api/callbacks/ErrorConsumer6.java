@@ -2,12 +2,13 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that routes the throwable through StringUtils.handleError; the repository argument
  * is not kept.
  */
-public class ErrorConsumer6 implements h.a.z.f_2 {
+public class ErrorConsumer6 implements Consumer {
     public final ResultCallback callback;
 
     public ErrorConsumer6(VehicleUtilityRepository repository, ResultCallback callback) {
@@ -15,7 +16,7 @@ public class ErrorConsumer6 implements h.a.z.f_2 {
         this.callback = callback;
     }
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         StringUtils.handleError((Throwable) throwable, callback);
     }
 }

@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a TripService error to the listener through the shared error handler.
  */
-public class ErrorConsumer72 implements f_2 {
+public class ErrorConsumer72 implements Consumer {
     public final ResultCallback listener;
 
     public ErrorConsumer72(TripService tripService, ResultCallback listener) {
@@ -15,7 +15,7 @@ public class ErrorConsumer72 implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // Any argument that is not a Throwable fails the cast.
         StringUtils.handleError((Throwable) throwable, this.listener);
     }

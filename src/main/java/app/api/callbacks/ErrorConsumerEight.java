@@ -3,13 +3,13 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the failure object to StringUtils.handleError; the field is named resultCallback rather
  * than callback.
  */
-public class ErrorConsumerEight  implements f_2 {
+public class ErrorConsumerEight  implements Consumer {
     public final ResultCallback resultCallback;
 
     public ErrorConsumerEight(VehicleGroupApiHolder vehicleService, ResultCallback resultCallback) {
@@ -20,7 +20,7 @@ public class ErrorConsumerEight  implements f_2 {
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         StringUtils.handleError((Throwable)o,resultCallback);
     }
 }

@@ -3,12 +3,12 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the failure object to StringUtils.handleError with the stored result callback.
  */
-public class ErrorConsumerEleven implements f_2 {
+public class ErrorConsumerEleven implements Consumer {
     public final ResultCallback callback;
 
     public ErrorConsumerEleven(SensorReportRepository sensorReportRepository, ResultCallback callback) {
@@ -19,7 +19,7 @@ public class ErrorConsumerEleven implements f_2 {
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         StringUtils.handleError((Throwable)o,callback);
     }
 }

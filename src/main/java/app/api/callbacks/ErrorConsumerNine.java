@@ -3,12 +3,12 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes failures through handleApiError rather than handleError.
  */
-public class ErrorConsumerNine  implements f_2 {
+public class ErrorConsumerNine  implements Consumer {
     public final ResultCallback callback;
 
     public ErrorConsumerNine(DriverApiClient driverApiClient, ResultCallback callback) {
@@ -19,7 +19,7 @@ public class ErrorConsumerNine  implements f_2 {
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         StringUtils.handleApiError((Throwable)o,callback);
     }
 }

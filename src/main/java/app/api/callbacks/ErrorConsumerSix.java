@@ -3,13 +3,13 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Unlike most error consumers here, this one routes through handleApiError rather than
  * handleError.
  */
-public class ErrorConsumerSix  implements f_2 {
+public class ErrorConsumerSix  implements Consumer {
     public final ResultCallback callback;
 
     public ErrorConsumerSix(TyreApiClient tyreApiClient, ResultCallback callback) {
@@ -20,7 +20,7 @@ public class ErrorConsumerSix  implements f_2 {
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         StringUtils.handleApiError((Throwable)o,callback);
     }
 }

@@ -2,11 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes any Throwable it receives to handleThrowable, using the stored callback.
  */
-public class ErrorForwarderFive implements h.a.z.f_2 {
+public class ErrorForwarderFive implements Consumer {
 
     /**
      * The {@link ResultCallback} which handles any error.
@@ -29,7 +30,7 @@ public class ErrorForwarderFive implements h.a.z.f_2 {
      * @param error the {@link Throwable} error gotten
      */
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         // A non-Throwable value fails the cast, and the error then never reaches the callback.
         StringUtils.handleThrowable((Throwable) error, callback);
     }

@@ -2,12 +2,13 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * A throwable forwarder which simply takes in any {@link Throwable}, received in the {@link #a(Object)}, and passes it
  * to {@link StringUtils#handleThrowable(Throwable, ResultCallback)} method.
  */
-public class ErrorForwarderFour implements h.a.z.f_2 {
+public class ErrorForwarderFour implements Consumer {
 
     /**
      * The {@link ResultCallback} which handles any error.
@@ -30,7 +31,7 @@ public class ErrorForwarderFour implements h.a.z.f_2 {
      * @param error the {@link Throwable} error gotten
      */
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         // A non-Throwable value fails the cast, and the error then never reaches the callback.
         StringUtils.handleThrowable((Throwable) error, callback);
     }

@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends every Throwable to handleError; the holder argument is accepted but never stored.

@@ -29,7 +29,7 @@ public class FenceFetcher {
      * so the callback is never invoked.
      */
     public Disposable fetchFences(String entityId, ResultCallback<ArrayList<FenceModel>> callback) {
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         // The entity id is sent as the only query parameter. A null id is put into the map
         // unchanged.
         paramMap.put("entityId", entityId);
@@ -48,7 +48,7 @@ public class FenceFetcher {
      * Same flow as fetchFences, but it asks for the drop-down list of fences for the entity.
      */
     public Disposable fetchFenceDropDowns(String entityId, ResultCallback<ArrayList<GeoFenceDropDownModel>> callback) {
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("entityId", entityId);
         return geoFenceApi.getAllFencesDropDown(paramMap)
                 .subscribeOn(Schedulers.io())

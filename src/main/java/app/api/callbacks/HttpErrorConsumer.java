@@ -7,8 +7,8 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import d.h.b.Gson;
-import h.a.z.Consumer;
+import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 /**

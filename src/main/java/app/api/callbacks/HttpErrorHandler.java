@@ -9,13 +9,13 @@ import retrofit2.HttpException;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for account calls. It reads the message out of a 401 body and reports every other
  * HTTP status by its code.
  */
-public class HttpErrorHandler implements f_2 {
+public class HttpErrorHandler implements Consumer {
     public final ResultCallback callback;
 
     public HttpErrorHandler(AccountService service, ResultCallback callback) {
@@ -23,7 +23,7 @@ public class HttpErrorHandler implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // Errors that are not HTTP errors, such as network failures, fall through to
         // handleGenericThrowable.
         if (throwable instanceof HttpException) {

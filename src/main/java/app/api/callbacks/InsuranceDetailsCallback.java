@@ -2,21 +2,23 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import d.h.b.Gson;
-import d.h.b.c0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Retrofit callback for insurance details that treats 406 as a result, not an error.
+ * Adapts a Retrofit insurance-details call to a ResultCallback.
  */
-public class InsuranceDetailsCallback implements Callback<ApiResponse<Boolean>> {
+public class InsuranceDetailsCallback implements Callback<ApiResponse<InsuranceDetailsModel>> {
   public final ResultCallback listener;
 
   /**
@@ -26,7 +28,8 @@ public class InsuranceDetailsCallback implements Callback<ApiResponse<Boolean>> 
     this.listener=listener;
   }
   @Override
-  public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
+  public void onResponse(Call<ApiResponse<InsuranceDetailsModel>> call, Response<ApiResponse<InsuranceDetailsModel>> response) {
+    // Retrofit counts only 2xx as successful.
     if(response.isSuccessful()){
       listener.onSuccess(response.body());
     }
@@ -36,10 +39,10 @@ public class InsuranceDetailsCallback implements Callback<ApiResponse<Boolean>> 
 
       try {
 
-        // An anonymous TypeToken subclass keeps the Boolean type argument for Gson.
-        Type responseType = new TypeToken<ApiResponse<Boolean>>(){}.getType();
+        // An anonymous TypeToken subclass keeps the type argument for Gson.
+        Type responseType = new TypeToken<ApiResponse<InsuranceDetailsModel>>(){}.getType();
         // Reading the error body consumes it; it can only be read once.
-        ApiResponse<Boolean> body = gson.fromJson(response.errorBody().string(), responseType);
+        ApiResponse<InsuranceDetailsModel> body = gson.fromJson(response.errorBody().string(), responseType);
 
         // The parsed 406 body is delivered through onSuccess, not onHttpError.
         listener.onSuccess(body);
@@ -49,12 +52,13 @@ public class InsuranceDetailsCallback implements Callback<ApiResponse<Boolean>> 
       }
     }
     else{
+      // Other codes go to onHttpError and no body is passed on.
       listener.onHttpError(response.code());
     }
   }
 
   @Override
-  public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
+  public void onFailure(Call<ApiResponse<InsuranceDetailsModel>> call, Throwable t) {
     StringUtils.handleCallFailure(call,listener,t);
 
   }

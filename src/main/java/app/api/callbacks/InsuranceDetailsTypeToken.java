@@ -3,7 +3,7 @@ package app.api.callbacks;
 import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import d.h.b.c0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures the generic type ApiResponse<InsuranceDetailsModel> for Gson; the handler

@@ -3,11 +3,12 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler that forwards a raw ArrayList; any other type throws ClassCastException.
  */
-public class ListConsumer implements h.a.z.f_2 {
+public class ListConsumer implements Consumer {
     public final ResultCallback callback;
 
     public ListConsumer(AssetTrackerApiHolder repo, ResultCallback callback) {
@@ -16,7 +17,7 @@ public class ListConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ArrayList list = (ArrayList) o;
         callback.onSuccess(list);
     }

@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class OrderBooleanCallback implements Callback<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public OrderBooleanCallback(CallSourceOne callSourceOne, ResultCallback callback) {
+    public OrderBooleanCallback(OrderRepository callSourceOne, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each ApiResponse unchanged to onSuccess; the constructor's first argument is ignored.

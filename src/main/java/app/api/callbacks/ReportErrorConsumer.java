@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ReportErrorConsumer implements h.a.z.f_2 {
+public class ReportErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
@@ -15,7 +16,7 @@ public class ReportErrorConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // The cast assumes the delivered item is a Throwable.
         StringUtils.handleError((Throwable) t, callback);
     }

@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.handlers.ResultCallback;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each ApiResponse to onSuccess; the AccountService argument is unused.

@@ -1,14 +1,14 @@
 package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
  * Forwards a VendorManagementApiHolder response to the listener unchanged, without inspecting it.
  */
-public class ResponseConsumer14 implements f_2 {
+public class ResponseConsumer14 implements Consumer {
     public final ResultCallback listener;
 
     public ResponseConsumer14(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
@@ -16,7 +16,7 @@ public class ResponseConsumer14 implements f_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void accept(Object response) {
         // Anything other than an ApiResponse fails the cast before the listener runs.
         ApiResponse apiResponse = (ApiResponse) response;
         this.listener.onSuccess(apiResponse);

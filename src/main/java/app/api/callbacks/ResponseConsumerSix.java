@@ -3,12 +3,12 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerSix implements f_2 {
+public class ResponseConsumerSix implements Consumer {
     public final ResultCallback callback;
 
     public ResponseConsumerSix(VehicleService vehicleService, ResultCallback callback) {
@@ -19,7 +19,7 @@ public class ResponseConsumerSix implements f_2 {
      * The value must be an ApiResponse, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         callback.onSuccess((ApiResponse) o);
     }
 }

@@ -5,6 +5,10 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.models.DashboardSensorReport;
 import com.dorrimex.elvadex.webutils.Api.SensorReportsApi;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A repository wrapper for all {@link SensorReportsApi} endpoint calls.
@@ -26,21 +30,21 @@ public class SensorReportRepository {
      * Returns a disposable handle, which callers should keep and dispose so that a late result
      * does not reach a stale callback.
      */
-    public h.a.y.b_2 loadDashboardSensorReport(final ResultCallback<ApiResponse<DashboardSensorReport>> callback) {
+    public Disposable loadDashboardSensorReport(final ResultCallback<ApiResponse<DashboardSensorReport>> callback) {
         return api.getDashboardSensorReport()
-                .f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a())
-                .d(new h.a.z.f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
-                               public void a(Object t) {
+                               public void accept(Object t) {
                                    ApiResponse send = (ApiResponse) t;
                                    // A null result reaches onSuccess as null.
                                    callback.onSuccess(send);
                                }
                            },
-                        new h.a.z.f_2() {
+                        new Consumer() {
                             @Override
-                            public void a(Object t) {
+                            public void accept(Object t) {
                                 // Errors here use handleThrowable, unlike the alternative handler
                                 // used in VehicleUtilityRepository.
                                 StringUtils.handleThrowable((Throwable) t, callback);

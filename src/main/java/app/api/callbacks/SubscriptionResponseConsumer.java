@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class SubscriptionResponseConsumer implements h.a.z.f_2 {
+public class SubscriptionResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
@@ -15,7 +16,7 @@ public class SubscriptionResponseConsumer implements h.a.z.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // Unchecked cast: the emission must be an ApiResponse.
         ApiResponse response = (ApiResponse) t;
         callback.onSuccess(response);

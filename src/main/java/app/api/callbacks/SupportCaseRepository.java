@@ -10,10 +10,10 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.Disposable;
-import h.a.z.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Support case calls; each returns a Disposable that the caller must dispose to stop late
@@ -35,9 +35,9 @@ public class SupportCaseRepository {
 
         HashMap<String, Object> args = new HashMap<>();
         args.put("caseId", caseId);
-        // Network work runs on Schedulers.b and results arrive on the main thread.
+        // Network work runs on Schedulers.io() and results arrive on the main thread.
         return api.editCaseById(args)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<CreateUpdateCaseModel>>() {
                     @Override
@@ -59,7 +59,7 @@ public class SupportCaseRepository {
         // thread.
         return api.getRegardingTypeDropDown()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                     @Override
                     public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse) throws Exception {
@@ -75,11 +75,11 @@ public class SupportCaseRepository {
 
     public Disposable getSeverityTypes(final ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> callback) {
 
-        // Same threading as getRegardingTypes: the request runs on Schedulers.b and delivery
+        // Same threading as getRegardingTypes: the request runs on Schedulers.io() and delivery
         // happens on the main thread despite the order of the operators.
         return api.getSeverityDropDown()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                     @Override
                     public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse) throws Exception {

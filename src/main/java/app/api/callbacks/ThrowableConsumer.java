@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends Rx errors through reportThrowable; the JobCardService argument is ignored.

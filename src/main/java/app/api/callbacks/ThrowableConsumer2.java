@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a VehicleService error through handleFailure rather than the handleError path.
  */
-public class ThrowableConsumer2 implements f_2 {
+public class ThrowableConsumer2 implements Consumer {
     public final ResultCallback listener;
 
     public ThrowableConsumer2(VehicleService vehicleService, ResultCallback listener) {
@@ -15,7 +15,7 @@ public class ThrowableConsumer2 implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The argument must be a Throwable, or the cast throws.
         StringUtils.handleFailure((Throwable) throwable, this.listener);
     }

@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a VendorManagementApiHolder error through handleFailure rather than handleError.
  */
-public class ThrowableConsumer3 implements f_2 {
+public class ThrowableConsumer3 implements Consumer {
     public final ResultCallback listener;
 
     public ThrowableConsumer3(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
@@ -15,7 +15,7 @@ public class ThrowableConsumer3 implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The argument must be a Throwable, or the cast throws.
         StringUtils.handleFailure((Throwable) throwable, this.listener);
     }

@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a TyreApiClient error through handleFailure rather than the handleError path.
  */
-public class ThrowableConsumer5 implements f_2 {
+public class ThrowableConsumer5 implements Consumer {
     public final ResultCallback listener;
 
     public ThrowableConsumer5(TyreApiClient tyreApiClient, ResultCallback listener) {
@@ -15,7 +15,7 @@ public class ThrowableConsumer5 implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The argument must be a Throwable, or the cast throws.
         StringUtils.handleFailure((Throwable) throwable, this.listener);
     }

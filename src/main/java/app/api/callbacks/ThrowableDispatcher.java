@@ -3,7 +3,7 @@ package app.api.callbacks;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Uses reportError, not reportThrowable, unlike the other throwable consumers; the holder argument

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarder2 implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarder2(TripReportClient client, ResultCallback callback) {
+    public ThrowableForwarder2(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

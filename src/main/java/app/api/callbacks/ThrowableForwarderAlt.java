@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderAlt implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderAlt(VendorClient client, ResultCallback callback) {
+    public ThrowableForwarderAlt(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -3,13 +3,13 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Forwards an error from the f_2 callback to StringUtils.handleThrowable. The service argument is
+ * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
  * unused.
  */
-public class ThrowableForwarderC implements f_2 {
+public class ThrowableForwarderC implements Consumer {
     public final ResultCallback callback;
 
     public ThrowableForwarderC(AccountService service, ResultCallback callback) {
@@ -17,7 +17,7 @@ public class ThrowableForwarderC implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The cast throws ClassCastException if the value is not a Throwable.
         StringUtils.handleThrowable((Throwable) throwable, callback);
     }

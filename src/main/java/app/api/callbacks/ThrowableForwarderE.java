@@ -3,13 +3,13 @@ package app.api.callbacks;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes errors to handleGenericThrowable rather than handleThrowable. The client argument is
  * unused.
  */
-public class ThrowableForwarderE implements f_2 {
+public class ThrowableForwarderE implements Consumer {
     public final ResultCallback callback;
 
     public ThrowableForwarderE(TyreApiClient client, ResultCallback callback) {
@@ -17,7 +17,7 @@ public class ThrowableForwarderE implements f_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // The cast throws ClassCastException if the value is not a Throwable.
         StringUtils.handleGenericThrowable((Throwable) throwable, callback);
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderEleventh implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderEleventh(TripReportClient client, ResultCallback callback) {
+    public ThrowableForwarderEleventh(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderFourteenth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderFourteenth(JobCardClient client, ResultCallback callback) {
+    public ThrowableForwarderFourteenth(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderFourth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderFourth(RoutePlanClient client, ResultCallback callback) {
+    public ThrowableForwarderFourth(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

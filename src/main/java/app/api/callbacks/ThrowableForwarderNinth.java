@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderNinth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderNinth(DashboardClient client, ResultCallback callback) {
+    public ThrowableForwarderNinth(DashboardApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

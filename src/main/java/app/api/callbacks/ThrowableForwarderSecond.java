@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderSecond implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderSecond(JobCardClient client, ResultCallback callback) {
+    public ThrowableForwarderSecond(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderSixth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderSixth(TrackingAssetClient client, ResultCallback callback) {
+    public ThrowableForwarderSixth(AssetTrackerApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderTenth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderTenth(SupportCaseClient client, ResultCallback callback) {
+    public ThrowableForwarderTenth(SupportCaseRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

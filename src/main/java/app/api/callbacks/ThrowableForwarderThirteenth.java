@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderThirteenth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderThirteenth(VendorClient client, ResultCallback callback) {
+    public ThrowableForwarderThirteenth(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

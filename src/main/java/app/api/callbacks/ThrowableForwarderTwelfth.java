@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarderTwelfth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderTwelfth(ScreenAccessClient client, ResultCallback callback) {
+    public ThrowableForwarderTwelfth(VehicleUtilityRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableHandlerB implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableHandlerB(TripClient client, ResultCallback callback) {
+    public ThrowableHandlerB(TripService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -43,7 +43,7 @@ public class TokenRefresher {
             RefreshTokenModel newAccessToken = response.body();
             // A 200 with an empty body keeps the old tokens.
             if (newAccessToken != null) {
-                d.f.c.d.f_2.t(context, newAccessToken.getAccessToken());
+                app.network.TokenClaims.loadAccessIds(context, newAccessToken.getAccessToken());
                 session.setAccessToken(newAccessToken.getAccessToken());
                 session.setRefreshToken(newAccessToken.getRefreshToken());
             }

@@ -2,9 +2,10 @@ package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class TripErrorConsumer implements h.a.z.f_2 {
+public class TripErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
@@ -14,8 +15,15 @@ public class TripErrorConsumer implements h.a.z.f_2 {
         this.callback = callback;
     }
 
+    /**
+     * Sends Rx errors from trip calls to the shared error handler; only the listener is kept.
+     */
+    public TripErrorConsumer(TripService tripService, ResultCallback listener) {
+        this.callback = listener;
+    }
+
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // Errors go through handleThrowable, not handleError.
         StringUtils.handleThrowable((Throwable) t, callback);
     }

@@ -13,6 +13,10 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class TripService {
     public TripApi tripApi;
@@ -79,22 +83,22 @@ public class TripService {
     /**
      * Returns the subscription handle so the caller can dispose it and drop late callbacks.
      */
-    public h.a.y.b_2 getUtilityVehicleDropdown(final String entityId, final ResultCallback<ApiResponse<ArrayList<UtilityVehicleDropDownModel>>> callback) {
+    public Disposable getUtilityVehicleDropdown(final String entityId, final ResultCallback<ApiResponse<ArrayList<UtilityVehicleDropDownModel>>> callback) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("entityId", entityId);
         // The request runs on the scheduler passed to f, and results are delivered on the one
         // passed to c.
-        return tripApi.getUtilityVehicleDropdownForTrip(requestParams).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new h.a.z.f_2() {
+        return tripApi.getUtilityVehicleDropdownForTrip(requestParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object t) {
+                    public void accept(Object t) {
                         // Unchecked cast: the emission must be an ApiResponse.
                         ApiResponse response = (ApiResponse) t;
                         callback.onSuccess(response);
                     }
-                }, new h.a.z.f_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object t) {
+                    public void accept(Object t) {
                         // Errors go through handleThrowable, not handleError as in AccountService.
                         StringUtils.handleThrowable((Throwable) t, callback);
                     }

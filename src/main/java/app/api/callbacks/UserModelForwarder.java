@@ -4,12 +4,12 @@ import com.dorrimex.elvadex.models.UserModel;
 
 import app.api.handlers.ResultCallback;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passes a UserModel from the f_2 callback to onSuccess. The service argument is unused.
+ * Passes a UserModel from the Consumer callback to onSuccess. The service argument is unused.
  */
-public class UserModelForwarder implements f_2 {
+public class UserModelForwarder implements Consumer {
     public final ResultCallback callback;
 
     public UserModelForwarder(AccountService service, ResultCallback callback) {
@@ -17,7 +17,7 @@ public class UserModelForwarder implements f_2 {
     }
 
     @Override
-    public void a(Object model) {
+    public void accept(Object model) {
         // The cast fails at runtime if the value is not a UserModel.
         callback.onSuccess((UserModel) model);
     }

@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.models.VehicleLocationModel;
 
 import app.api.handlers.ResultCallback;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a location model straight to onSuccess; the service argument is unused.

@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.handlers.ResultCallback;
 
-import h.a.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each ApiResponse to onSuccess; the repository argument is unused.
@@ -15,6 +15,14 @@ public class VehicleResponseConsumer implements Consumer<ApiResponse> {
 
   public VehicleResponseConsumer(SensorReportRepository sensorReportRepository, ResultCallback callback) {
     this.callback = callback;
+  }
+
+  /**
+   * Rx success consumer for vehicle Boolean responses; the service argument is ignored and the
+   * response is forwarded without checking its result.
+   */
+  public VehicleResponseConsumer(VehicleService vehicleService, ResultCallback listener) {
+    this.callback = listener;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.api.callbacks;
 
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.dorrimex.elvadex.models.RemoveVehicleAssetRequestModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.Api.VehicleApi;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -134,5 +135,58 @@ public class VehicleService {
                 StringUtils.handleFailure(call, callback, t);
             }
         });
+    }
+
+    /**
+     * Loads the vehicle categories; the list comes without an ApiResponse envelope.
+     */
+    public Disposable getVehicleCategoryDropDown(final ResultCallback callback) {
+        return api.getVehicleCategoryDropDown()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<EntityIdAndValueModel>>() {
+                    @Override
+                    public void accept(ArrayList<EntityIdAndValueModel> categories) {
+                        callback.onSuccess(categories);
+                    }
+                }, new ReportErrorConsumer(this, callback));
+    }
+
+    /**
+     * Loads the details of the vehicle picked for removal.
+     */
+    public Disposable getVehicleInfo(Long entityId, ResultCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("entityId", entityId);
+
+        return api.getVehicleInfo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EntityIdValueConsumer(this, callback), new ErrorObserver(this, callback));
+    }
+
+    /**
+     * Loads the user's vehicles (entityType 1) or asset trackers (any other type) that can be
+     * removed or transferred.
+     */
+    public Disposable getVehicleAssetDropDown(String userId, int entityType, ResultCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("entityId", userId);
+        map.put("entityType", entityType);
+
+        return api.getVehicleAssetDropDown(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseNotifier(this, callback), new SeverityErrorRelay(this, callback));
+    }
+
+    /**
+     * Removes a vehicle or asset tracker from the user.
+     */
+    public Disposable removeVehicleAsset(RemoveVehicleAssetRequestModel requestModel, ResultCallback callback) {
+        return api.removeVehicleAsset(requestModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VehicleResultConsumer(this, callback), new ThrowableForwarderK(this, callback));
     }
 }

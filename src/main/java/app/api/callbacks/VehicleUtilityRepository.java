@@ -13,6 +13,10 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A repository wrapper for all {@link VehicleUtilityApi} endpoint calls.
@@ -38,7 +42,7 @@ public class VehicleUtilityRepository {
      * @param entities The entity access
      * @param callback the result callback to be invoked when done.
      */
-    public h.a.y.b_2 checkUserAccess(final long entityId,
+    public Disposable checkUserAccess(final long entityId,
                                      final ArrayList<Integer> entities,
                                      final ResultCallback<ApiResponse<Boolean>> callback) {
         // The request body map holds the keys entityId and entityList; these names must match what
@@ -49,19 +53,19 @@ public class VehicleUtilityRepository {
         // Returns a disposable handle, which callers should keep and dispose so that a late result
         // does not reach a stale callback.
         return api.checkUserAccessForUtilityVehicle(params)
-                .f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a())
-                .d(new h.a.z.f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
-                               public void a(Object t) {
+                               public void accept(Object t) {
                                    ApiResponse send = (ApiResponse) t;
                                    // A null result is forwarded as null.
                                    callback.onSuccess(send);
                                }
                            },
-                        new h.a.z.f_2() {
+                        new Consumer() {
                             @Override
-                            public void a(Object t) {
+                            public void accept(Object t) {
                                 // Errors here use the alternative throwable handler, not
                                 // handleThrowable.
                                 StringUtils.handleThrowableAlt((Throwable) t, callback);
@@ -75,24 +79,25 @@ public class VehicleUtilityRepository {
      * @param entityId the entity id
      * @param callback the call to be invoked when done
      */
-    public h.a.y.b_2 loadUtilityVehicleDropdown(String entityId, final ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> callback) {
+    public Disposable loadUtilityVehicleDropdown(String entityId, final ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> callback) {
         // Only entityId is sent, as a one-entry parameter map.
-        HashMap params = d.c.a.a.a_2.t("entityId", entityId);
+        HashMap params = new HashMap();
+        params.put("entityId", entityId);
         // Returns a disposable handle, which callers should keep and dispose so that a late result
         // does not reach a stale callback.
         return api.getUtilityVehicleDropdown(params)
-                .f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a())
-                .d(new h.a.z.f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
-                               public void a(Object t) {
+                               public void accept(Object t) {
                                    ApiResponse send = (ApiResponse) t;
                                    callback.onSuccess(send);
                                }
                            },
-                        new h.a.z.f_2() {
+                        new Consumer() {
                             @Override
-                            public void a(Object t) {
+                            public void accept(Object t) {
                                 // Errors use the alternative throwable handler, as in
                                 // checkUserAccess.
                                 StringUtils.handleThrowableAlt((Throwable) t, callback);
@@ -109,7 +114,8 @@ public class VehicleUtilityRepository {
     public void loadVehicleDetails(final Long vehicleId, final ResultCallback<ApiResponse<AddUtilityVehicleModel>> callback) {
         // Uses an enqueued Retrofit call rather than a stream, so nothing is returned and the
         // request cannot be disposed through this method.
-        HashMap params = d.c.a.a.a_2.r("vehicleId", vehicleId);
+        HashMap params = new HashMap();
+        params.put("vehicleId", vehicleId);
         api.getVehicleDetailsById(params).enqueue(new Callback<ApiResponse<AddUtilityVehicleModel>>() {
             @Override
             public void onFailure(Call<ApiResponse<AddUtilityVehicleModel>> call, Throwable throwable) {

@@ -35,6 +35,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog that loads vehicle, driver and compliance-type dropdowns for the compliance report filter
@@ -62,7 +64,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         if (date != null) {
             value = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(date);
         }
-        presenter.errorText.b(value);
+        presenter.errorText.set(value);
     }
 
     @Override
@@ -88,7 +90,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        t0(false);
+        setCancelable(false);
         // Arguments are required; missing ones make getArguments() null here.
         vehicleListRequired = getArguments().getBoolean("isVehicleListRequired");
         driverListRequired = getArguments().getBoolean("isDriverListRequired");
@@ -108,7 +110,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
             ((ComplianceDateFilterFragment) presenter.view).close();
             Disposable vehicleDisposable = presenter.vehicleRepository.getVehicleList(presenter.session.getUserId(), new VehicleListCallback(presenter));
             // Added to the presenter's disposables so onDestroy can cancel it.
-            presenter.disposables.c(vehicleDisposable);
+            presenter.disposables.add(vehicleDisposable);
         }
         if (driverListRequired) {
             // load the drivers of the current user
@@ -119,17 +121,17 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
             HashMap params = new HashMap();
             // The driver list is filtered by the current user id sent as entityId.
             params.put("entityId", userId);
-            Disposable driverDisposable = driverApiClient.apiService.getUtilityDriverDropDownByUserId(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                    .d(new DriverDropDownResponseConsumer(driverApiClient, driverCallback), new DriverDropDownErrorConsumer(driverApiClient, driverCallback));
-            presenter.disposables.c(driverDisposable);
+            Disposable driverDisposable = driverApiClient.apiService.getUtilityDriverDropDownByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DriverDropDownResponseConsumer(driverApiClient, driverCallback), new DriverDropDownErrorConsumer(driverApiClient, driverCallback));
+            presenter.disposables.add(driverDisposable);
         }
         // load the compliance types
         ((ComplianceDateFilterFragment) presenter.view).close();
         VendorManagementApiHolder vendorManagementApi = presenter.vendorManagementApi;
         ComplianceTypeCallback typeCallback = new ComplianceTypeCallback(presenter);
-        Disposable typeDisposable = vendorManagementApi.apiService.getComplianceTypeDropDown().f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new ComplianceTypeResponseConsumer(vendorManagementApi, typeCallback), new ComplianceTypeErrorConsumer(vendorManagementApi, typeCallback));
-        presenter.disposables.c(typeDisposable);
+        Disposable typeDisposable = vendorManagementApi.apiService.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ComplianceTypeResponseConsumer(vendorManagementApi, typeCallback), new ComplianceTypeErrorConsumer(vendorManagementApi, typeCallback));
+        presenter.disposables.add(typeDisposable);
         return binding.getRoot();
     }
 
@@ -137,6 +139,6 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
     public void onDestroy() {
         super.onDestroy();
         // Disposes all pending requests so no callback reaches the destroyed dialog.
-        presenter.disposables.d();
+        presenter.disposables.dispose();
     }
 }

@@ -59,12 +59,12 @@ public final class ProvideOkHttpClientFactory implements Provider<OkHttpClient> 
     HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
     HostnameVerifier hostnameVerifier = hostnameVerifierProvider.get();
     CertificatePinner certificatePinner = certificatePinnerProvider.get();
-    // Interceptors run in the order they are added: AuthInterceptor first, so the logging
+    // Interceptors run in the order they are added: TokenInterceptor first, so the logging
     // interceptor sees the request after it has been changed. Swapping the two changes what gets
     // logged.
     OkHttpClient client =
         new OkHttpClient.Builder()
-            .addInterceptor(new AuthInterceptor(module, sharedPreferencesUtils))
+            .addInterceptor(new TokenInterceptor(module, sharedPreferencesUtils))
             .hostnameVerifier(hostnameVerifier)
             .addInterceptor(loggingInterceptor)
             .authenticator(authenticator)

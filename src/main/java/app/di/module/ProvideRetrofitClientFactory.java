@@ -40,7 +40,7 @@ public final class ProvideRetrofitClientFactory implements Provider<Retrofit> {
     CallAdapter.Factory callAdapterFactory = callAdapterFactoryProvider.get();
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("https://api.fleet.example/")
+            .baseUrl(NetworkModule.baseUrl())
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
             .client(okHttpClient)

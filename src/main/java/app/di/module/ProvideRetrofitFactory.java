@@ -41,7 +41,7 @@ public final class ProvideRetrofitFactory implements Provider<Retrofit> {
     CallAdapter.Factory callAdapterFactory = callAdapterFactoryProvider.get();
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("https://api.fleet.example/")
+            .baseUrl(NetworkModule.baseUrl())
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
             .client(okHttpClient)

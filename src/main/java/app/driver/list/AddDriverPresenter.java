@@ -20,7 +20,7 @@ import image.picker.ImagePickerBuilder;
 import app.api.callbacks.CovListResponseCallback;
 import app.api.callbacks.DriverApiClient;
 import app.api.callbacks.DropDownRepository;
-import app.api.callbacks.StateListResponseCallback;
+import app.api.callbacks.EntityIdAndValueCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -141,7 +141,7 @@ public class AddDriverPresenter extends FragmentViewModel {
             }
         };
 
-        repository.api.getStateList().enqueue(new StateListResponseCallback(repository, callback));
+        repository.api.getStateList().enqueue(new EntityIdAndValueCallback(repository, callback));
     }
 
     public final void resetStateList() {

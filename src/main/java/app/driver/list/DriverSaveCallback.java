@@ -91,9 +91,9 @@ public class DriverSaveCallback extends ResultCallback {
         FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
         // Clears the back stack before replacing the container with a fresh list, so back does not
         // return to the form.
-        fm.l(null, 1);
-        FragmentTransaction ft = fm.b();
-        ft.j(R.id.container, fragment, UtilityDriversFragment.class.getName());
-        ft.e();
+        fm.popBackStack(null, 1);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, fragment, UtilityDriversFragment.class.getName());
+        ft.commit();
     }
 }

@@ -43,7 +43,7 @@ public class PasswordSetCallback extends ResultCallback {
                     (BaseDialogFragment) dialogPresenter.view).showMessage(
                     dialogPresenter.getContext().getString(R.string.password_set_successfully),
                 1);
-            ((DialogFragment) dialogPresenter.view).r0(false, false);
+            ((DialogFragment) dialogPresenter.view).dismiss();
         }
     }
 }

@@ -84,7 +84,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Mirrors the presenter flag so the scroll listener's isLoading check stays in
                 // step with the request in flight.
-                isLoading = presenter.loading.a;
+                isLoading = presenter.loading.get();
                 // Later pages keep the list visible and rely on the footer spinner, so the shimmer
                 // is hidden for them.
                 if (isLoading && pageNumber == 1) {
@@ -102,7 +102,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The idle value is stored as isListEmpty too, so the scroll listener stops asking
                 // for more while the presenter reports idle.
-                boolean idle = isListEmpty = presenter.idle.a;
+                boolean idle = isListEmpty = presenter.idle.get();
                 DriverListAdapter adapter = driverListAdapter;
                 // The adapter and its footer binding exist only after data and a footer row have
                 // been bound, so both may still be null here.
@@ -123,7 +123,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
 
             @Override
             public boolean isListEmpty() {
@@ -169,7 +169,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
         // Runs the first load after the callbacks are attached, so the shimmer reacts to its
         // loading change.
         presenter.loadDrivers();
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Empty submissions are ignored and keep the previous query; clearing the search
                 // happens through collapse instead.
                 if (StringUtils.isNotEmpty(s)) {
@@ -225,7 +225,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -261,7 +261,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             Outline.addSortOptions("driverName", "Driver Name", sortSpinnerModels, "licenceNumber", "Licence Number");
             DialogFragment dialogFrag = SortDialogFragment.newInstance(sortSpinnerModels);
             dialogFrag.setStyle(0, R.style.AlertDialogTheme);
-            dialogFrag.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            dialogFrag.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -2,7 +2,7 @@ package app.expiry.view;
 
 import androidx.annotation.Nullable;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddDriverModel;
@@ -46,12 +46,12 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
             // On success the result is cast to AddDriverModel without a check; any other type
             // throws here.
             AddDriverFragment addDriverFragment= AddDriverFragment.newInstance((AddDriverModel) response.result);
-            r transaction = presenter.getSupportFragmentManager().b();
+            FragmentTransaction transaction = presenter.getSupportFragmentManager().beginTransaction();
             // The form replaces whatever is in the container and is tagged with its class name.
-            transaction.j(R.id.container, addDriverFragment, AddDriverFragment.class.getName());
+            transaction.replace(R.id.container, addDriverFragment, AddDriverFragment.class.getName());
             // It goes onto the back stack under the same name, so back returns to the list.
-            transaction.d(AddDriverFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(AddDriverFragment.class.getName());
+            transaction.commit();
         }
     }
 

@@ -2,7 +2,7 @@ package app.expiry.view;
 
 import androidx.annotation.Nullable;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
@@ -47,12 +47,12 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
             // On success the result is cast to AddUtilityVehicleModel without a check; any other
             // type throws here.
             AddVehicleFragment addVehicleFragment= AddVehicleFragment.newInstance((AddUtilityVehicleModel)response.result);
-            r transaction = presenter.getSupportFragmentManager().b();
+            FragmentTransaction transaction = presenter.getSupportFragmentManager().beginTransaction();
             // The form replaces whatever is in the container and is tagged with its class name.
-            transaction.j(R.id.container, addVehicleFragment, AddVehicleFragment.class.getName());
+            transaction.replace(R.id.container, addVehicleFragment, AddVehicleFragment.class.getName());
             // It goes onto the back stack under the same name, so back returns to the list.
-            transaction.d(AddVehicleFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(AddVehicleFragment.class.getName());
+            transaction.commit();
         }
     }
 

@@ -68,14 +68,14 @@ public class FenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .getColor(itemHolder.binding.statusButton.getContext(), android.R.color.darker_gray));
             }
             // Runs the pending binding now so the row shows the new fence before it is drawn.
-            binding.f();
+            binding.executePendingBindings();
         } else {
             ReportViewHolder reportViewHolder = (ReportViewHolder) holder;
             // Keeps the most recently bound load-more binding so the adapter can reach the spinner
             // row later.
             this.loadMoreBinding = reportViewHolder.binding;
             this.loadMoreBinding.setLoadMoreListener(actionHandler);
-            this.loadMoreBinding.f();
+            this.loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -101,7 +101,7 @@ public class FenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final FenceListBinding2 binding;
 
         public FenceItemViewHolder(FenceListBinding2 binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -45,12 +45,12 @@ public class FenceAddCallback extends ResultCallback<ApiResponse> {
             FenceListFragment mGeoFenceListFragment = new FenceListFragment();
             FragmentManager fragmentManager = viewModel.getActivity2().getSupportFragmentManager();
             // Clears the whole back stack, so the new list screen becomes the only entry.
-            fragmentManager.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            FragmentTransaction fragmentTransaction = fragmentManager.b();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Replaces the container contents with a new fence list, tagged with the class name so
             // it can be found later.
-            fragmentTransaction.j(R.id.container, mGeoFenceListFragment, FenceListFragment.class.getName());
-            fragmentTransaction.e();
+            fragmentTransaction.replace(R.id.container, mGeoFenceListFragment, FenceListFragment.class.getName());
+            fragmentTransaction.commit();
         }
     }
 

@@ -27,6 +27,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads fences one page at a time into a single list that the adapter shares. While more pages
@@ -157,9 +159,9 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
         params.put("searchParam", ((FenceListFragment) view).searchQuery);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread. The subscription is added to the disposables so it can be cleared.
-        subscription = fenceRepository.apiService.getAllFencesByUserId(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new FenceResponseForwarder(fenceRepository, callback), new ErrorForwarderJ(fenceRepository, callback));
-        disposables.c(subscription);
+        subscription = fenceRepository.apiService.getAllFencesByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FenceResponseForwarder(fenceRepository, callback), new ErrorForwarderJ(fenceRepository, callback));
+        disposables.add(subscription);
     }
 
     @Override

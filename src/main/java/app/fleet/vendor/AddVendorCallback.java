@@ -1,6 +1,7 @@
 package app.fleet.vendor;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddVendorModel;
@@ -61,13 +62,13 @@ public class AddVendorCallback extends ResultCallback {
                     ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_updated_successfully), 1);
                 }
                 VendorListFragment vendorList = new VendorListFragment();
-                b.n.a.i_2 fragmentManager = viewModel.getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
                 // The back stack is popped before the list is shown, so back does not return to
                 // the form after a save.
-                fragmentManager.l(null, 1);
-                r fragmentTransaction = fragmentManager.b();
-                fragmentTransaction.j(R.id.container, vendorList, VendorListFragment.class.getName());
-                fragmentTransaction.e();
+                fragmentManager.popBackStack(null, 1);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, vendorList, VendorListFragment.class.getName());
+                fragmentTransaction.commit();
             }
         }
     }

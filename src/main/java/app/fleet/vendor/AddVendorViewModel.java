@@ -11,6 +11,10 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 
 import java.util.Date;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds state for the add/edit vendor screen; the repository is set by the injector in the
@@ -22,11 +26,11 @@ public class AddVendorViewModel extends FragmentViewModel {
     public AddVendorModel vendor;
     public Date startDate;
     public Date endDate;
-    public b.l.l_2<String> messageData;
-    public b.l.l_2<String> toastData;
-    public b.l.j_2<Long> idData;
-    public final b.l.k_2 loading;
-    public h.a.y.a_2 disposables;
+    public ObservableField<String> messageData;
+    public ObservableField<String> toastData;
+    public ObservableArrayList<Long> idData;
+    public final ObservableBoolean loading;
+    public CompositeDisposable disposables;
     public UserModel user;
     public Boolean isEditing;
 
@@ -36,13 +40,13 @@ public class AddVendorViewModel extends FragmentViewModel {
         // Injection must run after view is assigned and before any use of repository.
         injector.injectAddVendorFragmentViewModel(this);
         this.vendor = vendorModel;
-        this.messageData = new b.l.l_2<>();
-        new b.l.l_2<>();
-        this.toastData = new b.l.l_2<>();
-        new b.l.l_2<>();
-        this.idData = new b.l.j_2<>();
-        this.loading = new b.l.k_2();
-        this.disposables = new h.a.y.a_2();
+        this.messageData = new ObservableField<>();
+        new ObservableField<>();
+        this.toastData = new ObservableField<>();
+        new ObservableField<>();
+        this.idData = new ObservableArrayList<>();
+        this.loading = new ObservableBoolean();
+        this.disposables = new CompositeDisposable();
         // Requires the fragment to be attached, since getActivity() is dereferenced to reach the
         // current user.
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();

@@ -27,6 +27,11 @@ import app.compliance.filter.ComplianceDateFilterFragment;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads, shows and downloads the driver compliance report for the last request sent to
@@ -36,10 +41,10 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
     public final DriverComplianceReportView view;
     public final ArrayList<DriverComplianceReportResponse> reports;
     public VendorManagementApiHolder repository;
-    public h.a.y.b_2 disposable;
-    public h.a.y.a_2 disposables;
+    public Disposable disposable;
+    public CompositeDisposable disposables;
     public VehicleDriverComplianceReportRequestModel request;
-    public b.l.k_2 loading, emptyState;
+    public ObservableBoolean loading, emptyState;
 
     public DriverComplianceReportViewModel(final Fragment fragment, final DriverComplianceReportView view) {
         super(fragment);
@@ -47,9 +52,9 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         injector.injectDriverComplianceReportFragmentViewModel(this);
         this.reports = new ArrayList<>();
         new DriverComplianceReportResponse();
-        loading = new b.l.k_2();
-        emptyState = new b.l.k_2();
-        this.disposables = new h.a.y.a_2();
+        loading = new ObservableBoolean();
+        emptyState = new ObservableBoolean();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -90,18 +95,18 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
      */
     public void fetchReport(final VehicleDriverComplianceReportRequestModel request) {
         this.request = request;
-        loading.b(true);
+        loading.set(true);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                loading.b(false);
+                loading.set(false);
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 
             @Override
             public void onSuccess(final Object data) {
                 ApiResponse response = (ApiResponse) data;
-                loading.b(false);
+                loading.set(false);
                 boolean noError = true;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
@@ -117,7 +122,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
                         // the download button.
                         if (response.result != null && ((ArrayList) response.result).size() != 0) {
                             ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
-                            ((DriverComplianceReportFragment) view).binding.downloadButton.p();
+                            ((DriverComplianceReportFragment) view).binding.downloadButton.show();
                             ArrayList result = (ArrayList) response.result;
                             DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
                             // Inside the non-empty branch this check always passes, so the header
@@ -132,7 +137,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
                         } else {
                             ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
                             ((DriverComplianceReportFragment) view).recyclerView.setAdapter(null);
-                            ((DriverComplianceReportFragment) view).binding.downloadButton.h();
+                            ((DriverComplianceReportFragment) view).binding.downloadButton.hide();
                         }
                     }
                 }
@@ -142,10 +147,10 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         };
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both success and failure are routed to the same callback.
-        disposable = repository.apiService.getDriverComplianceReport(this.request).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new ApiResponseForwarderSeventh(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
+        disposable = repository.apiService.getDriverComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderSeventh(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
         // Added to the composite so it can be disposed together with the other subscriptions.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

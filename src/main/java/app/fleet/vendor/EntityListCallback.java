@@ -26,14 +26,14 @@ public class EntityListCallback extends ResultCallback {
     public void onHttpError(final int statusCode) {
         // Loading is cleared before the error is shown so the spinner never stays up after a
         // failed call.
-        viewModel.loading.b(false);
+        viewModel.loading.set(false);
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(final Object data) {
         ApiResponse response = (ApiResponse) data;
-        viewModel.loading.b(false);
+        viewModel.loading.set(false);
 
         // A non-empty error message suppresses the list update entirely; the existing entries stay
         // as they were.

@@ -27,6 +27,11 @@ import app.compliance.filter.ComplianceDateFilterFragment;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads, shows and downloads the vehicle compliance report for the last request sent to
@@ -36,10 +41,10 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
     public final VehicleComplianceReportView view;
     public final ArrayList<VehicleComplianceReportResponseModel> reports;
     public VendorManagementApiHolder repository;
-    public h.a.y.b_2 disposable;
-    public h.a.y.a_2 disposables;
+    public Disposable disposable;
+    public CompositeDisposable disposables;
     public VehicleDriverComplianceReportRequestModel request;
-    public b.l.k_2 loading, emptyState;
+    public ObservableBoolean loading, emptyState;
 
     public VehicleComplianceReportViewModel(final Fragment fragment, final VehicleComplianceReportView view) {
         super(fragment);
@@ -47,9 +52,9 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         injector.injectVehicleComplianceReportFragmentViewModel(this);
         this.reports = new ArrayList<>();
         new VehicleComplianceReportResponseModel();
-        loading = new b.l.k_2();
-        emptyState = new b.l.k_2();
-        this.disposables = new h.a.y.a_2();
+        loading = new ObservableBoolean();
+        emptyState = new ObservableBoolean();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -88,18 +93,18 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
      */
     public void fetchReport(final VehicleDriverComplianceReportRequestModel request) {
         this.request = request;
-        loading.b(true);
+        loading.set(true);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                loading.b(false);
+                loading.set(false);
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 
             @Override
             public void onSuccess(final Object data) {
                 ApiResponse response = (ApiResponse) data;
-                loading.b(false);
+                loading.set(false);
                 boolean noError = true;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
@@ -115,7 +120,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                         // the download button.
                         if (response.result != null && ((ArrayList) response.result).size() != 0) {
                             ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
-                            ((VehicleComplianceReportFragment) view).binding.downloadButton.p();
+                            ((VehicleComplianceReportFragment) view).binding.downloadButton.show();
                             ArrayList result = (ArrayList) response.result;
                             VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
                             // Inside the non-empty branch the size is never zero, so the header is
@@ -130,7 +135,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                         } else {
                             ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
                             ((VehicleComplianceReportFragment) view).recyclerView.setAdapter(null);
-                            ((VehicleComplianceReportFragment) view).binding.downloadButton.h();
+                            ((VehicleComplianceReportFragment) view).binding.downloadButton.hide();
                         }
                     }
                 }
@@ -138,9 +143,9 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         };
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both outcomes reach the same callback.
-        disposable = repository.apiService.getVehicleComplianceReport(this.request).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new ResponseConsumer14(repository, callback), new ThrowableForwarderAlt(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getVehicleComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer14(repository, callback), new ThrowableForwarderAlt(repository, callback));
+        disposables.add(disposable);
     }
 
     /**

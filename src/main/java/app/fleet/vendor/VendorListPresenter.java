@@ -214,7 +214,7 @@ public class VendorListPresenter extends FragmentViewModel
      */
     public static void replaceFragment(VendorListPresenter presenter, Fragment fragment) {
         FragmentManager mFragmentManager = presenter.getActivity2().getSupportFragmentManager();
-        mFragmentManager.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        mFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName()).commit();
     }

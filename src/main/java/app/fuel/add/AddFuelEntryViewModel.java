@@ -29,6 +29,8 @@ import app.fuel.AddFuelEntryFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the add/edit fuel entry form: it loads driver and vehicle dropdowns and opens the bill or
@@ -38,7 +40,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
     public DriverApiClient driverRepository;
     public FuelEntryService vehicleRepository;
     public UserModel user;
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
     public ArrayList<EntityIdAndValueModel> drivers, vehicles;
     public ObservableField<String> vehicleResult;
     public AddFuelEntryView view;
@@ -73,7 +75,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
         ((AddFuelEntryFragment) view).populateVehicles(vehicleList);
         ((AddFuelEntryFragment) view).populateDrivers(drivers);
         // Every fetch is added to this container; it is created after the lists are populated.
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         loading = new ObservableBoolean();
     }
 
@@ -125,7 +127,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
     public void loadDrivers() {
         ((AddFuelEntryFragment) view).close();
         // close() shows progress; every callback branch calls refresh() first to hide it.
-        h.a.y.b_2 disposable = driverRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
+        Disposable disposable = driverRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
                 ((AddFuelEntryFragment) view).refresh();
@@ -157,13 +159,13 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                 }
             }
         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
 
     public void loadVehicles() {
         ((AddFuelEntryFragment) view).close();
-        h.a.y.b_2 disposable = driverService.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
+        Disposable disposable = driverService.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
                 ((AddFuelEntryFragment) view).refresh();
@@ -188,7 +190,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                 }
             }
         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.fuel.add;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -50,13 +51,13 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
             // Clear the back stack and show the fuel entry list
             FuelEntriesFragment fragment = new FuelEntriesFragment();
-            b.n.a.i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the whole back stack so that back cannot return to the details of the deleted
             // entry.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, FuelEntriesFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, FuelEntriesFragment.class.getName());
+            transaction.commit();
 
         } else {
 

@@ -1,6 +1,7 @@
 package app.fuel.add;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
@@ -52,16 +53,16 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
             AddFuelEntryFragment fragment = AddFuelEntryFragment.newInstance(entry);
 
             // Clear the back stack, then open the edit screen on top of it
-            b.n.a.i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // The stack is cleared first so that the single entry added below is the only one that
             // back can pop.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, AddFuelEntryFragment.class.getName());
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, AddFuelEntryFragment.class.getName());
             // Unlike the list screen, the edit form is added to the back stack under its class
             // name.
-            transaction.d(AddFuelEntryFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(AddFuelEntryFragment.class.getName());
+            transaction.commit();
 
         }
 

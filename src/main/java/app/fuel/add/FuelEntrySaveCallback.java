@@ -1,6 +1,7 @@
 package app.fuel.add;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -104,13 +105,13 @@ public class FuelEntrySaveCallback extends ResultCallback {
 
             // Clear the back stack and show the fuel entry list
             FuelEntriesFragment fragment = new FuelEntriesFragment();
-            b.n.a.i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Pops every back stack entry, including the add form, before the list is shown, so
             // pressing back does not reopen the form.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, FuelEntriesFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, FuelEntriesFragment.class.getName());
+            transaction.commit();
 
         }
 

@@ -20,6 +20,9 @@ import java.util.Date;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the first response of the add/edit flow; only when the server returns result true does
@@ -148,14 +151,14 @@ public class SubmitFuelEntryCallback extends ResultCallback {
             }
 
             // Keep the subscription so it is disposed together with the view model
-            h.a.y.b_2 disposable = service.api.insertUpdateFuelEntryDetails(fuelDetailIdBody, totalLitreBody,
+            Disposable disposable = service.api.insertUpdateFuelEntryDetails(fuelDetailIdBody, totalLitreBody,
                     fuelTankCapacityBody, vehicleIdBody, pricePerLitreBody, driverIdBody, fuelFilledDateBody,
                     odometerReadingBody, fuelFilledTypeBody, costBody, userIdBody, userTypeBody, requestedByIdBody,
-                    requestedByBody, odometerImagePart, billImagePart).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                    .d(new SuccessResponseConsumer(service, saveCallback), new HttpErrorConsumer(service, saveCallback));
+                    requestedByBody, odometerImagePart, billImagePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SuccessResponseConsumer(service, saveCallback), new HttpErrorConsumer(service, saveCallback));
             // Without this the request could still deliver results to a fragment that has already
             // gone away.
-            presenter.disposables.c(disposable);
+            presenter.disposables.add(disposable);
 
         }
 

@@ -7,12 +7,12 @@ import app.base.BaseFragment
 import app.base.CommandHandler
 import app.base.FragmentViewModel
 import app.export.StringUtils
-import b.l.k_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.disposables.CompositeDisposable
 import com.dorrimex.elvadex.models.FuelConsolidateReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
 import com.dorrimex.elvadex.webutils.ApiResponse
-import h.a.y.a_2
 import java.util.Date
 
 /**
@@ -27,7 +27,7 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
 
     var fromDate: Date? = null
     var toDate: Date? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Grows across pages; page 1 refills it after clearReports, later pages append to it.
@@ -35,8 +35,8 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
     var reports = ArrayList<FuelConsolidateReportModel>()
     // Empty item appended to the list as the "load more" row while more pages remain
     private val loadMorePlaceholder = FuelConsolidateReportModel()
-    var loading = k_2()
-    var failed = k_2()
+    var loading = ObservableBoolean()
+    var failed = ObservableBoolean()
 
     init {
         fragmentInjector.injectFuelConsolidateReportFragmentViewModel(this)
@@ -55,8 +55,8 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
      * before calling.
      */
     fun fetchReport() {
-        loading.b(true)
-        failed.b(false)
+        loading.set(true)
+        failed.set(false)
 
         // An empty list is sent when the vehicle has no id.
         val vehicleIdList = ArrayList<Long>()
@@ -67,20 +67,20 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
         sensorReportsImplementation.fetchFuelConsolidateReports(vehicleIdList, fromDate, toDate, view.getPage(), view.getSortDirection(), view.getSortField(),
                 view.getSearchParam(), object: ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>?>() {
             override fun onSuccess(response: ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>?) {
-                loading.b(false)
+                loading.set(false)
                 if(StringUtils.isNotEmpty(response?.errorMessage)) {
-                    failed.b(true)
+                    failed.set(true)
                     view.showErrorMessage(response?.errorMessage, 3)
                 } else {
                     // Reached only when errorMessage is empty; a null response fails here.
                     val errorMap = response!!.errorValidations
                     if(errorMap != null && errorMap.isNotEmpty()) {
-                        failed.b(true)
+                        failed.set(true)
                         for((_, value) in response.errorValidations) {
                             view.showErrorMessage(value, 3)
                         }
                     } else {
-                        failed.b(false)
+                        failed.set(false)
                         view.setLastPage(response.result.isLast)
 
                         // Page 1 replaces what is shown; any other page appends after removing the
@@ -127,8 +127,8 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
             }
 
             override fun onHttpError(status: Int) {
-                loading.b(false)
-                failed.b(true)
+                loading.set(false)
+                failed.set(true)
                 // A failed first load with nothing shown gets a dialog; otherwise the page number
                 // steps back so the same page is requested again.
                 if(view.getPage() == 1 && reports.size == 0) {
@@ -140,7 +140,7 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
             }
         } ,
         )
-                .also { disposables.c(it) }
+                .also { disposables.add(it) }
 
     }
 

@@ -7,12 +7,12 @@ import app.base.BaseFragment
 import app.base.CommandHandler
 import app.base.FragmentViewModel
 import app.export.StringUtils
-import b.l.k_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.disposables.CompositeDisposable
 import com.dorrimex.elvadex.models.FuelConsumptionReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
 import com.dorrimex.elvadex.webutils.ApiResponse
-import h.a.y.a_2
 import java.util.Date
 
 /**
@@ -25,10 +25,10 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
     lateinit var sensorReportsImplementation: SensorReportRepository
     //end injects
 
-    var loading = k_2()
-    var failed = k_2()
+    var loading = ObservableBoolean()
+    var failed = ObservableBoolean()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     var fromDate: Date? = null
     var toDate: Date? = null
@@ -44,8 +44,8 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
         fragmentInjector.injectFuelConsumptionReportFragmentViewModel(this)
         // Replaces the instances made by the field initialisers, so anything bound to the earlier
         // ones before this point stops getting updates.
-        loading = k_2()
-        failed = k_2()
+        loading = ObservableBoolean()
+        failed = ObservableBoolean()
     }
 
     override fun onRefresh() {
@@ -61,8 +61,8 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
      * before calling.
      */
     fun fetchReport() {
-        loading.b(true)
-        failed.b(false)
+        loading.set(true)
+        failed.set(false)
 
         // An empty list is sent when the vehicle has no id.
         val vehicleIdList = ArrayList<Long>()
@@ -73,20 +73,20 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
         sensorReportsImplementation.fetchFuelConsumptionReports(vehicleIdList, fromDate, toDate, view.getPage(), view.getSortDirection(), view.getSortField(),
                 view.getSearchParam(), object: ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FuelConsumptionReportModel>>>?>() {
             override fun onSuccess(response: ApiResponse<PaginationResponseModel<ArrayList<FuelConsumptionReportModel>>>?) {
-                loading.b(false)
+                loading.set(false)
                 if(StringUtils.isNotEmpty(response?.errorMessage)) {
-                    failed.b(true)
+                    failed.set(true)
                     view.showErrorMessage(response?.errorMessage, 3)
                 } else {
                     // Reached only when errorMessage is empty; a null response fails here.
                     val errorMap = response!!.errorValidations
                     if(errorMap != null && errorMap.isNotEmpty()) {
-                        failed.b(true)
+                        failed.set(true)
                         for((_, value) in response.errorValidations) {
                             view.showErrorMessage(value, 3)
                         }
                     } else {
-                        failed.b(false)
+                        failed.set(false)
                         view.setLastPage(response.result.isLast)
                         // Page 1 replaces what is shown; any other page appends after removing the
                         // placeholder.
@@ -131,8 +131,8 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
             }
 
             override fun onHttpError(status: Int) {
-                failed.b(true)
-                loading.b(false)
+                failed.set(true)
+                loading.set(false)
                 // A failed first load with nothing shown gets a dialog; otherwise the page number
                 // steps back so the same page is requested again.
                 if(view.getPage() == 1 && reports.size == 0) {
@@ -144,7 +144,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
             }
         }
         )
-                .also { disposables.c(it) }
+                .also { disposables.add(it) }
 
     }
 

@@ -7,12 +7,12 @@ import app.base.BaseFragment
 import app.base.CommandHandler
 import app.base.FragmentViewModel
 import app.export.StringUtils
-import b.l.k_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.disposables.CompositeDisposable
 import com.dorrimex.elvadex.models.FuelFilledReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
 import com.dorrimex.elvadex.webutils.ApiResponse
-import h.a.y.a_2
 import java.util.Date
 
 /**
@@ -25,11 +25,11 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
     lateinit var sensorReportsImplementation: SensorReportRepository
     //end injects
 
-    var loading = k_2()
-    var failed = k_2()
+    var loading = ObservableBoolean()
+    var failed = ObservableBoolean()
     var fromDate: Date? = null
     var toDate: Date? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Grows across pages; page 1 refills it after clearReports, later pages append to it.
@@ -56,8 +56,8 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
      * before calling.
      */
     fun fetchReport() {
-        loading.b(true)
-        failed.b(false)
+        loading.set(true)
+        failed.set(false)
 
         // An empty list is sent when the vehicle has no id.
         val vehicleIdList = ArrayList<Long>()
@@ -68,20 +68,20 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
         sensorReportsImplementation.fetchFuelFilledReports(vehicleIdList, fromDate, toDate, view.getPage(), view.getSortDirection(), view.getSortField(), view.getSearchParam(),
                 object: ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FuelFilledReportModel>>>?>() {
                     override fun onSuccess(response: ApiResponse<PaginationResponseModel<ArrayList<FuelFilledReportModel>>>?) {
-                        loading.b(false)
+                        loading.set(false)
                         if(StringUtils.isNotEmpty(response?.errorMessage)) {
-                            failed.b(true)
+                            failed.set(true)
                             view.showErrorMessage(response?.errorMessage, 3)
                         } else {
                             // Reached only when errorMessage is empty; a null response fails here.
                             val errorMap = response!!.errorValidations
                             if(errorMap != null && errorMap.isNotEmpty()) {
-                                failed.b(true)
+                                failed.set(true)
                                 for((_, value) in response.errorValidations) {
                                     view.showErrorMessage(value, 3)
                                 }
                             } else {
-                                failed.b(false)
+                                failed.set(false)
                                 view.setLastPage(response.result.isLast)
 
                                 // Page 1 replaces what is shown; any other page appends after
@@ -128,8 +128,8 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
                     }
 
                     override fun onHttpError(status: Int) {
-                        loading.b(false)
-                        failed.b(true)
+                        loading.set(false)
+                        failed.set(true)
                         // A failed first load with nothing shown gets a dialog; otherwise the page
                         // number steps back so the same page is requested again.
                         if (view.getPage() == 1 && reports.size == 0) {
@@ -140,7 +140,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
                         }
                     }
                 })
-                .also { disposables.c(it) }
+                .also { disposables.add(it) }
     }
 
     interface FuelFilledReportView: CommandHandler {

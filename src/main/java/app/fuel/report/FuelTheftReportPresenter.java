@@ -28,6 +28,11 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads paged fuel theft reports for one vehicle within fromDate and toDate.
@@ -37,8 +42,8 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
   public FuelTheftModifyReportModel placeholder;
   public ArrayList<FuelTheftModifyReportModel> reports;
 
-  public h.a.y.b_2 disposable;
-  public h.a.y.a_2 compositeDisposable;
+  public Disposable disposable;
+  public CompositeDisposable compositeDisposable;
   /**
    * These must be set before fetchReports is called, because both are formatted into the request.
    */
@@ -49,8 +54,8 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
   @Inject
   public ElvadexApplication application;
 
-  public b.l.k_2 isLoading;
-  public b.l.k_2 hasError;
+  public ObservableBoolean isLoading;
+  public ObservableBoolean hasError;
 
 
   public FuelTheftReportView view;
@@ -63,9 +68,9 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
     this.view = view;
     placeholder = new FuelTheftModifyReportModel();
     reports = new ArrayList<>();
-    isLoading = new b.l.k_2();
-    hasError = new b.l.k_2();
-    compositeDisposable = new h.a.y.a_2();
+    isLoading = new ObservableBoolean();
+    hasError = new ObservableBoolean();
+    compositeDisposable = new CompositeDisposable();
   }
 
   @Override
@@ -79,27 +84,27 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
    * search and sort fields.
    */
   public void fetchReports() {
-    isLoading.b(true);
-    hasError.b(false);
+    isLoading.set(true);
+    hasError.set(false);
 
     final ResultCallback listener = new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FuelTheftModifyReportModel>>>>() {
       @Override
       public void onSuccess(ApiResponse<PaginationResponseModel<ArrayList<FuelTheftModifyReportModel>>> response) {
 
         int position;
-        isLoading.b(false);
+        isLoading.set(false);
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-          hasError.b(true);
+          hasError.set(true);
           ((BaseFragment) view).showMessage(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-          hasError.b(true);
+          hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
            ((BaseFragment) view).showMessage(entry.getValue(), 3);
           }
         } else {
 
-          hasError.b(false);
+          hasError.set(false);
 
           ((FuelTheftReportFragment) view).isLastPage = response.result.isLast();
 
@@ -111,7 +116,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
             if (content != null && content.size() != 0) {
 
               ((FuelTheftReportFragment) view).hideHeader();
-              ((FuelTheftReportFragment) view).binding.loadingLayout.p();
+              ((FuelTheftReportFragment) view).binding.loadingLayout.show();
 
               reports.addAll(content);
 
@@ -125,7 +130,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
 
             } else {
               ((FuelTheftReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((FuelTheftReportFragment) view).binding.loadingLayout.h();
+              ((FuelTheftReportFragment) view).binding.loadingLayout.hide();
             }
 
           } else {
@@ -154,8 +159,8 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
 
       @Override
       public void onHttpError(int statusCode) {
-        isLoading.b(false);
-        hasError.b(true);
+        isLoading.set(false);
+        hasError.set(true);
         // An empty first page gets a retry dialog. Any other failure shows an error and decrements
         // page so that page is requested again.
         if (((FuelTheftReportFragment) view).page == 1 && reports.size() == 0) {
@@ -184,9 +189,9 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
     map.put("sort", ((FuelTheftReportFragment) view).sortBy);
     map.put("sortNamedir", ((FuelTheftReportFragment) view).sortDirection);
     map.put("searchParam", ((FuelTheftReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getFuelTheftReports(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-            .d(new VehicleResponseConsumer(viewModel, listener), new ErrorConsumerTwo(viewModel, listener));
-    compositeDisposable.c(disposable);
+    disposable = viewModel.apiService.getFuelTheftReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new VehicleResponseConsumer(viewModel, listener), new ErrorConsumerTwo(viewModel, listener));
+    compositeDisposable.add(disposable);
   }
 
   /**

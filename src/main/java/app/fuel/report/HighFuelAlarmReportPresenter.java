@@ -28,6 +28,11 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads paged high fuel alarm reports for one vehicle between fromDate and toDate.
@@ -37,16 +42,16 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
   public HighFuelAlarmReportModel placeholder;
   public ArrayList<HighFuelAlarmReportModel> reports;
 
-  public h.a.y.b_2 disposable;
-  public h.a.y.a_2 compositeDisposable;
+  public Disposable disposable;
+  public CompositeDisposable compositeDisposable;
 
   @Inject
   public SensorReportRepository viewModel;
   @Inject
   public ElvadexApplication application;
 
-  public b.l.k_2 isLoading;
-  public b.l.k_2 hasError;
+  public ObservableBoolean isLoading;
+  public ObservableBoolean hasError;
   /**
    * Both must be set before fetchReports, because they are formatted into startDate and endDate.
    */
@@ -63,9 +68,9 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
     this.view = view;
     placeholder = new HighFuelAlarmReportModel();
     reports = new ArrayList<>();
-    isLoading = new b.l.k_2();
-    hasError = new b.l.k_2();
-    compositeDisposable = new h.a.y.a_2();
+    isLoading = new ObservableBoolean();
+    hasError = new ObservableBoolean();
+    compositeDisposable = new CompositeDisposable();
   }
 
   @Override
@@ -79,27 +84,27 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
    * rows at a time.
    */
   public void fetchReports() {
-    isLoading.b(true);
-    hasError.b(false);
+    isLoading.set(true);
+    hasError.set(false);
 
     final ResultCallback listener = new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<HighFuelAlarmReportModel>>>>() {
       @Override
       public void onSuccess(ApiResponse<PaginationResponseModel<ArrayList<HighFuelAlarmReportModel>>> response) {
 
         int position;
-        isLoading.b(false);
+        isLoading.set(false);
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-          hasError.b(true);
+          hasError.set(true);
           ((BaseFragment) view).showMessage(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-          hasError.b(true);
+          hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
             ((BaseFragment) view).showMessage(entry.getValue(), 3);
           }
         } else {
 
-          hasError.b(false);
+          hasError.set(false);
 
           ((HighFuelAlarmReportFragment) view).isLastPage = response.result.isLast();
 
@@ -111,7 +116,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
             if (content != null && content.size() != 0) {
 
               ((HighFuelAlarmReportFragment) view).hideHeader();
-              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.p();
+              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.show();
 
               reports.addAll(content);
 
@@ -124,7 +129,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
 
             } else {
               ((HighFuelAlarmReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.h();
+              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.hide();
             }
 
           } else {
@@ -153,8 +158,8 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
 
       @Override
       public void onHttpError(int statusCode) {
-        isLoading.b(false);
-        hasError.b(true);
+        isLoading.set(false);
+        hasError.set(true);
         // A failure with an empty first page shows a dialog. Otherwise an error is shown and page
         // is decremented so the same page is refetched.
         if (((HighFuelAlarmReportFragment) view).page == 1 && reports.size() == 0) {
@@ -180,9 +185,9 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
     map.put("sort", ((HighFuelAlarmReportFragment) view).sortBy);
     map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sortDirection);
     map.put("searchParam", ((HighFuelAlarmReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getHighFuelAlarmReports(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-            .d(new EmailResponseRelay(viewModel, listener), new ErrorForwarder2(viewModel, listener));
-    compositeDisposable.c(disposable);
+    disposable = viewModel.apiService.getHighFuelAlarmReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new EmailResponseRelay(viewModel, listener), new ErrorForwarder2(viewModel, listener));
+    compositeDisposable.add(disposable);
   }
 
   /**

@@ -130,10 +130,10 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                                         fragment.binding.noDataView.setVisibility(View.VISIBLE);
                                         // An empty first page shows the no-data view and leaves
                                         // reports untouched.
-                                        fragment.binding.contentView.h();
+                                        fragment.binding.contentView.hide();
                                     } else {
                                         fragment.hideNoDataView();
-                                        fragment.binding.contentView.p();
+                                        fragment.binding.contentView.show();
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);

@@ -127,10 +127,10 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                                     if (newReports == null || newReports.size() == 0) {
                                         fragment.binding.noDataView.setVisibility(View.VISIBLE);
                                         // An empty first page only shows the no-data view.
-                                        fragment.binding.contentView.h();
+                                        fragment.binding.contentView.hide();
                                     } else {
                                         fragment.hideNoDataView();
-                                        fragment.binding.contentView.p();
+                                        fragment.binding.contentView.show();
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);

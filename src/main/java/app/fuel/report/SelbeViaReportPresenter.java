@@ -25,6 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a paged fuel sensor report for the fragment's vehicle and keeps the shared report list in
@@ -39,16 +44,16 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
    */
   public ArrayList<SelbeViaReportModel> reports;
 
-  public h.a.y.b_2 disposable;
-  public h.a.y.a_2 compositeDisposable;
+  public Disposable disposable;
+  public CompositeDisposable compositeDisposable;
 
   @Inject
   public SensorReportRepository viewModel;
   @Inject
   public ElvadexApplication application;
 
-  public b.l.k_2 isLoading;
-  public b.l.k_2 hasError;
+  public ObservableBoolean isLoading;
+  public ObservableBoolean hasError;
 
   public SelbeViaReportView view;
 
@@ -64,9 +69,9 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     this.view = view;
     placeholder = new SelbeViaReportModel();
     reports = new ArrayList<>();
-    isLoading = new b.l.k_2();
-    hasError = new b.l.k_2();
-    compositeDisposable = new h.a.y.a_2();
+    isLoading = new ObservableBoolean();
+    hasError = new ObservableBoolean();
+    compositeDisposable = new CompositeDisposable();
   }
 
   @Override
@@ -80,27 +85,27 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
    * again and adds to the composite holder.
    */
   public void fetchReports() {
-    isLoading.b(true);
-    hasError.b(false);
+    isLoading.set(true);
+    hasError.set(false);
 
     final ResultCallback listener = new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>>>() {
       @Override
       public void onSuccess(ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>> response) {
 
         int position;
-        isLoading.b(false);
+        isLoading.set(false);
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-          hasError.b(true);
+          hasError.set(true);
           ((BaseFragment) view).showMessage(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-          hasError.b(true);
+          hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
             ((BaseFragment) view).showMessage(entry.getValue(), 3);
           }
         } else {
 
-          hasError.b(false);
+          hasError.set(false);
 
           ((SelbeViaReportFragment) view).isLastPage = response.result.isLast();
 
@@ -110,7 +115,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
             if (response.result.getContent() != null && response.result.getContent().size() != 0) {
 
               ((SelbeViaReportFragment) view).hideEmptyView();
-              ((SelbeViaReportFragment) view).binding.loadingLayout.h();
+              ((SelbeViaReportFragment) view).binding.loadingLayout.hide();
 
               reports.addAll(response.result.getContent());
 
@@ -125,7 +130,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
 
             } else {
               ((SelbeViaReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((SelbeViaReportFragment) view).binding.loadingLayout.h();
+              ((SelbeViaReportFragment) view).binding.loadingLayout.hide();
             }
 
           } else {
@@ -155,8 +160,8 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
 
       @Override
       public void onHttpError(int statusCode) {
-        hasError.b(true);
-        isLoading.b(false);
+        hasError.set(true);
+        isLoading.set(false);
         // A failure with nothing shown opens a dialog with this presenter as its callback.
         // Otherwise a message is shown and the page counter is stepped back so the same page is
         // asked for again.
@@ -181,9 +186,9 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     map.put("sort", ((SelbeViaReportFragment) view).sortBy);
     map.put("sortNamedir", ((SelbeViaReportFragment) view).sortDirection);
     map.put("searchParam", ((SelbeViaReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getSelbeViaReports(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-            .d(new ApiResponseForwarderTenth(viewModel, listener), new OrderErrorRelay(viewModel, listener));
-    compositeDisposable.c(disposable);
+    disposable = viewModel.apiService.getSelbeViaReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiResponseForwarderTenth(viewModel, listener), new OrderErrorRelay(viewModel, listener));
+    compositeDisposable.add(disposable);
   }
 
   /**

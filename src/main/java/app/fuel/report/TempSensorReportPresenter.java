@@ -110,10 +110,10 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                     // adapter.
                     if (content == null||content.size() == 0) {
                       ((TempSensorReportFragment) view).binding.progressBar.setVisibility(View.VISIBLE);
-                      ((TempSensorReportFragment) view).binding.layoutContent.h();
+                      ((TempSensorReportFragment) view).binding.layoutContent.hide();
                     } else {
                       ((TempSensorReportFragment) view).hideEmptyState();
-                      ((TempSensorReportFragment) view).binding.layoutContent.h();
+                      ((TempSensorReportFragment) view).binding.layoutContent.hide();
                       // For example, 10 rows on a page that is not the last give 11 entries, the
                       // final one being the placeholder.
                       reports.addAll(content);

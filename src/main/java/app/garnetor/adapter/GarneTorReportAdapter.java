@@ -13,11 +13,13 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.GarneTorReportModel;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * List of eco-driver report rows, plus an optional trailing load-more row.
  */
-public class GarneTorReportAdapter extends RecyclerView.e_2 {
+public class GarneTorReportAdapter extends RecyclerView.Adapter {
 
     /**
      * This list belongs to the presenter, which changes it and sends the change notices itself.
@@ -51,15 +53,14 @@ public class GarneTorReportAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 is a report row and type 0 is the load-more row; any other type gets a null
         // holder.
         if (viewType == 1) {
-            GarneTorReportBinding binding = (GarneTorReportBinding) d.c.a.a.a_2.x(parent,
-                    R.layout.layout_eco_driver_row, parent, false);
+            GarneTorReportBinding binding = (GarneTorReportBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_eco_driver_row, parent, false);
             return new GarneTorReportViewHolder(binding);
         } else if (viewType == 0) {
-            ButtonFrameBinding binding = (ButtonFrameBinding) d.c.a.a.a_2.x(parent, R.layout.layout_load_more, parent, false);
+            ButtonFrameBinding binding = (ButtonFrameBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_load_more, parent, false);
             return new LoadMoreViewHolder(binding);
         }
 
@@ -67,36 +68,36 @@ public class GarneTorReportAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GarneTorReportViewHolder) {
             GarneTorReportViewHolder itemView = (GarneTorReportViewHolder) holder;
             GarneTorReportModel report = items.get(position);
             itemView.binding.setReportModel(report);
             itemView.binding.setViewModel(itemClickListener);
             // Runs pending bindings now, so a recycled row doesn't show old data for a frame.
-            itemView.binding.f();
+            itemView.binding.executePendingBindings();
         } else if (holder instanceof LoadMoreViewHolder) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
             // The load-more row gets the listener only; it has no model.
             loadMoreViewHolder.binding.setActionViewModel(loadMoreListener);
-            loadMoreViewHolder.binding.f();
+            loadMoreViewHolder.binding.executePendingBindings();
         }
     }
 
-    public static class LoadMoreViewHolder extends RecyclerView.a0 {
+    public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         public ButtonFrameBinding binding;
 
         public LoadMoreViewHolder(ButtonFrameBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public static class GarneTorReportViewHolder extends RecyclerView.a0 {
+    public static class GarneTorReportViewHolder extends RecyclerView.ViewHolder {
         public GarneTorReportBinding binding;
 
         public GarneTorReportViewHolder(GarneTorReportBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

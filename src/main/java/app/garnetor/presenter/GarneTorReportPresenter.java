@@ -3,7 +3,7 @@ package app.garnetor.presenter;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.eco_driver_reports.GarneTorReportActivity;
@@ -41,7 +41,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
     public GarneTorReportView view;
     public ArrayList<GarneTorReportModel> reports;
 
-    public GarneTorReportPresenter(l_2 activity,
+    public GarneTorReportPresenter(AppCompatActivity activity,
                                     GarneTorReportView view) {
         super(activity);
         injector.injectGarneTorReportActivityViewModel(this);
@@ -80,9 +80,9 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                             if (((GarneTorReportActivity) view).page == 1) {
                                 if (garneTorReports == null || garneTorReports.size() == 0) {
                                     ((GarneTorReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                                    ((GarneTorReportActivity) view).binding.actionView.h();
+                                    ((GarneTorReportActivity) view).binding.actionView.hide();
                                 } else {
-                                    ((GarneTorReportActivity) view).binding.actionView.p();
+                                    ((GarneTorReportActivity) view).binding.actionView.show();
                                     ((GarneTorReportActivity) view).binding.emptyView.setVisibility(View.GONE);
                                     reports.addAll(garneTorReports);
                                     // A full page of 10 suggests more rows may follow, so the
@@ -165,8 +165,8 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
         bundle.putBoolean("isAlarmTypeRequired", false);
         bundle.putBoolean("isGarneTorReport", true);
         dialog.setArguments(bundle);
-        dialog.u0(0, R.style.AlertDialogTheme);
-        dialog.w0(getSupportFragmentManager(), AlarmDateFilterDialog.class.getName());
+        dialog.setStyle(0, R.style.AlertDialogTheme);
+        dialog.show(getSupportFragmentManager(), AlarmDateFilterDialog.class.getName());
     }
 
     public interface GarneTorReportView extends CommandHandler {

@@ -111,12 +111,12 @@ public class FenceListFragment extends BaseFragment implements
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
 
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // An empty query leaves the current search and list as they are; clearing is done
                 // by collapsing the search item.
                 if (StringUtils.isNotEmpty(s)) {
@@ -228,16 +228,16 @@ public class FenceListFragment extends BaseFragment implements
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
 
             @Override
             public void hideActionButton() {
-                binding.fab.h();
+                binding.fab.hide();
             }
 
             @Override
             public void showActionButton() {
-                binding.fab.p();
+                binding.fab.show();
             }
 
             @Override
@@ -286,8 +286,8 @@ public class FenceListFragment extends BaseFragment implements
             spinnerModels.add(new SortSpinnerModel("fenceName", "Fence Name"));
 
             DialogFragment fragment = SortDialogFragment.newInstance(spinnerModels);
-            fragment.u0(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-            fragment.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
+            fragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
 
         return super.onOptionsItemSelected(item);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.l_2;
+import androidx.databinding.ObservableField;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.ViewImageActivity;
@@ -47,9 +47,9 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
     @Inject
     public VehicleUtilityRepository vehicleRepository;
 
-    public l_2<String> errorMessageData;
-    public l_2<String> documentData;
-    public l_2<String> imageUrlData;
+    public ObservableField<String> errorMessageData;
+    public ObservableField<String> documentData;
+    public ObservableField<String> imageUrlData;
 
     public InsuranceDetailsModel insuranceDetails;
     public ArrayList<EntityIdAndValueModel> vehicles;
@@ -63,10 +63,10 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
         // Injection has to happen before anything reads the repositories.
         component.injectAddInsuranceDetailsFragmentViewModel(this);
         this.insuranceDetails = mDetails;
-        imageUrlData = new l_2<>();
+        imageUrlData = new ObservableField<>();
         this.view = view;
-        errorMessageData = new l_2<>();
-        documentData = new l_2<>();
+        errorMessageData = new ObservableField<>();
+        documentData = new ObservableField<>();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // The vehicle list always opens with a "select vehicle" placeholder, so the spinner has an
         // entry even before loading finishes.

@@ -1,7 +1,7 @@
 package app.insurances.presenter;
 
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -41,13 +41,13 @@ public class InsuranceDeleteCallback extends ResultCallback {
             if ((boolean) ApiResponse.result) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
                 InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
-                i_2 fm = presenter.getActivity().getSupportFragmentManager();
+                FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
                 // Same navigation as after a save: the back stack is cleared, then the list
                 // replaces the container content.
-                fm.l(null, 1);
-                r transaction = fm.b();
-                transaction.j(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
-                transaction.e();
+                fm.popBackStack(null, 1);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
+                transaction.commit();
             } else {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
             }

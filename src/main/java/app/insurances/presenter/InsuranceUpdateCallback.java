@@ -1,7 +1,7 @@
 package app.insurances.presenter;
 
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -110,13 +110,13 @@ public class InsuranceUpdateCallback extends ResultCallback {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_updated_successfully), 1);
 
             InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
-            i_2 fm = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
             // The back stack is cleared before the list fragment replaces the container, so going
             // back does not return to the finished form.
-            fm.l(null, 1);
-            r transaction = fm.b();
-            transaction.j(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
-            transaction.e();
+            fm.popBackStack(null, 1);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
+            transaction.commit();
         }
     }
 }

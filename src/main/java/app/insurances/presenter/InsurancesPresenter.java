@@ -5,9 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.k_2;
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -17,7 +21,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.callbacks.InsuranceDetailsCallback;
-import app.api.callbacks.InsuranceRepository;
+import app.api.callbacks.InsuranceDetailsService;
 import app.api.callbacks.MainUserInsurancesErrorConsumer;
 import app.api.callbacks.MainUserInsurancesResponseConsumer;
 import app.api.callbacks.SubUserInsurancesErrorConsumer;
@@ -45,12 +49,12 @@ public class InsurancesPresenter extends FragmentViewModel {
 
     public InsurancesView view;
     public UserModel user;
-    public h.a.y.a_2 compositeDisposable;
-    public h.a.y.b_2 disposable;
-    public k_2 isRetryVisible;
-    public InsuranceRepository apiClient;
+    public CompositeDisposable compositeDisposable;
+    public Disposable disposable;
+    public ObservableBoolean isRetryVisible;
+    public InsuranceDetailsService apiClient;
 
-    public k_2 isLoading;
+    public ObservableBoolean isLoading;
     public ArrayList<InsuranceDetailsModel> insurances;
     /**
      * Always the same instance, so indexOf finds it by identity and a page load can swap it out
@@ -67,33 +71,33 @@ public class InsurancesPresenter extends FragmentViewModel {
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         insurances = new ArrayList<>();
         loadingPlaceholder = new InsuranceDetailsModel();
-        isLoading = new k_2();
-        isRetryVisible = new k_2();
-        compositeDisposable = new h.a.y.a_2();
+        isLoading = new ObservableBoolean();
+        isRetryVisible = new ObservableBoolean();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void loadMainUserInsurances() {
-        isLoading.b(true);
-        isRetryVisible.b(false);
+        isLoading.set(true);
+        isRetryVisible.set(false);
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
                 ApiResponse data = (ApiResponse) response;
-                isLoading.b(false);
+                isLoading.set(false);
                 //Handle failure case
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
-                    isRetryVisible.b(true);
+                    isRetryVisible.set(true);
                     ((BaseFragment) view).showMessage(data.errorMessage, 3);
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
-                    isRetryVisible.b(true);
+                    isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
                     }
                 } else {
-                    isRetryVisible.b(false);
+                    isRetryVisible.set(false);
                     //fetch insurances in a List<>
                     ((InsuranceListFragment) view).isLastPage = ((PaginationResponseModel) data.result).isLast();
                     // The unchecked cast needs the paged content to be an ArrayList; any other
@@ -147,8 +151,8 @@ public class InsurancesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                isRetryVisible.b(true);
-                isLoading.b(false);
+                isRetryVisible.set(true);
+                isLoading.set(false);
 
                 // Both branches show the error, but only a failed later page steps page back, so
                 // scrolling again asks for the same page.
@@ -171,10 +175,10 @@ public class InsurancesPresenter extends FragmentViewModel {
         map.put("sortNamedir", ((InsuranceListFragment) view).sortDirection);
         // The request runs on an RxJava worker scheduler and the result is delivered on the
         // Android main thread, so the callback may touch views.
-        disposable = apiClient.apiService.getAllInsurancesForMainUser(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new MainUserInsurancesResponseConsumer(apiClient, callback), new MainUserInsurancesErrorConsumer(apiClient, callback));
+        disposable = apiClient.apiService.getAllInsurancesForMainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainUserInsurancesResponseConsumer(apiClient, callback), new MainUserInsurancesErrorConsumer(apiClient, callback));
         // Kept in the composite so the request can be disposed together with the others.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -182,27 +186,27 @@ public class InsurancesPresenter extends FragmentViewModel {
      * sub-user endpoint.
      */
     public void loadSubUserInsurances() {
-        isLoading.b(true);
-        isRetryVisible.b(false);
+        isLoading.set(true);
+        isRetryVisible.set(false);
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
                 ApiResponse data = (ApiResponse) response;
-                isLoading.b(false);
+                isLoading.set(false);
                 //Handle failure case
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
-                    isRetryVisible.b(true);
+                    isRetryVisible.set(true);
                     ((BaseFragment) view).showMessage(data.errorMessage, 3);
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
-                    isRetryVisible.b(true);
+                    isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
                     }
                 } else {
-                    isRetryVisible.b(false);
+                    isRetryVisible.set(false);
                     //fetch insurances in a List<>
                     ((InsuranceListFragment) view).isLastPage = ((PaginationResponseModel) data.result).isLast();
 
@@ -250,8 +254,8 @@ public class InsurancesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                isLoading.b(false);
-                isRetryVisible.b(true);
+                isLoading.set(false);
+                isRetryVisible.set(true);
 
                 if (((InsuranceListFragment) view).page == 1 && insurances.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
@@ -269,9 +273,9 @@ public class InsurancesPresenter extends FragmentViewModel {
         map.put("size", 10);
         map.put("sort", ((InsuranceListFragment) view).sortBy);
         map.put("sortNamedir", ((InsuranceListFragment) view).sortDirection);
-        disposable = apiClient.apiService.getAllInsurancesForSubUser(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new SubUserInsurancesResponseConsumer(apiClient, callback), new SubUserInsurancesErrorConsumer(apiClient, callback));
-        compositeDisposable.c(disposable);
+        disposable = apiClient.apiService.getAllInsurancesForSubUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubUserInsurancesResponseConsumer(apiClient, callback), new SubUserInsurancesErrorConsumer(apiClient, callback));
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -343,15 +347,15 @@ public class InsurancesPresenter extends FragmentViewModel {
      * tagged and stacked under its class name.
      */
     public static void replaceFragment(InsurancesPresenter presenter, Fragment fragment) {
-        i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
         // Passing flag 1 with a null name pops every entry, so only one screen is ever stacked
         // above the list.
-        fragmentManager.l(null, 1);
-        r fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.h(presenter.getFragment());
-        fragmentTransaction.g(R.id.container, fragment, fragment.getClass().getName(), 1);
-        fragmentTransaction.d(fragment.getClass().getName());
-        fragmentTransaction.e();
+        fragmentManager.popBackStack(null, 1);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(presenter.getFragment());
+        fragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName(), 1);
+        fragmentTransaction.addToBackStack(fragment.getClass().getName());
+        fragmentTransaction.commit();
     }
 
     public interface InsurancesView extends CommandHandler {

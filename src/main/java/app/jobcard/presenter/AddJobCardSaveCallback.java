@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 
-import b.v.f_2;
+import androidx.navigation.NavController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,31 +55,31 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
             for (Map.Entry<String, String> detail : data.errorValidations.entrySet()) {
                 switch (detail.getKey()) {
                     case "customerName":
-                        this.viewModel.customerNameError.b(detail.getValue());
+                        this.viewModel.customerNameError.set(detail.getValue());
                         break;
                     case "customerMobile":
-                        this.viewModel.customerMobileError.b(detail.getValue());
+                        this.viewModel.customerMobileError.set(detail.getValue());
                         break;
                     case "customerEmail":
-                        this.viewModel.customerEmailError.b(detail.getValue());
+                        this.viewModel.customerEmailError.set(detail.getValue());
                         break;
                     case "jobDescription":
-                        this.viewModel.jobDescriptionError.b(detail.getValue());
+                        this.viewModel.jobDescriptionError.set(detail.getValue());
                         break;
                     case "jobAddress":
-                        this.viewModel.jobAddressError.b(detail.getValue());
+                        this.viewModel.jobAddressError.set(detail.getValue());
                         break;
                     case "jobLat":
-                        this.viewModel.jobLatError.b(detail.getValue());
+                        this.viewModel.jobLatError.set(detail.getValue());
                         break;
                     case "jobLng":
-                        this.viewModel.jobLngError.b(detail.getValue());
+                        this.viewModel.jobLngError.set(detail.getValue());
                         break;
                     case "jobCardId":
-                        this.viewModel.jobCardIdError.b(detail.getValue());
+                        this.viewModel.jobCardIdError.set(detail.getValue());
                         break;
                     case "jobDate":
-                        this.viewModel.jobDateError.b(detail.getValue());
+                        this.viewModel.jobDateError.set(detail.getValue());
                         break;
 
                     // Keys with no matching field are shown as plain messages so no error is
@@ -99,12 +99,12 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
 
             // navigate to the job card list
             HashMap arguments = new HashMap();
-            f_2 navController = riderDriverMapping.navController;
+            NavController navController = riderDriverMapping.navController;
             Bundle bundle = new Bundle();
             if (arguments.containsKey("jobCardStatus")) {
                 bundle.putInt("jobCardStatus", (Integer) arguments.get("jobCardStatus"));
             }
-            navController.f(R.id.openJobcardListFragment, bundle, null);
+            navController.navigate(R.id.openJobcardListFragment, bundle, null);
         }
     }
 }

@@ -2,8 +2,12 @@ package app.jobcard.presenter;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.j_2;
-import b.l.l_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -26,8 +30,6 @@ import app.export.StringUtils;
 
 import common.outline.OutlineSupport;
 
-import h.a.y.a_2;
-import h.a.y.b_2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -50,29 +52,29 @@ public class AddJobCardViewModel extends FragmentViewModel {
     @Inject
     public ElvadexApplication application;
 
-    public j_2<EntityIdAndValueModel> riders;     // ARRAY LIST
-    public j_2<EntityIdAndValueModel> vehicles;     // ARRAY LIST
-    public l_2<EntityIdAndValueModel> driverSelection;
-    public l_2<EntityIdAndValueModel> vehicleSelection;
-    public l_2<String> toastMessage;
+    public ObservableArrayList<EntityIdAndValueModel> riders;     // ARRAY LIST
+    public ObservableArrayList<EntityIdAndValueModel> vehicles;     // ARRAY LIST
+    public ObservableField<EntityIdAndValueModel> driverSelection;
+    public ObservableField<EntityIdAndValueModel> vehicleSelection;
+    public ObservableField<String> toastMessage;
 
     public UserModel user;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public AddJobCardView view;
     public AddJobCardModel addJobCardModel;
 
 
-    public l_2<String> jobTitleError;
-    public l_2<String> jobCardIdError;
-    public l_2<String> jobDateError;
-    public l_2<String> jobDescriptionError;
-    public l_2<String> jobAddressError;
-    public l_2<String> jobLatError;
-    public l_2<String> jobLngError;
-    public l_2<String> customerNameError;
-    public l_2<String> customerMobileError;
-    public l_2<String> customerEmailError;
+    public ObservableField<String> jobTitleError;
+    public ObservableField<String> jobCardIdError;
+    public ObservableField<String> jobDateError;
+    public ObservableField<String> jobDescriptionError;
+    public ObservableField<String> jobAddressError;
+    public ObservableField<String> jobLatError;
+    public ObservableField<String> jobLngError;
+    public ObservableField<String> customerNameError;
+    public ObservableField<String> customerMobileError;
+    public ObservableField<String> customerEmailError;
 
     public interface AddJobCardView extends CommandHandler {
 
@@ -86,24 +88,24 @@ public class AddJobCardViewModel extends FragmentViewModel {
         // injection.
         injector.injectAddJobCardFragmentViewModel(this);
 
-        riders = new j_2<>();
-        vehicles = new j_2<>();
-        driverSelection = new l_2<>();
-        vehicleSelection = new l_2<>();
-        toastMessage = new l_2<>();
+        riders = new ObservableArrayList<>();
+        vehicles = new ObservableArrayList<>();
+        driverSelection = new ObservableField<>();
+        vehicleSelection = new ObservableField<>();
+        toastMessage = new ObservableField<>();
         user = application.getCurrentUser();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
-        jobTitleError = new l_2<>();
-        jobCardIdError = new l_2<>();
-        jobDateError = new l_2<>();
-        jobDescriptionError = new l_2<>();
-        jobAddressError = new l_2<>();
-        jobLatError = new l_2<>();
-        jobLngError = new l_2<>();
-        customerNameError = new l_2<>();
-        customerMobileError = new l_2<>();
-        customerEmailError = new l_2<>();
+        jobTitleError = new ObservableField<>();
+        jobCardIdError = new ObservableField<>();
+        jobDateError = new ObservableField<>();
+        jobDescriptionError = new ObservableField<>();
+        jobAddressError = new ObservableField<>();
+        jobLatError = new ObservableField<>();
+        jobLngError = new ObservableField<>();
+        customerNameError = new ObservableField<>();
+        customerMobileError = new ObservableField<>();
+        customerEmailError = new ObservableField<>();
 
         // The lists are seeded with placeholders before the selection listener is attached, so
         // filling them does not trigger an access check.
@@ -121,7 +123,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
 
     public void loadRiders() {
         ((AddJobCardFragment) this.view).close();
-        b_2 disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse>() {
+        Disposable disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse>() {
 
             @Override
             public void onHttpError(int errorCode) {
@@ -158,7 +160,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
                     // A non-null job id means an existing card is being edited, so the saved
                     // driver is preselected by id only, with a null label.
                     if (addJobCardModel.getJobId() != null) {
-                        driverSelection.b(new EntityIdAndValueModel(
+                        driverSelection.set(new EntityIdAndValueModel(
                                 addJobCardModel.getDriverId(),
                                 null
                         ));
@@ -166,7 +168,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
                 }
             }
         });
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     public void loadVehicles() {
@@ -204,7 +206,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
                     if (addJobCardModel.getJobId() != null) {
                         // This selection fires VehicleSelectedCallback, which runs the access
                         // check for the stored vehicle of an edited card.
-                        vehicleSelection.b(new EntityIdAndValueModel(
+                        vehicleSelection.set(new EntityIdAndValueModel(
                                 addJobCardModel.getVehicleId(),
                                 null
                         ));
@@ -215,12 +217,12 @@ public class AddJobCardViewModel extends FragmentViewModel {
         HashMap map = OutlineSupport.hashMapOf("entityId", user.getUserId());
         // The request is built here instead of going through a repository helper, and the response
         // and error consumers share one callback.
-        b_2 disposable = this.dropDownRepository.apiService.getAllUtilityVehicleDropDown(map)
-                .f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a())
-                .d(new DriverResponseConsumer(this.dropDownRepository, callback),
+        Disposable disposable = this.dropDownRepository.apiService.getAllUtilityVehicleDropDown(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DriverResponseConsumer(this.dropDownRepository, callback),
                         new ErrorConsumerDf(this.dropDownRepository, callback));
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
 

@@ -44,7 +44,7 @@ public class VehiclePermissionCallback extends ResultCallback<ApiResponse> {
                     break;
             }
             // reset to the placeholder entry
-            viewModel.vehicleSelection.b(viewModel.vehicles.get(0));
+            viewModel.vehicleSelection.set(viewModel.vehicles.get(0));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.jobcard.presenter;
 
-import b.l.i_2;
+import androidx.databinding.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 
-import h.a.y.b_2;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Runs on each change to the vehicle selection. Id -1 is the placeholder entry from resetVehicles,
  * so it clears the toast and skips the access check.
  */
-public class VehicleSelectedCallback extends i_2.a_2 {
+public class VehicleSelectedCallback extends Observable.OnPropertyChangedCallback {
     public final AddJobCardViewModel viewModel;
 
     public VehicleSelectedCallback(AddJobCardViewModel viewModel) {
@@ -20,9 +20,9 @@ public class VehicleSelectedCallback extends i_2.a_2 {
     }
 
     @Override
-    public void c(i_2 observable, int i) {
-        if (this.viewModel.vehicleSelection.a.getEntityId() != -1) {
-            viewModel.toastMessage.b(viewModel.vehicleSelection.a.getInfoMessage());
+    public void onPropertyChanged(Observable observable, int i) {
+        if (this.viewModel.vehicleSelection.get().getEntityId() != -1) {
+            viewModel.toastMessage.set(viewModel.vehicleSelection.get().getInfoMessage());
             ((AddJobCardFragment) viewModel.view).close();
 
             // permission ids checked for the selected vehicle
@@ -31,12 +31,12 @@ public class VehicleSelectedCallback extends i_2.a_2 {
             // VehiclePermissionCallback.
             permissions.add(31);
 
-            b_2 disposable = viewModel.dropDownRepository.checkUserAccess(this.viewModel.vehicleSelection.a.getEntityId(), permissions, new VehiclePermissionCallback(viewModel));
+            Disposable disposable = viewModel.dropDownRepository.checkUserAccess(this.viewModel.vehicleSelection.get().getEntityId(), permissions, new VehiclePermissionCallback(viewModel));
             // Kept in the disposables set so the request can be disposed together with the view
             // model's other work.
-            viewModel.disposables.c(disposable);
+            viewModel.disposables.add(disposable);
         } else {
-            viewModel.toastMessage.b(null);
+            viewModel.toastMessage.set(null);
         }
     }
 }

@@ -47,7 +47,7 @@ public class AddTaskAdapter extends RecyclerView.Adapter implements TaskSelectio
         MaintenanceTaskBinding3 operation = holder.binding;
         operation.setMaintenanceTask(task);
         // A new helper is created on every bind. It shares the same tasks list as this adapter.
-        operation.setHandler(new TaskSelectionHelper(operation.k.getContext(), tasks, this));
+        operation.setHandler(new TaskSelectionHelper(operation.getRoot().getContext(), tasks, this));
         Spinner spinner = operation.typeSpinner;
         spinner.setBackground(StringUtils.getDrawable(spinner.getContext(), -1));
         // Each row gets its own clone of taskOptions. Adding a missing task to one row then leaves
@@ -81,7 +81,7 @@ public class AddTaskAdapter extends RecyclerView.Adapter implements TaskSelectio
         }
         // The listener is attached after setSelection.
         spinner.setOnItemSelectedListener(this);
-        operation.f();
+        operation.executePendingBindings();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AddTaskAdapter extends RecyclerView.Adapter implements TaskSelectio
         public MaintenanceTaskBinding3 binding;
 
         public TaskViewHolder(MaintenanceTaskBinding3 binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

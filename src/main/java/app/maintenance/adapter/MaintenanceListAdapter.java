@@ -70,13 +70,13 @@ public class MaintenanceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MaintenanceItemBinding binding = listHolder.binding;
             binding.setModel(model);
             binding.setItem(listener);
-            binding.f();
+            binding.executePendingBindings();
         } else {
             ReportViewHolder reportHolder = (ReportViewHolder) holder;
             // Only the most recently bound progress row's binding is kept.
             loadMoreBinding = reportHolder.binding;
             loadMoreBinding.setViewModel(callback);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -85,7 +85,7 @@ public class MaintenanceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public MaintenanceItemBinding binding;
 
         public ListItemViewHolder(MaintenanceItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -35,7 +35,7 @@ public class MaintenanceTaskDetailsAdapter extends RecyclerView.Adapter {
         // The list is used as given and not copied. Changes to it show only after the adapter is
         // notified.
         binding.setMaintenanceTask(tasks.get(position));
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MaintenanceTaskDetailsAdapter extends RecyclerView.Adapter {
         public MaintenanceTaskCardBinding binding;
 
         public DetailsViewHolder(MaintenanceTaskCardBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

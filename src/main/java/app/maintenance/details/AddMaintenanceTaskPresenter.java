@@ -122,7 +122,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
         // Before the first load there is no adapter, so the row is only added to the list.
         if (fragment.recyclerView.getAdapter() != null) {
             fragment.recyclerView.getAdapter().notifyItemInserted(index);
-            fragment.recyclerView.getLayoutManager().Y0(index);
+            fragment.recyclerView.getLayoutManager().scrollToPosition(index);
         }
     }
 

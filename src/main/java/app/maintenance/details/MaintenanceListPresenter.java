@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.k_2;
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -41,8 +43,8 @@ public class MaintenanceListPresenter extends FragmentViewModel {
 
     public MaintenanceListView view;
 
-    public k_2 mainProgress;
-    public k_2 subProgress;
+    public ObservableBoolean mainProgress;
+    public ObservableBoolean subProgress;
 
     public ArrayList<MaintenanceListModel> maintenanceList;
     // placeholder row kept at the end of the list while more pages can be loaded
@@ -53,9 +55,9 @@ public class MaintenanceListPresenter extends FragmentViewModel {
     @Inject
     public MaintenanceDetailsDeleter repository;
 
-    public h.a.y.a_2 subscriptions;
+    public CompositeDisposable subscriptions;
 
-    public h.a.y.b_2 disposable;
+    public Disposable disposable;
 
     public MaintenanceListPresenter(Fragment fragment, MaintenanceListView view) {
         super(fragment);
@@ -67,26 +69,26 @@ public class MaintenanceListPresenter extends FragmentViewModel {
         this.maintenanceList = new ArrayList<>();
         this.loadingItem = new MaintenanceListModel();
 
-        this.mainProgress = new k_2();
-        this.subProgress = new k_2();
+        this.mainProgress = new ObservableBoolean();
+        this.subProgress = new ObservableBoolean();
 
         // Every request disposable goes here so they can be disposed together.
-        this.subscriptions = new h.a.y.a_2();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
      * Loads the page held by the fragment; page 1 builds the adapter, later pages append to it.
      */
     public void loadMaintenanceForMainUser() {
-        mainProgress.b(true);
-        subProgress.b(false);
+        mainProgress.set(true);
+        subProgress.set(false);
 
         disposable = repository.getAllMaintenanceDetailsForMainUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
             @Override
 
             public void onHttpError(int errorCode) {
-                mainProgress.b(false);
-                subProgress.b(true);
+                mainProgress.set(false);
+                subProgress.set(true);
 
                 // Both branches show the error; only a later page rolls the page counter back so
                 // scrolling retries the same page.
@@ -103,23 +105,23 @@ public class MaintenanceListPresenter extends FragmentViewModel {
             @SuppressWarnings("unchecked")
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                mainProgress.b(false);
+                mainProgress.set(false);
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    subProgress.b(true);
+                    subProgress.set(true);
 
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
-                    subProgress.b(true);
+                    subProgress.set(true);
 
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) error.getValue(), 3);
                     }
 
                 } else {
-                    subProgress.b(false);
+                    subProgress.set(false);
                     ((MaintenanceListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
                     ArrayList<MaintenanceListModel> maintenanceListModels = (ArrayList<MaintenanceListModel>) ((PaginationResponseModel) response.result).getContent();
 
@@ -155,7 +157,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                 }
             }
         });
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
 
     }
 
@@ -163,15 +165,15 @@ public class MaintenanceListPresenter extends FragmentViewModel {
      * Same flow as loadMaintenanceForMainUser, but asks for the sub user's records.
      */
     public void loadMaintenanceForSubUser() {
-        mainProgress.b(true);
-        subProgress.b(false);
+        mainProgress.set(true);
+        subProgress.set(false);
 
         disposable = repository.getAllMaintenanceDetailsForSubUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
             @Override
 
             public void onHttpError(int errorCode) {
-                mainProgress.b(false);
-                subProgress.b(true);
+                mainProgress.set(false);
+                subProgress.set(true);
 
                 // Only pages after the first step the page counter back on failure.
                 if (((MaintenanceListFragment) view).page == 1 && maintenanceList.size() == 0) {
@@ -188,22 +190,22 @@ public class MaintenanceListPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
 
-                mainProgress.b(false);
+                mainProgress.set(false);
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    subProgress.b(true);
+                    subProgress.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
-                    subProgress.b(true);
+                    subProgress.set(true);
 
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(error.getValue(), 3);
                     }
 
                 } else {
-                    subProgress.b(false);
+                    subProgress.set(false);
                     ((MaintenanceListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
                     ArrayList<MaintenanceListModel> maintenanceListModels = (ArrayList<MaintenanceListModel>) ((PaginationResponseModel) response.result).getContent();
 
@@ -235,7 +237,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                 }
             }
         });
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -296,14 +298,14 @@ public class MaintenanceListPresenter extends FragmentViewModel {
      * container under its class name, so back returns to the list.
      */
     public static void replaceFragment(MaintenanceListPresenter presenter, Fragment to) {
-        i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
-        fragmentManager.l(null, 1);
+        FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
+        fragmentManager.popBackStack(null, 1);
 
-        r fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.h(presenter.getFragment());
-        fragmentTransaction.g(R.id.container, to, to.getClass().getName(), 1);
-        fragmentTransaction.d(to.getClass().getName());
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(presenter.getFragment());
+        fragmentTransaction.add(R.id.container, to, to.getClass().getName(), 1);
+        fragmentTransaction.addToBackStack(to.getClass().getName());
+        fragmentTransaction.commit();
     }
 
 }

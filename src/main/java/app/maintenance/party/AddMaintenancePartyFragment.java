@@ -18,7 +18,7 @@ import app.maintenance.party2.AddMaintenancePartyPresenter.AddMaintenancePartyVi
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class AddMaintenancePartyFragment extends BaseFragment implements AddMain
             getActivity().setTitle(R.string.update_maintenance_party);
         }
 
-        binding = (MaintenancePartyFormBinding) f_2.c(inflater, R.layout.fragment_add_maintenance_party, container, false);
+        binding = (MaintenancePartyFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_add_maintenance_party, container, false);
         presenter = new AddMaintenancePartyPresenter(this, this);
 
         binding.setMaintenancePartyModel(party);
@@ -83,7 +83,7 @@ public class AddMaintenancePartyFragment extends BaseFragment implements AddMain
         // populateStates or the progress calls arrive.
         presenter.loadStates();
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**

@@ -15,7 +15,7 @@ import app.maintenance.party2.MaintenancePartyPresenter;
 import app.maintenance.party2.MaintenancePartyPresenter.MaintenancePartyView;
 import app.ui.input.LoadingDialog;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Read-only view of one party, expecting the same "maintenancePartyModel" argument as the add
@@ -28,7 +28,7 @@ public class MaintenancePartyDetailsFragment extends BaseFragment implements Mai
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getActivity().setTitle(R.string.party_details);
         MaintenancePartyModel model = getArguments().getParcelable("maintenancePartyModel");
-        MaintenancePartyDetailsBinding binding = (MaintenancePartyDetailsBinding) f_2.c(inflater, R.layout.fragment_maintenance_party_details, container, false);
+        MaintenancePartyDetailsBinding binding = (MaintenancePartyDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_party_details, container, false);
         MaintenancePartyPresenter presenter = new MaintenancePartyPresenter(this, this);
         binding.setMaintenancePartyModel(model);
         binding.setPresenter(presenter);
@@ -40,6 +40,6 @@ public class MaintenancePartyDetailsFragment extends BaseFragment implements Mai
         progressDialog.setCancelable(false);
         progressDialog.setIndeterminate(true);
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.i_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -112,10 +113,11 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
             ArrayList<SortSpinnerModel> list = new ArrayList<>();
             list.add(new SortSpinnerModel("partyName", "Party Name"));
             list.add(new SortSpinnerModel("personName", "Person Name"));
-            d.c.a.a.a_2.C("mobileNumber", "Mobile Number", list, "address", "Address");
-            b.n.a.c_2 dialog = SortDialogFragment.newInstance(list);
-            dialog.u0(0, R.style.AlertDialogTheme);
-            dialog.w0(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            list.add(new SortSpinnerModel("mobileNumber", "Mobile Number"));
+            list.add(new SortSpinnerModel("address", "Address"));
+            DialogFragment dialog = SortDialogFragment.newInstance(list);
+            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -126,7 +128,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
         // Needed so onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
 
-        this.binding = (ViewMaintenancePartiesBinding) f_2.c(inflater, R.layout.fragment_view_maintenance_parties, container, false);
+        this.binding = (ViewMaintenancePartiesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_maintenance_parties, container, false);
         this.presenter = new ViewMaintenancePartiesPresenter(this, this);
         this.page = 1;
         this.recyclerView = this.binding.recyclerList;
@@ -138,10 +140,10 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
 
         // While loading is on for page 1 the shimmer replaces the list; later pages use the row
         // placeholder instead.
-        presenter.loadingView.addOnPropertyChangedCallback(new i_2.a_2() {
+        presenter.loadingView.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(i_2 sender, int propertyId) {
-                hasMoreData = presenter.loadingView.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                hasMoreData = presenter.loadingView.get();
                 // The shimmer is shown only while the first page loads
                 if (hasMoreData && page == 1) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
@@ -153,10 +155,10 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
 
         // When retryView is true the load-more row shows retry instead of the spinner; nothing
         // changes until the adapter and its placeholder binding exist.
-        presenter.retryView.addOnPropertyChangedCallback(new i_2.a_2() {
+        presenter.retryView.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(i_2 sender, int propertyId) {
-                isFiltered = presenter.retryView.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                isFiltered = presenter.retryView.get();
 
                 if (adapter != null) {
                     boolean showProgress = !isFiltered;
@@ -176,7 +178,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
 
         // Scroll paging: no more loads once isFiltered is true or while a load is reported in
         // progress.
-        binding.recyclerList.i(new PaginationScrollListener(layoutManager) {
+        binding.recyclerList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
 
             @Override
             public void loadMoreItems() {
@@ -219,7 +221,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
 
         loadParties();
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.maintenance.party2;
 
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -95,13 +95,13 @@ public class AddMaintenancePartyCallback extends ResultCallback {
             else
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_updated_successfully), 1);
             MaintenancePartyListFragment fragment = new MaintenancePartyListFragment();
-            i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the back stack before showing the list, so going back does not return to the
             // form.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, MaintenancePartyListFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, MaintenancePartyListFragment.class.getName());
+            transaction.commit();
         }
     }
 }

@@ -5,9 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.k_2;
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -46,15 +50,15 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
      * Only the newest request is held here; all of them are also added to disposables for clearing
      * together.
      */
-    public h.a.y.b_2 disposable;
+    public Disposable disposable;
     public UserModel user;
     public MaintenancePartyClient repository;
     public ArrayList<MaintenancePartyModel> parties;
     // Placeholder row at the end of the list while more pages can be loaded.
     public MaintenancePartyModel loadMoreItem;
-    public k_2 loadingView;
-    public k_2 retryView;
-    public h.a.y.a_2 disposables;
+    public ObservableBoolean loadingView;
+    public ObservableBoolean retryView;
+    public CompositeDisposable disposables;
 
     public ViewMaintenancePartiesPresenter(Fragment fragment, ViewMaintenancePartiesView view) {
         super(fragment);
@@ -63,9 +67,9 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         parties = new ArrayList<>();
         loadMoreItem = new MaintenancePartyModel();
-        loadingView = new k_2();
-        retryView = new k_2();
-        disposables = new h.a.y.a_2();
+        loadingView = new ObservableBoolean();
+        retryView = new ObservableBoolean();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -90,21 +94,21 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
      * so back returns to the list with its state.
      */
     public static void openFragment(ViewMaintenancePartiesPresenter presenter, Fragment fragment) {
-        i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
-        fragmentManager.l(null, 1);
-        r transaction = fragmentManager.b();
-        transaction.h(presenter.getFragment());
-        transaction.g(R.id.container, fragment, fragment.getClass().getName(), 1);
-        transaction.d(fragment.getClass().getName());
-        transaction.e();
+        FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
+        fragmentManager.popBackStack(null, 1);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(presenter.getFragment());
+        transaction.add(R.id.container, fragment, fragment.getClass().getName(), 1);
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
     }
 
     /**
      * Requests the page, search and sort currently held by the list fragment, 10 items per page.
      */
     public void loadParties() {
-        loadingView.b(true);
-        retryView.b(false);
+        loadingView.set(true);
+        retryView.set(false);
         String userId = user.getUserId();
         String userType = user.getUserType();
         MaintenancePartyListFragment listFragment = (MaintenancePartyListFragment) view;
@@ -116,20 +120,20 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
             @SuppressWarnings("unchecked")
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                loadingView.b(false);
+                loadingView.set(false);
                 HashMap<String, String> errorValidations = response.errorValidations;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     // An error message or validation error shows retry instead of changing the
                     // list.
-                    retryView.b(true);
+                    retryView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (errorValidations != null && errorValidations.size() > 0) {
-                    retryView.b(true);
+                    retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entrySet.getValue(), 3);
                     }
                 } else {
-                    retryView.b(false);
+                    retryView.set(false);
                     ((MaintenancePartyListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
                     ArrayList<MaintenancePartyModel> parties = (ArrayList<MaintenancePartyModel>) ((PaginationResponseModel) response.result).getContent();
                     // Page 1 builds a new adapter; later pages append to the existing one.
@@ -161,8 +165,8 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorFlag) {
-                loadingView.b(false);
-                retryView.b(true);
+                loadingView.set(false);
+                retryView.set(true);
                 // When a later page fails, page is stepped back so the next request asks for the
                 // same page again.
                 if (((MaintenancePartyListFragment) view).page == 1 && parties.size() == 0) {
@@ -181,17 +185,17 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("sort", sortOrder);
         // The search text is sent under the key "sortNamedir".
         map.put("sortNamedir", searchQuery);
-        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdType(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new MaintenancePartiesResponseConsumer(repository, callback), new MaintenancePartiesErrorConsumer(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MaintenancePartiesResponseConsumer(repository, callback), new MaintenancePartiesErrorConsumer(repository, callback));
+        disposables.add(disposable);
     }
 
     /**
      * Same as loadParties but sends the id as "subUserId" to the sub-user endpoint.
      */
     public void loadPartiesBySubUser() {
-        loadingView.b(true);
-        retryView.b(false);
+        loadingView.set(true);
+        retryView.set(false);
         String userId = user.getUserId();
         String userType = user.getUserType();
         MaintenancePartyListFragment listFragment = (MaintenancePartyListFragment) view;
@@ -203,19 +207,19 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
             @SuppressWarnings("unchecked")
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                loadingView.b(false);
+                loadingView.set(false);
                 HashMap<String, String> errorValidations = response.errorValidations;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     // Unlike loadParties, an error message here leaves retry hidden.
-                    retryView.b(false);
+                    retryView.set(false);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (errorValidations != null && errorValidations.size() > 0) {
-                    retryView.b(true);
+                    retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entrySet.getValue(), 3);
                     }
                 } else {
-                    retryView.b(false);
+                    retryView.set(false);
                     ((MaintenancePartyListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
                     ArrayList<MaintenancePartyModel> parties = (ArrayList<MaintenancePartyModel>) ((PaginationResponseModel) response.result).getContent();
                     if (((MaintenancePartyListFragment) view).page == 1) {
@@ -246,8 +250,8 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorFlag) {
-                loadingView.b(false);
-                retryView.b(true);
+                loadingView.set(false);
+                retryView.set(true);
                 if (((MaintenancePartyListFragment) view).page == 1 && parties.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorFlag);
                 } else {
@@ -263,9 +267,9 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("size", 10);
         map.put("sort", sortOrder);
         map.put("sortNamedir", searchQuery);
-        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdTypeSubUserId(map).f(h.a.e0.a_2.b)
-                .c(h.a.x.a.a_2.a()).d(new SubUserMaintenancePartiesResponseConsumer(repository, callback), new SubUserMaintenancePartiesErrorConsumer(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdTypeSubUserId(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubUserMaintenancePartiesResponseConsumer(repository, callback), new SubUserMaintenancePartiesErrorConsumer(repository, callback));
+        disposables.add(disposable);
     }
 
     /**

@@ -23,6 +23,10 @@ import app.maintenance.reminder.AddMaintenanceReminderFragment;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the add/edit reminder screen: holds the reminder being edited, the vehicle and task
@@ -38,10 +42,10 @@ public class AddReminderPresenter extends FragmentViewModel {
     public VehicleService userRepository;
 
     public MaintenanceReminderModel reminder;
-    public b.l.l_2<String> errorLiveData;
-    public b.l.l_2<String> messageLiveData;
+    public ObservableField<String> errorLiveData;
+    public ObservableField<String> messageLiveData;
 
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public UserModel user;
     public AddReminderView view;
@@ -51,7 +55,7 @@ public class AddReminderPresenter extends FragmentViewModel {
      * The first four flags say whether a channel is available for the selected vehicle; the other
      * four are the user's choices shown under them.
      */
-    public b.l.k_2 mileageEnabled, dateEnabled,
+    public ObservableBoolean mileageEnabled, dateEnabled,
             emailEnabled, smsEnabled, dashboardEnabled,
             pushEnabled, ignored, ignoredFlag;
 
@@ -59,33 +63,33 @@ public class AddReminderPresenter extends FragmentViewModel {
         super(fragment);
         // Injection runs first so the repositories are set before any load method uses them.
         injector.injectAddMaintenanceReminderFragmentViewModel(this);
-        disposables = new h.a.y.a_2();
-        messageLiveData = new b.l.l_2<>();
+        disposables = new CompositeDisposable();
+        messageLiveData = new ObservableField<>();
         this.view = view;
-        errorLiveData = new b.l.l_2<>();
+        errorLiveData = new ObservableField<>();
         this.reminder = reminder;
 
         // The current user must exist here; both load calls read its id without a null check.
         ElvadexApplication elvadexApp = ((ElvadexApplication) getActivity2().getApplication());
         user = elvadexApp.getCurrentUser();
-        mileageEnabled = new b.l.k_2();
-        dateEnabled = new b.l.k_2();
-        emailEnabled = new b.l.k_2();
-        smsEnabled = new b.l.k_2();
-        dashboardEnabled = new b.l.k_2();
-        pushEnabled = new b.l.k_2();
-        ignored = new b.l.k_2();
-        ignoredFlag = new b.l.k_2();
+        mileageEnabled = new ObservableBoolean();
+        dateEnabled = new ObservableBoolean();
+        emailEnabled = new ObservableBoolean();
+        smsEnabled = new ObservableBoolean();
+        dashboardEnabled = new ObservableBoolean();
+        pushEnabled = new ObservableBoolean();
+        ignored = new ObservableBoolean();
+        ignoredFlag = new ObservableBoolean();
 
         // Every flag starts false so nothing is enabled before vehicle data arrives.
-        mileageEnabled.b(false);
-        dateEnabled.b(false);
-        emailEnabled.b(false);
-        smsEnabled.b(false);
-        dashboardEnabled.b(false);
-        pushEnabled.b(false);
-        ignored.b(false);
-        ignoredFlag.b(false);
+        mileageEnabled.set(false);
+        dateEnabled.set(false);
+        emailEnabled.set(false);
+        smsEnabled.set(false);
+        dashboardEnabled.set(false);
+        pushEnabled.set(false);
+        ignored.set(false);
+        ignoredFlag.set(false);
         // Both lists start with only their prompt row, so the dropdowns show a hint while loading.
         resetVehicleOptions();
         resetTaskOptions();
@@ -100,7 +104,7 @@ public class AddReminderPresenter extends FragmentViewModel {
     public void loadTasksForVehicle() {
         AddMaintenanceReminderFragment fragment = (AddMaintenanceReminderFragment) view;
         fragment.close();
-        h.a.y.b_2 disposable = vehicleRepository.getMaintenanceTasks(
+        Disposable disposable = vehicleRepository.getMaintenanceTasks(
                 user.getUserId(), user.getUserType(),
                 new ResultCallback() {
                     @Override
@@ -131,7 +135,7 @@ public class AddReminderPresenter extends FragmentViewModel {
                     }
                 });
         // Kept in the disposables set so the request can be dropped together with the others.
-        disposables.c(disposable);
+        disposables.add(disposable);
 
 
     }
@@ -142,7 +146,7 @@ public class AddReminderPresenter extends FragmentViewModel {
     public void loadVehicles() {
         AddMaintenanceReminderFragment fragment = (AddMaintenanceReminderFragment) view;
         fragment.close();
-        h.a.y.b_2 disposable = taskRepository.loadUtilityVehicleDropdown(user.getUserId(),
+        Disposable disposable = taskRepository.loadUtilityVehicleDropdown(user.getUserId(),
                 new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -167,7 +171,7 @@ public class AddReminderPresenter extends FragmentViewModel {
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(message);
                     }
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 

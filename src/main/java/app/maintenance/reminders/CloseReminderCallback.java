@@ -29,7 +29,7 @@ public class CloseReminderCallback extends ResultCallback {
             ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, 3);
         } else if (apiResponse.result) {
             ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), 1);
-            ((CloseMaintenanceReminderFragment) view.view).r0(false, false);
+            ((CloseMaintenanceReminderFragment) view.view).dismiss();
             ((CloseMaintenanceReminderFragment) view.view).listener.onReminderUpdated();
         } else {
             ((BaseDialogFragment) view.view).showMessage(((BaseDialogFragment) view.view).getErrorMessage(-1), 3);

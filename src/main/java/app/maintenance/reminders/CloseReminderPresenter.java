@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import app.api.callbacks.MaintenanceReminderService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
+import androidx.databinding.ObservableField;
 
 /**
  * Backs the close-reminder dialog.
@@ -20,15 +21,15 @@ public class CloseReminderPresenter extends FragmentViewModel {
     public ElvadexApplication elvadexApp;
     public UserModel user;
 
-    public b.l.l_2<String> errorLiveData;
-    public b.l.l_2<String> messageLiveData;
+    public ObservableField<String> errorLiveData;
+    public ObservableField<String> messageLiveData;
 
     public CloseReminderPresenter(Fragment fragment, CloseReminderView view) {
         super(fragment);
         injector.injectCloseMaintenanceReminderViewModel(this);
         this.view = view;
-        this.errorLiveData = new b.l.l_2<>();
-        this.messageLiveData = new b.l.l_2<>();
+        this.errorLiveData = new ObservableField<>();
+        this.messageLiveData = new ObservableField<>();
         // elvadexApp is set by the injector, so this line must follow the inject call.
         this.user = elvadexApp.getCurrentUser();
     }

@@ -1,6 +1,7 @@
 package app.maintenance.reminders;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -41,15 +42,15 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
             if ((Boolean) apiResponse.result) {
                 ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
                 ViewRemindersFragment fragment = new ViewRemindersFragment();
-                b.n.a.i_2 fm = viewModel.getActivity().getSupportFragmentManager();
+                FragmentManager fm = viewModel.getActivity().getSupportFragmentManager();
                 // Pops the back stack before replacing the container, so the deleted reminder's
                 // details screen cannot be returned to.
-                fm.l(null, 1);
-                r ft = fm.b();
+                fm.popBackStack(null, 1);
+                FragmentTransaction ft = fm.beginTransaction();
                 // Replaced without adding to the back stack, so the list becomes the base screen
                 // after a delete.
-                ft.j(R.id.container, fragment, ViewRemindersFragment.class.getName());
-                ft.e();
+                ft.replace(R.id.container, fragment, ViewRemindersFragment.class.getName());
+                ft.commit();
             } else {
                 ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), 3);
             }

@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import app.api.callbacks.MaintenanceReminderService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
+import androidx.databinding.ObservableField;
 
 /**
  * Builds the notification channel summary shown for one reminder.
@@ -15,7 +16,7 @@ import app.base.FragmentViewModel;
 public class MaintenanceReminderDetailsViewModel extends FragmentViewModel {
     public ReminderDetailsListener listener;
     public MaintenanceReminderModel reminder;
-    public b.l.l_2<String> summaryText;
+    public ObservableField<String> summaryText;
     public MaintenanceReminderService repository;
 
     public MaintenanceReminderDetailsViewModel(Fragment fragment, ReminderDetailsListener listener, MaintenanceReminderModel reminder) {
@@ -23,7 +24,7 @@ public class MaintenanceReminderDetailsViewModel extends FragmentViewModel {
         component.injectMaintenanceReminderDetailsFragmentViewModel(this);
         this.listener = listener;
         this.reminder = reminder;
-        summaryText = new b.l.l_2<>();
+        summaryText = new ObservableField<>();
         // Comma-separated list of the enabled notification channels
         StringBuilder builder = new StringBuilder();
         // Each channel label is followed by a comma except the last one, push notification.
@@ -45,7 +46,7 @@ public class MaintenanceReminderDetailsViewModel extends FragmentViewModel {
         if (builder.lastIndexOf(",") == builder.length() - 1) {
             builder.deleteCharAt(builder.length() - 1);
         }
-        summaryText.b(builder.toString());
+        summaryText.set(builder.toString());
     }
 
     public interface ReminderDetailsListener extends CommandHandler {

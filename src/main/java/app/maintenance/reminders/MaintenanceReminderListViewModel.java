@@ -4,7 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -38,14 +44,14 @@ import java.util.HashMap;
 public class MaintenanceReminderListViewModel extends FragmentViewModel {
     public MaintenanceReminderService reminderService;
     public ReminderListListener listener;
-    public b.l.k_2 isLoading;
+    public ObservableBoolean isLoading;
     public UserModel user;
     public ArrayList<MaintenanceReminderModel> reminders;
     // Placeholder row appended while more pages remain
     public MaintenanceReminderModel loadMoreItem;
-    public b.l.k_2 showError;
-    public h.a.y.a_2 disposables;
-    public h.a.y.b_2 disposable;
+    public ObservableBoolean showError;
+    public CompositeDisposable disposables;
+    public Disposable disposable;
 
     public MaintenanceReminderListViewModel(Fragment fragment, ReminderListListener listener) {
         super(fragment);
@@ -54,9 +60,9 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         reminders = new ArrayList<>();
         loadMoreItem = new MaintenanceReminderModel();
-        isLoading = new b.l.k_2();
-        showError = new b.l.k_2();
-        disposables = new h.a.y.a_2();
+        isLoading = new ObservableBoolean();
+        showError = new ObservableBoolean();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -73,13 +79,13 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
     }
 
     public void loadMainUserReminders() {
-        isLoading.b(true);
-        showError.b(false);
+        isLoading.set(true);
+        showError.set(false);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                isLoading.b(false);
-                showError.b(true);
+                isLoading.set(false);
+                showError.set(true);
                 // Both branches show the error. Only a failed later page steps the page number
                 // back, so the next scroll asks for the same page again.
                 if (((ViewRemindersFragment) listener).page == 1 && reminders.size() == 0) {
@@ -93,17 +99,17 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
             @Override
             public void onSuccess(Object object) {
                 ApiResponse apiResponse = (ApiResponse) object;
-                isLoading.b(false);
+                isLoading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-                    showError.b(true);
+                    showError.set(true);
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, 3);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
-                    showError.b(true);
+                    showError.set(true);
                     for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), 3);
                     }
                 } else {
-                    showError.b(false);
+                    showError.set(false);
                     ((ViewRemindersFragment) listener).isLoading = ((PaginationResponseModel) apiResponse.result).isLast();
                     final ArrayList<MaintenanceReminderModel> itemsList = (ArrayList<MaintenanceReminderModel>) ((PaginationResponseModel) apiResponse.result).getContent();
                     // Page 1 builds a new adapter over the shared list. Later pages only append
@@ -144,8 +150,8 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
         // Keeps the subscription in the composite so it can be cleared with the view model. The
         // request runs on a background scheduler, and the result is delivered on another
         // scheduler.
-        disposables.c(disposable = reminderService.api.getAllMaintenanceRemindersForMainUser(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new MainUserRemindersConsumer(reminderService, callback), new MainUserRemindersErrorConsumer(reminderService, callback)));
+        disposables.add(disposable = reminderService.api.getAllMaintenanceRemindersForMainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainUserRemindersConsumer(reminderService, callback), new MainUserRemindersErrorConsumer(reminderService, callback)));
     }
 
     /**
@@ -153,13 +159,13 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
      * endpoint.
      */
     public void loadSubUserReminders() {
-        isLoading.b(true);
-        showError.b(false);
+        isLoading.set(true);
+        showError.set(false);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                isLoading.b(false);
-                showError.b(true);
+                isLoading.set(false);
+                showError.set(true);
                 if (((ViewRemindersFragment) listener).page == 1 && reminders.size() == 0) {
                     ((BaseActivity) ((BaseFragment) listener).getActivity()).showError(errorCode);
                 } else {
@@ -171,17 +177,17 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
             @Override
             public void onSuccess(Object object) {
                 ApiResponse apiResponse = (ApiResponse) object;
-                isLoading.b(false);
+                isLoading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-                    showError.b(true);
+                    showError.set(true);
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, 3);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
-                    showError.b(true);
+                    showError.set(true);
                     for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), 3);
                     }
                 } else {
-                    showError.b(false);
+                    showError.set(false);
                     ((ViewRemindersFragment) listener).isLoading = ((PaginationResponseModel) apiResponse.result).isLast();
                     final ArrayList<MaintenanceReminderModel> itemsList = (ArrayList<MaintenanceReminderModel>) ((PaginationResponseModel) apiResponse.result).getContent();
                     if (((ViewRemindersFragment) listener).page == 1) {
@@ -213,21 +219,21 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
         HashMap map = MapHelper.hashMapOf("subUserId", user.getUserId(), "userType", user.getUserType());
         MapHelper.putPaging(((ViewRemindersFragment) listener).page, map, "page", 10, "size", "sort", ((ViewRemindersFragment) listener).sortBy);
         map.put("sortNamedir", ((ViewRemindersFragment) listener).sortOrder);
-        disposables.c(disposable = reminderService.api.getAllMaintenanceRemindersForSubUser(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new SubUserRemindersConsumer(reminderService, callback), new SubUserRemindersErrorConsumer(reminderService, callback)));
+        disposables.add(disposable = reminderService.api.getAllMaintenanceRemindersForSubUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubUserRemindersConsumer(reminderService, callback), new SubUserRemindersErrorConsumer(reminderService, callback)));
     }
 
     public void openFragment(Fragment fragment) {
-        b.n.a.i_2 fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         // Clears the back stack before the transaction.
-        fm.l(null, 1);
-        r ft = fm.b();
+        fm.popBackStack(null, 1);
+        FragmentTransaction ft = fm.beginTransaction();
         // Hides the current fragment. The new one is then added to the back stack under its class
         // name, so Back returns to the list.
-        ft.h(getFragment());
-        ft.j(R.id.container, fragment, fragment.getClass().getName());
-        ft.d(fragment.getClass().getName());
-        ft.e();
+        ft.hide(getFragment());
+        ft.replace(R.id.container, fragment, fragment.getClass().getName());
+        ft.addToBackStack(fragment.getClass().getName());
+        ft.commit();
     }
 
     public interface ReminderListListener extends CommandHandler {

@@ -1,6 +1,7 @@
 package app.maintenance.reminders;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
@@ -35,14 +36,14 @@ public class OpenReminderCallback extends ResultCallback {
             // model; a reminder without one fails here.
             model.setMaintenanceTaskId(model.getMaintenanceTaskModel().getMaintenanceTaskId());
             AddMaintenanceReminderFragment fragment = AddMaintenanceReminderFragment.newInstance(model);
-            b.n.a.i_2 fragmentManager = view.getActivity2().getSupportFragmentManager();
+            FragmentManager fragmentManager = view.getActivity2().getSupportFragmentManager();
             // Pops the back stack first; the new screen is then added to it so back returns to the
             // prior one.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, AddMaintenanceReminderFragment.class.getName());
-            transaction.d(AddMaintenanceReminderFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, AddMaintenanceReminderFragment.class.getName());
+            transaction.addToBackStack(AddMaintenanceReminderFragment.class.getName());
+            transaction.commit();
         }
     }
 

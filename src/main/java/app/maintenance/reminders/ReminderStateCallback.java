@@ -50,53 +50,53 @@ public class ReminderStateCallback extends ResultCallback {
             smsModel.setEntityId(9l);
             if (metadata != null) {
                 if (metadata.contains(mileageModel)) {
-                    presenter.mileageEnabled.b(true);
+                    presenter.mileageEnabled.set(true);
                 } else {
                     // When a channel is unavailable its paired choice flag is also cleared, so a
                     // hidden option can never stay selected.
-                    presenter.mileageEnabled.b(false);
-                    presenter.dashboardEnabled.b(false);
+                    presenter.mileageEnabled.set(false);
+                    presenter.dashboardEnabled.set(false);
                 }
                 if (metadata.contains(dateModel)) {
-                    presenter.dateEnabled.b(true);
+                    presenter.dateEnabled.set(true);
                 } else {
-                    presenter.dateEnabled.b(false);
-                    presenter.pushEnabled.b(false);
+                    presenter.dateEnabled.set(false);
+                    presenter.pushEnabled.set(false);
                 }
                 if (metadata.contains(emailModel)) {
-                    presenter.emailEnabled.b(true);
+                    presenter.emailEnabled.set(true);
                 } else {
-                    presenter.emailEnabled.b(false);
-                    presenter.ignored.b(false);
+                    presenter.emailEnabled.set(false);
+                    presenter.ignored.set(false);
                 }
                 if (metadata.contains(smsModel)) {
-                    presenter.smsEnabled.b(true);
+                    presenter.smsEnabled.set(true);
                 } else {
-                    presenter.smsEnabled.b(false);
-                    presenter.ignoredFlag.b(false);
+                    presenter.smsEnabled.set(false);
+                    presenter.ignoredFlag.set(false);
                 }
                 // Restore the saved choices when editing a reminder of this vehicle.
                 if (presenter.reminder.getReminderId() != null && presenter.reminder.getVehicleId() == vehicleId) {
                     if (presenter.reminder.isEmail()) {
-                        presenter.dashboardEnabled.b(true);
+                        presenter.dashboardEnabled.set(true);
                     }
                     if (presenter.reminder.isSms()) {
-                        presenter.pushEnabled.b(true);
+                        presenter.pushEnabled.set(true);
                     }
                     if (presenter.reminder.isOnDashboard()) {
-                        presenter.ignored.b(true);
+                        presenter.ignored.set(true);
                     }
                     if (presenter.reminder.isPushNotification()) {
-                        presenter.ignoredFlag.b(true);
+                        presenter.ignoredFlag.set(true);
                     }
 
                 }
             } else {
                 // A null result turns off every channel and resets the vehicle selection.
-                presenter.mileageEnabled.b(false);
-                presenter.dateEnabled.b(false);
-                presenter.emailEnabled.b(false);
-                presenter.smsEnabled.b(false);
+                presenter.mileageEnabled.set(false);
+                presenter.dateEnabled.set(false);
+                presenter.emailEnabled.set(false);
+                presenter.smsEnabled.set(false);
                 ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
 
             }
@@ -107,10 +107,10 @@ public class ReminderStateCallback extends ResultCallback {
     @Override
     public void onHttpError(int message) {
         ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
-        presenter.mileageEnabled.b(false);
-        presenter.dateEnabled.b(false);
-        presenter.emailEnabled.b(false);
-        presenter.smsEnabled.b(false);
+        presenter.mileageEnabled.set(false);
+        presenter.dateEnabled.set(false);
+        presenter.emailEnabled.set(false);
+        presenter.smsEnabled.set(false);
         // On a network failure the reminder's own channel values are cleared too, not only the
         // flags.
         presenter.reminder.setEmail(false);

@@ -11,6 +11,9 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.maintenance.reminder.AddMaintenanceReminderFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the first save step; only a true result goes on to the insert/update request.
@@ -56,10 +59,10 @@ public class SaveReminderCallback extends ResultCallback {
             SaveReminderResultCallback resultCallback = new SaveReminderResultCallback(presenter);
             // Runs the request on one scheduler and delivers the result on another; both consumers
             // hand off to SaveReminderResultCallback.
-            h.a.y.b_2 disposable1 = reminderService.api.insertUpdateMaintenanceReminder(presenter.reminder)
-                    .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                    .d(new ReminderSaveResponseConsumer(reminderService, resultCallback), new ReminderSaveErrorConsumer(reminderService, resultCallback));
-            presenter.disposables.c(disposable1);
+            Disposable disposable1 = reminderService.api.insertUpdateMaintenanceReminder(presenter.reminder)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReminderSaveResponseConsumer(reminderService, resultCallback), new ReminderSaveErrorConsumer(reminderService, resultCallback));
+            presenter.disposables.add(disposable1);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.maintenance.reminders;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -85,12 +86,12 @@ public class SaveReminderResultCallback extends ResultCallback {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.reminder_updated_successfully), 1);
             }
             ViewRemindersFragment viewRemindersFragment = new ViewRemindersFragment();
-            b.n.a.i_2 fragmentManager = presenter.getActivity2().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity2().getSupportFragmentManager();
             // The back stack is popped before the list fragment replaces the container.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
-            transaction.j(R.id.container, viewRemindersFragment, ViewRemindersFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, viewRemindersFragment, ViewRemindersFragment.class.getName());
+            transaction.commit();
 
 
         }

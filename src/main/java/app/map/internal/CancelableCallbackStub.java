@@ -6,18 +6,19 @@ import android.view.View;
 import app.map.GoogleMap;
 import app.monitor.PlaybackFragment;
 import app.monitor.StateChangeListener;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Code 1 means the animation finished, code 2 that it was cancelled; the target is cast to
  * StateChangeListener in both cases.
  */
-public abstract class CancelableCallbackStub extends d.h.a.c.j.k.d_2 implements CancelableCallback {
+public abstract class CancelableCallbackStub extends zzb implements CancelableCallback {
     public CancelableCallbackStub() {
         super("com.google.android.gms.maps.internal.ICancelableCallback");
     }
 
     @Override
-    public final boolean r(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i != 1) {
             if (i != 2) {
                 return false;

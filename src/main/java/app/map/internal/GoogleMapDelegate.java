@@ -10,6 +10,12 @@ import app.map.model.MarkerOptions;
 import app.map.model.MarkerOptionsInternal;
 import app.map.model.PolygonOptions;
 import app.map.model.PolylineOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.zzh;
+import com.google.android.gms.internal.maps.zzk;
+import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.internal.maps.zzw;
+import com.google.android.gms.internal.maps.zzz;
 
 /**
  * Remote map operations, each mapped to a transaction by its proxy.
@@ -17,21 +23,21 @@ import app.map.model.PolylineOptions;
 public interface GoogleMapDelegate extends IInterface {
     void clear() throws RemoteException;
 
-    void animateCamera(d.h.a.c.h.b_2 cameraUpdate) throws RemoteException;
+    void animateCamera(IObjectWrapper cameraUpdate) throws RemoteException;
 
     void setInfoWindowAdapter(InfoWindowAdapter infoWindowAdapter) throws RemoteException;
 
     /**
      * The callback is told when the animation ends or is cancelled.
      */
-    void animateCameraWithCallback(d.h.a.c.h.b_2 cameraUpdate, int duration, CancelableCallback callback)
+    void animateCameraWithCallback(IObjectWrapper cameraUpdate, int duration, CancelableCallback callback)
             throws RemoteException;
 
     ProjectionDelegate getProjection() throws RemoteException;
 
     UiSettingsDelegate getUiSettings() throws RemoteException;
 
-    void moveCamera(d.h.a.c.h.b_2 cameraUpdate) throws RemoteException;
+    void moveCamera(IObjectWrapper cameraUpdate) throws RemoteException;
 
     CameraPosition getCameraPosition() throws RemoteException;
 
@@ -39,7 +45,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setOnPolygonClickListener(OnPolygonClickListener onPolygonClickListener) throws RemoteException;
 
-    d.h.a.c.j.k.i_2 addCircle(CircleOptions circleOptions) throws RemoteException;
+    zzh addCircle(CircleOptions circleOptions) throws RemoteException;
 
     void setOnPolylineClickListener(OnPolylineClickListener onPolylineClickListener)
             throws RemoteException;
@@ -47,16 +53,16 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * Despite its name, this takes marker options and returns a marker-side handle.
      */
-    d.h.a.c.j.k.o addGroundOverlay(MarkerOptions markerOptions) throws RemoteException;
+    zzt addGroundOverlay(MarkerOptions markerOptions) throws RemoteException;
 
-    d.h.a.c.j.k.l_2 addMarker(MarkerOptionsInternal markerOptionsInternal) throws RemoteException;
+    zzk addMarker(MarkerOptionsInternal markerOptionsInternal) throws RemoteException;
 
-    d.h.a.c.j.k.r addPolygon(PolygonOptions polygonOptions) throws RemoteException;
+    zzw addPolygon(PolygonOptions polygonOptions) throws RemoteException;
 
     /**
      * Despite its name, this takes polyline options and returns a polyline handle.
      */
-    d.h.a.c.j.k.u addTileOverlay(PolylineOptions polylineOptions) throws RemoteException;
+    zzz addTileOverlay(PolylineOptions polylineOptions) throws RemoteException;
 
     void setOnMarkerClickListener(OnMarkerClickListener onMarkerClickListener)
             throws RemoteException;

@@ -5,19 +5,20 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Lifecycle calls forwarded to the remote fragment, which expects them in the host fragment's
  * order.
  */
 public interface MapFragmentDelegate extends IInterface {
-    d.h.a.c.h.b_2 onCreateView(d.h.a.c.h.b_2 inflater, d.h.a.c.h.b_2 container, Bundle savedInstanceState) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle savedInstanceState) throws RemoteException;
 
     void onCreate(Bundle savedInstanceState) throws RemoteException;
 
     void getMapAsync(OnMapReadyCallback mapReadyCb) throws RemoteException;
 
-    void onInflate(d.h.a.c.h.b_2 inflater, GoogleMapOptions options, Bundle savedInstanceState)
+    void onInflate(IObjectWrapper inflater, GoogleMapOptions options, Bundle savedInstanceState)
             throws RemoteException;
 
     /**

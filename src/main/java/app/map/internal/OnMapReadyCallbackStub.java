@@ -6,17 +6,18 @@ import android.os.Parcel;
 
 import app.map.GoogleMap;
 import app.map.OnMapReadyCallbackAdapter;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Receives the ready map delegate and hands the callback a GoogleMap wrapper.
  */
-public abstract class OnMapReadyCallbackStub extends d.h.a.c.j.k.d_2 implements OnMapReadyCallback {
+public abstract class OnMapReadyCallbackStub extends zzb implements OnMapReadyCallback {
     public OnMapReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
     @Override
-    public final boolean r(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i != 1) {
             return false;
         }

@@ -4,21 +4,24 @@ import android.os.Parcel;
 
 import app.map.OnPolylineClickListenerAdapter;
 import app.map.model.Polyline;
+import com.google.android.gms.internal.maps.zzaa;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzz;
 
 /**
  * Binder stub that wraps the clicked polyline's delegate and passes it to the listener.
  */
-public abstract class OnPolylineClickListenerStub extends d.h.a.c.j.k.d_2 implements OnPolylineClickListener {
+public abstract class OnPolylineClickListenerStub extends zzb implements OnPolylineClickListener {
     public OnPolylineClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnPolylineClickListener");
     }
 
     @Override
-    public final boolean r(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i != 1) {
             return false;
         }
-        d.h.a.c.j.k.u polylineDelegate = d.h.a.c.j.k.b_2.s(parcel.readStrongBinder());
+        zzz polylineDelegate = zzaa.asInterface(parcel.readStrongBinder());
         ((OnPolylineClickListenerAdapter) this).listener.onPolylineClick(new Polyline(polylineDelegate));
         // The reply carries no result beyond the no-exception header.
         parcel2.writeNoException();

@@ -113,11 +113,11 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
                                 // With no rows the adapter is removed and the empty view shown.
                                 fragment.recyclerView.setAdapter(null);
-                                fragment.binding.loadingView.h();
+                                fragment.binding.loadingView.hide();
                             } else {
                                 FuelAverageReportFragment fragment = ((FuelAverageReportFragment) view);
                                 fragment.binding.emptyView.setVisibility(View.GONE);
-                                fragment.binding.loadingView.p();
+                                fragment.binding.loadingView.show();
                                 reportItems.addAll(reports); //Add first page of the Fuel Average Report List
                                 // The footer is appended only when more pages follow, so the last
                                 // page ends without a spinner.
@@ -159,7 +159,7 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
         // Only the vehicle list is requested for this report's filter.
         DialogFragment filterFragment = MaintenanceReportFilterFragment.newInstance(true, false, false, false);
         filterFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
-        filterFragment.w0(getChildFragmentManager2(), MaintenanceReportFilterFragment.class.getName());
+        filterFragment.show(getChildFragmentManager2(), MaintenanceReportFilterFragment.class.getName());
     }
 
     public interface FuelAverageReportView extends CommandHandler {

@@ -31,6 +31,12 @@ import app.elvadex.report.FuelExpenseReportFragment;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the fuel expense report list; it loads pages for the main user or the sub user and
@@ -42,7 +48,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
      * leaves the list out of step.
      */
     public ArrayList<FuelExpenseReportModel> reports;
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
 
     public interface MelveDexView extends CommandHandler {
@@ -53,9 +59,9 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
     public MelveDexView view;
     public MaintenanceReportRequestModel request;
     public UserModel user;
-    public h.a.y.b_2 subscription;
-    public b.l.k_2 isLoading;
-    public b.l.k_2 emptyState;
+    public Disposable subscription;
+    public ObservableBoolean isLoading;
+    public ObservableBoolean emptyState;
     // Placeholder row appended to the list as a footer while more pages remain
     public FuelExpenseReportModel loadingItem;
 
@@ -66,9 +72,9 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.reports = new ArrayList<>();
         this.loadingItem=new FuelExpenseReportModel();
-        isLoading = new b.l.k_2();
-        this.emptyState = new b.l.k_2();
-        disposables = new h.a.y.a_2();
+        isLoading = new ObservableBoolean();
+        this.emptyState = new ObservableBoolean();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -77,20 +83,20 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
      */
     public void loadMainUserReports(MaintenanceReportRequestModel request) {
         this.request=request;
-        isLoading.b(true);
-        emptyState.b(false);
+        isLoading.set(true);
+        emptyState.set(false);
         ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         ApiResponse response = (ApiResponse) result;
-                        isLoading.b(false);
+                        isLoading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            emptyState.b(true);
+                            emptyState.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, 3);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
-                            emptyState.b(true);
+                            emptyState.set(true);
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(error.getValue(), 3);
                             }
@@ -98,7 +104,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                         }
                         // Errors above return before this, so paging state and the list change
                         // only on a clean reply.
-                        emptyState.b(false);
+                        emptyState.set(false);
 
                         ((FuelExpenseReportFragment) view).isLastPage = ((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast();
                         ArrayList<FuelExpenseReportModel> reportModels = ((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).getContent();
@@ -109,7 +115,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                             if (reportModels != null && reportModels.size() != 0) {
                                 FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) view;
                                 fragment.binding.emptyView.setVisibility(View.GONE);
-                                fragment.binding.loadingView.p();
+                                fragment.binding.loadingView.show();
                                 reports.addAll(reportModels);
                                 if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                     // The footer row is added only while more pages remain; the
@@ -137,8 +143,8 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int httpError) {
-                        isLoading.b(false);
-                        emptyState.b(true);
+                        isLoading.set(false);
+                        emptyState.set(true);
                         MaintenanceReportRequestModel request = FuelExpenseReportPresenter.this.request;
                         // Both branches show the same error; only a later page rolls its page
                         // number back so the same page is asked for again.
@@ -155,12 +161,12 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                 };
         this.subscription =
                 service.api.getFuelExpenseReportForMainUser(this.request)
-                        .f(h.a.e0.a_2.b)
-                        .c(h.a.x.a.a_2.a())
-                        .d(new MelveDexMainUserResultConsumer(service, callback), new MelveDexMainUserErrorConsumer(service, callback));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MelveDexMainUserResultConsumer(service, callback), new MelveDexMainUserErrorConsumer(service, callback));
 
         // Added to the container so every load can be disposed together with the presenter.
-        this.disposables.c(this.subscription);
+        this.disposables.add(this.subscription);
     }
 
 
@@ -170,25 +176,25 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
      */
     public void loadSubUserReports(MaintenanceReportRequestModel request) {
         this.request=request;
-        isLoading.b(true);
-        emptyState.b(false);
+        isLoading.set(true);
+        emptyState.set(false);
         ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         ApiResponse response = (ApiResponse) result;
-                        isLoading.b(false);
+                        isLoading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            emptyState.b(true);
+                            emptyState.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, 3);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
-                            emptyState.b(true);
+                            emptyState.set(true);
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(error.getValue(), 3);
                             }
                         } else {
-                            emptyState.b(false);
+                            emptyState.set(false);
 
                             ((FuelExpenseReportFragment) view).isLastPage = ((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast();
                             ArrayList<FuelExpenseReportModel> reportModels = ((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).getContent();
@@ -197,7 +203,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                                 if (reportModels != null && reportModels.size() != 0) {
                                     FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) view;
                                     fragment.binding.emptyView.setVisibility(View.GONE);
-                                    fragment.binding.loadingView.p();
+                                    fragment.binding.loadingView.show();
                                     reports.addAll(reportModels);
                                     if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                         reports.add(loadingItem);
@@ -224,8 +230,8 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int httpError) {
-                        emptyState.b(true);
-                        isLoading.b(false);
+                        emptyState.set(true);
+                        isLoading.set(false);
                         MaintenanceReportRequestModel request = FuelExpenseReportPresenter.this.request;
                         // Only a later page rolls its page number back; page 1 keeps it.
                         if (request.getPage() == 1 && reports.size() == 0) {
@@ -239,11 +245,11 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                 };
         this.subscription =
                 service.api.getFuelExpenseReportForSubUser(this.request)
-                        .f(h.a.e0.a_2.b)
-                        .c(h.a.x.a.a_2.a())
-                        .d(new MelveDexSubUserResultConsumer(service, callback), new MelveDexSubUserErrorConsumer(service, callback));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MelveDexSubUserResultConsumer(service, callback), new MelveDexSubUserErrorConsumer(service, callback));
 
-        this.disposables.c(this.subscription);
+        this.disposables.add(this.subscription);
     }
 
 
@@ -269,9 +275,9 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
     }
 
     public void showFilterDialog(){
-        b.n.a.c_2 addFragment = MaintenanceReportFilterFragment.newInstance(true, true, false, false);
-        addFragment.u0(1,R.style.AlertDialogTheme);
-        addFragment.w0(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
+        DialogFragment addFragment = MaintenanceReportFilterFragment.newInstance(true, true, false, false);
+        addFragment.setStyle(1,R.style.AlertDialogTheme);
+        addFragment.show(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
     }
 
     /**

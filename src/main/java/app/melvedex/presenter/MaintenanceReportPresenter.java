@@ -29,6 +29,12 @@ import app.report.filter.MaintenanceReportFilterFragment;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads paged maintenance reports into the fragment's list, choosing the main-user or sub-user
@@ -39,13 +45,13 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 	public MaintenanceReportService apiService;
 	public MaintenanceReportView view;
 	public MaintenanceReportRequestModel requestModel;
-	public b.l.k_2 loadingState, errorState;
+	public ObservableBoolean loadingState, errorState;
 	public UserModel user;
-	public h.a.y.b_2 subscription;
+	public Disposable subscription;
 	public ArrayList<MaintenanceReportModel> reports;
 	// Placeholder row kept at the end of the list while more pages can be loaded
 	public MaintenanceReportModel loadMoreItem;
-	public h.a.y.a_2 disposables;
+	public CompositeDisposable disposables;
 
 	public MaintenanceReportPresenter(Fragment viewContext, MaintenanceReportView view) {
 		super(viewContext);
@@ -55,9 +61,9 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 		user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
 		reports = new ArrayList<>();
 		loadMoreItem = new MaintenanceReportModel();
-		loadingState = new b.l.k_2();
-		errorState = new b.l.k_2();
-		disposables = new h.a.y.a_2();
+		loadingState = new ObservableBoolean();
+		errorState = new ObservableBoolean();
+		disposables = new CompositeDisposable();
 	}
 
 	/**
@@ -78,18 +84,18 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 			@Override
 			public void onSuccess(Object data) {
 				ApiResponse<?> response = (ApiResponse<?>) data;
-				loadingState.b(false);
+				loadingState.set(false);
 
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
-					errorState.b(true);
+					errorState.set(true);
 					((BaseFragment) view).showMessage(response.errorMessage, 3);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-					errorState.b(true);
+					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 						((BaseFragment) view).showMessage(entry.getValue(), 3);
 					}
 				} else {
-					errorState.b(false);
+					errorState.set(false);
 					((MaintenanceReportFragment) view).lastPage = ((PaginationResponseModel<?>) response.result).isLast();
 					ArrayList<MaintenanceReportModel> reportModelsReports = (ArrayList<MaintenanceReportModel>) ((PaginationResponseModel<?>) response.result).getContent();
 					// Page 1 replaces the list and builds a new adapter; later pages append to the
@@ -102,7 +108,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 						} else {
 							MaintenanceReportFragment fragment = (MaintenanceReportFragment) view;
 							fragment.binding.progressBar.setVisibility(View.GONE);
-							fragment.binding.swipeRefresh.p();
+							fragment.binding.swipeRefresh.show();
 							reports.addAll(reportModelsReports);
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								// The placeholder is added only when the server says more pages
@@ -131,8 +137,8 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 			@Override
 			public void onHttpError(int errorCode) {
-				loadingState.b(false);
-				errorState.b(true);
+				loadingState.set(false);
+				errorState.set(true);
 				// Both branches show the same error, but only a failed later page steps the page
 				// number back, so the next scroll asks for that page again.
 				if (MaintenanceReportPresenter.this.requestModel.getPage() == 1 && reports.size() == 0) {
@@ -146,15 +152,15 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 		// The flags are set before subscribing, so a callback that arrives at once still ends with
 		// loading false.
-		loadingState.b(true);
-		errorState.b(false);
+		loadingState.set(true);
+		errorState.set(false);
 		subscription = apiService.api.getMaintenanceReportForMainUser(this.requestModel)
-				.f(h.a.e0.a_2.b)
-				.c(h.a.x.a.a_2.a())
-				.d(new MainUserReportConsumer(apiService, getSchoolReportsCallback),
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new MainUserReportConsumer(apiService, getSchoolReportsCallback),
 						new MainUserReportErrorConsumer(apiService, getSchoolReportsCallback));
 		// Kept in the composite so it can be cleared together with the other subscriptions.
-		disposables.c(subscription);
+		disposables.add(subscription);
 	}
 
 	public void loadSubUserReports(MaintenanceReportRequestModel requestModel) {
@@ -163,18 +169,18 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 			@Override
 			public void onSuccess(Object data) {
 				ApiResponse<?> response = (ApiResponse<?>) data;
-				loadingState.b(false);
+				loadingState.set(false);
 
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
-					errorState.b(true);
+					errorState.set(true);
 					((BaseFragment) view).showMessage(response.errorMessage, 3);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-					errorState.b(true);
+					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 						((BaseFragment) view).showMessage(entry.getValue(), 3);
 					}
 				} else {
-					errorState.b(false);
+					errorState.set(false);
 					((MaintenanceReportFragment) view).lastPage = ((PaginationResponseModel<?>) response.result).isLast();
 					ArrayList<MaintenanceReportModel> reportModelsReports = (ArrayList<MaintenanceReportModel>) ((PaginationResponseModel<?>) response.result).getContent();
 					// Same page handling as the main-user load: page 1 replaces the list, later
@@ -187,7 +193,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 						} else {
 							MaintenanceReportFragment fragment = (MaintenanceReportFragment) view;
 							fragment.binding.progressBar.setVisibility(View.GONE);
-							fragment.binding.swipeRefresh.p();
+							fragment.binding.swipeRefresh.show();
 							reports.addAll(reportModelsReports);
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								reports.add(loadMoreItem);
@@ -210,8 +216,8 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 			@Override
 			public void onHttpError(int errorCode) {
-				loadingState.b(false);
-				errorState.b(true);
+				loadingState.set(false);
+				errorState.set(true);
 				// Only a failed later page rolls the page number back, so that page is requested
 				// again.
 				if (MaintenanceReportPresenter.this.requestModel.getPage() == 1 && reports.size() == 0) {
@@ -223,14 +229,14 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 			}
 		};
 
-		loadingState.b(true);
-		errorState.b(false);
+		loadingState.set(true);
+		errorState.set(false);
 		subscription = apiService.api.getMaintenanceReportForSubUser(this.requestModel)
-				.f(h.a.e0.a_2.b)
-				.c(h.a.x.a.a_2.a())
-				.d(new SubUserReportConsumer(apiService, getDriverReportsCallback),
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SubUserReportConsumer(apiService, getDriverReportsCallback),
 						new SubUserReportErrorConsumer(apiService, getDriverReportsCallback));
-		disposables.c(subscription);
+		disposables.add(subscription);
 	}
 
 	/**
@@ -256,13 +262,13 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 	}
 
 	public void showFilterDialog() {
-		b.n.a.c_2 filterDetailFragment = MaintenanceReportFilterFragment.newInstance(true,
+		DialogFragment filterDetailFragment = MaintenanceReportFilterFragment.newInstance(true,
 				true,
 				true,
 				true);
 
-		filterDetailFragment.u0(1, R.style.AlertDialogTheme);
-		filterDetailFragment.w0(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
+		filterDetailFragment.setStyle(1, R.style.AlertDialogTheme);
+		filterDetailFragment.show(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
 	}
 
 	public interface MaintenanceReportView extends CommandHandler {

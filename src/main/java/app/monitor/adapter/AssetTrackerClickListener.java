@@ -13,6 +13,9 @@ import app.monitor.viewmodel.AssetTrackerDetailsCallback;
 import app.monitor.viewmodel.MonitorViewModel;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler for one tracker row. It asks for that tracker's details and passes the result to a
@@ -44,11 +47,11 @@ public class AssetTrackerClickListener implements View.OnClickListener {
     params.put("trackerId", trackerId);
 
     // Request the tracker details; the callback receives the response or the error
-    h.a.y.b_2 disposable = apiHolder.api.getAssetTrackerDetails(params)
-        .f(h.a.e0.a_2.b)
-        .c(h.a.x.a.a_2.a())
-        .d(new ResponseConsumer6(apiHolder, callback), new ErrorConsumer132(apiHolder, callback));
+    Disposable disposable = apiHolder.api.getAssetTrackerDetails(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseConsumer6(apiHolder, callback), new ErrorConsumer132(apiHolder, callback));
     // The subscription is handed to the view model's disposables.
-    viewModel.disposables.c(disposable);
+    viewModel.disposables.add(disposable);
   }
 }

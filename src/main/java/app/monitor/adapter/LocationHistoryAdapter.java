@@ -62,13 +62,13 @@ public class LocationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
           ((LocationHistoryViewHolder) holder).locationRowBinding;
       locationRowBinding.setVehicleLocationHistory(locations.get(position));
       locationRowBinding.setHandler(locationListener);
-      locationRowBinding.f();
+      locationRowBinding.executePendingBindings();
     } else {
       ButtonFrameBinding loadMoreBinding = ((LoadMoreViewHolder) holder).loadMoreBinding;
       // The load-more row binds the dismiss listener given at construction, and history rows bind
       // the history handler.
       loadMoreBinding.setActionViewModel(locationPresenter);
-      loadMoreBinding.f();
+      loadMoreBinding.executePendingBindings();
     }
   }
 
@@ -94,7 +94,7 @@ public class LocationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public VehicleLocationHistoryBinding locationRowBinding;
 
     public LocationHistoryViewHolder(VehicleLocationHistoryBinding binding) {
-      super(binding.k);
+      super(binding.getRoot());
 
       this.locationRowBinding = binding;
     }
@@ -104,7 +104,7 @@ public class LocationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ButtonFrameBinding loadMoreBinding;
 
     public LoadMoreViewHolder(ButtonFrameBinding binding) {
-      super(binding.k);
+      super(binding.getRoot());
 
       this.loadMoreBinding = binding;
     }

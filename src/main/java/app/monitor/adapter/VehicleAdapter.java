@@ -62,14 +62,14 @@ public class VehicleAdapter extends RecyclerView.Adapter {
       VehicleDetailsBinding vehicleBinding = ((VehicleViewHolder) holder).vehicleBinding;
       vehicleBinding.setVehicle(vehicles.get(position));
       vehicleBinding.setViewModel(vehicleItemListener);
-      vehicleBinding.f();
-      vehicleBinding.f();
+      vehicleBinding.executePendingBindings();
+      vehicleBinding.executePendingBindings();
     } else {
       // Any holder that is not a VehicleViewHolder is cast to ReportViewHolder. The last loading
       // row bound replaces the previous value of loadMoreBinding.
       loadMoreBinding = ((ReportViewHolder) holder).binding;
       loadMoreBinding.setViewModel(vehiclePresenter);
-      loadMoreBinding.f();
+      loadMoreBinding.executePendingBindings();
     }
   }
 
@@ -96,7 +96,7 @@ public class VehicleAdapter extends RecyclerView.Adapter {
 
     public VehicleViewHolder(VehicleDetailsBinding binding) {
 
-      super(binding.k);
+      super(binding.getRoot());
       this.vehicleBinding = binding;
     }
   }

@@ -9,7 +9,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.DeviceDetailsModel;
@@ -120,13 +123,13 @@ public void loadDeviceDetails()
 			((VehicleInfoFragment) view).presenter.hide();
 			if (StringUtils.isNotEmpty(apiResponse.errorMessage))
 			{
-				b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(getContext(), R.style.AlertDialogTheme);
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
 				// The dialog cannot be dismissed without pressing OK, whose listener then leaves
 				// the screen.
-				builder.a.k = false;
-				builder.a.f = apiResponse.errorMessage;
-				builder.d(R.string.ok, new AlertOkListener(DeviceInfoPresenter.this));
-				builder.g();
+				builder.setCancelable(false);
+				builder.setMessage(apiResponse.errorMessage);
+				builder.setPositiveButton(R.string.ok, new AlertOkListener(DeviceInfoPresenter.this));
+				builder.show();
 			}
 			else
 			{
@@ -180,13 +183,13 @@ public final void openPlanDetails(long id)
 	bundle.putLong("planId", id);
 	bundle.putBoolean("isAssetTracker", isAssetTracker);
 	planDetailsFragment.setArguments(bundle);
-	r transaction = getFragmentManager().b();
+	FragmentTransaction transaction = getFragmentManager().beginTransaction();
 	// The current fragment is hidden and the plan screen added on top under its class name in the
 	// back stack, so back returns here.
-	transaction.h(getFragment());
-	transaction.b(R.id.container, planDetailsFragment);
-	transaction.d(PlanDetailsFragment.class.getName());
-	transaction.e();
+	transaction.hide(getFragment());
+	transaction.add(R.id.container, planDetailsFragment);
+	transaction.addToBackStack(PlanDetailsFragment.class.getName());
+	transaction.commit();
 }
 
 
@@ -259,8 +262,8 @@ public void updateFuelCut()
 	// The one-time code set on otp earlier is sent with the request; it may still be null if never
 	// set.
 	map.put("otp", otp);
-	repository.api.remoteFuelCutOrRelease(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-			.d(new FuelCutSuccessConsumer(repository, callback), new FuelCutErrorConsumer(repository, callback));
+	repository.api.remoteFuelCutOrRelease(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new FuelCutSuccessConsumer(repository, callback), new FuelCutErrorConsumer(repository, callback));
 
 }
 

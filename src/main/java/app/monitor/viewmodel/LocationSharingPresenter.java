@@ -33,6 +33,7 @@ import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the location-sharing history. The view field named presenter must be a
@@ -113,7 +114,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                 }
             }
         });
-        disposables.c(sub);
+        disposables.add(sub);
     }
 
     /**
@@ -223,10 +224,10 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         params.put("sortNamedir", sortOrder);
         params.put("searchParam", searchQuery);
         listDisposable = apiClient.api.getAllVehicleLocationHistory(params)
-                .f(h.a.e0.a_2.b)
-                .c(AndroidSchedulers.mainThread())
-                .d(new LocationHistoryResponseConsumer(apiClient, callback), new LocationHistoryErrorConsumer(apiClient, callback));
-        disposables.c(listDisposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationHistoryResponseConsumer(apiClient, callback), new LocationHistoryErrorConsumer(apiClient, callback));
+        disposables.add(listDisposable);
     }
 
     public void loadStatuses() {
@@ -258,10 +259,10 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
             }
         };
         Disposable sub = apiClient.api.getVehicleLocationStatusDropDown()
-                .f(h.a.e0.a_2.b)
-                .c(AndroidSchedulers.mainThread())
-                .d(new StatusDropDownResponseConsumer(apiClient, callback), new StatusDropDownErrorConsumer(apiClient, callback));
-        disposables.c(sub);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StatusDropDownResponseConsumer(apiClient, callback), new StatusDropDownErrorConsumer(apiClient, callback));
+        disposables.add(sub);
     }
 
     public void initVehicleSpinner() {

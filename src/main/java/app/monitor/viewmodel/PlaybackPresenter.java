@@ -35,6 +35,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PlaybackPresenter extends FragmentViewModel {
     private final static int TIME_NONE = 0;
@@ -48,10 +53,10 @@ public class PlaybackPresenter extends FragmentViewModel {
     public boolean fencesRequested;
 
     public ArrayList<FenceModel> fences;
-    public b.l.l_2<String> dateLabels;
+    public ObservableField<String> dateLabels;
     public LinkedHashMap<Date, PlaybackModel> playbackByDate;
 
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
     @Inject public ElvadexApplication app;
     @Inject public TripService tripService;
     @Inject public VehicleService locationService;
@@ -65,10 +70,10 @@ public class PlaybackPresenter extends FragmentViewModel {
 
         this.view = view;
         user = app.getCurrentUser();
-        dateLabels = new b.l.l_2<>();
+        dateLabels = new ObservableField<>();
         playbackByDate = new LinkedHashMap<>();
 
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -81,7 +86,7 @@ public class PlaybackPresenter extends FragmentViewModel {
         if (currentDay == null)	{
             dayStart = startDate;
             currentDay = startDate;
-            dateLabels.b(AppUtils.formatDate(startDate));
+            dateLabels.set(AppUtils.formatDate(startDate));
 
             // A range that starts and ends on the same calendar day keeps the caller's end time,
             // so the window is never widened past endDate.
@@ -115,7 +120,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                 // currentDay is set to the day's end rather than its start; callers that key by
                 // day pass it through startOfDay first.
                 this.currentDay = dayEnd;
-                this.dateLabels.b(AppUtils.formatDate(this.currentDay));
+                this.dateLabels.set(AppUtils.formatDate(this.currentDay));
                 return true;
             } else return false;
         }
@@ -129,7 +134,7 @@ public class PlaybackPresenter extends FragmentViewModel {
         ((PlaybackFragment) view).loadingHelper.show();
         ArrayList<Integer> featureTypes = new ArrayList<>();
         featureTypes.add(3);
-        h.a.y.b_2 disposable = locationService.checkElvadexAccess(((PlaybackFragment) view).vehicleId,
+        Disposable disposable = locationService.checkElvadexAccess(((PlaybackFragment) view).vehicleId,
                 ((PlaybackFragment) view).trackerId, featureTypes,
             new ResultCallback() {
                 @Override
@@ -187,7 +192,7 @@ public class PlaybackPresenter extends FragmentViewModel {
 
         // Every subscription goes into disposables so it can be disposed of together with the
         // others.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -196,7 +201,7 @@ public class PlaybackPresenter extends FragmentViewModel {
      */
     public void loadFences() {
         ((PlaybackFragment) view).close();
-        h.a.y.b_2 disposable = fenceService.fetchFences(user.getUserId(),
+        Disposable disposable = fenceService.fetchFences(user.getUserId(),
             new ResultCallback() {
                 @Override
                 public void onHttpError(int responseCode) {
@@ -222,7 +227,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                 }
             });
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -279,12 +284,12 @@ public class PlaybackPresenter extends FragmentViewModel {
         params.put("endDate", endDate);
         // The request runs on the background scheduler and delivers its result on the main thread,
         // so the callbacks may touch views.
-        h.a.y.b_2 disposable = locationService.apiService.getDistanceTravelledByDateRange(params)
-                .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new DistanceResultConsumer(locationService, mCallback),
+        Disposable disposable = locationService.apiService.getDistanceTravelledByDateRange(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DistanceResultConsumer(locationService, mCallback),
                         new DistanceErrorConsumer(locationService, mCallback));
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -312,11 +317,11 @@ public class PlaybackPresenter extends FragmentViewModel {
             params.put("startDate", dayStart);
             params.put("endDate", dayEnd);
             params.put("index", TIME_NONE);
-            h.a.y.b_2 disposable = locationService.apiService.getSingleDatePlayback(path, params)
-                    .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                    .d(new SingleDatePlaybackResultConsumer(locationService, callback),
+            Disposable disposable = locationService.apiService.getSingleDatePlayback(path, params)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleDatePlaybackResultConsumer(locationService, callback),
                             new SingleDatePlaybackErrorConsumer(locationService, callback));
-            disposables.c(disposable);
+            disposables.add(disposable);
         } else {
             loadVehicleTripPlayback();
         }
@@ -380,11 +385,11 @@ public class PlaybackPresenter extends FragmentViewModel {
         params.put("startDate", dayStart);
         params.put("endDate", dayEnd);
         params.put("index", TIME_NONE);
-        h.a.y.b_2 disposable = tripService.apiService.getVehicleTripPlayback(params)
-                .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new TripPlaybackResultConsumer(tripService, mCallback),
+        Disposable disposable = tripService.apiService.getVehicleTripPlayback(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TripPlaybackResultConsumer(tripService, mCallback),
                         new TripPlaybackErrorConsumer(tripService, mCallback));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

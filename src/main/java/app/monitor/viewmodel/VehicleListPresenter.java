@@ -35,6 +35,7 @@ import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the paged vehicle list. It always talks to its view as a DevicesFragment, so the
@@ -211,11 +212,11 @@ public class VehicleListPresenter extends FragmentViewModel {
         params.put("page", page);
         params.put("size", 10);
         vehicleListDisposable = apiClient.api.getVehicleListWithDetails(params)
-                .f(h.a.e0.a_2.b)
-                .c(AndroidSchedulers.mainThread())
-                .d(new PaginationResponseForwarder(apiClient, callback), new VehicleListErrorConsumer(apiClient, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaginationResponseForwarder(apiClient, callback), new VehicleListErrorConsumer(apiClient, callback));
         // Tracked in the composite so the request can be cancelled together with the others.
-        disposables.c(vehicleListDisposable);
+        disposables.add(vehicleListDisposable);
     }
 
     public void refreshAfterResult(final int requestCode, final int resultCode, final Intent intent) {

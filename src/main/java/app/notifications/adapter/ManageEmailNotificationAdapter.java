@@ -124,7 +124,7 @@ public class ManageEmailNotificationAdapter extends RecyclerView.Adapter<Recycle
         public ManageEmailNotificationBinding binding;
 
         public EmailViewHolder(ManageEmailNotificationBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

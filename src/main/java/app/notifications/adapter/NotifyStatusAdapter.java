@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.NotifyStatusModel;
 import com.dorrimex.elvadex.models.NotifyStatusResponseModel;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows each alarm type with its e-mail, SMS and app notification buttons.
@@ -109,19 +110,19 @@ public class NotifyStatusAdapter extends RecyclerView.Adapter {
             }
         }
         if (isEmail != null && isEmail) {
-            holder.emailButton.setColorFilter(b.i.c.a_2.b(holder.emailButton.getContext(), R.color.colorAccent));
+            holder.emailButton.setColorFilter(ContextCompat.getColor(holder.emailButton.getContext(), R.color.colorAccent));
         } else {
-            holder.emailButton.setColorFilter(b.i.c.a_2.b(holder.emailButton.getContext(), android.R.color.darker_gray));
+            holder.emailButton.setColorFilter(ContextCompat.getColor(holder.emailButton.getContext(), android.R.color.darker_gray));
         }
         if (isSms != null && isSms) {
-            holder.smsButton.setColorFilter(b.i.c.a_2.b(holder.smsButton.getContext(), R.color.colorAccent));
+            holder.smsButton.setColorFilter(ContextCompat.getColor(holder.smsButton.getContext(), R.color.colorAccent));
         } else {
-            holder.smsButton.setColorFilter(b.i.c.a_2.b(holder.smsButton.getContext(), android.R.color.darker_gray));
+            holder.smsButton.setColorFilter(ContextCompat.getColor(holder.smsButton.getContext(), android.R.color.darker_gray));
         }
         if (isApp != null && isApp) {
-            holder.appButton.setColorFilter(b.i.c.a_2.b(holder.appButton.getContext(), R.color.colorAccent));
+            holder.appButton.setColorFilter(ContextCompat.getColor(holder.appButton.getContext(), R.color.colorAccent));
         } else {
-            holder.appButton.setColorFilter(b.i.c.a_2.b(holder.appButton.getContext(), android.R.color.darker_gray));
+            holder.appButton.setColorFilter(ContextCompat.getColor(holder.appButton.getContext(), android.R.color.darker_gray));
         }
 
         // A null flag, from a null isActive, leaves the row's old listener in place, which may

@@ -27,7 +27,7 @@ public class AccessoryAdapter extends RecyclerView.Adapter {
         public AccessoryDetailsBinding binding;
 
         public AccessoryViewHolder(AccessoryDetailsBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -56,6 +56,6 @@ public class AccessoryAdapter extends RecyclerView.Adapter {
         AccessoryDetailsBinding accessoryRowBinding = viewHolder.binding;
         accessoryRowBinding.setAccessoryDetails(accessory);
         // f() pushes the new model into the views at once instead of on the next frame.
-        accessoryRowBinding.f();
+        accessoryRowBinding.executePendingBindings();
     }
 }

@@ -30,7 +30,7 @@ public class ConfigFailedVehicleAdapter extends RecyclerView.Adapter {
 
         public ConfigFailedViewHolder(ConfigFailVehicleBinding binding) {
             // The row's root view is taken from the binding field k.
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -67,8 +67,8 @@ public class ConfigFailedVehicleAdapter extends RecyclerView.Adapter {
         vehicleBinding.amountEdit.setText(vehicle.getRemark());
         if (editable) {
             // Errors are re-applied from the model so they survive recycling and rebinding.
-            vehicleBinding.reasonLayout.setError(vehicle.imerErrorObs.a);
-            vehicleBinding.remarksLayout.setError(vehicle.mobileErrorObs.a);
+            vehicleBinding.reasonLayout.setError(vehicle.imerErrorObs.get());
+            vehicleBinding.remarksLayout.setError(vehicle.mobileErrorObs.get());
             // Despite the names, saveButton enters edit mode and cancelButton submits the changes.
             vehicleBinding.saveButton.setOnClickListener(new EditModeClickListener(this, vehicleBinding));
             // A new listener per bind ties the button to the vehicle at this position.

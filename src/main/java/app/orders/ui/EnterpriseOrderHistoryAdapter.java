@@ -75,14 +75,14 @@ public class EnterpriseOrderHistoryAdapter extends RecyclerView.Adapter<Recycler
             vehicleBinding.setOrderHistory(order);
             vehicleBinding.setPresenter(listener);
             // f() runs the pending binding straight away so the row is correct before it is drawn.
-            vehicleBinding.f();
+            vehicleBinding.executePendingBindings();
         } else {
             ReportViewHolder reportViewHolder = (ReportViewHolder) holder;
             // Keeps the most recently bound load-more binding so it can be reached outside the
             // adapter.
             loadMoreBinding = reportViewHolder.binding;
             loadMoreBinding.setViewModel(handler);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -90,7 +90,7 @@ public class EnterpriseOrderHistoryAdapter extends RecyclerView.Adapter<Recycler
         public OrderHistoryBinding binding;
 
         public EnterpriseOrderHistoryViewHolder(OrderHistoryBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

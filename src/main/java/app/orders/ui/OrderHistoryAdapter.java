@@ -73,13 +73,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vehicleBinding.setOrderHistory(order);
             // The listener is handed to the layout as its handler for click events.
             vehicleBinding.setHandler(listener);
-            vehicleBinding.f();
+            vehicleBinding.executePendingBindings();
         } else {
             ReportViewHolder reportViewHolder = (ReportViewHolder) holder;
             // Remembers the last bound load-more binding for later use outside the adapter.
             loadMoreBinding = reportViewHolder.binding;
             loadMoreBinding.setViewModel(handler);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -87,7 +87,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public OrderHistoryBinding3 binding;
 
         public OrderHistoryViewHolder(OrderHistoryBinding3 binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -24,7 +24,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
         public PaymentHistoryBinding binding;
 
         public PaymentHistoryViewHolder(PaymentHistoryBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -54,6 +54,6 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
         PaymentHistoryBinding paymentHistoryBinding = viewHolder.binding;
         paymentHistoryBinding.setPaymentHistory(payment);
         // f() applies the bound payment immediately, so a recycled row does not show stale data.
-        paymentHistoryBinding.f();
+        paymentHistoryBinding.executePendingBindings();
     }
 }

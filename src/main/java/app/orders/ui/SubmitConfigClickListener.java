@@ -36,10 +36,10 @@ public class SubmitConfigClickListener implements View.OnClickListener {
         // are not checked.
         boolean validImei = StringUtils.isNotEmpty(linkImei) && linkImei.length() == 15;
         if (!validImei) {
-            vehicle.imerErrorObs.b(binding.reasonLayout.getContext().getString(R.string.enter_15_digit_imei_no));
+            vehicle.imerErrorObs.set(binding.reasonLayout.getContext().getString(R.string.enter_15_digit_imei_no));
         } else {
             // Passing null clears a previously shown IMEI error.
-            vehicle.imerErrorObs.b(null);
+            vehicle.imerErrorObs.set(null);
         }
 
         String linkMobile = vehicle.getMobile();
@@ -47,9 +47,9 @@ public class SubmitConfigClickListener implements View.OnClickListener {
         // and "0987654321" fails.
         boolean validMobile = (StringUtils.isNotEmpty(linkMobile) && (linkMobile.length() == 10 || linkMobile.length() == 13) && !linkMobile.startsWith("0"));
         if (!validMobile) {
-            vehicle.mobileErrorObs.b(binding.remarksLayout.getContext().getString(R.string.error_enter_10_13_digit_mob_no));
+            vehicle.mobileErrorObs.set(binding.remarksLayout.getContext().getString(R.string.error_enter_10_13_digit_mob_no));
         } else {
-            vehicle.mobileErrorObs.b(null);
+            vehicle.mobileErrorObs.set(null);
             // The update is sent only when the IMEI is valid as well
             if (validImei) {
                 String imei = vehicle.getImei();

@@ -26,7 +26,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter {
         public OrderVehicleListBinding binding;
 
         public VehicleViewHolder(OrderVehicleListBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -58,6 +58,6 @@ public class VehicleListAdapter extends RecyclerView.Adapter {
         accessoryRowBinding.setListener(listener);
         accessoryRowBinding.setVehicleDetails(vehicle);
         // f() forces the pending bindings to run now so the row matches its vehicle.
-        accessoryRowBinding.f();
+        accessoryRowBinding.executePendingBindings();
     }
 }

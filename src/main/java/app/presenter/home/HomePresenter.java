@@ -1,16 +1,15 @@
 package app.presenter.home;
 
-import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.HomeActivity;
@@ -61,7 +60,7 @@ public class HomePresenter extends BaseActivityViewModel {
 
   public AuthPreferences viewModel;
 
-  public HomePresenter(l_2 activity, HomeView view) {
+  public HomePresenter(AppCompatActivity activity, HomeView view) {
     super(activity);
     this.view = view;
     // The current user is read once at construction; later user changes are not picked up here.
@@ -76,13 +75,13 @@ public class HomePresenter extends BaseActivityViewModel {
    */
   public void replaceFragment(Fragment fragment) {
     // The count is read once; the loop pops exactly that many entries.
-    int count = getSupportFragmentManager3().e();
+    int count = getSupportFragmentManager3().getBackStackEntryCount();
     if (count > 0) {
       for (int i = 0; i < count; i++) {
-        getSupportFragmentManager3().m();
+        getSupportFragmentManager3().popBackStack();
       }
     }
-    Outlines.replaceWith(fragment, getSupportFragmentManager3().b(), R.id.container, fragment);
+    Outlines.replaceWith(fragment, getSupportFragmentManager3().beginTransaction(), R.id.container, fragment);
   }
 
   /**
@@ -137,23 +136,21 @@ public class HomePresenter extends BaseActivityViewModel {
     } else if (id == R.id.nav_faq) {
       // The FAQ opens in a custom tab with custom enter and exit animations and a visible title.
       context = (HomeActivity) view;
-      b.d.a.b_2.a_2 builder = new b.d.a.b_2.a_2();
-      builder.c = ActivityOptions.makeCustomAnimation(context, R.anim.fab_slide_in_from_right, R.anim.fab_slide_out_to_left).toBundle();
+      CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+      builder.setStartAnimations(context, R.anim.fab_slide_in_from_right, R.anim.fab_slide_out_to_left);
 
       // slide-in/slide-out
-      Bundle animBundle = ActivityOptions.makeCustomAnimation(context, android.R.anim.slide_in_left,
-          android.R.anim.slide_out_right).toBundle();
-      // Extra keys are the custom tabs protocol names, so they must match exactly.
-      builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animBundle);
-      builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-      b.d.a.b_2 customTabsIntent = builder.a();
+      builder.setExitAnimations(context, android.R.anim.slide_in_left,
+          android.R.anim.slide_out_right);
+      builder.setShowTitle(true);
+      CustomTabsIntent customTabsIntent = builder.build();
       Uri uri = Uri.parse("https://fleet.example/user/faq.html?app=true");
-      customTabsIntent.a.setData(uri);
-      context.startActivity(customTabsIntent.a, customTabsIntent.b_4);
+      customTabsIntent.intent.setData(uri);
+      context.startActivity(customTabsIntent.intent, customTabsIntent.startAnimationBundle);
     } else if (id == R.id.nav_about_us) {
       replaceFragment(new AboutUsFragment());
     } else if (id == R.id.nav_sign_out) {
-      ((HomeActivity) view).binding.drawerLayout.c(
+      ((HomeActivity) view).binding.drawerLayout.closeDrawer(
           Gravity.START);
       ((HomeActivity) view).accessPresenter.onSignOut();
       // Local sign-out runs before the server logout request; LogoutCallback then hides loading
@@ -176,7 +173,7 @@ public class HomePresenter extends BaseActivityViewModel {
     } else if (id == R.id.nav_transfer_ticket_list) {
       replaceFragment(new MelveZaListFragment());
     }
-    ((HomeActivity) view).binding.drawerLayout.c(
+    ((HomeActivity) view).binding.drawerLayout.closeDrawer(
         Gravity.START);
     return true;
   }

@@ -6,6 +6,7 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 
 import com.dorrimex.elvadex.home.HomeActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class LogoutCallback extends ResultCallback {
   public final HomePresenter presenter;
@@ -31,6 +32,6 @@ public class LogoutCallback extends ResultCallback {
     ((HomeActivity) presenter.view).hideLoading();
     Intent intent = new Intent("logout");
     // local broadcast so open screens can react to the logout
-    b.s.a.a_2.a(presenter.getActivity()).c(intent);
+    LocalBroadcastManager.getInstance(presenter.getActivity()).sendBroadcast(intent);
   }
 }

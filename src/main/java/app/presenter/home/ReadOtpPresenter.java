@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.AccountService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the OTP screen state: loading flag, message and validation fields, and the request
@@ -19,7 +20,7 @@ public class ReadOtpPresenter extends FragmentViewModel {
 
   public ReadOtpView view;
   public AccountService otpViewModel;
-  public h.a.y.a_2 disposables;
+  public CompositeDisposable disposables;
 
   public ObservableBoolean isLoading;
   public ObservableField<String> messageData;
@@ -35,6 +36,6 @@ public class ReadOtpPresenter extends FragmentViewModel {
     this.messageData = new ObservableField<>();
     this.validationData = new ObservableField<>();
     // Collects subscriptions so they can be disposed together with the screen.
-    this.disposables = new h.a.y.a_2();
+    this.disposables = new CompositeDisposable();
   }
 }

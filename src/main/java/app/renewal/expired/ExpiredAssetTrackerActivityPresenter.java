@@ -6,6 +6,7 @@ import app.base.BaseActivityViewModel;
 import app.base.CommandHandler;
 
 import javax.inject.Inject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only injects dependencies for the expired asset tracker activity. The view argument is not
@@ -16,7 +17,7 @@ public class ExpiredAssetTrackerActivityPresenter extends BaseActivityViewModel 
     @Inject
     public ElvadexApplication app;
 
-    public ExpiredAssetTrackerActivityPresenter(b.b.c.l_2 activity, ExpiredAssetTrackerActivityView view) {
+    public ExpiredAssetTrackerActivityPresenter(AppCompatActivity activity, ExpiredAssetTrackerActivityView view) {
         super(activity);
         component.injectExpiredSubscriptionAssetTrackerActivityViewModel(this);
         // The current user is read, but the result is not kept.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AllPlanCalculationModel;
@@ -81,14 +81,14 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
             // ChangeAddressActivity.
             bundle.putBoolean("isAssetTracker", false);
             fragment.setArguments(bundle);
-            r fragmentTransaction = owner.getSupportFragmentManager2().b();
-            fragmentTransaction.k(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            fragmentTransaction.g(R.id.container, fragment, PlanListFragment.class.getName(), 1);
-            fragmentTransaction.h(owner.getFragment());
+            FragmentTransaction fragmentTransaction = owner.getSupportFragmentManager2().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            fragmentTransaction.add(R.id.container, fragment, PlanListFragment.class.getName(), 1);
+            fragmentTransaction.hide(owner.getFragment());
             // The transaction is added to the back stack so back navigation returns to the vehicle
             // selection.
-            fragmentTransaction.d(PlanListFragment.class.getName());
-            fragmentTransaction.e();
+            fragmentTransaction.addToBackStack(PlanListFragment.class.getName());
+            fragmentTransaction.commit();
         }
     }
 }

@@ -6,6 +6,7 @@ import app.base.BaseActivityViewModel;
 import app.base.CommandHandler;
 
 import javax.inject.Inject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only injects dependencies for the expired vehicles activity. The view argument is not stored.
@@ -15,7 +16,7 @@ public class ExpiredVehiclesActivityPresenter extends BaseActivityViewModel {
     @Inject
     public ElvadexApplication app;
 
-    public ExpiredVehiclesActivityPresenter(b.b.c.l_2 activity, ExpiredVehiclesActivityView view) {
+    public ExpiredVehiclesActivityPresenter(AppCompatActivity activity, ExpiredVehiclesActivityView view) {
         super(activity);
         component.injectExpiredSubscriptionVehiclesActivityViewModel(this);
         // The current user is read here, but the value is dropped.

@@ -107,7 +107,7 @@ public void loadFeatures()
 				else
 				{
 					((PlanDetailsFragment) view).isElvadexPlan = false;
-					((PlanDetailsFragment) view).binding.tabLayout.k(0);
+					((PlanDetailsFragment) view).binding.tabLayout.removeTabAt(0);
 
 				}
 
@@ -115,7 +115,7 @@ public void loadFeatures()
 				// the Elvadex check above.
 				if (allFeaturesModel.getSchoolFeatures() == null || allFeaturesModel.getSchoolFeatures().size() <= 0)
 				{
-					((PlanDetailsFragment) view).binding.tabLayout.k(1);
+					((PlanDetailsFragment) view).binding.tabLayout.removeTabAt(1);
 				}
 
 				// School features are shown only as a fallback when no Elvadex plan was found.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.l_2;
+import androidx.databinding.ObservableField;
 
 import app.api.callbacks.UserAddressService;
 import app.base.CommandHandler;
@@ -29,10 +29,10 @@ import javax.inject.Inject;
  * observable fields.
  */
 public class PlanPriceCalculator extends FragmentViewModel {
-    public l_2<String> taxableAmount;
-    public l_2<String> taxAmount;
-    public l_2<String> payableAmount;
-    public l_2<String> roundingAmount;
+    public ObservableField<String> taxableAmount;
+    public ObservableField<String> taxAmount;
+    public ObservableField<String> payableAmount;
+    public ObservableField<String> roundingAmount;
     public PlanPriceView view;
     @Inject
     public UserAddressService viewModel;
@@ -41,10 +41,10 @@ public class PlanPriceCalculator extends FragmentViewModel {
         super(fragment);
         component.injectCalculateAllPlanPriceFragmentViewModel(this);
         this.view = view;
-        taxableAmount = new l_2<>();
-        taxAmount = new l_2<>();
-        payableAmount = new l_2<>();
-        roundingAmount = new l_2<>();
+        taxableAmount = new ObservableField<>();
+        taxAmount = new ObservableField<>();
+        payableAmount = new ObservableField<>();
+        roundingAmount = new ObservableField<>();
         user = ((ElvadexApplication)getActivity2().getApplication()).getCurrentUser();
     }
 
@@ -68,12 +68,12 @@ public class PlanPriceCalculator extends FragmentViewModel {
         }
         // This pattern always shows two decimals with grouping, so 1234.5 becomes "1,234.50".
         DecimalFormat formatLimitPos = new DecimalFormat("#,##0.00");//thousands separator
-        this.taxableAmount.b(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxableAmount)));
-        this.taxAmount.b(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxAmount)));
-        this.roundingAmount.b(getContext2().getString(R.string.amount_format, formatLimitPos.format(roundingAmount)));
+        this.taxableAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxableAmount)));
+        this.taxAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxAmount)));
+        this.roundingAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(roundingAmount)));
         // The payable amount is the total plus the rounding, so it is a whole number whenever the
         // total is positive.
-        this.payableAmount.b(getContext2().getString(R.string.amount_format, formatLimitPos.format(totalAmount + roundingAmount)));
+        this.payableAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(totalAmount + roundingAmount)));
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {

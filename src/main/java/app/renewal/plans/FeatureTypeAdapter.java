@@ -38,7 +38,7 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
         // Recycled holders get the model for their new position here, replacing what they showed
         // before.
         binding.setFeatureType(features.get(position));
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
         public FeatureTypeDetailsBinding binding;
 
         public FeatureTypeHolder(FeatureTypeDetailsBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -43,7 +43,7 @@ public class RenewalPlanAdapter extends RecyclerView.Adapter {
         // follows.
         binding.setViewModel(listener);
         binding.setPlanModel(plans.get(position));
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RenewalPlanAdapter extends RecyclerView.Adapter {
         public RenewalPlanDetailBinding binding;
 
         public RenewalPlanHolder(RenewalPlanDetailBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -145,7 +145,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 								OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
 								reportActivity.sortMenuItem.setVisible(true);
-								((OverSpeedReportActivity) view).binding.loadingLayout.p();
+								((OverSpeedReportActivity) view).binding.loadingLayout.show();
 								((OverSpeedReportActivity) view).hideProgressBar();
 								reports.addAll(results);
 								if (!((PaginationResponseModel) apiResponse.result).isLast()) {
@@ -154,7 +154,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 								((OverSpeedReportActivity) view).showReports(reports);
 							} else {
 								((OverSpeedReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-								((OverSpeedReportActivity) view).binding.loadingLayout.h();
+								((OverSpeedReportActivity) view).binding.loadingLayout.hide();
 							}
 						} else {
 							// On later pages the sentinel is taken off before the new rows are
@@ -258,7 +258,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 							reportActivity.searchMenuItem.setVisible(false);
 							reportActivity.sortMenuItem.setVisible(false);
-							((OverSpeedReportActivity) view).binding.loadingLayout.p();
+							((OverSpeedReportActivity) view).binding.loadingLayout.show();
 							((OverSpeedReportActivity) view).hideProgressBar();
 							// The list is cleared again here, so a repeated response replaces the
 							// rows instead of appending to them.
@@ -267,7 +267,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							((OverSpeedReportActivity) view).showReports(reports);
 						} else {
 							((OverSpeedReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-							((OverSpeedReportActivity) view).binding.loadingLayout.h();
+							((OverSpeedReportActivity) view).binding.loadingLayout.hide();
 						}
 					}
 				}
@@ -312,8 +312,8 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 		bundle.putBoolean("isVehicleNoRequired", true);
 		bundle.putBoolean("isAlarmTypeRequired", false);
 		dialog.setArguments(bundle);
-		dialog.u0(0, R.style.AlertDialogTheme);
-		dialog.w0(getFragmentManager(), AlarmDateFilterDialog.class.getName());
+		dialog.setStyle(0, R.style.AlertDialogTheme);
+		dialog.show(getFragmentManager(), AlarmDateFilterDialog.class.getName());
 	}
 
 	public interface OverSpeedReportView extends CommandHandler {

@@ -136,12 +136,12 @@ public class StayReportPresenter extends BaseActivityViewModel {
 						results = (ArrayList<StayReportModel>) apiResponse.result;
 						if (results != null && results.size() != 0) {
 							((StayReportActivity) view).hideSearchAndSortMenu();
-							((StayReportActivity) view).binding.loadingLayout.p();
+							((StayReportActivity) view).binding.loadingLayout.show();
 							((StayReportActivity) view).hideProgressBar();
 							((StayReportActivity) view).showReports(results);
 						} else {
 							((StayReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-							((StayReportActivity) view).binding.loadingLayout.h();
+							((StayReportActivity) view).binding.loadingLayout.hide();
 						}
 					}
 				}
@@ -218,7 +218,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 								StayReportActivity reportActivity = (StayReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
 								reportActivity.sortMenuItem.setVisible(true);
-								((StayReportActivity) view).binding.loadingLayout.p();
+								((StayReportActivity) view).binding.loadingLayout.show();
 								((StayReportActivity) view).hideProgressBar();
 								reports.addAll(results);
 								if (!((PaginationResponseModel) apiResponse.result).isLast()) {
@@ -227,7 +227,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 								((StayReportActivity) view).showReports(reports);
 							} else {
 								((StayReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-								((StayReportActivity) view).binding.loadingLayout.h();
+								((StayReportActivity) view).binding.loadingLayout.hide();
 								((StayReportActivity) view).hideSearchAndSortMenu();
 							}
 						} else {
@@ -301,8 +301,8 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		bundle.putBoolean("isVehicleNoRequired", true);
 		bundle.putBoolean("isAlarmTypeRequired", false);
 		dialog.setArguments(bundle);
-		dialog.u0(0, R.style.AlertDialogTheme);
-		dialog.w0(getFragmentManager(), AlarmDateFilterDialog.class.getName());
+		dialog.setStyle(0, R.style.AlertDialogTheme);
+		dialog.show(getFragmentManager(), AlarmDateFilterDialog.class.getName());
 	}
 
 	public interface StayReportView extends CommandHandler {

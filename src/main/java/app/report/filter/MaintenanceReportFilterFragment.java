@@ -70,10 +70,10 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
             // The start is clamped to the start of the day and the end to the end of the day, so a
             // one-day range covers the whole day.
             reportController.startDate = AppUtils.startOfDay(input);
-            reportController.driverSelection.b(AppUtils.formatDate(input));
+            reportController.driverSelection.set(AppUtils.formatDate(input));
         } else if (activeDateField == binding.endDateInput) {
             reportController.endDate = AppUtils.endOfDay(input);
-            reportController.partySelection.b(AppUtils.formatDate(input));
+            reportController.partySelection.set(AppUtils.formatDate(input));
         }
     }
 
@@ -92,7 +92,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t0(false);
+        setCancelable(false);
         // getArguments() is only non-null when the dialog was made through newInstance.
         vehicleListRequired = getArguments().getBoolean("isVehicleListRequired");
         driverListRequired = getArguments().getBoolean("isDriverListRequired");
@@ -150,7 +150,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
         super.onDestroy();
         // Disposes the presenter's pending requests so their results do not reach a destroyed
         // view.
-        reportController.disposables.d();
+        reportController.disposables.dispose();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
         // Reads the selection from statusSpinner even though the id checked is spinnerVehicle.
         if (spinner.getId() == R.id.spinnerVehicle) {
             EntityIdAndValueModel selectedVehicle = (EntityIdAndValueModel) (binding.statusSpinner.getSelectedItem());
-            reportController.taskSelection.b(selectedVehicle.getInfoMessage());
+            reportController.taskSelection.set(selectedVehicle.getInfoMessage());
         }
     }
 

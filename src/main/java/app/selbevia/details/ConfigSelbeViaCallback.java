@@ -46,11 +46,11 @@ public class ConfigSelbeViaCallback extends ResultCallback {
             ConfigSensorListFragment listFragment = (ConfigSensorListFragment) fragment.view;
             AlertDialog.Builder builder = new AlertDialog.Builder(listFragment.getActivity(), R.style.AlertDialogTheme);
             // The message comes straight from the server reply.
-            builder.a.f = response.errorMessage;
-            builder.d(R.string.ok, new ConfigSensorListDialogListener(listFragment));
+            builder.setMessage(response.errorMessage);
+            builder.setPositiveButton(R.string.ok, new ConfigSensorListDialogListener(listFragment));
             // A dialog that cannot be cancelled leaves the user only OK, which exits the screen.
-            builder.a.k = false;
-            builder.g();
+            builder.setCancelable(false);
+            builder.show();
         } else {
             // Unchecked cast; the result must be a list of ConfigureSelbeViaModel.
             ArrayList<ConfigureSelbeViaModel> model = (ArrayList<ConfigureSelbeViaModel>) response.result;

@@ -51,12 +51,12 @@ public class ConfigTempSensorCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("tempSensorModel", model);
             detailsFragment.setArguments(bundle);
-            FragmentTransaction transaction = listFragment.getActivity().getSupportFragmentManager().b();
+            FragmentTransaction transaction = listFragment.getActivity().getSupportFragmentManager().beginTransaction();
             // Replaces what sits in R.id.container, tagged with the class name.
-            transaction.j(R.id.container, detailsFragment, UpdateTempSensorDetailsFragment.class.getName());
+            transaction.replace(R.id.container, detailsFragment, UpdateTempSensorDetailsFragment.class.getName());
             // Added to the back stack, so pressing back returns to the list.
-            transaction.d(UpdateTempSensorDetailsFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(UpdateTempSensorDetailsFragment.class.getName());
+            transaction.commit();
         }
 
     }

@@ -40,11 +40,11 @@ public class ViewSelbeViaCallback extends ResultCallback {
             // Non-cancelable dialog; confirming it leaves the screen
             ViewSelbeViaDetailsFragment detailsFragment = (ViewSelbeViaDetailsFragment) viewModel.view;
             AlertDialog.Builder builder = new AlertDialog.Builder(detailsFragment.getActivity(), R.style.AlertDialogTheme);
-            builder.a.f = response.errorMessage;
-            builder.d(R.string.ok, new ViewSelbeViaDialogListener(detailsFragment));
+            builder.setMessage(response.errorMessage);
+            builder.setPositiveButton(R.string.ok, new ViewSelbeViaDialogListener(detailsFragment));
             // Not cancelable, so the user can leave only through OK.
-            builder.a.k = false;
-            builder.g();
+            builder.setCancelable(false);
+            builder.show();
         } else {
             SelbeViaDetailsModel model = (SelbeViaDetailsModel) response.result;
             ((ViewSelbeViaDetailsFragment) viewModel.view).binding.setSelbeViaDetails(model);

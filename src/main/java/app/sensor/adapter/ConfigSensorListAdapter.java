@@ -52,7 +52,7 @@ public class ConfigSensorListAdapter extends RecyclerView.Adapter<ConfigSensorLi
 
         public ConfigSensorViewHolder(ConfigureSelbeViaBinding itemViewBinding) {
             // k is the binding's root view and becomes the holder's itemView.
-            super(itemViewBinding.k);
+            super(itemViewBinding.getRoot());
             this.binding = itemViewBinding;
         }
     }

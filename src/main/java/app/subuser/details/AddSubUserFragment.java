@@ -25,7 +25,7 @@ import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 
-import app.client.main.api.callbacks.SubUserRepository;
+import app.api.callbacks.SubUserPasswordResetter;
 import app.api.callbacks.VehicleAccessListCallback;
 import app.base.BaseFragment;
 import app.ui.binding.SubUserFormBinding;
@@ -312,7 +312,7 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
                         }
                     }
                     view.progressHelper.show();
-                    SubUserRepository repository = presenter.repository;
+                    SubUserPasswordResetter repository = presenter.repository;
                     HashSet<Long> entityIds = presenter.accessVehicleIds;
                     VehicleAccessResultListener listener = new VehicleAccessResultListener(presenter);
                     HashMap<String, Object> map = new HashMap<>();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrimex.elvadex.models.SubUserModel;
 
 import app.api.callbacks.DeleteSubUsersCallback;
-import app.api.callbacks.SubUserRepository;
+import app.api.callbacks.SubUserPasswordResetter;
 import app.subusers.manage.DeleteSubUserCallback;
 import app.subusers.manage.ManageUsersViewModel;
 
@@ -25,7 +25,7 @@ public class DeleteSubUserClickListener implements DialogInterface.OnClickListen
         ManageUsersViewModel presenter = fragment.presenter;
         SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
-        SubUserRepository repository = presenter.subUserRepository;
+        SubUserPasswordResetter repository = presenter.subUserRepository;
         Long subUserId = subUser.getSubUserId();
         DeleteSubUserCallback callback = new DeleteSubUserCallback(presenter, subUser);
         HashMap<String, Object> map = new HashMap<>();

@@ -31,10 +31,10 @@ import com.dorrimex.elvadex.models.VehicleAccessListModel;
 
 import app.base.BaseFragment;
 import app.api.callbacks.AddUpdateSubUserCallback;
-import app.api.callbacks.FeatureRepository;
+import app.api.callbacks.PlanApiHolder;
 import app.api.callbacks.FeatureTypeListCallback;
 import app.api.callbacks.SubUserAccessCallback;
-import app.api.callbacks.SubUserRepository;
+import app.api.callbacks.SubUserPasswordResetter;
 import app.export.DensityHelper;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
@@ -247,7 +247,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         // load the list of available features
         AddSubUserPermissionViewModel featureViewModel = presenter;
         ((SubUserPermissionFragment) featureViewModel.view).close();
-        FeatureRepository featureRepository = featureViewModel.featureRepository;
+        PlanApiHolder featureRepository = featureViewModel.featureRepository;
         AccessListCallback accessListCallback = new AccessListCallback(featureViewModel);
         featureRepository.api.getAllElvadexFeatureList()
                 .enqueue(new FeatureTypeListCallback(featureRepository, accessListCallback));
@@ -267,7 +267,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         param.setSubUserId(subUser.getSubUserId());
         param.setEntityList(selectedLists);
         ((SubUserPermissionFragment) accessViewModel.view).close();
-        SubUserRepository subUserRepository = accessViewModel.subUserRepository;
+        SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
         AddSubUserPermissionCallback accessCallback = new AddSubUserPermissionCallback(accessViewModel);
         subUserRepository.api.getSubUserAccessStatusList(param)
                 .enqueue(new SubUserAccessCallback(subUserRepository, accessCallback));
@@ -374,7 +374,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
             // Saves only when every selected vehicle and tracker has at least one access.
             if (valid) {
                 ((SubUserPermissionFragment) viewModel.view).close();
-                SubUserRepository subUserRepository = viewModel.subUserRepository;
+                SubUserPasswordResetter subUserRepository = viewModel.subUserRepository;
                 SubUserModel savedUser = viewModel.subUser;
                 SubUserSaveCallback saveCallback = new SubUserSaveCallback(viewModel);
                 subUserRepository.api.addUpdateSubUser(savedUser)

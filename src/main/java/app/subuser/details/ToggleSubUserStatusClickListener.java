@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrimex.elvadex.models.SubUserModel;
 
 import app.api.callbacks.EnableDisableSubUserCallback;
-import app.api.callbacks.SubUserRepository;
+import app.api.callbacks.SubUserPasswordResetter;
 import app.subusers.manage.ManageUsersViewModel;
 import app.subusers.manage.ToggleAccountCallback;
 
@@ -25,7 +25,7 @@ public class ToggleSubUserStatusClickListener implements DialogInterface.OnClick
         ManageUsersViewModel presenter = fragment.presenter;
         SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
-        SubUserRepository repository = presenter.subUserRepository;
+        SubUserPasswordResetter repository = presenter.subUserRepository;
         // Unboxes the id, so a null sub user id throws here.
         long subUserId = subUser.getSubUserId();
         boolean accountStatus = !subUser.isAccountEnabled();

@@ -15,7 +15,7 @@ import app.api.callbacks.SubUserPasswordResetter;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.subuser.details.SubUserPermissionFragment;
-import b.l.j_2;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class AddSubUserPermissionViewModel extends FragmentViewModel {
     public final UserModel user;
     public final ArrayList<FeatureTypeModel> featureTypes;
     public SubUserModel subUser;
-    public j_2<SubUserAccessResponse> accessResponses;
+    public ObservableArrayList<SubUserAccessResponse> accessResponses;
 
     public AddSubUserPermissionViewModel(final Fragment fragment, AddSubUserPermissionView view) {
         super(fragment);
@@ -43,7 +43,7 @@ public class AddSubUserPermissionViewModel extends FragmentViewModel {
         // Captures the signed-in user once; a later login change is not seen by this instance.
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         featureTypes = new ArrayList<>();
-        accessResponses = new j_2<>();
+        accessResponses = new ObservableArrayList<>();
     }
 
     /**

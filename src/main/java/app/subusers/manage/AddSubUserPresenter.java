@@ -44,6 +44,8 @@ import java.util.HashSet;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Backs the screen that picks utility drivers and asset trackers for a sub-user and then opens the
@@ -211,8 +213,8 @@ public class AddSubUserPresenter extends FragmentViewModel implements
             }
         };
         HashMap map = Outlines.singletonHashMap("entityId", userId);
-        utilityDriverRepo.api.getAllUtilityDriverDropDown(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new UtilityDriverDropDownConsumer(utilityDriverRepo, callback),
+        utilityDriverRepo.api.getAllUtilityDriverDropDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UtilityDriverDropDownConsumer(utilityDriverRepo, callback),
                         new UtilityDriverDropDownErrorConsumer(utilityDriverRepo, callback));
     }
 
@@ -304,8 +306,8 @@ public class AddSubUserPresenter extends FragmentViewModel implements
             }
         };
         HashMap map = Outlines.singletonHashMap("entityId", userId);
-        assetTrackerRepo.api.getAssetTrackerDropDown(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new AssetTrackerDropDownConsumer(assetTrackerRepo, callback),
+        assetTrackerRepo.api.getAssetTrackerDropDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AssetTrackerDropDownConsumer(assetTrackerRepo, callback),
                         new AssetTrackerDropDownErrorConsumer(assetTrackerRepo, callback));
     }
 
@@ -356,13 +358,13 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                         // The current fragment is hidden rather than removed and the transaction
                         // joins the back stack, so pressing back returns to this screen with its
                         // state.
-                        FragmentTransaction t = getSupportFragmentManager2().b();
-                        t.h(getFragment());
-                        t.g(R.id.container, subUserPermissionFragment,
+                        FragmentTransaction t = getSupportFragmentManager2().beginTransaction();
+                        t.hide(getFragment());
+                        t.add(R.id.container, subUserPermissionFragment,
                                 SubUserPermissionFragment.class.getName(),
                                 1);
-                        t.d(SubUserPermissionFragment.class.getName());
-                        t.e();
+                        t.addToBackStack(SubUserPermissionFragment.class.getName());
+                        t.commit();
                     }
 
                 }

@@ -28,11 +28,11 @@ import app.export.StringUtils;
 import app.subuser.details.ManageUsersFragment;
 import app.subuser.details.ManageUsersRetryListener;
 import subuser.adapter.SubUserListAdapter;
-import b.l.ObservableBoolean;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.CompositeDisposable;
-import h.a.y.Disposable;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,11 +143,11 @@ public class ManageUsersViewModel extends FragmentViewModel {
         // Work runs on a background scheduler and results come back on the Android main thread, so
         // the callbacks may touch views.
         Disposable disposable = this.disposable = repository.apiService.getAllSubUsers(map)
-                .f(Schedulers.b)
-                .c(AndroidSchedulers.a())
-                .d(new ApiResponseForwarderTwo(repository, callback), new ErrorForwarderSix(repository, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderTwo(repository, callback), new ErrorForwarderSix(repository, callback));
         // Registered so it is disposed with the rest of the screen's subscriptions.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public interface ManageUsersView extends CommandHandler {

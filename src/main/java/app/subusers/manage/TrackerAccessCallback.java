@@ -68,16 +68,16 @@ public class TrackerAccessCallback extends ResultCallback {
                             .newInstance(presenter.subUser, presenter.selectedUtilityIds,
                                     (ArrayList) accessListResponse.result,
                                     null, null);
-                    FragmentTransaction t = presenter.getSupportFragmentManager2().b();
+                    FragmentTransaction t = presenter.getSupportFragmentManager2().beginTransaction();
                     // The add screen is hidden and kept on the back stack, so pressing back
                     // returns to it.
-                    t.h(presenter.getFragment());
+                    t.hide(presenter.getFragment());
 
-                    t.g(R.id.container, subUserPermissionFragment,
+                    t.add(R.id.container, subUserPermissionFragment,
                             SubUserPermissionFragment.class.getName(),
                             1);
-                    t.d(SubUserPermissionFragment.class.getName());
-                    t.e();
+                    t.addToBackStack(SubUserPermissionFragment.class.getName());
+                    t.commit();
                 }
 
             }

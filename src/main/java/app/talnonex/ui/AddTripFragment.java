@@ -58,15 +58,15 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
     public void showSchedules(ArrayList<AddUpdateTripScheduleModel> tripSchedules) {
         if (tripSchedules == null) {
             binding.recyclerList.setAdapter(null);
-            presenter.driversLoading.b(false);
+            presenter.driversLoading.set(false);
             return;
         }
         // An empty list still gets an adapter (the empty view), but driversLoading is false. A
         // null list detaches the adapter entirely.
         if (tripSchedules.size() == 0) {
-            presenter.driversLoading.b(false);
+            presenter.driversLoading.set(false);
         } else {
-            presenter.driversLoading.b(true);
+            presenter.driversLoading.set(true);
         }
         // distance stays null until a route is picked in onItemSelected or matched in setRoutes.
         binding.inputName.setText(distance);
@@ -140,7 +140,7 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
         presenter = new AddTripPresenter(this, this);
         if (tripModel.getTripId() == null) {
             getActivity().setTitle(R.string.add_trip);
-            presenter.driversLoading.b(false);
+            presenter.driversLoading.set(false);
         } else {
             getActivity().setTitle(R.string.update_trip);
             // Kept so setVehicles can restore the trip's own cost after it selects the saved
@@ -166,7 +166,7 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
         presenter.loadVehicles();
 
         presenter.loadDrivers();
-        presenter.driversLoading.b(false);
+        presenter.driversLoading.set(false);
 
         selectedSchedules = new HashSet<>();
         scheduleList = new ArrayList<>();
@@ -237,24 +237,24 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
             // driversLoading is left as it was.
             if (binding.spinnerEnd.getSelectedItemPosition() != 0) {
                 if (binding.spinnerType.getSelectedItemPosition() != 0) {
-                    presenter.driversLoading.b(true);
+                    presenter.driversLoading.set(true);
                 } else {
-                    presenter.driversLoading.b(false);
+                    presenter.driversLoading.set(false);
                 }
             }
         } else if (id == R.id.spinnerVehicle) {
             UtilityVehicleDropDownModel vehicleDropDownModel = (UtilityVehicleDropDownModel) binding.spinnerType.getSelectedItem();
             tripModel.setCostPerKm(vehicleDropDownModel.getCostPerKm());
-            presenter.messageLive.b(vehicleDropDownModel.getInfoMessage());
+            presenter.messageLive.set(vehicleDropDownModel.getInfoMessage());
             clearSchedules();
             restoreSchedules();
             // Mirror of the route branch: both spinners must be past position 0 before
             // driversLoading is set to true.
             if (binding.spinnerType.getSelectedItemPosition() != 0) {
                 if (binding.spinnerEnd.getSelectedItemPosition() != 0) {
-                    presenter.driversLoading.b(true);
+                    presenter.driversLoading.set(true);
                 } else {
-                    presenter.driversLoading.b(false);
+                    presenter.driversLoading.set(false);
                 }
             }
         }

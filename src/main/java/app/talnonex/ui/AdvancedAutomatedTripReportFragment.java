@@ -43,6 +43,12 @@ import app.util.time.AppUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class AdvancedAutomatedTripReportFragment extends BaseFragment implements AutomatedTripViewModel.AutomatedTripView, TripReportFilterDialog.FilterListener, SortDialogFragment.SortSelectionListener, LoadMoreListener, DownloadReportDialogFragment.DownloadReportListener, AutomatedTripActions {
     public AutomatedTripViewModel presenter;
@@ -80,7 +86,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         // again when the detail screen is popped.
         if (suggestionsFragment != null && suggestionsFragment.isVisible()) {
             wasSuggestionsVisible = true;
-            suggestionsFragment.r0(false, false);
+            suggestionsFragment.dismiss();
         } else {
             wasSuggestionsVisible = false;
         }
@@ -92,11 +98,11 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
 
         // The current fragment is hidden rather than removed and the transaction goes on the back
         // stack under this class name, so pressing back restores this list with its paging state.
-        b.n.a.r transaction = getActivity().getSupportFragmentManager().b();
-        transaction.b(R.id.container, fragment);
-        transaction.h(this);
-        transaction.d(AdvancedAutomatedTripReportFragment.class.getSimpleName());
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.hide(this);
+        transaction.addToBackStack(AdvancedAutomatedTripReportFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -111,15 +117,15 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     @Override
     public void onSuggestionSelected(AutomatedTripSuggestionModel autoTripSuggestionModel, int position) {
         selectedSuggestionPosition = position;
-        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(getContext(), R.style.AlertDialogTheme);
-        builder.f(R.string.mark_as_best_title);
-        builder.b(R.string.mark_as_best_message);
-        builder.d(R.string.mark_as_best, new MarkAsBestClickListener(this, autoTripSuggestionModel));
-        builder.c(R.string.cancel, new CancelDialogListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
+        builder.setTitle(R.string.mark_as_best_title);
+        builder.setMessage(R.string.mark_as_best_message);
+        builder.setPositiveButton(R.string.mark_as_best, new MarkAsBestClickListener(this, autoTripSuggestionModel));
+        builder.setNegativeButton(R.string.cancel, new CancelDialogListener(this));
         // The confirmation cannot be dismissed by tapping outside it, so the user must choose
         // mark-as-best or cancel.
-        builder.a.k = false;
-        builder.g();
+        builder.setCancelable(false);
+        builder.show();
 
     }
 
@@ -144,12 +150,12 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             boolean result = intent.getBooleanExtra("writePermissionResult", false);
             // The receiver unregisters itself on the first result, so each permission request
             // delivers exactly one outcome.
-            b.s.a.a_2.a(getContext()).d(AdvancedAutomatedTripReportFragment.this.writePermissionReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AdvancedAutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
                 FragmentViewModel viewModel = presenter;
-                b.n.a.c_2 dialog = new DownloadReportDialogFragment();
-                dialog.u0(0, R.style.AlertDialogTheme);
-                dialog.w0(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                DialogFragment dialog = new DownloadReportDialogFragment();
+                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }
@@ -215,7 +221,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         getActivity().setTitle(R.string.advanced_automated_trip_report);
-        binding = (ShimmerListBinding4) b.l.f_2.c(inflater, R.layout.fragment_advanced_automated_trip_report, container, false);
+        binding = (ShimmerListBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_advanced_automated_trip_report, container, false);
         recyclerView = binding.recyclerView;
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
@@ -225,10 +231,10 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         progressIndicator = new ProgressDialogController(getActivity());
         pageNumber = 1;
         resultDispatcher = new FileSaver();
-        presenter.loading.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+        presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(b.l.i_2 sender, int propertyId) {
-                showLoader = presenter.loading.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showLoader = presenter.loading.get();
                 // the shimmer only covers the first page load
                 if (showLoader && pageNumber == 1) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
@@ -238,10 +244,10 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             }
         });
 
-        presenter.hasError.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+        presenter.hasError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(b.l.i_2 sender, int propertyId) {
-                showEmptyState = presenter.hasError.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showEmptyState = presenter.hasError.get();
 
                 // The footer progress holder switches between a spinner and a retry/error layout;
                 // itemViewHolder may still be null before an adapter is attached.
@@ -263,7 +269,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             }
         });
         // loads the next page when the list is scrolled to its end
-        recyclerView.i(new PaginationScrollListener(manager) {
+        recyclerView.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
             public boolean isSearching() {
                 return false;
@@ -311,7 +317,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             presenter.showDialog();
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -323,7 +329,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             // The suggestion dialog is shown again only if it was visible when the detail screen
             // opened.
             if (suggestionsFragment != null && wasSuggestionsVisible) {
-                suggestionsFragment.w0(getChildFragmentManager(), suggestionsFragment.getTag());
+                suggestionsFragment.show(getChildFragmentManager(), suggestionsFragment.getTag());
             }
         }
     }
@@ -343,9 +349,9 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
                 list.add(new SortSpinnerModel("toDate", "To Date"));
                 list.add(new SortSpinnerModel("distance", "Estimated Distance"));
                 list.add(new SortSpinnerModel("actualDistance", "Actual Distance"));
-                b.n.a.c_2 dialog = SortDialogFragment.newInstance(list);
-                dialog.u0(0, R.style.AlertDialogTheme);
-                dialog.w0(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+                DialogFragment dialog = SortDialogFragment.newInstance(list);
+                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
             case R.id.action_filter:
                 presenter.showDialog();
@@ -376,15 +382,15 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     }
 
     public void showNoSuggestionsDialog() {
-        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(getContext(), R.style.AlertDialogTheme);
-        builder.b(R.string.no_suugestion_list_available_for_this_trip);
-        builder.d(R.string.close, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
+        builder.setMessage(R.string.no_suugestion_list_available_for_this_trip);
+        builder.setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.g();
+        builder.show();
     }
 
     @Override
@@ -409,9 +415,9 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
      */
     public final void showSuggestionsFragment(AdvancedAutomatedTripReportModel tripReportModel) {
         if (suggestionsFragment != null) {
-            b.n.a.r fragmentTransaction = getChildFragmentManager().b();
-            fragmentTransaction.h(suggestionsFragment);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.hide(suggestionsFragment);
+            fragmentTransaction.commit();
         }
         int tripNumber = selectedPosition;
         Bundle bundle = new Bundle();
@@ -419,8 +425,8 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         bundle.putInt("position", tripNumber);
         suggestionsFragment = new SuggestionListDialogFragment();
         suggestionsFragment.setArguments(bundle);
-        b.n.a.r ft = getChildFragmentManager().b();
-        ft.g(0, suggestionsFragment, suggestionsFragment.getClass().getName(), 1);
-        ft.e();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(0, suggestionsFragment, suggestionsFragment.getClass().getName(), 1);
+        ft.commit();
     }
 }

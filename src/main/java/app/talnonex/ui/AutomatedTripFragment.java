@@ -24,8 +24,8 @@ import app.trip.report.AutomatedTripCallback;
 import app.trip.report.AutomatedTripFencePresenter;
 import app.ui.binding.AdvancedTripReportBinding;
 import app.util.time.AppUtils;
-import b.l.DataBindingUtil;
-import b.s.a.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -34,6 +34,13 @@ import app.util.time.AppUtils;
 
 import java.util.Date;
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AutomatedTripReportFragment extends BaseFragment implements AutomatedTripReportPresenter.ReportView, TripReportFilterDialog.FilterListener, DownloadReportDialogFragment.DownloadReportListener {
     public ProgressDialogController progressIndicator;
@@ -73,7 +80,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         if (view.binding.recyclerList.getAdapter() != null) {
             view.binding.recyclerList.getAdapter().notifyDataSetChanged();
         }
-        reportPresenter.loading.b(true);
+        reportPresenter.loading.set(true);
         TripService tripService = reportPresenter.tripService;
         AutomatedTripReportFragment reportView = (AutomatedTripReportFragment) reportPresenter.view;
         Long reportVehicleId = reportView.vehicleId;
@@ -91,11 +98,11 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
         // request on a background scheduler, deliver results on the main thread
-        h.a.y.b_2 subscription = reportPresenter.disposable = tripService.apiService.getAutomatedTripReport(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
+        Disposable subscription = reportPresenter.disposable = tripService.apiService.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
         // The subscription is added to the presenter's composite so it can be disposed together
         // with the presenter's other requests.
-        reportPresenter.compositeDisposable.c(subscription);
+        reportPresenter.compositeDisposable.add(subscription);
     }
 
     @Override
@@ -126,12 +133,12 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         @Override
         public void onReceive(Context context, Intent intent) {
             boolean result = intent.getBooleanExtra("writePermissionResult", false);
-            b.s.a.a_2.a(getContext()).d(AutomatedTripReportFragment.this.writePermissionReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
                 FragmentViewModel viewModel = presenter;
-                b.n.a.c_2 dialog = new DownloadReportDialogFragment();
-                dialog.u0(0, R.style.AlertDialogTheme);
-                dialog.w0(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                DialogFragment dialog = new DownloadReportDialogFragment();
+                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }
@@ -155,7 +162,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
                              Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         getActivity().setTitle(R.string.automated_trip_report);
-        binding = (ShimmerListBinding7) b.l.f_2.c(inflater, R.layout.fragment_automated_trip_report, container, false);
+        binding = (ShimmerListBinding7) DataBindingUtil.inflate(inflater, R.layout.fragment_automated_trip_report, container, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerList.setLayoutManager(layoutManager);
 
@@ -169,10 +176,10 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         }
 
         resultDispatcher = new FileSaver();
-        presenter.loading.addOnPropertyChangedCallback(new b.l.i_2.a_2() {
+        presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(b.l.i_2 sender, int propertyId) {
-                isLoading = presenter.loading.a;
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                isLoading = presenter.loading.get();
                 // Unlike the advanced report, this list has no paging, so the shimmer follows the
                 // loading flag on every load.
                 if (isLoading) {
@@ -183,7 +190,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
             }
         });
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override

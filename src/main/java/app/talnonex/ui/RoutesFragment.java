@@ -22,8 +22,8 @@ import app.export.ProgressDialogController;
 import app.trip.report.RouteDetailsCallback;
 import app.trip.report.RoutesViewModel;
 import app.ui.binding.FragmentViewRoutesBinding;
-import b.l.DataBindingUtil;
-import b.l.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import java.util.HashMap;
 

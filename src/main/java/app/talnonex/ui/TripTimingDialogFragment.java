@@ -161,13 +161,13 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
         calendar.set(Calendar.SECOND, 0);
 
         String timeText = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(calendar.getTime());
-        presenter.statusMessage.b(timeText);
+        presenter.statusMessage.set(timeText);
         binding.timeText.setText(timeText);
         schedule.setTripTime(timeText);
         // The new time is stored on the schedule before the reload, so the fences requested here
         // match what the model holds.
         presenter.loadRouteFences(timeText, routeId);
-        presenter.timeWarning.b(routeId);
+        presenter.timeWarning.set(routeId);
         binding.setModel(schedule);
     }
 

@@ -24,9 +24,9 @@ import app.trip.report.ViewTripsPresenter;
 import app.trips.adapters.ViewTripListener;
 import app.ui.binding.FragmentViewTripsBinding;
 import app.util.time.AppUtils;
-import b.l.DataBindingUtil;
-import b.l.Observable;
-import b.s.a.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Trip list screen; also starts a trip report download once write permission is granted.

@@ -55,17 +55,17 @@ internal class TransferNavigationCallback(private val presenter: ViewMelveZaList
                 val fm = presenter.activityContext.supportFragmentManager
                 // Pops the back stack before the details screen is added, so details screens do
                 // not pile up.
-                fm.l(null, 1)
-                val transaction = fm.b()
+                fm.popBackStack(null, 1)
+                val transaction = fm.beginTransaction()
                 // Replaces whatever is in the container and tags it with the fragment class name.
-                transaction.j(
+                transaction.replace(
                         R.id.container, fragment,
                         MelveZaDetailsFragment::class.java.name
                 )
                 // Added to the back stack under the same name, so pressing back returns to the
                 // list.
-                transaction.d(MelveZaDetailsFragment::class.java.name)
-                transaction.e()
+                transaction.addToBackStack(MelveZaDetailsFragment::class.java.name)
+                transaction.commit()
             }
         }
     }

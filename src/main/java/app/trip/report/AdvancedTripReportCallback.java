@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 import app.base.FragmentViewModel;
 import app.monitor.PlaybackFragment;
 import app.talnonex.ui.AutomatedTripFragment;
-import b.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Fetches a trip's playback icon and color, then opens PlaybackFragment for the report given at
@@ -61,12 +61,12 @@ public class AdvancedTripReportCallback extends ResultCallback {
         fragment.setArguments(bundle);
         // The current fragment is hidden rather than replaced, so its state survives while
         // playback is open.
-        FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().b();
+        FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.doAddOp(R.id.container, fragment, PlaybackFragment.class.getName(), 1);
-        transaction.h(viewModel.getFragment());
+        transaction.hide(viewModel.getFragment());
         // It is added to the back stack so that Back removes playback and shows this fragment
         // again.
         transaction.addToBackStack(PlaybackFragment.class.getName());
-        transaction.e();
+        transaction.commit();
     }
 }

@@ -13,6 +13,10 @@ import app.base.FragmentViewModel;
 import app.tripreport.filter.TripReportFilterDialog;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the state for the automated trip report screen: the current user, the loading flag and the
@@ -22,9 +26,9 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
 
     public TripService service;
     public UserModel user;
-    public b.l.k_2 loading;
-    public h.a.y.b_2 subscription;
-    public h.a.y.a_2 disposables;
+    public ObservableBoolean loading;
+    public Disposable subscription;
+    public CompositeDisposable disposables;
 
     public ArrayList<ViewTripModel> trips;
 
@@ -37,8 +41,8 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
         // by the time callbacks use them.
         FragmentInjector.injectAutomatedTripReportFragmentViewModel(this);
         this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
-        this.loading = new b.l.k_2();
-        this.disposables = new h.a.y.a_2();
+        this.loading = new ObservableBoolean();
+        this.disposables = new CompositeDisposable();
         // The list starts empty and load callbacks only append to it.
         trips = new ArrayList<>();
     }
@@ -48,9 +52,9 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
      * theme.
      */
     public void showSettingsDialog() {
-        b.n.a.c_2 filterDialog = TripReportFilterDialog.newInstance(true, false);
-        filterDialog.u0(0, R.style.AlertDialogTheme);
-        filterDialog.w0(getChildFragmentManager2(), TripReportFilterDialog.class.getName());
+        DialogFragment filterDialog = TripReportFilterDialog.newInstance(true, false);
+        filterDialog.setStyle(0, R.style.AlertDialogTheme);
+        filterDialog.show(getChildFragmentManager2(), TripReportFilterDialog.class.getName());
     }
 
     public interface ReportView extends CommandHandler {

@@ -26,6 +26,11 @@ import app.trips.adapters.AutomatedTripSettingAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads automated trip settings page by page and keeps a single load-more placeholder at the end
@@ -42,9 +47,9 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      */
     public AutomatedTripSettingModel loadMoreItem;
 
-    public b.l.k_2 loading, listLoading, pageLoading;
-    public h.a.y.b_2 subscription;
-    public h.a.y.a_2 disposables;
+    public ObservableBoolean loading, listLoading, pageLoading;
+    public Disposable subscription;
+    public CompositeDisposable disposables;
     public AutomatedTripSettingModel editingSetting;
 
     public SettingsView view;
@@ -56,10 +61,10 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         settings = new ArrayList<>();
         loadMoreItem = new AutomatedTripSettingModel();
-        this.loading = new b.l.k_2();
-        this.listLoading = new b.l.k_2();
-        this.pageLoading = new b.l.k_2();
-        this.disposables = new h.a.y.a_2();
+        this.loading = new ObservableBoolean();
+        this.listLoading = new ObservableBoolean();
+        this.pageLoading = new ObservableBoolean();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -67,14 +72,14 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      * sort field and direction.
      */
     public void loadSettings() {
-        listLoading.b(true);
-        pageLoading.b(false);
+        listLoading.set(true);
+        pageLoading.set(false);
 
         ResultCallback settingListCallback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                listLoading.b(false);
-                pageLoading.b(true);
+                listLoading.set(false);
+                pageLoading.set(true);
                 // If the very first page fails with nothing shown, an indefinite snackbar with a
                 // reload action is shown; otherwise the page number is stepped back so the same
                 // page is requested again.
@@ -94,9 +99,9 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
             @Override
             public void onSuccess(Object obj) {
                 ApiResponse response = (ApiResponse) obj;
-                listLoading.b(false);
+                listLoading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    pageLoading.b(true);
+                    pageLoading.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     // Only pages after the first are stepped back, so pageNumber never drops below
@@ -104,14 +109,14 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-                    pageLoading.b(true);
+                    pageLoading.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
                         ((BaseFragment) view).showMessage(entry.getValue(), 3);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;
                 } else {
-                    pageLoading.b(false);
+                    pageLoading.set(false);
                     ((AutomatedTripSettingFragment) view).lastPage = ((PaginationResponseModel)response.result).isLast();
                     ArrayList<AutomatedTripSettingModel> pageItems = (ArrayList<AutomatedTripSettingModel>) ((PaginationResponseModel)response.result).getContent();
 
@@ -165,10 +170,10 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         params.put("sort", ((AutomatedTripSettingFragment) view).sortField);
         params.put("sortNamedir", ((AutomatedTripSettingFragment) view).sortDirection);
         this.subscription = service.api.getAutomatedTripSettingList(params)
-                .f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new TripServiceResponseConsumer(service, settingListCallback),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TripServiceResponseConsumer(service, settingListCallback),
                         new TripReportErrorConsumer(service, settingListCallback));
-        disposables.c(this.subscription);
+        disposables.add(this.subscription);
     }
 
     /**
@@ -208,7 +213,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 } else {
                     // The result is unboxed to boolean, so a successful response must carry a
                     // Boolean value.
-                    loading.b((boolean) response.result);
+                    loading.set((boolean) response.result);
                     if (!showDialog)
                         loadSettings();
                 }

@@ -50,7 +50,7 @@ public class AutomatedTripStatusCallback extends ResultCallback {
             // With no editingSetting the change applied to all settings, so loading is set and the
             // list is reloaded from page 1.
             if (presenter.editingSetting == null) {
-                presenter.loading.b(enabled);
+                presenter.loading.set(enabled);
                 ((AutomatedTripSettingFragment) presenter.view).pageNumber = 1;
                 presenter.reload();
             } else {

@@ -128,11 +128,11 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                                     fragment.reportList = list;
                                     fragment.adapter = new AdvancedTripReportAdapter(list, fragment, fragment);
                                     fragment.recyclerView.setAdapter(fragment.adapter);
-                                    fragment.binding.actionButton.h();
+                                    fragment.binding.actionButton.hide();
                                 } else {
                                 fragment.hideNoDataView();
 
-                                    fragment.binding.actionButton.p();
+                                    fragment.binding.actionButton.show();
 
                                     reports.addAll(list);
                                     // A sentinel row is added only while more pages remain.

@@ -83,7 +83,7 @@ public class MarkBestTripCallback extends ResultCallback {
         ((AdvancedAutomatedTripReportFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
         ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.add(index, newAdvanceTripReport);
         ((AdvancedAutomatedTripReportFragment) presenter.view).recyclerView.getAdapter().notifyItemInserted(index);
-        ((AdvancedAutomatedTripReportFragment) presenter.view).suggestionsFragment.r0(false,false);
+        ((AdvancedAutomatedTripReportFragment) presenter.view).suggestionsFragment.dismiss();
 
     }
 }

@@ -14,8 +14,8 @@ import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.talnonex.ui.RouteDetailsFragment;
 import app.talnonex.ui.RoutesFragment;
-import b.n.a.FragmentManager;
-import b.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens RouteDetailsFragment for a fetched route, or shows the server's error.
@@ -54,14 +54,14 @@ public class RouteDetailsCallback extends ResultCallback {
             FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
             // The back stack is popped first, so only one details screen is ever stacked above the
             // routes list.
-            fragmentManager.l(null, 1);
-            FragmentTransaction transaction = fragmentManager.b();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The list is hidden rather than removed, so Back shows it again with its loaded
             // routes.
-            transaction.h(viewModel.getFragment());
+            transaction.hide(viewModel.getFragment());
             transaction.doAddOp(R.id.container, fragment, RouteDetailsFragment.class.getName(), 1);
             transaction.addToBackStack(RouteDetailsFragment.class.getName());
-            transaction.e();
+            transaction.commit();
         }
     }
 }

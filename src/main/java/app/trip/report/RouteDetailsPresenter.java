@@ -11,6 +11,8 @@ import app.api.callbacks.TripService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.talnonex.ui.AddRouteFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Presenter for route details. Its openRouteFragment shows the add route screen for the current
@@ -34,16 +36,16 @@ public class RouteDetailsPresenter extends FragmentViewModel {
         bundle.putParcelable("routeModel", route);
         Fragment addRouteFragment = new AddRouteFragment();
         addRouteFragment.setArguments(bundle);
-        b.n.a.i_2 fragmentManager = getActivity2().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity2().getSupportFragmentManager();
         // Pops the entire back stack, inclusive flag 1, before opening the editor, so it becomes
         // the only entry on the stack.
-        fragmentManager.l(null, 1);
-        b.n.a.r ftc = fragmentManager.b();
-        ftc.j(R.id.container, addRouteFragment, AddRouteFragment.class.getName());
+        fragmentManager.popBackStack(null, 1);
+        FragmentTransaction ftc = fragmentManager.beginTransaction();
+        ftc.replace(R.id.container, addRouteFragment, AddRouteFragment.class.getName());
         // Adds the transaction to the back stack under the fragment's class name, so back returns
         // from the editor.
-        ftc.d(AddRouteFragment.class.getName());
-        ftc.e();
+        ftc.addToBackStack(AddRouteFragment.class.getName());
+        ftc.commit();
     }
 
     public interface RouteView extends CommandHandler {

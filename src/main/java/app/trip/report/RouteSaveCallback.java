@@ -11,8 +11,8 @@ import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.talnonex.ui.AddRouteFragment;
 import app.talnonex.ui.RoutesFragment;
-import b.n.a.FragmentManager;
-import b.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles the result of saving a route; on success it returns to a fresh routes list.
@@ -65,10 +65,10 @@ public class RouteSaveCallback extends ResultCallback {
             FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
             // The back stack is popped inclusively before RoutesFragment replaces the container,
             // so Back does not return to the add-route screens.
-            fragmentManager.l(null, 1);
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.j(R.id.container, fragment, RoutesFragment.class.getName());
-            transaction.e();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, RoutesFragment.class.getName());
+            transaction.commit();
         }
     }
 }

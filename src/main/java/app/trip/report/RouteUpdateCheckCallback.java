@@ -11,6 +11,7 @@ import app.base.BaseFragment;
 import app.talnonex.ui.DismissAndReloadListener;
 import app.talnonex.ui.DismissListener;
 import app.talnonex.ui.RouteDetailsFragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Checks whether a route update is needed; if so it asks for confirmation, otherwise it opens the
@@ -37,17 +38,17 @@ public class RouteUpdateCheckCallback extends ResultCallback {
         // The result is unboxed to boolean, so a null result would throw here.
         if ((boolean) response.result) {
             RouteDetailsFragment fragment = ((RouteDetailsFragment) presenter.view);
-            b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(),
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(),
                     R.style.AlertDialogTheme);
             // The dialog cannot be cancelled by outside touch or back, so the user has to pick
             // Update or No.
-            builder.a.k = false;
-            builder.f(R.string.update_route_title);
-            builder.b(R.string.update_route_message);
+            builder.setCancelable(false);
+            builder.setTitle(R.string.update_route_title);
+            builder.setMessage(R.string.update_route_message);
             DialogInterface.OnClickListener clickListener = new DismissAndReloadListener(fragment);
-            builder.d(R.string.update, clickListener);
-            builder.c(R.string.no, new DismissListener(fragment));
-            builder.g();
+            builder.setPositiveButton(R.string.update, clickListener);
+            builder.setNegativeButton(R.string.no, new DismissListener(fragment));
+            builder.show();
         } else presenter.openRouteFragment();
     }
 }

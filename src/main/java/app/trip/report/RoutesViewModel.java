@@ -8,10 +8,11 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.RouteModel;
 import com.dorrimex.elvadex.models.UserModel;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.CompositeDisposable;
-import h.a.y.Disposable;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.callbacks.ErrorConsumer;
 import app.api.callbacks.ListResultSubscriber;
@@ -34,7 +35,7 @@ public class RoutesViewModel extends FragmentViewModel {
     public TripService repository;
     public Listener listener;
     public CompositeDisposable disposables;
-    public b.l.ObservableBoolean loading;
+    public ObservableBoolean loading;
     public ArrayList<RouteModel> routes;
     public UserModel user;
     public Disposable disposable;
@@ -46,7 +47,7 @@ public class RoutesViewModel extends FragmentViewModel {
         // Routes are fetched for the user who is logged in when this view model is created.
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         routes = new ArrayList<>();
-        loading = new b.l.ObservableBoolean();
+        loading = new ObservableBoolean();
         disposables = new CompositeDisposable();
     }
 
@@ -89,9 +90,9 @@ public class RoutesViewModel extends FragmentViewModel {
         map.put("entityId", userId);
         // The request runs off the main thread and delivers results on the main thread, so the
         // callbacks can touch views.
-        disposable = repository.api.getAllRoutes(map).f(Schedulers.b).c(AndroidSchedulers.mainThread()).d(new ListResultSubscriber(repository, callback), new ErrorConsumer(repository, callback));
+        disposable = repository.api.getAllRoutes(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListResultSubscriber(repository, callback), new ErrorConsumer(repository, callback));
         // The subscription is kept in disposables so it can be disposed along with the others.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public interface Listener extends CommandHandler {

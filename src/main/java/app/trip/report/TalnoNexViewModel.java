@@ -8,13 +8,14 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableField;
 
 /**
  * State holder for choosing fences, routes and vehicles when a route fence is added.
  */
 public class TalnoNexViewModel extends FragmentViewModel {
     public Listener listener;
-    public b.l.ObservableField<String> message;
+    public ObservableField<String> message;
     public ArrayList<Integer> selectedFenceIds;
     public int selectedId;
     public ArrayList<Integer> selectedRouteIds;
@@ -29,7 +30,7 @@ public class TalnoNexViewModel extends FragmentViewModel {
         injector.injectAddTalnoNexDialogFragmentViewModel(this);
         // The message field is created last; it stays null until the constructor reaches this
         // line.
-        message = new b.l.ObservableField<>();
+        message = new ObservableField<>();
     }
 
     public interface Listener extends CommandHandler {

@@ -26,14 +26,14 @@ public class TripReportLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        presenter.loading.b(false);
+        presenter.loading.set(false);
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object obj) {
         ApiResponse response = (ApiResponse) obj;
-        presenter.loading.b(false);
+        presenter.loading.set(false);
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
             ((AutomatedTripReportFragment) presenter.view).binding.loadingView.hide();

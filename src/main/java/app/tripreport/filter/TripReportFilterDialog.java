@@ -73,7 +73,7 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        t0(false);
+        setCancelable(false);
         isAutomatedTrip = getArguments().getBoolean("isForAutomatedTrip");
         isAdvancedAutomatedTrip = getArguments().getBoolean("isForAdvancedAutomatedTrip");
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_trip_report_date_filter_dialog,
@@ -93,7 +93,7 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
             binding.routeLabel.setVisibility(View.GONE);
         }
         binding.spVehicleNo.setOnItemSelectedListener(this);
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
         super.onDestroy();
         // Disposing here stops pending vehicle and route requests, so their callbacks cannot touch
         // a destroyed binding.
-        viewModel.disposables.d();
+        viewModel.disposables.dispose();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
         }
 
         filterListener.applyFilter(selectedVehicleId, selectedRouteId, vehicleNumber, startDate, endDate);
-        r0(false, false);
+        dismiss();
     }
 
     /**

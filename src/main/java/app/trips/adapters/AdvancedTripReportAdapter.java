@@ -79,7 +79,7 @@ public class AdvancedTripReportAdapter extends RecyclerView.Adapter<RecyclerView
                 // ivRightObs is only set when there are two or more suggestions; it is never reset
                 // to false here, so a reused row keeps the earlier value on the model.
                 if (item.getSuggestionModelArrayList().size() > 1) {
-                    item.ivRightObs.b(true);
+                    item.ivRightObs.set(true);
                 }
             }
 

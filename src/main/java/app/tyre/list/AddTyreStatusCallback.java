@@ -73,11 +73,11 @@ public class AddTyreStatusCallback extends ResultCallback {
                 FragmentManager fragmentManager = onError.getActivity().getSupportFragmentManager();
                 // Pops the whole back stack so the list fragment does not sit on top of the add
                 // screen.
-                fragmentManager.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fragmentTransaction = fragmentManager.b();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Tagged with the class name so a later lookup by tag finds this list fragment.
-                fragmentTransaction.j(R.id.container,fragment,TyreStatusFragment.class.getName());
-                fragmentTransaction.e();
+                fragmentTransaction.replace(R.id.container,fragment,TyreStatusFragment.class.getName());
+                fragmentTransaction.commit();
 
             }
         }

@@ -10,6 +10,8 @@ import app.export.StringUtils;
 import app.fleet.mobile.tyre.assign.AssignTyreFragment;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles the result of an assign tyre request for the presenter's view.
@@ -39,15 +41,15 @@ public class AssignTyreCallback2 extends ResultCallback {
             ((BaseFragment) presenter.view).showSnackBar(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
             // Clear the back stack and show a fresh assign tyre screen
             AssignTyreFragment fragment = new AssignTyreFragment();
-            b.n.a.i_2 fm = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
             // A null name with flag 1 pops every entry off the back stack, so the new screen does
             // not stack on top of earlier ones.
-            fm.l(null, 1);
-            b.n.a.r fragmentTransaction = fm.b();
+            fm.popBackStack(null, 1);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // The fragment is added by replacing the contents of the container, and its class name
             // serves as the tag.
-            fragmentTransaction.j(R.id.container, fragment, AssignTyreFragment.class.getName());
-            fragmentTransaction.e();
+            fragmentTransaction.replace(R.id.container, fragment, AssignTyreFragment.class.getName());
+            fragmentTransaction.commit();
         }
     }
 

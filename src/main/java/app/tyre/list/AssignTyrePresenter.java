@@ -142,7 +142,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
      */
     public void loadSerialNumbers() {
         ((TyreAssignRepository) view).progressDialog.show();
-        disposables.c(repository.getTyreSerialNumbers(user.getUserId(), user.getUserType(), ((TyreAssignRepository) view).getSelectedCompany().getEntityId(), new ResultCallback() {
+        disposables.add(repository.getTyreSerialNumbers(user.getUserId(), user.getUserType(), ((TyreAssignRepository) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
                 ((TyreAssignRepository) view).hideLoading();
@@ -178,7 +178,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public void loadRows() {
         ((TyreAssignRepository) view).showLoading();
         disposables
-                .c(repository.getTyreRows(new ResultCallback() {
+                .add(repository.getTyreRows(new ResultCallback() {
                     @Override
                     public void onHttpError(int errorResId) {
                         ((TyreAssignRepository) view).hideLoading();
@@ -210,7 +210,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public void loadSides() {
         ((TyreAssignRepository) view).showLoading();
         // Side results go through the same order: error text, then validations, then the list.
-        disposables.c(repository.getTyreSides(new ResultCallback() {
+        disposables.add(repository.getTyreSides(new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
                 ((TyreAssignRepository) view).hideLoading();
@@ -246,7 +246,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
 
     public void loadPositions() {
         ((TyreAssignRepository) view).showLoading();
-        disposables.c(repository.getTyrePositions(new ResultCallback() {
+        disposables.add(repository.getTyrePositions(new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
                 ((TyreAssignRepository) view).hideLoading();

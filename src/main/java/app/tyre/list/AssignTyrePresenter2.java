@@ -26,6 +26,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads vehicle and tyre quantity dropdowns for the assign tyre screen; the view passed in is cast
@@ -37,10 +42,10 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
     public TyreApiClient viewModel;
     @Inject
     public TripService assignRepository;
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
-    public b.l.l_2<String> messages;
-    public b.l.l_2<String> errors;
+    public ObservableField<String> messages;
+    public ObservableField<String> errors;
     public ArrayList<UtilityVehicleDropDownModel> vehicleDropDownItems;
     public ArrayList<TyreQuantityModel> tyreQuantityItems;
     public AssignTyreModel assignTyreModel;
@@ -57,17 +62,17 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
         // Dagger injects the API clients into this view model
         component.injectAssignTyreFragmentViewModel(this);
 
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
 
-        messages = new b.l.l_2<>();
-        errors = new b.l.l_2<>();
+        messages = new ObservableField<>();
+        errors = new ObservableField<>();
 
-        b.l.l_2<String> vNo = new b.l.l_2<>();
-        b.l.l_2<String> vuid = new b.l.l_2<>();
-        b.l.l_2<String> tQuantity = new b.l.l_2<>();
-        b.l.l_2<String> cNum = new b.l.l_2<>();
-        b.l.l_2<String> loc = new b.l.l_2<>();
+        ObservableField<String> vNo = new ObservableField<>();
+        ObservableField<String> vuid = new ObservableField<>();
+        ObservableField<String> tQuantity = new ObservableField<>();
+        ObservableField<String> cNum = new ObservableField<>();
+        ObservableField<String> loc = new ObservableField<>();
         ArrayList<UtilityVehicleDropDownModel> items2 = new ArrayList<>();
 
         // Both spinners get a one-item list containing only the prompt text, so they have
@@ -152,16 +157,16 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
         // Results are delivered through the callback on the thread chosen by the second scheduler
         // call; the response forwarder and the error consumer both route into the same callback,
         // so the refresh indicator is reset on success and on HTTP error alike.
-        h.a.y.b_2 disposable = client.apiService.getAllTyreQuantityDropDown().f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new ApiResponseForwarderF(client, callback), new TripErrorConsumer(client, callback));
+        Disposable disposable = client.apiService.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderF(client, callback), new TripErrorConsumer(client, callback));
         // Every subscription is added to the shared container so it can be disposed together with
         // the others.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public void fetchVehicles() {
         ((AssignTyreFragment) view).overRideRefresh();
-        h.a.y.b_2 disposable = assignRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
+        Disposable disposable = assignRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -184,6 +189,6 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
             }
         });
         // Kept in the same container as the tyre quantity request.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.models.AddTyreCompanyModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * An implementation of a ResultCallback for the List view.
@@ -61,13 +62,13 @@ public class TyreCompanyAddCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("addTyerCompanyModel", companyModel);
             dialog.setArguments(bundle);
-            b.n.a.r ft = presenter.getActivity2().getSupportFragmentManager()
-                    .b();
-            ft.j(R.id.container, dialog, AddTyreCompanyFragment.class.getName());
+            FragmentTransaction ft = presenter.getActivity2().getSupportFragmentManager()
+                    .beginTransaction();
+            ft.replace(R.id.container, dialog, AddTyreCompanyFragment.class.getName());
             // The screen is added to the back stack under its class name, so pressing back comes
             // back to the list.
-            ft.d(AddTyreCompanyFragment.class.getName());
-            ft.e();
+            ft.addToBackStack(AddTyreCompanyFragment.class.getName());
+            ft.commit();
         }
     }
 }

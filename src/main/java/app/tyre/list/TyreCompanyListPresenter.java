@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Loads the tyre company list one page at a time for its fragment. The view passed in is cast to
@@ -49,8 +50,8 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
      * One shared instance, so indexOf can find it again when the next page arrives.
      */
     public AddTyreCompanyModel footer;
-    public b.l.k_2 loading;
-    public b.l.k_2 errorVisible;
+    public ObservableBoolean loading;
+    public ObservableBoolean errorVisible;
     public TyreCompanyView view;
 
     public TyreCompanyListPresenter(Fragment fragment, TyreCompanyView view) {
@@ -62,8 +63,8 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
         user = application.getCurrentUser();
         companies = new ArrayList<>();
         footer = new AddTyreCompanyModel();
-        loading = new b.l.k_2();
-        errorVisible = new b.l.k_2();
+        loading = new ObservableBoolean();
+        errorVisible = new ObservableBoolean();
     }
 
     @Override
@@ -77,14 +78,14 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
      * again.
      */
     public void loadCompanies() {
-        loading.b(true);
-        errorVisible.b(false);
+        loading.set(true);
+        errorVisible.set(false);
         ResultCallback callback = new ResultCallback() {
 
             @Override
             public void onHttpError(int errorCode) {
-                loading.b(false);
-                errorVisible.b(true);
+                loading.set(false);
+                errorVisible.set(true);
                 // An empty first page gets a dialog that can call onReload. A failed later page
                 // only shows an error and steps page back, for example from 3 to 2.
                 if (((TyreCompanyFragment)view).page == 1 && companies.size() == 0) {
@@ -99,18 +100,18 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
             public void onSuccess(Object object) {
                 ApiResponse<PaginationResponseModel<ArrayList<AddTyreCompanyModel>>> response =
                         (ApiResponse<PaginationResponseModel<ArrayList<AddTyreCompanyModel>>>) object;
-                loading.b(false);
+                loading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    errorVisible.b(true);
+                    errorVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null &&
                         response.errorValidations.size() > 0) {
-                    errorVisible.b(true);
+                    errorVisible.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), 3);
                     }
                 } else {
-                    errorVisible.b(false);
+                    errorVisible.set(false);
                     ((TyreCompanyFragment) view).isLastPage = response.result.isLast();
 
                     ArrayList<AddTyreCompanyModel> companies = response.result.getContent();

@@ -27,6 +27,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads tyre details page by page, in the same way as the company list. The view must be a
@@ -43,16 +48,16 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
     public UserModel user;
     public ArrayList<AddTyreDetailsModel> details;
     public AddTyreDetailsModel footer;
-    public b.l.k_2 loading;
-    public b.l.k_2 errorVisible;
+    public ObservableBoolean loading;
+    public ObservableBoolean errorVisible;
     public TyreDetailsView view;
-    public h.a.y.b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Keeps every request started here. Nothing shown here clears it, so it grows by one entry per
      * load.
      */
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
 
     public TyreDetailsListPresenter(Fragment fragment, TyreDetailsView view) {
@@ -63,9 +68,9 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
         user = application.getCurrentUser();
         details = new ArrayList<>();
         footer = new AddTyreDetailsModel();
-        loading = new b.l.k_2();
-        errorVisible = new b.l.k_2();
-        disposables = new h.a.y.a_2();
+        loading = new ObservableBoolean();
+        errorVisible = new ObservableBoolean();
+        disposables = new CompositeDisposable();
 
     }
 
@@ -75,15 +80,15 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
     }
 
     public void loadDetails() {
-        loading.b(true);
-        errorVisible.b(false);
+        loading.set(true);
+        errorVisible.set(false);
         ResultCallback callback = new ResultCallback() {
 
             @Override
             public void onHttpError(int errorCode) {
-                errorVisible.b(true);
+                errorVisible.set(true);
 
-                loading.b(false);
+                loading.set(false);
                 // An empty first page shows a retry dialog. A failed later page steps the page
                 // number back by one, so the same page is fetched again.
                 if (((TyreDetailsFragment)view).page == 1 && details.size() == 0) {
@@ -98,18 +103,18 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
             public void onSuccess(Object object) {
                 ApiResponse<PaginationResponseModel<ArrayList<AddTyreDetailsModel>>> response =
                         (ApiResponse<PaginationResponseModel<ArrayList<AddTyreDetailsModel>>>) object;
-                loading.b(false);
+                loading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    errorVisible.b(true);
+                    errorVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null &&
                         response.errorValidations.size() > 0) {
-                    errorVisible.b(true);
+                    errorVisible.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), 3);
                     }
                 } else {
-                    errorVisible.b(false);
+                    errorVisible.set(false);
                     ((TyreDetailsFragment) view).isLastPage = response.result.isLast();
 
                     ArrayList<AddTyreDetailsModel> details = response.result.getContent();
@@ -175,10 +180,10 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
         map.put("size", 10);
         // The request runs on a background scheduler, and results are delivered to the callback on
         // the scheduler chosen in the next call.
-        disposable = repository.apiService.getAllTyreDetails(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new TypeResponseRelay(repository, callback), new ErrorSink(repository, callback));
+        disposable = repository.apiService.getAllTyreDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TypeResponseRelay(repository, callback), new ErrorSink(repository, callback));
         // Kept in the set so all pending requests can be disposed together.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                             }
                         });
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -344,12 +344,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
             // Starting a new fetch does not cancel one that is already running.
             statisticsSubscription =
                     tyreRepository.apiService.getAllTyreStatisticBySerialNumber(params)
-                            .f(Schedulers.b)
-                            .c(AndroidSchedulers.mainThread())
-                            .d(new SerialNumberStatisticSuccessConsumer(tyreRepository, callback),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SerialNumberStatisticSuccessConsumer(tyreRepository, callback),
                                     new SerialNumberStatisticErrorConsumer(tyreRepository, callback));
 
-            disposables.c(statisticsSubscription);
+            disposables.add(statisticsSubscription);
         } else {
             boolean isValid = true;
 
@@ -414,12 +414,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                     ((TyreStatisticFragment) view).getSelectedVehicle().getVehicleId());
             statisticsSubscription =
                     tyreRepository.apiService.getAllSearchedTyreStatisticByVehicle(params)
-                            .f(Schedulers.b)
-                            .c(AndroidSchedulers.mainThread())
-                            .d(new VehicleStatisticSuccessConsumer(tyreRepository, callback),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new VehicleStatisticSuccessConsumer(tyreRepository, callback),
                                     new VehicleStatisticErrorConsumer(tyreRepository, callback));
 
-            disposables.c(statisticsSubscription);
+            disposables.add(statisticsSubscription);
         }
     }
 

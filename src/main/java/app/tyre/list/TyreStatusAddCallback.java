@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.models.AddTyreStatusModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * An implementation of a ResultCallback for the List view.
@@ -62,12 +63,12 @@ public class TyreStatusAddCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("addTyreStatusModel", statusModel);
             dialog.setArguments(bundle);
-            b.n.a.r ft = presenter.getActivity2().getSupportFragmentManager()
-                    .b();
-            ft.j(R.id.container, dialog, AddTyreStatusFragment.class.getName());
+            FragmentTransaction ft = presenter.getActivity2().getSupportFragmentManager()
+                    .beginTransaction();
+            ft.replace(R.id.container, dialog, AddTyreStatusFragment.class.getName());
             // Added to the back stack under its class name, so back returns to the status list.
-            ft.d(AddTyreStatusFragment.class.getName());
-            ft.e();
+            ft.addToBackStack(AddTyreStatusFragment.class.getName());
+            ft.commit();
         }
     }
 }

@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads every tyre status in one unpaged request, so it has no footer and no page rollback.
@@ -38,9 +43,9 @@ public class TyreStatusListPresenter extends FragmentViewModel {
     public TyreApiClient repository;
 
     public UserModel user;
-    public b.l.k_2 loading;
+    public ObservableBoolean loading;
     public TyreStatusView view;
-    public h.a.y.b_2 disposable;
+    public Disposable disposable;
 
     public TyreStatusListPresenter(Fragment fragment, TyreStatusView view) {
         super(fragment);
@@ -48,23 +53,23 @@ public class TyreStatusListPresenter extends FragmentViewModel {
         // Injection has to come before application is read on the next line.
         component.injectViewTyerStatusFragmentViewModel(this);
         user = application.getCurrentUser();
-        loading = new b.l.k_2();
-        disposables = new h.a.y.a_2();
+        loading = new ObservableBoolean();
+        disposables = new CompositeDisposable();
     }
 
     /**
      * Set in the constructor. It collects each request, and nothing shown here ever clears it.
      */
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public void loadStatuses() {
 
-        loading.b(true);
+        loading.set(true);
         ResultCallback callback = new ResultCallback() {
 
             @Override
             public void onHttpError(int errorCode) {
-                loading.b(false);
+                loading.set(false);
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
@@ -72,7 +77,7 @@ public class TyreStatusListPresenter extends FragmentViewModel {
             public void onSuccess(Object object) {
                 ApiResponse<ArrayList<AddTyreStatusModel>> response =
                         (ApiResponse<ArrayList<AddTyreStatusModel>>) object;
-                loading.b(false);
+                loading.set(false);
                 // This response has no validation map to check. Only the general error message is
                 // handled.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -99,9 +104,9 @@ public class TyreStatusListPresenter extends FragmentViewModel {
         map.put("userType", user.getUserType());
         // The request runs on a background scheduler, and the relays pass the result or the
         // failure on to the callback.
-        disposable = repository.apiService.getAllTyreStatus(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new SeverityResponseRelay(repository, callback), new ErrorNotifier(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getAllTyreStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SeverityResponseRelay(repository, callback), new ErrorNotifier(repository, callback));
+        disposables.add(disposable);
 
     }
 

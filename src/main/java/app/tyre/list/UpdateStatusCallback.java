@@ -57,12 +57,12 @@ public class UpdateStatusCallback extends ResultCallback {
                     .getSupportFragmentManager();
             // Pops the whole back stack before the replace, so going back from the new status
             // screen does not return to the screens underneath.
-            fm.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            FragmentTransaction ft = fm.b();
-            ft.j(R.id.container, tyreStatusFragment,
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.container, tyreStatusFragment,
                     TyreStatusFragment.class.getName());
 
-            ft.e();
+            ft.commit();
         }
     }
 }

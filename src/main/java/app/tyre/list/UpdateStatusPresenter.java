@@ -112,7 +112,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                         .showError(errorCode);
                             }
                         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -32,6 +32,7 @@ import app.tyre.list.TyreCompanyListPresenter;
 import app.tyre.status.listener.TyreCompanyListener;
 
 import java.util.ArrayList;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Paged list of tyre companies with search and a single sort option. Every filter change restarts
@@ -82,9 +83,9 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
         inflater.inflate(R.menu.menu_search_sort, menu);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // A blank query changes nothing. The previous query and rows stay.
                 if (StringUtils.isNotEmpty(query)) {
                     searchQuery = query;
@@ -94,7 +95,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -168,7 +169,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
             }
         });
 
-        binding.list.i(new PaginationScrollListener(manager) {
+        binding.list.addOnScrollListener(new PaginationScrollListener(manager) {
 
             @Override
             public void showControls() {
@@ -222,10 +223,10 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
             ArrayList<SortSpinnerModel> sorts = new ArrayList<>();
             // Only one sort field is offered.
             sorts.add(new SortSpinnerModel("companyName", "Company Name"));
-            b.n.a.c_2 dialogFragment =
+            DialogFragment dialogFragment =
                     SortDialogFragment.newInstance(sorts);
-            dialogFragment.u0(0, R.style.AlertDialogTheme);
-            dialogFragment.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+            dialogFragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
 
         return super.onOptionsItemSelected(item);

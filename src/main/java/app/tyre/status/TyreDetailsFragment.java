@@ -32,6 +32,7 @@ import app.tyre.list.TyreDetailsListPresenter;
 import app.tyre.status.listener.TyreDetailsListener;
 
 import java.util.ArrayList;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Paged list of tyre details with search and a single sort option. Every filter change restarts
@@ -77,9 +78,9 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
         inflater.inflate(R.menu.menu_search_sort, menu);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // A blank query changes nothing. The previous query and rows stay.
                 if (StringUtils.isNotEmpty(query)) {
                     searchQuery = query;
@@ -89,7 +90,7 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -163,7 +164,7 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(manager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(manager) {
 
             @Override
             public void showControls() {
@@ -217,10 +218,10 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
             ArrayList<SortSpinnerModel> sorts = new ArrayList<>();
             // Only one sort field is offered.
             sorts.add(new SortSpinnerModel("serialnumber", "Serial Number"));
-            b.n.a.c_2 dialogFragment =
+            DialogFragment dialogFragment =
                     SortDialogFragment.newInstance(sorts);
-            dialogFragment.u0(0, R.style.AlertDialogTheme);
-            dialogFragment.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+            dialogFragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
 
         return super.onOptionsItemSelected(item);

@@ -51,7 +51,7 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
         // must only follow a date.
         selectedTime = calendar;
         // After the date is picked, ask for the time of day
-        new TimePickerDialogFragment().w0(presenter.getFragmentManager(), TimePickerDialogFragment.class.getName());
+        new TimePickerDialogFragment().show(presenter.getFragmentManager(), TimePickerDialogFragment.class.getName());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
         // gives 14:30:00.000.
         selectedTime.set(Calendar.SECOND, 0);
         selectedTime.set(Calendar.MILLISECOND, 0);
-        presenter.timeText.b(AppUtils.formatDateTime(selectedTime.getTime()));
+        presenter.timeText.set(AppUtils.formatDateTime(selectedTime.getTime()));
         // getTime returns a new Date, so later edits to selectedTime do not change this value.
         presenter.selectedDate = selectedTime.getTime();
     }

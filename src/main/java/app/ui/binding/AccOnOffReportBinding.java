@@ -25,7 +25,7 @@ import app.report.export.AccOnOffReportPresenter;
  * view and eight shimmer placeholder rows. Bit 1 is the view model, bit 2 the one-time listener
  * wiring.
  */
-public class AccOnOffReportBinding extends CoordinatorFabBinding implements ClickPositionListener.ItemClickCallback {
+public class AccOnOffReportBinding extends CoordinatorListBinding implements ClickPositionListener.ItemClickCallback {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mClickListener;

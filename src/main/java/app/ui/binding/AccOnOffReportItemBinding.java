@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.AccOnOffReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for one ACC on/off report entry. Bit 0x1 marks the listener, 0x2 the report and 0x4
@@ -201,11 +202,11 @@ public class AccOnOffReportItemBinding extends AccOnOffBindingBase  implements C
             cardView.setOnClickListener(clickListener);
         }
         if (bindFlags != 0L) {
-            b.i.b.g_2.j0(titleText, offPeriodText);
-            b.i.b.g_2.j0(valueText, offTimeText);
-            b.i.b.g_2.j0(unitText, accOnPeriod);
-            b.i.b.g_2.j0(labelText, onTimeDisplay);
-            b.i.b.g_2.j0(footerText, vehicleNumberText);
+            TextViewBindingAdapter.setText(titleText, offPeriodText);
+            TextViewBindingAdapter.setText(valueText, offTimeText);
+            TextViewBindingAdapter.setText(unitText, accOnPeriod);
+            TextViewBindingAdapter.setText(labelText, onTimeDisplay);
+            TextViewBindingAdapter.setText(footerText, vehicleNumberText);
         }
     }
 

@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.AccessoryDetailsModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one accessory card. Bit 1 is a new model and bit 2 a full invalidate; both trigger a
@@ -133,11 +134,11 @@ public class AccessoryItemBinding extends AccessoryDetailsBinding {
         // When the model is null all five texts are set to null, clearing the previous card
         // contents.
         if (modelDirty != 0) {
-            b.i.b.g_2.j0(this.nameText, formattedDate);
-            b.i.b.g_2.j0(this.priceText, price);
-            b.i.b.g_2.j0(this.quantityText, priceCurrency);
-            b.i.b.g_2.j0(this.statusText, quantity);
-            b.i.b.g_2.j0(this.dateText, accessorySensorName);
+            TextViewBindingAdapter.setText(this.nameText, formattedDate);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.quantityText, priceCurrency);
+            TextViewBindingAdapter.setText(this.statusText, quantity);
+            TextViewBindingAdapter.setText(this.dateText, accessorySensorName);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import app.api.callbacks.ApiResponseRecipient;
-import app.api.callbacks.JobCardRepository;
+import app.api.callbacks.JobCardService;
 import app.api.callbacks.ThrowableConsumer;
 import app.base.BaseFragment;
 import app.base.FragmentViewModel;
@@ -32,6 +32,8 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import core.binding.ViewBindingAdapters;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import shared.util.ValidationHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.schedulers.Schedulers;
 
 public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositionListener.ItemClickCallback {
   public final CustomEditText mboundView11;
@@ -40,7 +42,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     public void onChange() {
       // The edited text goes straight into the current job card, and no dirty bit is set, so this
       // does not trigger a rebind. If no job card is set, the text is dropped.
-      String text = b.i.b.g_2.J(mboundView11);
+      String text = TextViewBindingAdapter.getTextString(mboundView11);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setJobDescription(text);
@@ -51,7 +53,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView13androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView13);
+      String text = TextViewBindingAdapter.getTextString(mboundView13);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setJobAddress(text);
@@ -62,7 +64,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView15androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView15);
+      String text = TextViewBindingAdapter.getTextString(mboundView15);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setJobLat(text);
@@ -73,7 +75,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView17androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView17);
+      String text = TextViewBindingAdapter.getTextString(mboundView17);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setJobLng(text);
@@ -84,7 +86,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView19androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView19);
+      String text = TextViewBindingAdapter.getTextString(mboundView19);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setCustomerName(text);
@@ -96,7 +98,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView21androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView21);
+      String text = TextViewBindingAdapter.getTextString(mboundView21);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setCustomerMobile(text);
@@ -107,7 +109,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView23androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView23);
+      String text = TextViewBindingAdapter.getTextString(mboundView23);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setCustomerEmail(text);
@@ -119,7 +121,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   public InverseBindingListener mboundView7androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = b.i.b.g_2.J(mboundView7);
+      String text = TextViewBindingAdapter.getTextString(mboundView7);
       AddJobCardModel jobCard = mJobCard;
       if (jobCard != null) {
         jobCard.setJobCardId(text);
@@ -132,7 +134,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     public void onChange() {
       // The job date is held in the view model's observable rather than in the job card. Setting
       // it notifies slot 7, which marks bit 0x80 and rebinds this field.
-      String text = b.i.b.g_2.J(mboundView9);
+      String text = TextViewBindingAdapter.getTextString(mboundView9);
       AddJobCardViewModel jobCardViewModel = mJobCardViewModel;
       if (jobCardViewModel != null) {
         ObservableField<String> jobDate = jobCardViewModel.jobDate;
@@ -288,7 +290,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
         FragmentViewModel jobCardViewModel = mJobCardViewModel;
         if (jobCardViewModel != null) {
           DatePickerFragment.newInstance(System.currentTimeMillis(), null)
-              .w0(jobCardViewModel.getFragmentManager(), DatePickerFragment.class.getName());
+              .show(jobCardViewModel.getFragmentManager(), DatePickerFragment.class.getName());
         }
         break;
       }
@@ -406,11 +408,11 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             jobCardViewModel.jobCard.setRequestedBy(jobCardViewModel.userDetails.getUserType());
             jobCardViewModel.jobCard.setRequestedById(jobCardViewModel.userDetails.getUserId());
             ((AddJobCardFragment) jobCardViewModel.viewCallback).showProgress();
-            JobCardRepository repository = jobCardViewModel.repository;
+            JobCardService repository = jobCardViewModel.repository;
             AddJobCardModel jobCard = jobCardViewModel.jobCard;
             AddJobCardSaveCallback saveCallback = new AddJobCardSaveCallback(jobCardViewModel);
-            repository.api.saveJobCard(jobCard).c(AndroidSchedulers.mainThread()).f(h.a.e0.a_2.b)
-                .d(new ApiResponseRecipient(repository, saveCallback), new ThrowableConsumer(repository, saveCallback));
+            repository.api.saveJobCard(jobCard).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ApiResponseRecipient(repository, saveCallback), new ThrowableConsumer(repository, saveCallback));
           }
         }
         break;
@@ -773,18 +775,18 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     // on the first pass and after invalidateAll, not on every rebind.
     if ((dirtyFlags & 0x20000L) != 0L) {
       this.button.setOnClickListener(mCallback21);
-      b.i.b.g_2.l0(this.mboundView11, null, null, null, mboundView11androidTextAttrChanged);
-      b.i.b.g_2.l0(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
-      b.i.b.g_2.l0(this.mboundView15, null, null, null, mboundView15androidTextAttrChanged);
-      b.i.b.g_2.l0(this.mboundView17, null, null, null, mboundView17androidTextAttrChanged);
-      b.i.b.g_2.l0(this.mboundView19, null, null, null, mboundView19androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, mboundView15androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView17, null, null, null, mboundView17androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView19, null, null, null, mboundView19androidTextAttrChanged);
       this.mboundView2.setOnClickListener(mCallback22);
-      b.i.b.g_2.l0(this.mboundView21, null, null, null, mboundView21androidTextAttrChanged);
-      b.i.b.g_2.l0(this.mboundView23, null, null, null, mboundView23androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, mboundView21androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, mboundView23androidTextAttrChanged);
       this.mboundView4.setOnClickListener(mCallback23);
-      b.i.b.g_2.l0(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
       this.mboundView9.setOnClickListener(mCallback20);
-      b.i.b.g_2.l0(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
       StringUtils.itemSelectedListener(this.spinnerRider, riderSelectedListener);
       StringUtils.setFloatingLabelStyle(this.spinnerRider, 2, null);
       StringUtils.itemSelectedListener(this.spinnerVehicle, vehicleSelectedListener);
@@ -794,20 +796,20 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     // Typing changes the model through the listeners above without setting bit 16, so the fields
     // are not rewritten while the user types.
     if ((dirtyFlags & 0x30000L) != 0L) {
-      b.i.b.g_2.j0(this.button, buttonText);
-      b.i.b.g_2.j0(this.mboundView11, jobDescription);
-      b.i.b.g_2.j0(this.mboundView13, jobAddress);
-      b.i.b.g_2.j0(this.mboundView15, jobLat);
-      b.i.b.g_2.j0(this.mboundView17, jobLng);
-      b.i.b.g_2.j0(this.mboundView19, customerName);
-      b.i.b.g_2.j0(this.mboundView21, customerMobile);
-      b.i.b.g_2.j0(this.mboundView23, customerEmail);
-      b.i.b.g_2.j0(this.mboundView7, jobCardId);
+      TextViewBindingAdapter.setText(this.button, buttonText);
+      TextViewBindingAdapter.setText(this.mboundView11, jobDescription);
+      TextViewBindingAdapter.setText(this.mboundView13, jobAddress);
+      TextViewBindingAdapter.setText(this.mboundView15, jobLat);
+      TextViewBindingAdapter.setText(this.mboundView17, jobLng);
+      TextViewBindingAdapter.setText(this.mboundView19, customerName);
+      TextViewBindingAdapter.setText(this.mboundView21, customerMobile);
+      TextViewBindingAdapter.setText(this.mboundView23, customerEmail);
+      TextViewBindingAdapter.setText(this.mboundView7, jobCardId);
     }
     // The date field is written from the view model's jobDate, not from the job card, so it
     // refreshes only on bit 0x80, a view model swap or the first pass.
     if ((dirtyFlags & 0x28080L) != 0L) {
-      b.i.b.g_2.j0(this.mboundView9, jobDateText);
+      TextViewBindingAdapter.setText(this.mboundView9, jobDateText);
     }
     // The item list is set before the selection below, so the selection is applied to the current
     // items.
@@ -851,7 +853,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       ViewBindingAdapters.setError(this.tilVehicle, jobLngErrorText);
     }
     if ((dirtyFlags & 0x28200L) != 0L) {
-      b.i.b.g_2.j0(this.textViewErrorMessage, toastMessageText);
+      TextViewBindingAdapter.setText(this.textViewErrorMessage, toastMessageText);
       this.textViewErrorMessage.setVisibility(textViewErrorMessageVisibility);
     }
   }

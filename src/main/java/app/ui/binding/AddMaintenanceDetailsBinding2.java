@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
 
 import app.ui.click.ClickPositionListener;
 import app.maintenance.details.AddMaintenanceTaskPresenter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the tax and total fields, plus a click on the add-task button that goes to
@@ -36,7 +37,7 @@ public class AddMaintenanceDetailsBinding2 extends AddMaintenanceDetailsBinding 
         public void onChange() {
             // Inverse of model.getTaxAmount()
             //         is model.setTaxAmount(text)
-            java.lang.String text = b.i.b.g_2.J(searchInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(searchInput);
             AddMaintenanceDetailsModel model = mModel;
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
@@ -55,7 +56,7 @@ public class AddMaintenanceDetailsBinding2 extends AddMaintenanceDetailsBinding 
         public void onChange() {
             // Inverse of model.getTotalAmount()
             //         is model.setTotalAmount(text)
-            java.lang.String text = b.i.b.g_2.J(subtitleText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(subtitleText);
             AddMaintenanceDetailsModel model = mModel;
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
@@ -210,16 +211,16 @@ public class AddMaintenanceDetailsBinding2 extends AddMaintenanceDetailsBinding 
         // which means once per invalidateAll.
         if (((dirtyFlags & 0x8L) != 0)) {
             this.button.setOnClickListener(addTaskClickListener);
-            b.i.b.g_2.l0(this.searchInput, null, null, null, taxAmountAttrChanged);
-            b.i.b.g_2.l0(this.subtitleText, null, null, null, totalAmountAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, taxAmountAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, totalAmountAttrChanged);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Text is pushed into the field only when the model or the whole binding changed. A
             // null model clears the field.
-            b.i.b.g_2.j0(this.searchInput, modelTaxAmount);
+            TextViewBindingAdapter.setText(this.searchInput, modelTaxAmount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            b.i.b.g_2.j0(this.subtitleText, modelTotalAmount);
+            TextViewBindingAdapter.setText(this.subtitleText, modelTotalAmount);
         }
     }
 

@@ -21,12 +21,16 @@ import app.maintenance.details.AddMaintenancePresenter;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
 import report.datefilter.DatePickerFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-maintenance form: two-way text fields, image pickers, a date picker and submit.
  */
 public
- class AddMaintenanceDetailsBinding3 extends MaintenanceDetailsBinding implements ClickPositionListener.ItemClickCallback {
+ class AddMaintenanceDetailsBinding3 extends MaintenanceDetailsBinding2 implements ClickPositionListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -57,13 +61,13 @@ public
     public final View.OnClickListener mCallback16;
     public final View.OnClickListener mCallback12;
     public final View.OnClickListener mCallback13;
-    public AddMaintenanceDetailsBinding3(b.l.e_2 bindingComponent, View root) {
+    public AddMaintenanceDetailsBinding3(DataBindingComponent bindingComponent, View root) {
         // Maps 16 views, matching indexes 0 to 15 used below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private AddMaintenanceDetailsBinding3(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddMaintenanceDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 covers the error live data, model, helper and file name live data
         // (ids 0 to 3).
         super(bindingComponent, root, 4
@@ -102,32 +106,32 @@ public
         this.mCallback16 = new ClickPositionListener(this, 6);
         this.mCallback12 = new ClickPositionListener(this, 4);
         this.mCallback13 = new ClickPositionListener(this, 3);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setModel(AddMaintenanceDetailsModel model) {
         // Observing the model as field 1 makes its changes set bit 0x2 through onChangeModel.
-        x(1, model);
+        updateRegistration(1, model);
         this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        q();
+        requestRebind();
     }
 
     @Override
     public void setHelper(AddMaintenancePresenter helper) {
         // Observing the helper as field 2; a new helper also dirties both live data reads, since
         // masks 0x15 and 0x1c include 0x4.
-        x(2, helper);
+        updateRegistration(2, helper);
         this.mHelper = helper;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +165,7 @@ public
                 if (helper != null) {
                     // Opens a date picker starting at the current time.
                     DatePickerFragment.newInstance(null, System.currentTimeMillis())
-                            .w0(helper.getFragmentManager(), DatePickerFragment.class.getName());
+                            .show(helper.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }
@@ -186,7 +190,7 @@ public
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -220,7 +224,7 @@ public
 
 
             if ((dirtyFlags & 0x15L) != 0) {
-                b.l.l_2<String> helperErrorLiveData = null;
+                ObservableField<String> helperErrorLiveData = null;
 
                 if (helper != null) {
                     // read helper.errorLiveData
@@ -228,23 +232,23 @@ public
                 }
                 // Re-registers observation every time, so a swapped helper moves the listener to
                 // the new live data or drops it when null.
-                x(0, helperErrorLiveData);
+                updateRegistration(0, helperErrorLiveData);
                 if (helperErrorLiveData != null) {
                     // read helper.errorLiveData.value
-                    helperErrorLiveDataValue = helperErrorLiveData.a;
+                    helperErrorLiveDataValue = helperErrorLiveData.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                b.l.l_2<String> helperFileNameLiveData = null;
+                ObservableField<String> helperFileNameLiveData = null;
 
                 if (helper != null) {
                     // read helper.fileNameLiveData
                     helperFileNameLiveData = helper.fileNameLiveData;
                 }
-                x(3, helperFileNameLiveData);
+                updateRegistration(3, helperFileNameLiveData);
                 if (helperFileNameLiveData != null) {
                     // read helper.fileNameLiveData.value
-                    helperFileNameLiveDataValue = helperFileNameLiveData.a;
+                    helperFileNameLiveDataValue = helperFileNameLiveData.get();
                 }
 
 
@@ -271,35 +275,35 @@ public
         if ((dirtyFlags & 0x10L) != 0) {
             this.editText.setOnClickListener(mCallback12);
             // Hooks the text-change listener that writes edits back into the error live data.
-            b.i.b.g_2.l0(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
             this.imageView.setOnClickListener(mCallback14);
             this.selectBillImageButton.setOnClickListener(mCallback8);
             this.selectDateButton.setOnClickListener(mCallback11);
             this.selectImageButton.setOnClickListener(mCallback13);
 
 
-            b.i.b.g_2.l0(this.spinnerBillNumber, null, null, null, spinnerBillNumberandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.spinnerOdometerReading, null, null, null, spinnerOdometerReadingandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.spinnerBillNumber, null, null, null, spinnerBillNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.spinnerOdometerReading, null, null, null, spinnerOdometerReadingandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Writes the error value into the edit text; the watcher attached above will push it
             // back, which loops only if the value differs.
-            b.i.b.g_2.j0(this.editText, helperErrorLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText, helperErrorLiveDataValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Loads the bill image from the model's URL, which may be null when there is no model.
             AppUtils.loadImage(this.imageView, modelBillImageUrl);
-            b.i.b.g_2.j0(this.spinnerBillNumber, modelBillNumber);
-            b.i.b.g_2.j0(this.spinnerOdometerReading, modelOdometerReading);
+            TextViewBindingAdapter.setText(this.spinnerBillNumber, modelBillNumber);
+            TextViewBindingAdapter.setText(this.spinnerOdometerReading, modelOdometerReading);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            b.i.b.g_2.j0(this.titleTextView, helperFileNameLiveDataValue);
+            TextViewBindingAdapter.setText(this.titleTextView, helperFileNameLiveDataValue);
             this.titleTextView.setVisibility(fileNameVisibility);
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -308,18 +312,18 @@ public
         return false;
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids here must match the field ids passed to x in setters and in b.
         switch (localFieldId) {
             case 0: {
-                return onChangeHelperErrorLiveData((b.l.l_2<String>) object, fieldId);
+                return onChangeHelperErrorLiveData((ObservableField<String>) object, fieldId);
             }
             case 1: {
                 return onChangeModel((AddMaintenanceDetailsModel) object, fieldId);
@@ -328,12 +332,12 @@ public
                 return onChangeHelper((AddMaintenancePresenter) object, fieldId);
             }
             case 3: {
-                return onChangeHelperFileNameLiveData((b.l.l_2<String>) object, fieldId);
+                return onChangeHelperFileNameLiveData((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeHelperErrorLiveData(b.l.l_2<String> HelperErrorLiveData, int fieldId) {
+    private boolean onChangeHelperErrorLiveData(ObservableField<String> HelperErrorLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -360,7 +364,7 @@ public
         }
         return false;
     }
-    private boolean onChangeHelperFileNameLiveData(b.l.l_2<String> HelperFileNameLiveData, int fieldId) {
+    private boolean onChangeHelperFileNameLiveData(ObservableField<String> HelperFileNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -371,16 +375,16 @@ public
     }
 
     // Inverse Binding Event Handlers
-    public b.l.g_2 editTextandroidTextAttrChanged = new b.l.g_2() {
+    public InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of helper.errorLiveData.value
-            String helperErrorLiveDataValue = b.i.b.g_2.J(editText);
+            String helperErrorLiveDataValue = TextViewBindingAdapter.getTextString(editText);
             AddMaintenancePresenter helper = mHelper;
             if (helper != null) {
-                b.l.l_2<String> helperErrorLiveData = helper.errorLiveData;
+                ObservableField<String> helperErrorLiveData = helper.errorLiveData;
                 if (helperErrorLiveData != null) {
-                    helperErrorLiveData.b(helperErrorLiveDataValue);
+                    helperErrorLiveData.set(helperErrorLiveDataValue);
                 }
             }
         }
@@ -388,11 +392,11 @@ public
     /**
      * Copies typed bill number back into the model; ignored until a model is set.
      */
-    public b.l.g_2 spinnerBillNumberandroidTextAttrChanged = new b.l.g_2() {
+    public InverseBindingListener spinnerBillNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.billNumber
-            String modelBillNumber = b.i.b.g_2.J(spinnerBillNumber);
+            String modelBillNumber = TextViewBindingAdapter.getTextString(spinnerBillNumber);
             AddMaintenanceDetailsModel model = mModel;
             if (model != null) {
                 model.setBillNumber(modelBillNumber);
@@ -402,11 +406,11 @@ public
     /**
      * Copies typed odometer reading back into the model as text; ignored until a model is set.
      */
-    public b.l.g_2 spinnerOdometerReadingandroidTextAttrChanged = new b.l.g_2() {
+    public InverseBindingListener spinnerOdometerReadingandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.odometerReading
-            String modelOdometerReading = b.i.b.g_2.J(spinnerOdometerReading);
+            String modelOdometerReading = TextViewBindingAdapter.getTextString(spinnerOdometerReading);
             AddMaintenanceDetailsModel model = mModel;
             if (model != null) {
                 model.setOdometerReading(modelOdometerReading);

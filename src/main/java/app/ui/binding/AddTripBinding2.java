@@ -34,6 +34,7 @@ import app.fleet.core.feature.trip.viewmodel.VehicleEntitiesCallback;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import io.reactivex.disposables.Disposable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for the add/update trip form, and it also receives the clicks of its own
@@ -377,38 +378,38 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
             this.buttonCancel.setOnClickListener(onRouteClick);
             // The last argument is the inverse listener. It writes the edited text back into the
             // matching model property, so the form is two-way.
-            b.i.b.g_2.l0(this.inputName, null, null, null, distanceListener);
-            b.i.b.g_2.l0(this.inputDescription, null, null, null, materialNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, distanceListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputDescription, null, null, null, materialNameListener);
             this.routeClearButton.setOnClickListener(onRouteClearClick);
-            b.i.b.g_2.l0(this.narrationField, null, null, null, narrationListener);
+            TextViewBindingAdapter.setTextWatcher(this.narrationField, null, null, null, narrationListener);
             this.vehicleClearButton.setOnClickListener(onVehicleClearClick);
             this.scheduleAddButton.setOnClickListener(onScheduleClick);
-            b.i.b.g_2.l0(this.costPerKmField, null, null, null, costPerKmListener);
-            b.i.b.g_2.l0(this.costField, null, null, null, costListener);
+            TextViewBindingAdapter.setTextWatcher(this.costPerKmField, null, null, null, costPerKmListener);
+            TextViewBindingAdapter.setTextWatcher(this.costField, null, null, null, costListener);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            b.i.b.g_2.j0(this.buttonSave, saveButtonText);
+            TextViewBindingAdapter.setText(this.buttonSave, saveButtonText);
         }
         if ((dirtyFlags & 0x40cL) != 0) {
             this.buttonCancel.setVisibility(driversLoadingVisibility);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            b.i.b.g_2.j0(this.inputName, distance);
+            TextViewBindingAdapter.setText(this.inputName, distance);
         }
         if ((dirtyFlags & 0x412L) != 0) {
-            b.i.b.g_2.j0(this.inputDescription, materialName);
+            TextViewBindingAdapter.setText(this.inputDescription, materialName);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            b.i.b.g_2.j0(this.narrationField, narration);
+            TextViewBindingAdapter.setText(this.narrationField, narration);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            b.i.b.g_2.j0(this.costPerKmField, costPerKm);
+            TextViewBindingAdapter.setText(this.costPerKmField, costPerKm);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            b.i.b.g_2.j0(this.costField, cost);
+            TextViewBindingAdapter.setText(this.costField, cost);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            b.i.b.g_2.j0(this.textTitle, message);
+            TextViewBindingAdapter.setText(this.textTitle, message);
             this.textTitle.setVisibility(messageVisibility);
         }
     }
@@ -463,9 +464,9 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                             // land in the same list that the save path later reads.
                             TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(fragment.getSelectedRoute().getRouteId(),
                                     new AddUpdateTripScheduleModel(), fragment.tripScheduleList);
-                            dialog.t0(false);
-                            dialog.u0(1, R.style.AlertDialogTheme);
-                            dialog.w0(fragment.getChildFragmentManager(), dialog.getTag());
+                            dialog.setCancelable(false);
+                            dialog.setStyle(1, R.style.AlertDialogTheme);
+                            dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                         }
                     }
                 }
@@ -523,7 +524,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                                 entityTypes, new VehicleEntitiesCallback(viewModel));
                         // The subscription is added to the presenter's disposables so the
                         // presenter can dispose of it.
-                        viewModel.disposables.c(disposable);
+                        viewModel.disposables.add(disposable);
                         // The user and driver fields are written after the fetch has been started.
                         // Whether they are on the model by the time it is sent depends on when the
                         // callback reads it.
@@ -555,7 +556,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         @Override
         public void onChange() {
             // Inverse of AddTrip.distance
-            String callbackArg_0 = b.i.b.g_2.J(inputName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputName);
             AddTripModel addTrip = mAddTrip;
             if (addTrip != null) {
                 addTrip.setDistance(callbackArg_0);
@@ -566,7 +567,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         @Override
         public void onChange() {
             // Inverse of AddTrip.materialName
-            String callbackArg_0 = b.i.b.g_2.J(inputDescription);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputDescription);
             AddTripModel addTrip = mAddTrip;
             if (addTrip != null) {
                 addTrip.setMaterialName(callbackArg_0);
@@ -577,7 +578,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         @Override
         public void onChange() {
             // Inverse of AddTrip.narration
-            String callbackArg_0 = b.i.b.g_2.J(narrationField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(narrationField);
             AddTripModel addTrip = mAddTrip;
             if (addTrip != null) {
                 addTrip.setNarration(callbackArg_0);
@@ -588,7 +589,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         @Override
         public void onChange() {
             // Inverse of AddTrip.costPerKm
-            String callbackArg_0 = b.i.b.g_2.J(costPerKmField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(costPerKmField);
             AddTripModel addTrip = mAddTrip;
             if (addTrip != null) {
                 addTrip.setCostPerKm(callbackArg_0);
@@ -599,7 +600,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         @Override
         public void onChange() {
             // Inverse of AddTrip.cost
-            String callbackArg_0 = b.i.b.g_2.J(costField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(costField);
             AddTripModel addTrip = mAddTrip;
             if (addTrip != null) {
                 addTrip.setCost(callbackArg_0);

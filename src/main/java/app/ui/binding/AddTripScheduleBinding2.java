@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Data binding for the add-trip-schedule layout; holds the views, pushes the model's trip time
@@ -56,11 +60,11 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
      * Two-way binding listener: copies the edit text's current text back into model.tripTime
      * whenever the text changes.
      */
-    public b.l.g_2 tripTimeCallback = new b.l.g_2() {
+    public InverseBindingListener tripTimeCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String callbackArg_0 = b.i.b.g_2.J(AddTripScheduleBinding2.this.etTripTime);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(AddTripScheduleBinding2.this.etTripTime);
             // localize variables for thread safety
             AddUpdateTripScheduleModel model = AddTripScheduleBinding2.this.model;
 
@@ -74,18 +78,18 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         }
     };
     /**
-     * Starts at -1 so every flag bit is set and h() reports pending work before the first i()
+     * Starts at -1 so every flag bit is set and hasPendingBindings() reports pending work before the first invalidateAll()
      * call.
      */
     public long dirtyFlags = -1;
 
-    public AddTripScheduleBinding2(b.l.e_2 bindingComponent, View root) {
+    public AddTripScheduleBinding2(DataBindingComponent bindingComponent, View root) {
         // 16 is the total number of view slots, matching indices 0 through 15 used in the
         // constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
-    private AddTripScheduleBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddTripScheduleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (Button) bindings[11]
                 , (Button) bindings[10]
@@ -125,12 +129,12 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         this.updateClickListener = new ClickPositionListener(this, 2);
         this.saveClickListener = new ClickPositionListener(this, 3);
         this.pickdaysClickListener = new ClickPositionListener(this, 1);
-        // Marks everything dirty so the first b() pass wires the listeners and tags.
-        i();
+        // Marks everything dirty so the first executeBindings() pass wires the listeners and tags.
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, means a rebind is still due.
             if (dirtyFlags != 0) {
@@ -141,13 +145,13 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the one-time setup bit; bits 0x1 (presenter) and 0x2 (model) are cleared
             // here and set again by their setters.
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -171,13 +175,13 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
 
     @Override
     public void setModel(AddUpdateTripScheduleModel model) {
-        // The field is written before the flag so b() reads the new model once it sees bit 0x2.
+        // The field is written before the flag so executeBindings() reads the new model once it sees bit 0x2.
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(99);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -190,11 +194,11 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock so a change arriving during this pass
@@ -223,14 +227,14 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             this.chipTuesday.setTag(Integer.valueOf(2));
             this.chipWednesday.setTag(Integer.valueOf(3));
             this.etTripTime.setOnClickListener(this.updateClickListener);
-            b.i.b.g_2.l0(this.etTripTime, null, null, null, tripTimeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etTripTime, null, null, null, tripTimeCallback);
             this.tilTripTime.setOnClickListener(pickdaysClickListener);
 
         }
         if (modelDirtyFlags != 0) {
 
             // With no model this writes null, clearing the field.
-            b.i.b.g_2.j0(this.etTripTime, modelTripTime);
+            TextViewBindingAdapter.setText(this.etTripTime, modelTripTime);
         }
     }
 
@@ -436,7 +440,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                     }
                     TripTimingDialogFragment dialog = (TripTimingDialogFragment) presenter.view;
                     dialog.listener.onTripScheduleAdded(presenter.tripSchedule);
-                    dialog.r0(false, false);
+                    dialog.dismiss();
                     return;
                 }
                 break;
@@ -448,7 +452,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                 if (presenter != null) {
 
 
-                    ((b.n.a.c_2) presenter.view).r0(false, false);
+                    ((DialogFragment) presenter.view).dismiss();
                 }
                 break;
             }

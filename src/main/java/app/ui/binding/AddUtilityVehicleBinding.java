@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the add-vehicle documents screen. It pushes values from an AddUtilityVehicleModel
@@ -132,7 +133,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                 // permitTypeInput and permitTypeHelper, through permitDocumentNameListener, both
                 // write selectedPermitType, so whichever view was edited last wins. The rebind
                 // that follows writes that value back into both views.
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.permitTypeInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.permitTypeInput);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedPermitType = viewModel.selectedPermitType;
@@ -145,7 +146,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.rcBookListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.statusMessageInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.statusMessageInput);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> statusMessage = viewModel.statusMessage;
@@ -158,7 +159,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.permitListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.documentNameInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.documentNameInput);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedDocumentName = viewModel.selectedDocumentName;
@@ -171,7 +172,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.imageUrlInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.imageUrlInput);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedImageUrl = viewModel.selectedImageUrl;
@@ -184,7 +185,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.fitnessListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.vehicleIdInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.vehicleIdInput);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedVehicleId = viewModel.selectedVehicleId;
@@ -201,7 +202,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.chassisNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.chassisNumberInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.chassisNumberInput);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setChassisNumber(text);
@@ -211,7 +212,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceCompanyListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.insuranceCompanyInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.insuranceCompanyInput);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setInsuranceCompany(text);
@@ -221,7 +222,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.insuranceNumberInput);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.insuranceNumberInput);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setInsuranceNumber(text);
@@ -231,7 +232,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.permitDocumentNameListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.permitTypeHelper);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.permitTypeHelper);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedPermitType = viewModel.selectedPermitType;
@@ -244,7 +245,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceCompanyTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.insuranceCompanyText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.insuranceCompanyText);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setInsuranceCompany(text);
@@ -254,7 +255,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.rcDateListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.statusMessageText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.statusMessageText);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> statusMessage = viewModel.statusMessage;
@@ -267,7 +268,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceNumberTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.insuranceNumberText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.insuranceNumberText);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setInsuranceNumber(text);
@@ -277,7 +278,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.insuranceDocumentListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.documentNameText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.documentNameText);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedDocumentName = viewModel.selectedDocumentName;
@@ -290,7 +291,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.permitTypeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.permitTypeText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.permitTypeText);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setPermitType(text);
@@ -300,7 +301,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.fitnessDocumentListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.imageUrlText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.imageUrlText);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedImageUrl = viewModel.selectedImageUrl;
@@ -313,7 +314,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.chassisNumberTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.chassisNumberText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.chassisNumberText);
                 final AddUtilityVehicleModel utilityVehicleModel = AddUtilityVehicleBinding.this.utilityVehicleModel;
                 if (utilityVehicleModel != null) {
                     utilityVehicleModel.setChassisNumber(text);
@@ -323,7 +324,7 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
         this.pucDocumentListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = b.i.b.g_2.J(AddUtilityVehicleBinding.this.vehicleIdText);
+                final String text = TextViewBindingAdapter.getTextString(AddUtilityVehicleBinding.this.vehicleIdText);
                 final AddVehicleDocumentsViewModel viewModel = AddUtilityVehicleBinding.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> selectedVehicleId = viewModel.selectedVehicleId;
@@ -789,87 +790,87 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
             // field.
             this.submitButton.setOnClickListener(this.pucPickListener);
             this.permitTypeInput.setOnClickListener(this.documentPickListener);
-            b.i.b.g_2.l0(this.permitTypeInput, null, null, null, this.documentNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.permitTypeInput, null, null, null, this.documentNameListener);
             this.statusMessageInput.setOnClickListener(this.rcBookPickListener);
-            b.i.b.g_2.l0(this.statusMessageInput, null, null, null, this.rcBookListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusMessageInput, null, null, null, this.rcBookListener);
             this.documentNameInput.setOnClickListener(this.fitnessPickListener);
-            b.i.b.g_2.l0(this.documentNameInput, null, null, null, this.permitListener);
+            TextViewBindingAdapter.setTextWatcher(this.documentNameInput, null, null, null, this.permitListener);
             this.imageUrlInput.setOnClickListener(this.permitPickListener);
-            b.i.b.g_2.l0(this.imageUrlInput, null, null, null, this.insuranceListener);
+            TextViewBindingAdapter.setTextWatcher(this.imageUrlInput, null, null, null, this.insuranceListener);
             this.vehicleIdInput.setOnClickListener(this.insurancePickListener);
-            b.i.b.g_2.l0(this.vehicleIdInput, null, null, null, this.fitnessListener);
-            b.i.b.g_2.l0(this.chassisNumberInput, null, null, null, this.chassisNumberListener);
-            b.i.b.g_2.l0(this.insuranceCompanyInput, null, null, null, this.insuranceCompanyListener);
-            b.i.b.g_2.l0(this.insuranceNumberInput, null, null, null, this.insuranceNumberListener);
-            b.i.b.g_2.l0(this.permitTypeHelper, null, null, null, this.permitDocumentNameListener);
-            b.i.b.g_2.l0(this.insuranceCompanyText, null, null, null, this.insuranceCompanyTextListener);
-            b.i.b.g_2.l0(this.statusMessageText, null, null, null, this.rcDateListener);
-            b.i.b.g_2.l0(this.insuranceNumberText, null, null, null, this.insuranceNumberTextListener);
-            b.i.b.g_2.l0(this.documentNameText, null, null, null, this.insuranceDocumentListener);
-            b.i.b.g_2.l0(this.permitTypeText, null, null, null, this.permitTypeListener);
-            b.i.b.g_2.l0(this.imageUrlText, null, null, null, this.fitnessDocumentListener);
-            b.i.b.g_2.l0(this.chassisNumberText, null, null, null, this.chassisNumberTextListener);
-            b.i.b.g_2.l0(this.vehicleIdText, null, null, null, this.pucDocumentListener);
+            TextViewBindingAdapter.setTextWatcher(this.vehicleIdInput, null, null, null, this.fitnessListener);
+            TextViewBindingAdapter.setTextWatcher(this.chassisNumberInput, null, null, null, this.chassisNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceCompanyInput, null, null, null, this.insuranceCompanyListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceNumberInput, null, null, null, this.insuranceNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.permitTypeHelper, null, null, null, this.permitDocumentNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceCompanyText, null, null, null, this.insuranceCompanyTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusMessageText, null, null, null, this.rcDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceNumberText, null, null, null, this.insuranceNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.documentNameText, null, null, null, this.insuranceDocumentListener);
+            TextViewBindingAdapter.setTextWatcher(this.permitTypeText, null, null, null, this.permitTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.imageUrlText, null, null, null, this.fitnessDocumentListener);
+            TextViewBindingAdapter.setTextWatcher(this.chassisNumberText, null, null, null, this.chassisNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.vehicleIdText, null, null, null, this.pucDocumentListener);
         }
         // Each block below writes one value into both views that edit it and applies one
         // visibility to all of that group's views. Its mask must be identical to the mask used
         // when the value was read above. Otherwise a placeholder null or 0 would be written into
         // the views.
         if ((dirtyFlags & 0x850L) != 0x0L) {
-            b.i.b.g_2.j0(this.permitTypeInput, selectedPermitTypeValue);
-            b.i.b.g_2.j0(this.permitTypeHelper, selectedPermitTypeValue);
+            TextViewBindingAdapter.setText(this.permitTypeInput, selectedPermitTypeValue);
+            TextViewBindingAdapter.setText(this.permitTypeHelper, selectedPermitTypeValue);
             this.permitTypeHelper.setVisibility(selectedPermitTypeVisibility);
             this.permitTypeContainer.setVisibility(selectedPermitTypeVisibility);
         }
         if ((dirtyFlags & 0x842L) != 0x0L) {
-            b.i.b.g_2.j0(this.statusMessageInput, statusMessageValue);
+            TextViewBindingAdapter.setText(this.statusMessageInput, statusMessageValue);
             this.statusMessageLayout.setVisibility(statusMessageVisibility);
-            b.i.b.g_2.j0(this.statusMessageText, statusMessageValue);
+            TextViewBindingAdapter.setText(this.statusMessageText, statusMessageValue);
             this.statusMessageText.setVisibility(statusMessageVisibility);
         }
         if ((dirtyFlags & 0x844L) != 0x0L) {
-            b.i.b.g_2.j0(this.documentNameInput, selectedDocumentNameValue);
+            TextViewBindingAdapter.setText(this.documentNameInput, selectedDocumentNameValue);
             this.documentNameLayout.setVisibility(selectedDocumentNameVisibility);
-            b.i.b.g_2.j0(this.documentNameText, selectedDocumentNameValue);
+            TextViewBindingAdapter.setText(this.documentNameText, selectedDocumentNameValue);
             this.documentNameText.setVisibility(selectedDocumentNameVisibility);
         }
         if ((dirtyFlags & 0x841L) != 0x0L) {
-            b.i.b.g_2.j0(this.imageUrlInput, selectedImageUrlValue);
+            TextViewBindingAdapter.setText(this.imageUrlInput, selectedImageUrlValue);
             this.imageLayout.setVisibility(selectedImageUrlVisibility);
             this.imageContainer.setVisibility(selectedImageUrlVisibility);
-            b.i.b.g_2.j0(this.imageUrlText, selectedImageUrlValue);
+            TextViewBindingAdapter.setText(this.imageUrlText, selectedImageUrlValue);
             this.imageUrlText.setVisibility(selectedImageUrlVisibility);
             this.imagePlaceholder.setVisibility(selectedImageUrlVisibility);
         }
         if ((dirtyFlags & 0x860L) != 0x0L) {
-            b.i.b.g_2.j0(this.vehicleIdInput, selectedVehicleIdValue);
-            b.i.b.g_2.j0(this.vehicleIdText, selectedVehicleIdValue);
+            TextViewBindingAdapter.setText(this.vehicleIdInput, selectedVehicleIdValue);
+            TextViewBindingAdapter.setText(this.vehicleIdText, selectedVehicleIdValue);
             this.vehicleIdText.setVisibility(selectedVehicleIdVisibility);
             this.vehicleIdLayout.setVisibility(selectedVehicleIdVisibility);
         }
         if ((0x888L & dirtyFlags) != 0x0L) {
-            b.i.b.g_2.j0(this.chassisNumberInput, chassisNumber);
-            b.i.b.g_2.j0(this.chassisNumberText, chassisNumber);
+            TextViewBindingAdapter.setText(this.chassisNumberInput, chassisNumber);
+            TextViewBindingAdapter.setText(this.chassisNumberText, chassisNumber);
             this.chassisNumberText.setVisibility(chassisNumberVisibility);
             this.chassisNumberLayout.setVisibility(chassisNumberVisibility);
         }
         if ((0x908L & dirtyFlags) != 0x0L) {
-            b.i.b.g_2.j0(this.insuranceCompanyInput, insuranceCompany);
+            TextViewBindingAdapter.setText(this.insuranceCompanyInput, insuranceCompany);
             this.insuranceCompanyLayout.setVisibility(insuranceCompanyVisibility);
-            b.i.b.g_2.j0(this.insuranceCompanyText, insuranceCompany);
+            TextViewBindingAdapter.setText(this.insuranceCompanyText, insuranceCompany);
             this.insuranceCompanyText.setVisibility(insuranceCompanyVisibility);
         }
         if ((0xA08L & dirtyFlags) != 0x0L) {
-            b.i.b.g_2.j0(this.insuranceNumberInput, insuranceNumber);
+            TextViewBindingAdapter.setText(this.insuranceNumberInput, insuranceNumber);
             this.insuranceNumberLayout.setVisibility(insuranceNumberVisibility);
-            b.i.b.g_2.j0(this.insuranceNumberText, insuranceNumber);
+            TextViewBindingAdapter.setText(this.insuranceNumberText, insuranceNumber);
             this.insuranceNumberText.setVisibility(insuranceNumberVisibility);
         }
         // The permit type group's inverse listener is on permitTypeText, which is why
         // permitTypeText receives the value here. permitTypeLayout only has its visibility set.
         if ((dirtyFlags & 0xC08L) != 0x0L) {
             this.permitTypeLayout.setVisibility(permitTypeVisibility);
-            b.i.b.g_2.j0(this.permitTypeText, permitType);
+            TextViewBindingAdapter.setText(this.permitTypeText, permitType);
             this.permitTypeText.setVisibility(permitTypeVisibility);
         }
     }

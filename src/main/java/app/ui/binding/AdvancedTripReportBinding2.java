@@ -31,7 +31,7 @@ import app.trips.adapters.AutomatedTripFenceAdapter;
 import app.trip.report.AutomatedTripFencePresenter;
 import app.main.ui.feature.trip.report.VehicleDetailsCallback;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the trip report screen to a report model and a presenter, and routes its three buttons
@@ -428,15 +428,15 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
         {
             // Every label is written together under the same mask, so a report change refreshes
             // all nine.
-            g_2.j0(this.titleView, actualDistance);
-            g_2.j0(this.labelOne, cost);
-            g_2.j0(this.labelTwo, costPerKm);
-            g_2.j0(this.labelThree, distance);
-            g_2.j0(this.labelFour, fromDateLabel);
-            g_2.j0(this.labelFive, routeName);
-            g_2.j0(this.labelSix, toDateLabel);
-            g_2.j0(this.labelSeven, tripDate);
-            g_2.j0(this.labelEight, vehicleName);
+            TextViewBindingAdapter.setText(this.titleView, actualDistance);
+            TextViewBindingAdapter.setText(this.labelOne, cost);
+            TextViewBindingAdapter.setText(this.labelTwo, costPerKm);
+            TextViewBindingAdapter.setText(this.labelThree, distance);
+            TextViewBindingAdapter.setText(this.labelFour, fromDateLabel);
+            TextViewBindingAdapter.setText(this.labelFive, routeName);
+            TextViewBindingAdapter.setText(this.labelSix, toDateLabel);
+            TextViewBindingAdapter.setText(this.labelSeven, tripDate);
+            TextViewBindingAdapter.setText(this.labelEight, vehicleName);
         }
     }
 

@@ -48,13 +48,13 @@ public class AlarmDetailsBinding extends ShimmerCoordinatorBinding implements Cl
         viewIdIndexes.put(R.id.tvNoRecords, 13);
     }
 
-    public final ShimmerRowBinding shimmerRow3;
-    public final ShimmerRowBinding shimmerRow4;
-    public final ShimmerRowBinding shimmerRow5;
-    public final ShimmerRowBinding shimmerRow6;
-    public final ShimmerRowBinding shimmerRow7;
-    public final ShimmerRowBinding shimmerRow8;
-    public final ShimmerRowBinding shimmerRow9;
+    public final CardGridBinding shimmerRow3;
+    public final CardGridBinding shimmerRow4;
+    public final CardGridBinding shimmerRow5;
+    public final CardGridBinding shimmerRow6;
+    public final CardGridBinding shimmerRow7;
+    public final CardGridBinding shimmerRow8;
+    public final CardGridBinding shimmerRow9;
 
     public final LinearLayout shimmerRowsLayout;
 
@@ -76,21 +76,21 @@ public class AlarmDetailsBinding extends ShimmerCoordinatorBinding implements Cl
         this.addButton.setTag(null);
         this.shimmerRowsLayout = (LinearLayout) bindings[1];
         this.shimmerRowsLayout.setTag(null);
-        this.shimmerRow3 = (ShimmerRowBinding) bindings[3];
+        this.shimmerRow3 = (CardGridBinding) bindings[3];
         // Registering each row as contained lets its pending bindings run with this binding's
         // rebind.
         setContainedBinding(this.shimmerRow3);
-        this.shimmerRow4 = (ShimmerRowBinding) bindings[4];
+        this.shimmerRow4 = (CardGridBinding) bindings[4];
         setContainedBinding(this.shimmerRow4);
-        this.shimmerRow5 = (ShimmerRowBinding) bindings[5];
+        this.shimmerRow5 = (CardGridBinding) bindings[5];
         setContainedBinding(this.shimmerRow5);
-        this.shimmerRow6 = (ShimmerRowBinding) bindings[6];
+        this.shimmerRow6 = (CardGridBinding) bindings[6];
         setContainedBinding(this.shimmerRow6);
-        this.shimmerRow7 = (ShimmerRowBinding) bindings[7];
+        this.shimmerRow7 = (CardGridBinding) bindings[7];
         setContainedBinding(this.shimmerRow7);
-        this.shimmerRow8 = (ShimmerRowBinding) bindings[8];
+        this.shimmerRow8 = (CardGridBinding) bindings[8];
         setContainedBinding(this.shimmerRow8);
-        this.shimmerRow9 = (ShimmerRowBinding) bindings[9];
+        this.shimmerRow9 = (CardGridBinding) bindings[9];
         setContainedBinding(this.shimmerRow9);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, so onItemClick ignores the id it gets.

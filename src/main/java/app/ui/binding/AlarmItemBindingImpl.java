@@ -19,7 +19,7 @@ import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import app.alarm.listeners.ValueListener;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one alarm card. Bit 1 marks the alarm, bit 2 the listener, and bit 4 a full rebind.
@@ -198,10 +198,10 @@ public class AlarmItemBindingImpl extends AlarmDetailBinding implements ClickPos
             this.cardView.setOnClickListener(this.clickListener);
         }
         if (dirtyFlagsText != 0L) {
-            g_2.j0(this.titleText, alarmAlarmTypeOrNotAvailable);
-            g_2.j0(this.valueText, alarmAlarmDateTime);
-            g_2.j0(this.subtitleText, alarmSpeedOrNotAvailable);
-            g_2.j0(this.detailText, alarmVehicleNumberOrNotAvailable);
+            TextViewBindingAdapter.setText(this.titleText, alarmAlarmTypeOrNotAvailable);
+            TextViewBindingAdapter.setText(this.valueText, alarmAlarmDateTime);
+            TextViewBindingAdapter.setText(this.subtitleText, alarmSpeedOrNotAvailable);
+            TextViewBindingAdapter.setText(this.detailText, alarmVehicleNumberOrNotAvailable);
         }
     }
 

@@ -13,8 +13,8 @@ import com.dorrimex.elvadex.models.AlarmOverviewAndStatisticsModel;
 
 import java.util.Date;
 
-import b.i.b.g_2;
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.export.StringUtils;
 import app.util.time.AppUtils;
 
@@ -217,14 +217,14 @@ public class AlarmOverviewBinding2 extends AlarmOverviewBinding {
             // The icon, the date text and the view in the tyreModelText slot all share the date
             // row's visibility.
             this.iconImage.setVisibility(dateVisibility);
-            g_2.j0(this.tyreCompanyText, dateText);
+            TextViewBindingAdapter.setText(this.tyreCompanyText, dateText);
             this.tyreCompanyText.setVisibility(dateVisibility);
             this.tyreModelText.setVisibility(dateVisibility);
-            g_2.j0(this.serialNumberText, lowBatteryText);
-            g_2.j0(this.positionText, powerCutText);
-            g_2.j0(this.purchaseDateText, sosCount);
-            g_2.j0(this.assignDateText, vehicleText);
-            g_2.j0(this.statusText, vibrationText);
+            TextViewBindingAdapter.setText(this.serialNumberText, lowBatteryText);
+            TextViewBindingAdapter.setText(this.positionText, powerCutText);
+            TextViewBindingAdapter.setText(this.purchaseDateText, sosCount);
+            TextViewBindingAdapter.setText(this.assignDateText, vehicleText);
+            TextViewBindingAdapter.setText(this.statusText, vibrationText);
         }
     }
     

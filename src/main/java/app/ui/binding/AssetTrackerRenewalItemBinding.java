@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.AssetTrackerRenewalListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a renewal entry. When the order id is missing, it shows fixed label texts instead of the
@@ -29,32 +31,32 @@ public class AssetTrackerRenewalItemBinding extends AssetTrackerRenewalBinding {
 
     /**
      * Bit 0x1 means the renewal model changed and bit 0x2 marks the initial pass. Bits 0x4 to 0x20
-     * are set only on a local copy inside b() to record which branch was taken.
+     * are set only on a local copy inside executeBindings() to record which branch was taken.
      */
     public long mDirtyFlags = -1L;
 
-    public AssetTrackerRenewalItemBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    public AssetTrackerRenewalItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the fields
-    private AssetTrackerRenewalItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AssetTrackerRenewalItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0], (ImageView) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[6], (CustomTextView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1]);
         this.cardView.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,13 +99,13 @@ public class AssetTrackerRenewalItemBinding extends AssetTrackerRenewalBinding {
                     .getString(R.string.order_id);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.g_2.j0(this.dateText, dateTextResourcesGetStringDateTextMarketplaceOrderId);
-            b.i.b.g_2.j0(this.statusText, statusTextResourcesGetStringDateTextMarketplaceOrderId);
+            TextViewBindingAdapter.setText(this.dateText, dateTextResourcesGetStringDateTextMarketplaceOrderId);
+            TextViewBindingAdapter.setText(this.statusText, statusTextResourcesGetStringDateTextMarketplaceOrderId);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,11 +115,11 @@ public class AssetTrackerRenewalItemBinding extends AssetTrackerRenewalBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -128,6 +130,6 @@ public class AssetTrackerRenewalItemBinding extends AssetTrackerRenewalBinding {
         }
         // 17 is the property id reported to listeners for renewalModel.
         notifyPropertyChanged(17);
-        super.q();
+        super.requestRebind();
     }
 }

@@ -29,6 +29,13 @@ import com.dorrimex.elvadex.models.AssignTyreModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the assign-tyre layout to an AssignTyreModel and an AssignTyrePresenter2, and routes the
@@ -43,7 +50,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
   public static final SparseIntArray viewsWithIds;
   /**
    * Bit 0x1 is the model, 0x2 the presenter's errors, 0x4 the presenter, 0x8 its messages and 0x10
-   * the one-time listener setup; 0x20 to 0x100 record which text branch was taken in b().
+   * the one-time listener setup; 0x20 to 0x100 record which text branch was taken in executeBindings().
    */
   public long mDirtyFlags;
   public final ScrollView rootScrollView;
@@ -63,20 +70,20 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     viewsWithIds.put(R.id.rvAssignTyreList, 11);
   }
 
-  public AssignTyreFragmentBinding(b.l.e_2 bindingComponent, View root) {
+  public AssignTyreFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // Twelve slots are collected from the layout: indices 0 to 7 come from tagged views and 8 to
     // 11 from viewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewsWithIds));
   }
 
   // Receives the views collected from the layout and hands them to the base binding.
-  private AssignTyreFragmentBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private AssignTyreFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The value 4 is the number of observed fields, matching local field ids 0 to 3 handled in
-    // m().
+    // onFieldChange().
     super(bindingComponent, root, 4, (Button) bindings[6], (Button) bindings[5], (Button) bindings[7],
             (ImageView) bindings[10], (RecyclerView) bindings[11], (Spinner) bindings[9], (Spinner) bindings[8],
             (TextView) bindings[2], (TextView) bindings[4]);
-    // Starting with every bit set means the first b() binds everything, whatever was assigned
+    // Starting with every bit set means the first executeBindings() binds everything, whatever was assigned
     // before it.
     this.mDirtyFlags = -1L;
 
@@ -107,32 +114,32 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     this.fetchTyreQuantitiesListener = new ClickPositionListener(this, 2);
     this.editTyreListener = new ClickPositionListener(this, 4);
     // Sets only the 0x10 bit and asks for a rebind, so listeners are attached on the first pass.
-    i();
+    invalidateAll();
   }
 
   @Override
   public void setAssignTyre(AssignTyreModel model) {
     // Local field 0 tracks the model, so later changes to it reach onChangeModel.
-    x(0, model);
+    updateRegistration(0, model);
     this.model = model;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(99);
-    q();
+    requestRebind();
   }
 
   @Override
   public void setPresenter(AssignTyrePresenter2 viewModel) {
     // Local field 2 tracks the presenter; setting it marks bit 0x4, which falls inside both the
     // errors and messages masks, so both texts are refreshed.
-    x(2, viewModel);
+    updateRegistration(2, viewModel);
     this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(178);
-    q();
+    requestRebind();
   }
 
   // Source ids are the ones given to the click listeners in the constructor.
@@ -174,12 +181,12 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           if (assignedCount < fragment.tyreQuantity) {
             viewModel.isEditing = false;
             ArrayList<String> assignedTyres = fragment.assignedTyres;
-            b.n.a.c_2 dialog = AssignTyreDialog.newInstance(false, fragment.availableTyres, assignedTyres,
+            DialogFragment dialog = AssignTyreDialog.newInstance(false, fragment.availableTyres, assignedTyres,
                     new AssignTyreListModel());
-            dialog.u0(0, R.style.AlertDialogTheme);
-            dialog.w0(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.show(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
             // The dialog is opened as non-cancelable, so it closes only through its own actions.
-            dialog.t0(false);
+            dialog.setCancelable(false);
           } else {
             String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
             ((BaseFragment) callback).showMessage(message, 3);
@@ -196,11 +203,11 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           // true, with no check on the count.
           viewModel.isEditing = true;
           AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
-          b.n.a.c_2 dialog = AssignTyreDialog.newInstance(true, fragment.availableTyres, fragment.assignedTyres,
+          DialogFragment dialog = AssignTyreDialog.newInstance(true, fragment.availableTyres, fragment.assignedTyres,
                   new AssignTyreListModel());
-          dialog.u0(0, R.style.AlertDialogTheme);
-          dialog.w0(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
-          dialog.t0(false);
+          dialog.setStyle(0, R.style.AlertDialogTheme);
+          dialog.show(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+          dialog.setCancelable(false);
         }
         break;
       }
@@ -261,12 +268,12 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             AssignTyreResponseHandler handler = new AssignTyreResponseHandler(viewModel);
             // The call runs on one scheduler and delivers on another, and its outcome goes to
             // AssignTyreResponseHandler through the success and error consumers.
-            h.a.y.b_2 disposable = apiClient.apiService.submitAssignTyreToVehicle(assignTyre).f(h.a.e0.a_2.b)
-                    .c(h.a.x.a.a_2.a())
-                    .d(new ResponseConsumer5(apiClient, handler), new ThrowableConsumer5(apiClient, handler));
+            Disposable disposable = apiClient.apiService.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseConsumer5(apiClient, handler), new ThrowableConsumer5(apiClient, handler));
             // The subscription is kept in the presenter's disposables so it can be cleared
             // together with them.
-            viewModel.disposables.c(disposable);
+            viewModel.disposables.add(disposable);
           }
         }
         break;
@@ -275,7 +282,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The flags are read and cleared under the lock, so changes arriving during the bind set
@@ -294,7 +301,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     if ((dirtyFlags & 0x1eL) != 0L) {
       long errorsDirtyFlags = dirtyFlags & 0x16L;
       if (errorsDirtyFlags != 0L) {
-        b.l.l_2 viewModelErrors;
+        ObservableField viewModelErrors;
         if (viewModel != null) {
           viewModelErrors = viewModel.errors;
         } else {
@@ -302,9 +309,9 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
         }
         // Re-registers local field 1, so a new errors object from a different presenter is the one
         // observed from now on.
-        x(1, viewModelErrors);
+        updateRegistration(1, viewModelErrors);
         if (viewModelErrors != null) {
-          viewModelErrorsGet = (String) viewModelErrors.a;
+          viewModelErrorsGet = (String) viewModelErrors.get();
         } else {
           viewModelErrorsGet = null;
         }
@@ -320,15 +327,15 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       }
       long messagesDirtyFlags = dirtyFlags & 0x1cL;
       if (messagesDirtyFlags != 0L) {
-        b.l.l_2 viewModelMessages;
+        ObservableField viewModelMessages;
         if (viewModel != null) {
           viewModelMessages = viewModel.messages;
         } else {
           viewModelMessages = null;
         }
-        x(3, viewModelMessages);
+        updateRegistration(3, viewModelMessages);
         if (viewModelMessages != null) {
-          viewModelMessagesGet = (String) viewModelMessages.a;
+          viewModelMessagesGet = (String) viewModelMessages.get();
         } else {
           viewModelMessagesGet = null;
         }
@@ -348,7 +355,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       viewModelErrorsMessageVisibilityViewVISIBLEViewGONE = View.VISIBLE;
       viewModelMessagesGet = null;
     }
-    // 0x10 is set only by i() or by the all-bits start, so the click listeners are attached once.
+    // 0x10 is set only by invalidateAll() or by the all-bits start, so the click listeners are attached once.
     if ((dirtyFlags & 0x10L) != 0L) {
       this.submitButton.setOnClickListener(this.editTyreListener);
       // The pairing of views to listeners sets what each control does: submitButton edits,
@@ -360,17 +367,17 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       this.btnIncrement.setOnClickListener(this.fetchTyreQuantitiesListener);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
-      b.i.b.g_2.j0(this.titleText, viewModelMessagesGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelMessagesGet);
       this.titleText.setVisibility(viewModelMessagesMessageVisibilityViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x16L) != 0L) {
-      b.i.b.g_2.j0(this.summaryText, viewModelErrorsGet);
+      TextViewBindingAdapter.setText(this.summaryText, viewModelErrorsGet);
       this.summaryText.setVisibility(viewModelErrorsMessageVisibilityViewVISIBLEViewGONE);
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -380,24 +387,24 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 16;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeModel((AssignTyreModel) object, fieldId);
       case 1:
-        return onChangeViewModelErrors((b.l.l_2) object, fieldId);
+        return onChangeViewModelErrors((ObservableField) object, fieldId);
       case 2:
         return onChangeViewModel((AssignTyrePresenter2) object, fieldId);
       case 3:
-        return onChangeViewModelMessages((b.l.l_2) object, fieldId);
+        return onChangeViewModelMessages((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -414,7 +421,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModelErrors(b.l.l_2 ViewModelErrors, int fieldId) {
+  private boolean onChangeViewModelErrors(ObservableField ViewModelErrors, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -434,7 +441,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModelMessages(b.l.l_2 ViewModelMessages, int fieldId) {
+  private boolean onChangeViewModelMessages(ObservableField ViewModelMessages, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;

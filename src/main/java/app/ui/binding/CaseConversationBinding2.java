@@ -11,6 +11,7 @@ import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.CaseConversationModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CaseConversationBinding2 extends CaseConversationBinding {
 
@@ -149,9 +150,9 @@ public class CaseConversationBinding2 extends CaseConversationBinding {
             }
             // The title view shows the message and the comment view shows the name, as mapped
             // here.
-            b.i.b.g_2.j0(this.titleText, modelMessage);
-            b.i.b.g_2.j0(this.dateText, modelDateToString);
-            b.i.b.g_2.j0(this.commentText, modelName);
+            TextViewBindingAdapter.setText(this.titleText, modelMessage);
+            TextViewBindingAdapter.setText(this.dateText, modelDateToString);
+            TextViewBindingAdapter.setText(this.commentText, modelName);
         }
     }
 

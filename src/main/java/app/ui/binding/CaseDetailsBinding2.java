@@ -25,7 +25,7 @@ import app.support.feedback.ReopenCaseFragment;
 import app.support.presenter.CaseDetailsPresenter;
 import app.support.feedback.presenter.CloseCaseCallback;
 import app.ui.click.ClickPositionListener;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.time.AppUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -351,13 +351,13 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            g_2.j0(this.titleText, caseDetailsMobileText);
-            g_2.j0(this.detailOne, caseDetailsId);
-            g_2.j0(this.detailTwo, caseDetailsStatus);
-            g_2.j0(this.detailThree, caseDetailsType);
-            g_2.j0(this.detailFour, dateText);
-            g_2.j0(this.detailFive, severityText);
-            g_2.j0(this.detailSix, caseDetailsSubject);
+            TextViewBindingAdapter.setText(this.titleText, caseDetailsMobileText);
+            TextViewBindingAdapter.setText(this.detailOne, caseDetailsId);
+            TextViewBindingAdapter.setText(this.detailTwo, caseDetailsStatus);
+            TextViewBindingAdapter.setText(this.detailThree, caseDetailsType);
+            TextViewBindingAdapter.setText(this.detailFour, dateText);
+            TextViewBindingAdapter.setText(this.detailFive, severityText);
+            TextViewBindingAdapter.setText(this.detailSix, caseDetailsSubject);
         }
     }
     // Listener Stub Implementations

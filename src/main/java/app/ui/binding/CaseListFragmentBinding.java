@@ -18,6 +18,10 @@ import app.export.StringUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the case list layout to a CaseListPresenter: three spinners with two-way selection, one
@@ -25,55 +29,55 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
  */
 public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements ClickPositionListener.ItemClickCallback {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final View.OnClickListener buttonClickListener;
     /**
      * Two-way link from spinnerOne back to the presenter: the current selection is written into
      * selectedType, and nothing is written when the presenter or its field is null.
      */
-    public b.l.g_2 typeSelectionListener = new b.l.g_2() {
+    public InverseBindingListener typeSelectionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Object value = spinnerOne.getSelectedItem();
             CaseListPresenter presenter = CaseListFragmentBinding.this.presenter;
             if ((presenter != null)) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedType = presenter.selectedType;
+                ObservableField<EntityIdAndValueModel> presenterSelectedType = presenter.selectedType;
                 if (presenterSelectedType != null) {
-                    presenterSelectedType.b((EntityIdAndValueModel) value);
+                    presenterSelectedType.set((EntityIdAndValueModel) value);
                 }
             }
         }
     };
-    public b.l.g_2 statusSelectionListener = new b.l.g_2() {
+    public InverseBindingListener statusSelectionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Object value = spinnerTwo.getSelectedItem();
             CaseListPresenter presenter = CaseListFragmentBinding.this.presenter;
             if ((presenter != null)) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedStatus = presenter.selectedStatus;
+                ObservableField<EntityIdAndValueModel> presenterSelectedStatus = presenter.selectedStatus;
                 if (presenterSelectedStatus != null) {
-                    presenterSelectedStatus.b((EntityIdAndValueModel) value);
+                    presenterSelectedStatus.set((EntityIdAndValueModel) value);
                 }
             }
         }
     };
-    public b.l.g_2 severitySelectionListener = new b.l.g_2() {
+    public InverseBindingListener severitySelectionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Object value = spinnerThree.getSelectedItem();
             CaseListPresenter presenter = CaseListFragmentBinding.this.presenter;
             if ((presenter != null)) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedSeverity = presenter.selectedSeverity;
+                ObservableField<EntityIdAndValueModel> presenterSelectedSeverity = presenter.selectedSeverity;
                 if (presenterSelectedSeverity != null) {
-                    presenterSelectedSeverity.b((EntityIdAndValueModel) value);
+                    presenterSelectedSeverity.set((EntityIdAndValueModel) value);
                 }
             }
         }
     };
     /**
-     * Bits 0x1 to 0x40 follow local field ids 0 to 6 from m(), and 0x80 is the one-time setup bit
-     * set by i().
+     * Bits 0x1 to 0x40 follow local field ids 0 to 6 from onFieldChange(), and 0x80 is the one-time setup bit
+     * set by invalidateAll().
      */
     public long mDirtyFlags;
     public final ScrollView scrollRoot;
@@ -92,8 +96,8 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
     static {
         // Twenty-one slots in all; the ten shimmer rows are included layouts placed at indices 6
         // to 15 inside the container at index 5.
-        includedLayouts = new ViewDataBinding.f_2(21);
-        includedLayouts.a(5, new String[]{"layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer"},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
+        includedLayouts.setIncludes(5, new String[]{"layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer", "layout_case_list_row_shimmer"},
 
                 new int[]{6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
                 new int[]{R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer, R.layout.layout_case_list_row_shimmer});
@@ -105,14 +109,14 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         viewsWithIds.put(R.id.tvNoRecords, 20);
     }
 
-    public CaseListFragmentBinding(b.l.e_2 bindingComponent, View root) {
+    public CaseListFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The count 21 must match includedLayouts and the largest index in viewsWithIds, which is
         // 20.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewsWithIds));
     }
 
     // Receives the views collected from the layout and hands them to the base binding.
-    private CaseListFragmentBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CaseListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 7 is the number of observed fields, matching local field ids 0 to 6.
         super(bindingComponent, root, 7, (Button) bindings[4], (LinearLayout) bindings[16],
                 (LinearLayout) bindings[19], (RecyclerView) bindings[17], (ShimmerFrameLayout) bindings[18],
@@ -129,44 +133,44 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         // this layout.
         this.shimmerRowA = (TyreDetailCardBinding) bindings[6];
         if (shimmerRowA != null) {
-            shimmerRowA.q = (this);
+            setContainedBinding(shimmerRowA);
         }
         // Row B takes index 15, the last included slot, while rows C to J take 7 to 14.
         this.shimmerRowB = (TyreDetailCardBinding) bindings[15];
         if (shimmerRowB != null) {
-            shimmerRowB.q = (this);
+            setContainedBinding(shimmerRowB);
         }
         this.shimmerRowC = (TyreDetailCardBinding) bindings[7];
         if (shimmerRowC != null) {
-            shimmerRowC.q = (this);
+            setContainedBinding(shimmerRowC);
         }
         this.shimmerRowD = (TyreDetailCardBinding) bindings[8];
         if (shimmerRowD != null) {
-            shimmerRowD.q = (this);
+            setContainedBinding(shimmerRowD);
         }
         this.shimmerRowE = (TyreDetailCardBinding) bindings[9];
         if (shimmerRowE != null) {
-            shimmerRowE.q = (this);
+            setContainedBinding(shimmerRowE);
         }
         this.shimmerRowF = (TyreDetailCardBinding) bindings[10];
         if (shimmerRowF != null) {
-            shimmerRowF.q = (this);
+            setContainedBinding(shimmerRowF);
         }
         this.shimmerRowG = (TyreDetailCardBinding) bindings[11];
         if (shimmerRowG != null) {
-            shimmerRowG.q = (this);
+            setContainedBinding(shimmerRowG);
         }
         this.shimmerRowH = (TyreDetailCardBinding) bindings[12];
         if (shimmerRowH != null) {
-            shimmerRowH.q = (this);
+            setContainedBinding(shimmerRowH);
         }
         this.shimmerRowI = (TyreDetailCardBinding) bindings[13];
         if (shimmerRowI != null) {
-            shimmerRowI.q = (this);
+            setContainedBinding(shimmerRowI);
         }
         this.shimmerRowJ = (TyreDetailCardBinding) bindings[14];
         if (shimmerRowJ != null) {
-            shimmerRowJ.q = (this);
+            setContainedBinding(shimmerRowJ);
         }
         this.spinnerOne.setTag(null);
 
@@ -176,20 +180,20 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
 
         root.setTag(R.id.dataBinding, this);
         this.buttonClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(CaseListPresenter viewModel) {
         // The presenter is local field 6; its bit 0x40 falls inside every spinner mask (0xc1 to
         // 0xe0), so setting a presenter rebinds all spinners.
-        x(6, viewModel);
+        updateRegistration(6, viewModel);
         this.presenter = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -207,60 +211,60 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         EntityIdAndValueModel presenterSelectedTypeGet = null;
-        b.l.j_2<EntityIdAndValueModel> presenterTypeItems = null;
-        b.l.j_2<EntityIdAndValueModel> presenterStatusItems = null;
-        b.l.j_2<EntityIdAndValueModel> presenterSeverityItems = null;
+        ObservableArrayList<EntityIdAndValueModel> presenterTypeItems = null;
+        ObservableArrayList<EntityIdAndValueModel> presenterStatusItems = null;
+        ObservableArrayList<EntityIdAndValueModel> presenterSeverityItems = null;
         EntityIdAndValueModel presenterSelectedStatusGet = null;
         CaseListPresenter presenter = this.presenter;
         EntityIdAndValueModel presenterSelectedSeverityGet = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedType = presenter != null ? presenter.selectedType : null;
+                ObservableField<EntityIdAndValueModel> presenterSelectedType = presenter != null ? presenter.selectedType : null;
                 // Re-registering the selected-type observable means a new presenter replaces the
                 // one observed before.
-                x(0, presenterSelectedType);
+                updateRegistration(0, presenterSelectedType);
                 if (presenterSelectedType != null) {
-                    presenterSelectedTypeGet = (EntityIdAndValueModel) presenterSelectedType.a;
+                    presenterSelectedTypeGet = (EntityIdAndValueModel) presenterSelectedType.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 presenterTypeItems = presenter != null ? presenter.typeItems : null;
-                // Item lists are observed through y() rather than x(), so changes to their
+                // Item lists are observed through y() rather than updateRegistration(), so changes to their
                 // contents can mark bits 0x2, 0x4 and 0x8.
-                y(1, presenterTypeItems);
+                updateRegistration(1, presenterTypeItems);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 presenterStatusItems = presenter != null ? presenter.statusItems : null;
-                y(2, presenterStatusItems);
+                updateRegistration(2, presenterStatusItems);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 presenterSeverityItems = presenter != null ? presenter.severityItems : null;
-                y(3, presenterSeverityItems);
+                updateRegistration(3, presenterSeverityItems);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedStatus = presenter != null ? presenter.selectedStatus : null;
-                x(4, presenterSelectedStatus);
+                ObservableField<EntityIdAndValueModel> presenterSelectedStatus = presenter != null ? presenter.selectedStatus : null;
+                updateRegistration(4, presenterSelectedStatus);
                 if (presenterSelectedStatus != null) {
-                    presenterSelectedStatusGet = (EntityIdAndValueModel) presenterSelectedStatus.a;
+                    presenterSelectedStatusGet = (EntityIdAndValueModel) presenterSelectedStatus.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedSeverity = presenter != null ? presenter.selectedSeverity : null;
-                x(5, presenterSelectedSeverity);
+                ObservableField<EntityIdAndValueModel> presenterSelectedSeverity = presenter != null ? presenter.selectedSeverity : null;
+                updateRegistration(5, presenterSelectedSeverity);
                 if (presenterSelectedSeverity != null) {
-                    presenterSelectedSeverityGet = (EntityIdAndValueModel) presenterSelectedSeverity.a;
+                    presenterSelectedSeverityGet = (EntityIdAndValueModel) presenterSelectedSeverity.get();
                 }
             }
         }
-        // The listeners and the spinner setup are applied only on the first bind or after i().
+        // The listeners and the spinner setup are applied only on the first bind or after invalidateAll().
         if ((dirtyFlags & 0x80L) != 0) {
             this.button.setOnClickListener(this.buttonClickListener);
             StringUtils.setSpinnerSelectionListener(this.spinnerOne, this.typeSelectionListener);
@@ -292,103 +296,103 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         }
         // Included rows are rebound on every pass, whatever flags are set, so their own pending
         // changes are applied too.
-        this.shimmerRowA.e();
-        this.shimmerRowC.e();
-        this.shimmerRowD.e();
-        this.shimmerRowE.e();
-        this.shimmerRowF.e();
-        this.shimmerRowG.e();
-        this.shimmerRowH.e();
-        this.shimmerRowI.e();
-        this.shimmerRowJ.e();
-        this.shimmerRowB.e();
+        executeBindingsOn(this.shimmerRowA);
+        executeBindingsOn(this.shimmerRowC);
+        executeBindingsOn(this.shimmerRowD);
+        executeBindingsOn(this.shimmerRowE);
+        executeBindingsOn(this.shimmerRowF);
+        executeBindingsOn(this.shimmerRowG);
+        executeBindingsOn(this.shimmerRowH);
+        executeBindingsOn(this.shimmerRowI);
+        executeBindingsOn(this.shimmerRowJ);
+        executeBindingsOn(this.shimmerRowB);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included row counts as pending work for this layout.
-        if (shimmerRowA.h()) {
+        if (shimmerRowA.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowC.h()) {
+        if (shimmerRowC.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowD.h()) {
+        if (shimmerRowD.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowE.h()) {
+        if (shimmerRowE.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowF.h()) {
+        if (shimmerRowF.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowG.h()) {
+        if (shimmerRowG.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowH.h()) {
+        if (shimmerRowH.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowI.h()) {
+        if (shimmerRowI.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowJ.h()) {
+        if (shimmerRowJ.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRowB.h()) {
+        if (shimmerRowB.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to only the setup bit, then invalidates every included row so they all rebind
             // as well.
             this.mDirtyFlags = 128;
         }
-        this.shimmerRowA.i();
-        this.shimmerRowC.i();
-        this.shimmerRowD.i();
-        this.shimmerRowE.i();
-        this.shimmerRowF.i();
-        this.shimmerRowG.i();
-        this.shimmerRowH.i();
-        this.shimmerRowI.i();
-        this.shimmerRowJ.i();
-        this.shimmerRowB.i();
-        q();
+        this.shimmerRowA.invalidateAll();
+        this.shimmerRowC.invalidateAll();
+        this.shimmerRowD.invalidateAll();
+        this.shimmerRowE.invalidateAll();
+        this.shimmerRowF.invalidateAll();
+        this.shimmerRowG.invalidateAll();
+        this.shimmerRowH.invalidateAll();
+        this.shimmerRowI.invalidateAll();
+        this.shimmerRowJ.invalidateAll();
+        this.shimmerRowB.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 4 and 5 are the selected values, 1 to 3 the item lists and 6 the presenter; any
         // other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangePresenterSelectedType((b.l.l_2) object, fieldId);
+                return onChangePresenterSelectedType((ObservableField) object, fieldId);
             case 1:
-                return onChangePresenterTypeItems((b.l.j_2) object, fieldId);
+                return onChangePresenterTypeItems((ObservableArrayList) object, fieldId);
             case 2:
-                return onChangePresenterStatusItems((b.l.j_2) object, fieldId);
+                return onChangePresenterStatusItems((ObservableArrayList) object, fieldId);
             case 3:
-                return onChangePresenterSeverityItems((b.l.j_2) object, fieldId);
+                return onChangePresenterSeverityItems((ObservableArrayList) object, fieldId);
             case 4:
-                return onChangePresenterSelectedStatus((b.l.l_2) object, fieldId);
+                return onChangePresenterSelectedStatus((ObservableField) object, fieldId);
             case 5:
-                return onChangePresenterSelectedSeverity((b.l.l_2) object, fieldId);
+                return onChangePresenterSelectedSeverity((ObservableField) object, fieldId);
             case 6:
                 return onChangePresenter((CaseListPresenter) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePresenterSelectedType(b.l.l_2 PresenterSelectedType, int fieldId) {
+    private boolean onChangePresenterSelectedType(ObservableField PresenterSelectedType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -398,7 +402,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         return false;
     }
 
-    private boolean onChangePresenterTypeItems(b.l.j_2 PresenterTypeItems, int fieldId) {
+    private boolean onChangePresenterTypeItems(ObservableArrayList PresenterTypeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -408,7 +412,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         return false;
     }
 
-    private boolean onChangePresenterStatusItems(b.l.j_2 PresenterStatusItems, int fieldId) {
+    private boolean onChangePresenterStatusItems(ObservableArrayList PresenterStatusItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -418,7 +422,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         return false;
     }
 
-    private boolean onChangePresenterSeverityItems(b.l.j_2 PresenterSeverityItems, int fieldId) {
+    private boolean onChangePresenterSeverityItems(ObservableArrayList PresenterSeverityItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -428,7 +432,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         return false;
     }
 
-    private boolean onChangePresenterSelectedStatus(b.l.l_2 PresenterSelectedStatus, int fieldId) {
+    private boolean onChangePresenterSelectedStatus(ObservableField PresenterSelectedStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -438,7 +442,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
         return false;
     }
 
-    private boolean onChangePresenterSelectedSeverity(b.l.l_2 PresenterSelectedSeverity, int fieldId) {
+    private boolean onChangePresenterSelectedSeverity(ObservableField PresenterSelectedSeverity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;

@@ -26,6 +26,11 @@ import support.dashboard.presenter.CaseDetailsCallback;
 import support.dashboard.presenter.CaseListPresenter;
 import support.dashboard.presenter.CreateCaseCallback;
 import support.listeners.CaseListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a support case card. Its two buttons ask the dashboard presenter to edit the case or to
@@ -58,12 +63,12 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
         sViewsWithIds.put(R.id.tvStatusTitle, 20);
     }
 
-    public CaseListItemBinding2(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, null, sViewsWithIds));
+    public CaseListItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the fields
-    private CaseListItemBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CaseListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[8], (CardView) bindings[0], (ImageButton) bindings[7], (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[11], (ImageView) bindings[15], (CustomTextView) bindings[1], (CustomTextView) bindings[10], (CustomTextView) bindings[3], (CustomTextView) bindings[14], (CustomTextView) bindings[5], (CustomTextView) bindings[18], (CustomTextView) bindings[6], (CustomTextView) bindings[20], (CustomTextView) bindings[2], (CustomTextView) bindings[12], (CustomTextView) bindings[4], (CustomTextView) bindings[16]);
         this.actionButton.setTag(null);
@@ -80,11 +85,11 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
         // and loads the details. See the switch in onItemClick.
         onClickListenerEdit = new ClickPositionListener(this, 2);
         onClickListenerOpen = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,22 +126,22 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
             this.menuButton.setOnClickListener(onClickListenerOpen);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.titleText, titleTextAttrTitle);
-            b.i.b.g_2.j0(this.subtitleText, stringValueCaseModelCaseId);
-            b.i.b.g_2.j0(this.statusText, caseModelSeverity);
-            b.i.b.g_2.j0(this.dateText, caseModelStatus);
-            b.i.b.g_2.j0(this.detailText, caseModelSubject);
-            b.i.b.g_2.j0(this.extraText, caseModelType);
+            TextViewBindingAdapter.setText(this.titleText, titleTextAttrTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, stringValueCaseModelCaseId);
+            TextViewBindingAdapter.setText(this.statusText, caseModelSeverity);
+            TextViewBindingAdapter.setText(this.dateText, caseModelStatus);
+            TextViewBindingAdapter.setText(this.detailText, caseModelSubject);
+            TextViewBindingAdapter.setText(this.extraText, caseModelType);
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,11 +151,11 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +166,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
         }
         // 99 is the property id reported for caseModel and 81 the one reported for viewModel.
         notifyPropertyChanged(99);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -171,7 +176,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(81);
-        super.q();
+        super.requestRebind();
     }
 
     // this is a click listener
@@ -198,10 +203,10 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     String value = caseModel.getCaseId();
                     DashBoardSupportFragment view = (DashBoardSupportFragment) presenter.view;
                     view.close();
-                    h.a.y.b_2 disposable = presenter.repository.editCase(Long.valueOf(value), new CreateCaseCallback(presenter));
+                    Disposable disposable = presenter.repository.editCase(Long.valueOf(value), new CreateCaseCallback(presenter));
                     // The subscription is added to the presenter's container, so it can be
                     // disposed together with the presenter.
-                    presenter.disposables.c(disposable);
+                    presenter.disposables.add(disposable);
 
                 }
                 break;
@@ -221,12 +226,13 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     Long caseId = value;
                     CaseDetailsCallback callback = new CaseDetailsCallback(presenter);
                     // The request body is a map from "caseId" to the parsed id.
-                    HashMap map = d.c.a.a.a_2.r("caseId", caseId);
+                    HashMap map = new HashMap();
+                    map.put("caseId", caseId);
                     // The scheduler calls run the request on a background pool and deliver the
                     // results on the Android main thread before the consumers are called.
-                    h.a.y.b_2 disposable = repository.apiService.getCaseDetailsById(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                            .d(new ResponseConsumer10(repository, callback), new ErrorConsumer17(repository, callback));
-                    presenter.disposables.c(disposable);
+                    Disposable disposable = repository.apiService.getCaseDetailsById(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResponseConsumer10(repository, callback), new ErrorConsumer17(repository, callback));
+                    presenter.disposables.add(disposable);
                 }
                 break;
         }

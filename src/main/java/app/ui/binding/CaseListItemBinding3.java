@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a case card that has no variables; the title gets a formatted date and every other text is
@@ -114,12 +115,12 @@ public class CaseListItemBinding3 extends TyreDetailCardBinding {
         // the call.
         java.lang.String formattedDate = (dirtyFlags & 0x5L) != 0 ? AppUtils.formatDateTime(null) : null;
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.titleText, formattedDate);
-            b.i.b.g_2.j0(this.valueText, null);
-            b.i.b.g_2.j0(this.subtitleText, null);
-            b.i.b.g_2.j0(this.detailText, null);
-            b.i.b.g_2.j0(this.dateText, null);
-            b.i.b.g_2.j0(this.statusText, null);
+            TextViewBindingAdapter.setText(this.titleText, formattedDate);
+            TextViewBindingAdapter.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.detailText, null);
+            TextViewBindingAdapter.setText(this.dateText, null);
+            TextViewBindingAdapter.setText(this.statusText, null);
         }
     }
 }

@@ -23,6 +23,7 @@ import app.api.callbacks.BooleanResponseHandler;
 import app.api.callbacks.UserAddressService;
 import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChangePasswordBinding extends ProgressFormBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -38,7 +39,7 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
         public void onChange() {
             // Runs each time the old password field's text changes; if no view model is bound yet,
             // the edit is dropped rather than stored.
-            final String text = b.i.b.g_2.J(ChangePasswordBinding.this.oldPasswordInput);
+            final String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.oldPasswordInput);
             final ChangePasswordDialogViewModel changePasswordDialogViewModel =
                     ChangePasswordBinding.this.viewModel;
             if (changePasswordDialogViewModel != null) {
@@ -56,7 +57,7 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
         public void onChange() {
             // Same as the old password listener, but writes into newPassword; a null view model or
             // field leaves the edit unsaved.
-            final String text = b.i.b.g_2.J(ChangePasswordBinding.this.newPasswordInput);
+            final String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.newPasswordInput);
             final ChangePasswordDialogViewModel changePasswordDialogViewModel =
                     ChangePasswordBinding.this.viewModel;
             if (changePasswordDialogViewModel != null) {
@@ -73,7 +74,7 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
         @Override
         public void onChange() {
             // Same as the other listeners, but writes into reNewPassword.
-            final String text = b.i.b.g_2.J(ChangePasswordBinding.this.reNewPasswordInput);
+            final String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.reNewPasswordInput);
             final ChangePasswordDialogViewModel changePasswordDialogViewModel =
                     ChangePasswordBinding.this.viewModel;
             if (changePasswordDialogViewModel != null) {
@@ -247,27 +248,27 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
         if ((16 & flags) != 0) {
 
             this.saveButton.setOnClickListener(this.clickListener);
-            b.i.b.g_2
-                    .l0(this.oldPasswordInput, null, null, null, this.oldPasswordCallback);
-            b.i.b.g_2
-                    .l0(this.newPasswordInput, null, null, null, this.newPasswordCallback);
-            b.i.b.g_2
-                    .l0(this.reNewPasswordInput, null, null, null,
+            TextViewBindingAdapter
+                    .setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordCallback);
+            TextViewBindingAdapter
+                    .setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordCallback);
+            TextViewBindingAdapter
+                    .setTextWatcher(this.reNewPasswordInput, null, null, null,
                             this.reNewPasswordCallback);
         }
         // Each text is pushed into its input only when its own mask matches, so typing in one
         // field does not reset the others.
         if ((28 & flags) != 0) {
 
-            b.i.b.g_2.j0(this.oldPasswordInput, oldPasswordText);
+            TextViewBindingAdapter.setText(this.oldPasswordInput, oldPasswordText);
         }
         if ((flags & 22L) != 0) {
 
-            b.i.b.g_2.j0(this.newPasswordInput, newPasswordText);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordText);
         }
         if ((flags & 21L) != 0) {
 
-            b.i.b.g_2.j0(this.reNewPasswordInput, reNewPasswordText);
+            TextViewBindingAdapter.setText(this.reNewPasswordInput, reNewPasswordText);
         }
     }
 

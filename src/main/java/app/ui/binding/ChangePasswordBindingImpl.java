@@ -12,6 +12,10 @@ import app.ui.click.ClickPositionListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChangePasswordBindingImpl extends EditTextFormBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -34,19 +38,19 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
      * These two listeners read the text and then discard it, so typed passwords never reach any
      * observable from this binding.
      */
-    public b.l.g firstPasswordAttrChanged = new b.l.g() {
+    public InverseBindingListener firstPasswordAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
 
-        b.i.b.g.J(firstInput);
+        TextViewBindingAdapter.getTextString(firstInput);
 
     }
 };
-    public b.l.g secondPasswordAttrChanged = new b.l.g() {
+    public InverseBindingListener secondPasswordAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
 
-        b.i.b.g.J(secondInput);
+        TextViewBindingAdapter.getTextString(secondInput);
 
     }
 };
@@ -58,11 +62,11 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
      */
     public long mDirtyFlags = -1;
 
-    public ChangePasswordBindingImpl(b.l.e bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ChangePasswordBindingImpl(b.l.e bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Button) bindings[3], (Button) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[2], (LinearLayout) bindings[7], (ProgressBar) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[6]);
         this.cancelButton.setTag(null);
         this.saveButton.setTag(null);
@@ -89,11 +93,11 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 13L) != 0L) {
 
-                this.updateRegistration(0, (b.l.l) null);
+                this.updateRegistration(0, (ObservableField) null);
             }
             if ((dirtyFlags & 14L) != 0L) {
 
-                this.updateRegistration(1, (b.l.l) null);
+                this.updateRegistration(1, (ObservableField) null);
 
             }
         }
@@ -102,17 +106,17 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
             // position 2. onItemClick has no body, so neither click does anything here.
             this.cancelButton.setOnClickListener(primaryClickCallback);
             this.saveButton.setOnClickListener(secondaryClickCallback);
-            b.i.b.g.l0(this.firstInput, null, null, null, this.firstPasswordAttrChanged);
-            b.i.b.g.l0(this.secondInput, null, null, null, this.secondPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondPasswordAttrChanged);
 
         }
         if ((dirtyFlags & 14L) != 0L) {
             // Each input's text is set to null whenever the mask for its slot matches, which
             // includes any full invalidate.
-            b.i.b.g.j0(this.firstInput, null);
+            TextViewBindingAdapter.setText(this.firstInput, null);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            b.i.b.g.j0(this.secondInput, null);
+            TextViewBindingAdapter.setText(this.secondInput, null);
         }
      }
     @Override
@@ -139,7 +143,7 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
         // 0, is ignored.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                return onChangeViewModelFirstPassword((b.l.l<String>) object, fieldId);
+                return onChangeViewModelFirstPassword((ObservableField<String>) object, fieldId);
             } else {
                 if (localFieldId != 2) {
                     return false;
@@ -147,7 +151,7 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
                 return onChangeViewModelSecondPassword((ViewModelHolder) object, fieldId);
             }
         } else {
-            return onChangeViewModelMessageLiveData((b.l.l<String>) object, fieldId);
+            return onChangeViewModelMessageLiveData((ObservableField<String>) object, fieldId);
         }
     }
 
@@ -155,7 +159,7 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
      public final void onItemClick(int position, View rootView) {
       }
 
-    private boolean onChangeViewModelFirstPassword(b.l.l<String> firstPassword, int fieldId) {
+    private boolean onChangeViewModelFirstPassword(ObservableField<String> firstPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -166,7 +170,7 @@ public class ChangePasswordBindingImpl extends EditTextFormBinding implements Cl
         }
     }
 
-    private boolean onChangeViewModelMessageLiveData(b.l.l<String> messageLiveData, int fieldId) {
+    private boolean onChangeViewModelMessageLiveData(ObservableField<String> messageLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {

@@ -28,7 +28,7 @@ public class CheckboxContainerBinding2 extends CheckboxContainerBinding {
 
   public CheckboxContainerBinding2(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root scroll view at 0, then the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -41,19 +41,19 @@ public class CheckboxContainerBinding2 extends CheckboxContainerBinding {
     
     // Tags the root with this binding so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,12 +63,12 @@ public class CheckboxContainerBinding2 extends CheckboxContainerBinding {
   }
 
   @Override
-  public boolean m(int id, Object obj, int fieldId) {
+  public boolean onFieldChange(int id, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

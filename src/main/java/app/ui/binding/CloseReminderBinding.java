@@ -23,6 +23,8 @@ import app.maintenance.reminders.CloseReminderCallback;
 import app.maintenance.reminders.CloseReminderPresenter;
 import report.datefilter.DatePickerFragment;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 public class CloseReminderBinding extends ProgressLoadingBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -32,7 +34,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
      */
     public static final SparseIntArray idIndexMap;
 
-    // Bits of the bindings that still have to be run by b()
+    // Bits of the bindings that still have to be run by executeBindings()
     public long dirtyFlags;
     public final TextInputEditText completedOnInput;
     public InverseBindingListener completedOnTextWatcher;
@@ -50,20 +52,20 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
      * bar that the base class takes.
      */
     public CloseReminderBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 7, null, idIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, idIndexMap));
     }
 
     // The views are mapped once; the base class takes its own entries from the same array.
     private CloseReminderBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3, (LinearLayout) bindings[5], (ProgressBar) bindings[6]);
-        // Every bit is set so that nothing counts as clean before the first pass. i() then
+        // Every bit is set so that nothing counts as clean before the first pass. invalidateAll() then
         // replaces this with 8.
         this.dirtyFlags = -1;
         // Writes the edited text back into the presenter's fields
         this.completedOnTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String completedOnTextValue = b.i.b.g_2.J(CloseReminderBinding.this.completedOnInput);
+            public void onChange() {
+                String completedOnTextValue = TextViewBindingAdapter.getTextString(CloseReminderBinding.this.completedOnInput);
                 CloseReminderPresenter loader = CloseReminderBinding.this.loader;
                 ObservableField<String> errorLiveData;
                 if (loader != null) {
@@ -75,7 +77,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                 // is stored.
                 boolean z2 = errorLiveData != null;
                 if (z2) {
-                    errorLiveData.b(completedOnTextValue);
+                    errorLiveData.set(completedOnTextValue);
                 }
             }
         };
@@ -83,8 +85,8 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
         // "comment".
         this.commentTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String commentTextValue = b.i.b.g_2.J(CloseReminderBinding.this.commentInput);
+            public void onChange() {
+                String commentTextValue = TextViewBindingAdapter.getTextString(CloseReminderBinding.this.commentInput);
                 CloseReminderPresenter loader = CloseReminderBinding.this.loader;
                 ObservableField<String> messageLiveData;
                 if (loader != null) {
@@ -94,7 +96,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                 }
                 boolean z2 = messageLiveData != null;
                 if (z2) {
-                    messageLiveData.b(commentTextValue);
+                    messageLiveData.set(commentTextValue);
                 }
             }
         };
@@ -114,7 +116,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
         this.completedOnOnClickListener = new ClickPositionListener(this, 1);
         this.submitButtonOnClickListener = new ClickPositionListener(this, 3);
         this.cancelButtonOnClickListener = new ClickPositionListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -129,7 +131,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
      * any of them.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlagsTmp;
         String errorLiveDataA = null;
         String messageLiveDataA = null;
@@ -149,39 +151,39 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                 }
                 // Registered even when null, so the slot follows whichever field the current
                 // loader holds.
-                x(0, messageLiveData);
+                updateRegistration(0, messageLiveData);
                 if (messageLiveData != null) {
-                    messageLiveDataA = (String) messageLiveData.a;
+                    messageLiveDataA = (String) messageLiveData.get();
                 }
             }
             if (!((dirtyFlagsTmp & 14) == 0)) {
                 if (loader != null) {
                     errorLiveData = loader.errorLiveData;
                 }
-                x(1, errorLiveData);
+                updateRegistration(1, errorLiveData);
                 if (errorLiveData != null) {
-                    errorLiveDataA = (String) errorLiveData.a;
+                    errorLiveDataA = (String) errorLiveData.get();
                 }
             }
         }
-        // Listeners are attached only on the first pass, because only i() sets bit 8.
+        // Listeners are attached only on the first pass, because only invalidateAll() sets bit 8.
         if (!((dirtyFlagsTmp & 8) == 0)) {
             this.completedOnInput.setOnClickListener(this.completedOnOnClickListener);
-            b.i.b.g_2.l0(this.completedOnInput, null, null, null, this.completedOnTextWatcher);
-            b.i.b.g_2.l0(this.commentInput, null, null, null, this.commentTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.completedOnInput, null, null, null, this.completedOnTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentTextWatcher);
             this.cancelButton.setOnClickListener(this.cancelButtonOnClickListener);
             this.submitButton.setOnClickListener(this.submitButtonOnClickListener);
         }
         if (!((dirtyFlagsTmp & 14) == 0)) {
-            b.i.b.g_2.j0(this.completedOnInput, errorLiveDataA);
+            TextViewBindingAdapter.setText(this.completedOnInput, errorLiveDataA);
         }
         if (!((dirtyFlagsTmp & 13) == 0)) {
-            b.i.b.g_2.j0(this.commentInput, messageLiveDataA);
+            TextViewBindingAdapter.setText(this.commentInput, messageLiveDataA);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -191,19 +193,19 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     /**
-     * The localFieldId values match the x() slots: 0 is the comment field, 1 is the date field and
+     * The localFieldId values match the updateRegistration() slots: 0 is the comment field, 1 is the date field and
      * 2 is the loader. Any property id other than 0 is ignored.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoaderMessageLiveData((ObservableField) object, fieldId);
@@ -247,17 +249,17 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
     }
 
     /**
-     * Setting bit 4 makes the next b() re-read both text fields from the new loader.
+     * Setting bit 4 makes the next executeBindings() re-read both text fields from the new loader.
      */
     @Override
     public void setLoader(CloseReminderPresenter loader) {
-        x(2, loader);
+        updateRegistration(2, loader);
         this.loader = loader;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     /**
@@ -272,14 +274,14 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                     CloseMaintenanceReminderFragment fragment = (CloseMaintenanceReminderFragment) loader.view;
                     // Opens the date picker with no preset value and the current time as its
                     // argument, under the child fragment manager of the presenter's view.
-                    DatePickerFragment.newInstance(null, System.currentTimeMillis()).w0(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
+                    DatePickerFragment.newInstance(null, System.currentTimeMillis()).show(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
                     return;
                 }
                 return;
             case 2:
                 CloseReminderPresenter loader2 = this.loader;
                 if ((loader2 != null ? 1 : 0) != 0) {
-                    ((b.n.a.c_2) loader2.view).r0(false, false);
+                    ((DialogFragment) loader2.view).dismiss();
                     return;
                 }
                 return;
@@ -292,8 +294,8 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                     MaintenanceReminderService reminderRepository = loader3.reminderRepository;
                     String userId = loader3.user.getUserId();
                     long reminderId = ((CloseMaintenanceReminderFragment) loader3.view).reminderId;
-                    String completedOn = loader3.errorLiveData.a;
-                    String comment = loader3.messageLiveData.a;
+                    String completedOn = loader3.errorLiveData.get();
+                    String comment = loader3.messageLiveData.get();
                     CloseReminderCallback callback = new CloseReminderCallback(loader3);
                     HashMap map = new HashMap();
                     map.put("userId", userId);

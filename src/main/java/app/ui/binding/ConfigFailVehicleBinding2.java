@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ConfigFailVehicleModel;
 
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way form for a failed vehicle configuration: three text fields write back into the model,
@@ -31,7 +32,7 @@ public class ConfigFailVehicleBinding2 extends ConfigFailVehicleBinding {
         @Override
         public void onChange() {
             // Inverse of configFailVehicle.imei
-            String imeiGetText = b.i.b.g_2.J(ConfigFailVehicleBinding2.this.reasonEdit);
+            String imeiGetText = TextViewBindingAdapter.getTextString(ConfigFailVehicleBinding2.this.reasonEdit);
             ConfigFailVehicleModel configFailVehicle = ConfigFailVehicleBinding2.this.mConfigFailVehicle;
 
             // With no model set, typed text goes nowhere rather than being stored.
@@ -45,7 +46,7 @@ public class ConfigFailVehicleBinding2 extends ConfigFailVehicleBinding {
         @Override
         public void onChange() {
             // Inverse of configFailVehicle.mobile
-            String mobileGetText = b.i.b.g_2.J(ConfigFailVehicleBinding2.this.remarksEdit);
+            String mobileGetText = TextViewBindingAdapter.getTextString(ConfigFailVehicleBinding2.this.remarksEdit);
             ConfigFailVehicleModel configFailVehicle = ConfigFailVehicleBinding2.this.mConfigFailVehicle;
 
             boolean configFailVehicleJavaLangObjectNull = (configFailVehicle) != (null);
@@ -58,7 +59,7 @@ public class ConfigFailVehicleBinding2 extends ConfigFailVehicleBinding {
         @Override
         public void onChange() {
             // Inverse of configFailVehicle.remark
-            String remarkGetText = b.i.b.g_2.J(ConfigFailVehicleBinding2.this.amountEdit);
+            String remarkGetText = TextViewBindingAdapter.getTextString(ConfigFailVehicleBinding2.this.amountEdit);
             ConfigFailVehicleModel configFailVehicle = ConfigFailVehicleBinding2.this.mConfigFailVehicle;
 
             boolean configFailVehicleJavaLangObjectNull = (configFailVehicle) != (null);
@@ -239,16 +240,16 @@ public class ConfigFailVehicleBinding2 extends ConfigFailVehicleBinding {
         // Texts are pushed only on model change or invalidate, not when just an error changes, so
         // typed input is not overwritten.
         if ((dirtyFlags & 0xcL) != 0) {
-            b.i.b.g_2.j0(this.reasonEdit, imeiValue);
-            b.i.b.g_2.j0(this.remarksEdit, mobileValue);
-            b.i.b.g_2.j0(this.amountEdit, remarkValue);
+            TextViewBindingAdapter.setText(this.reasonEdit, imeiValue);
+            TextViewBindingAdapter.setText(this.remarksEdit, mobileValue);
+            TextViewBindingAdapter.setText(this.amountEdit, remarkValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Text-change watchers are attached once on invalidate; attaching them on every pass
             // would stack duplicate listeners.
-            b.i.b.g_2.l0(this.reasonEdit, null, null, null, imeiListener);
-            b.i.b.g_2.l0(this.remarksEdit, null, null, null, mobileListener);
-            b.i.b.g_2.l0(this.amountEdit, null, null, null, remarkListener);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, null, null, null, imeiListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarksEdit, null, null, null, mobileListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, remarkListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null error string is passed as is when no model or no error is present.

@@ -6,6 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a bare coordinator layout with no variables, so rebinding only clears the flags.
@@ -13,23 +14,23 @@ import com.dorrimex.elvadex.R;
 public class CoordinatorBinding2 extends CoordinatorBinding {
 
     public long mDirtyFlags = -1L;
-    public CoordinatorBinding2(b.l.e_2 bindingComponent, View root) {
+    public CoordinatorBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-                , (CoordinatorLayout) ViewDataBinding.l(bindingComponent, root, 1, null,
+                , (CoordinatorLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                         null)[0]);
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,15 +39,15 @@ public class CoordinatorBinding2 extends CoordinatorBinding {
         return false;
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes h report pending bindings until b runs.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
         return false;

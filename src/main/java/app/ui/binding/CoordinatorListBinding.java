@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.export.ReportExportPresenter;
+import app.report.export.AccOnOffReportPresenter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,7 +27,11 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public ReportExportPresenter mViewModel;
+  public AccOnOffReportPresenter viewModel;
+
+  public final CoordinatorLayout rootLayout;
+
+  public final LinearLayout contentLayout;
 
   /**
    * titleView is accepted but not stored, so subclasses must keep their own reference if they need
@@ -45,10 +49,20 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
     this.container = container;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
+    this.rootLayout = coordinatorLayout;
+    this.contentLayout = container;
   }
 
   /**
-   * The subclass must store the presenter in mViewModel and refresh the bound views.
+   * Base for a coordinator list layout without the FAB and shimmer. tvNoRecords is accepted but
+   * not stored. The empty text is reachable only through the view tree.
    */
-  public abstract void setViewModel(ReportExportPresenter viewModel);
+  public CoordinatorListBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout rootLayout, LinearLayout linearLayout, RecyclerView recyclerView, TextView tvNoRecords) {
+    this(_bindingComponent, _root, _localFieldCount, rootLayout, null, linearLayout, recyclerView, null, tvNoRecords);
+  }
+
+  /**
+   * The subclass must store the presenter in viewModel and refresh the bound views.
+   */
+  public abstract void setViewModel(AccOnOffReportPresenter viewModel);
 }

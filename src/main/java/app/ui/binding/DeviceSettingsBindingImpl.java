@@ -45,6 +45,9 @@ import app.util.time.AppUtils;
 
 import java.util.Date;
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binding for the device settings screen. Bits in dirtyFlags record what must be rebound: 0x1
@@ -89,7 +92,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
         @Override
         public void onChange() {
             // Inverse of viewModel.vehicleCoefficient
-            String viewModelVehicleCoefficient1 = b.i.b.g_2.J(imeiInput);
+            String viewModelVehicleCoefficient1 = TextViewBindingAdapter.getTextString(imeiInput);
             DeviceInfoPresenter viewModel = DeviceSettingsBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -112,7 +115,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
         @Override
         public void onChange() {
             // Inverse of viewModel.overSpeed
-            String viewModelOverSpeed1 = b.i.b.g_2.J(nameInput);
+            String viewModelOverSpeed1 = TextViewBindingAdapter.getTextString(nameInput);
             DeviceInfoPresenter viewModel = DeviceSettingsBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -135,7 +138,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
         @Override
         public void onChange() {
             // Inverse of viewModel.deviceName
-            String viewModelDeviceName1 = b.i.b.g_2.J(phoneInput);
+            String viewModelDeviceName1 = TextViewBindingAdapter.getTextString(phoneInput);
             DeviceInfoPresenter viewModel = DeviceSettingsBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -158,7 +161,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
         @Override
         public void onChange() {
             // Inverse of viewModel.vehicleNumber
-            String viewModelNumber1 = b.i.b.g_2.J(simInput);
+            String viewModelNumber1 = TextViewBindingAdapter.getTextString(simInput);
             DeviceInfoPresenter viewModel = DeviceSettingsBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -338,7 +341,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                     Bundle bundle = new Bundle();
                     bundle.putLong("selectedVehicleIconId", iconId);
                     dialog.setArguments(bundle);
-                    dialog.w0(viewModel.getFragmentManager(), VehicleColorPickerDialogFragment.class.getName());
+                    dialog.show(viewModel.getFragmentManager(), VehicleColorPickerDialogFragment.class.getName());
                 }
                 break;
             }
@@ -495,8 +498,8 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                         map.put("trackerName", details.getTrackerName());
                         // The result and any error both go to DeviceInfoCallback through the
                         // vehicle service.
-                        vehicleService.api.updateVehicleInfo(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                                .d(new ResponseConsumer13(vehicleService, callback),
+                        vehicleService.api.updateVehicleInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResponseConsumer13(vehicleService, callback),
                                         new ThrowableForwarder2(vehicleService, callback));
                     }
                 }
@@ -852,10 +855,10 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
             this.cancelButton.setOnClickListener(openVehicleClickListener);
             this.editButton.setOnClickListener(fuelCutClickListener);
             this.deleteButton.setOnClickListener(saveClickListener);
-            b.i.b.g_2.l0(this.imeiInput, null, null, null, coefficientWatcher);
-            b.i.b.g_2.l0(this.nameInput, null, null, null, speedLimitWatcher);
-            b.i.b.g_2.l0(this.phoneInput, null, null, null, deviceNameWatcher);
-            b.i.b.g_2.l0(this.simInput, null, null, null, numberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imeiInput, null, null, null, coefficientWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, speedLimitWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, deviceNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.simInput, null, null, null, numberWatcher);
             this.scanImeiButton.setOnClickListener(coefficientClickListener);
             this.scanSimButton.setOnClickListener(editTrackerClickListener);
             this.pickDateButton.setOnClickListener(editNumberClickListener);
@@ -868,43 +871,43 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
         if (deviceDetailsDirty != 0L) {
             this.saveButton.setVisibility(selbeViaVisibility);
             this.cancelButton.setVisibility(tempSensorVisibility);
-            b.i.b.g_2.j0(this.editButton, fuelCutActionText);
+            TextViewBindingAdapter.setText(this.editButton, fuelCutActionText);
             this.editButton.setVisibility(fuelCutVisibility);
             this.pickTimeButton.setVisibility(transportoVisibility);
-            b.i.b.g_2.j0(this.labelNumber, numberLabelText);
+            TextViewBindingAdapter.setText(this.labelNumber, numberLabelText);
             this.labelStatus.setVisibility(vehicleVisibility);
             this.labelStatusSection.setVisibility(vehicleVisibility);
-            b.i.b.g_2.j0(this.labelName, nameLabelText);
-            b.i.b.g_2.j0(this.labelIcon, iconLabelText);
+            TextViewBindingAdapter.setText(this.labelName, nameLabelText);
+            TextViewBindingAdapter.setText(this.labelIcon, iconLabelText);
             this.layoutIcon.setVisibility(vehicleVisibility);
-            b.i.b.g_2.j0(this.labelSimNumber, simLabelText);
+            TextViewBindingAdapter.setText(this.labelSimNumber, simLabelText);
             this.labelSimSection.setVisibility(vehicleVisibility);
             this.labelFuelCut.setVisibility(fuelCutVisibility);
             this.layoutFuelCut.setVisibility(vehicleVisibility);
-            b.i.b.g_2.j0(this.imeiLabel, activationText);
-            b.i.b.g_2.j0(this.nameLabel, commandStatus);
+            TextViewBindingAdapter.setText(this.imeiLabel, activationText);
+            TextViewBindingAdapter.setText(this.nameLabel, commandStatus);
             this.nameLabel.setVisibility(fuelCutVisibility);
-            b.i.b.g_2.j0(this.phoneLabel, dueDateText);
-            b.i.b.g_2.j0(this.simLabel, fuelCutStatus);
+            TextViewBindingAdapter.setText(this.phoneLabel, dueDateText);
+            TextViewBindingAdapter.setText(this.simLabel, fuelCutStatus);
             this.simLabel.setVisibility(vehicleVisibility);
-            b.i.b.g_2.j0(this.statusLabel, actualIMEI);
-            b.i.b.g_2.j0(this.lastSeenLabel, phoneNumber);
-            b.i.b.g_2.j0(this.typeLabel, modelName);
-            b.i.b.g_2.j0(this.batteryLabel, planName);
+            TextViewBindingAdapter.setText(this.statusLabel, actualIMEI);
+            TextViewBindingAdapter.setText(this.lastSeenLabel, phoneNumber);
+            TextViewBindingAdapter.setText(this.typeLabel, modelName);
+            TextViewBindingAdapter.setText(this.batteryLabel, planName);
         }
         // Each input is rewritten only when its own field or the presenter changed. This avoids
         // overwriting text the user is typing into another input.
         if ((dirtyFlags & 0x51L) != 0L) {
-            b.i.b.g_2.j0(this.imeiInput, vehicleCoefficient);
+            TextViewBindingAdapter.setText(this.imeiInput, vehicleCoefficient);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            b.i.b.g_2.j0(this.nameInput, overSpeed);
+            TextViewBindingAdapter.setText(this.nameInput, overSpeed);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            b.i.b.g_2.j0(this.phoneInput, deviceName);
+            TextViewBindingAdapter.setText(this.phoneInput, deviceName);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            b.i.b.g_2.j0(this.simInput, vehicleNumber);
+            TextViewBindingAdapter.setText(this.simInput, vehicleNumber);
         }
     }
 

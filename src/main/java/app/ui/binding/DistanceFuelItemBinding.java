@@ -16,6 +16,7 @@ import app.export.StringUtils;
 import app.util.time.AppUtils;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one DistanceFuelDataModel to three text views, replacing empty values with a "not
@@ -196,9 +197,9 @@ public class DistanceFuelItemBinding extends DistanceFuelBinding {
 
         // Texts are written only when the model changed or everything was invalidated.
         if ((dirtyFlags & 3L) != 0L) {
-            b.i.b.g_2.j0(this.distanceText, dateText);
-            b.i.b.g_2.j0(this.fuelText, distanceValue);
-            b.i.b.g_2.j0(this.unitText, fuelClass);
+            TextViewBindingAdapter.setText(this.distanceText, dateText);
+            TextViewBindingAdapter.setText(this.fuelText, distanceValue);
+            TextViewBindingAdapter.setText(this.unitText, fuelClass);
         }
     }
 }

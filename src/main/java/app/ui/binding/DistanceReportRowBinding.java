@@ -15,6 +15,7 @@ import java.util.Date;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a distance report row that shows a model's date and distance, with "not available"
@@ -133,8 +134,8 @@ public class DistanceReportRowBinding extends DistanceReportBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The date is written before the distance; both are written in the same pass so the
             // row never mixes old and new values.
-            b.i.b.g_2.j0(dateView, dateText);
-            b.i.b.g_2.j0(distanceView, distanceText);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(distanceView, distanceText);
         }
     }
 }

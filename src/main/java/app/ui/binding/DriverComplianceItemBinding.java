@@ -15,6 +15,8 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.DriverComplianceReportResponse;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one driver compliance row: the driver name and the licence expiry date, with a fallback
@@ -42,12 +44,12 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
     sViewsWithIds.put(R.id.tvComplianceStatus, 10);
   }
 
-  public DriverComplianceItemBinding(b.l.e_2 bindingComponent, View root) {
+  public DriverComplianceItemBinding(DataBindingComponent bindingComponent, View root) {
     // The size 11 must cover the highest slot used, which is 10.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private DriverComplianceItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private DriverComplianceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -68,21 +70,21 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
     this.complianceText.setTag(null);
     // Tagging the root with this binding lets the same view be mapped back to it later.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 alone asks for a full rebind; because b() checks the 0x3 mask, this refreshes the
+      // Bit 0x2 alone asks for a full rebind; because executeBindings() checks the 0x3 mask, this refreshes the
       // texts even when no report is set.
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -92,7 +94,7 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -105,11 +107,11 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
     }
     // The 99 here must match the property id that observers listen for on the report.
     notifyPropertyChanged(99);
-    q();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The flags are read and cleared together under the lock, so a change made during the rest
@@ -162,8 +164,8 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
               : formattedLicenseExpDate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      b.i.b.g_2.j0(this.licenseText, reportGetDriverName);
-      b.i.b.g_2.j0(this.complianceText, complianceDateText);
+      TextViewBindingAdapter.setText(this.licenseText, reportGetDriverName);
+      TextViewBindingAdapter.setText(this.complianceText, complianceDateText);
     }
   }
 }

@@ -30,6 +30,7 @@ import com.dorrimex.elvadex.models.UtilityDocumentModel;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the driver details screen. Bits 0–11 of mDirtyFlags record what changed: 1 is the driver,
@@ -194,7 +195,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                     setDriverPasswordFragment.setArguments(bundle);
                     // Style 1 is the DialogFragment constant for no title.
                     setDriverPasswordFragment.setStyle(1, R.style.AlertDialogTheme);
-                    setDriverPasswordFragment.w0(Presenter2.getFragmentManager(), SetDriverPasswordFragment.class.getName());
+                    setDriverPasswordFragment.show(Presenter2.getFragmentManager(), SetDriverPasswordFragment.class.getName());
                     return;
                 }
                 return;
@@ -209,7 +210,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                     FragmentTransaction FragmentTransactionB = Presenter3.getActivity().getSupportFragmentManager().beginTransaction();
                     FragmentTransactionB.replace(R.id.container, AddDriverFragmentNewInstance, AddDriverFragment.class.getName());
                     FragmentTransactionB.addToBackStack(AddDriverFragment.class.getName());
-                    FragmentTransactionB.e();
+                    executeBindingsOn(FragmentTransactionB);
                     return;
                 }
                 return;
@@ -692,37 +693,37 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
         if ((dirtyFlags & 0x801L) != 0L) {
             AppUtils.loadImage(photoImage, url);
             photoImage.setVisibility(documentVisibility);
-            b.i.b.g_2.j0(covListText, covListValue);
-            b.i.b.g_2.j0(dlIssueDateText, issueDateValue);
-            b.i.b.g_2.j0(dobText, dateOfBirthValue);
+            TextViewBindingAdapter.setText(covListText, covListValue);
+            TextViewBindingAdapter.setText(dlIssueDateText, issueDateValue);
+            TextViewBindingAdapter.setText(dobText, dateOfBirthValue);
             photoPlaceholder.setVisibility(documentVisibility);
-            b.i.b.g_2.j0(expiryDateText, expiryDateValue);
-            b.i.b.g_2.j0(employeeText, employeeValue);
-            b.i.b.g_2.j0(riderText, riderValue);
+            TextViewBindingAdapter.setText(expiryDateText, expiryDateValue);
+            TextViewBindingAdapter.setText(employeeText, employeeValue);
+            TextViewBindingAdapter.setText(riderText, riderValue);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
-            b.i.b.g_2.j0(aadharNoText, aadharNumberValue);
+            TextViewBindingAdapter.setText(aadharNoText, aadharNumberValue);
         }
         if ((dirtyFlags & 0x811L) != 0L) {
-            b.i.b.g_2.j0(addressText, addressValue);
+            TextViewBindingAdapter.setText(addressText, addressValue);
         }
         if ((dirtyFlags & 0x841L) != 0L) {
-            b.i.b.g_2.j0(bloodGroupText, bloodGroupValue);
+            TextViewBindingAdapter.setText(bloodGroupText, bloodGroupValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            b.i.b.g_2.j0(dlNumberText, licenceNumber);
+            TextViewBindingAdapter.setText(dlNumberText, licenceNumber);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            b.i.b.g_2.j0(driverNameText, driverNameValue);
+            TextViewBindingAdapter.setText(driverNameText, driverNameValue);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
-            b.i.b.g_2.j0(mobileText, mobileValue);
+            TextViewBindingAdapter.setText(mobileText, mobileValue);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
-            b.i.b.g_2.j0(alternateMobileText, alternateMobile);
+            TextViewBindingAdapter.setText(alternateMobileText, alternateMobile);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            b.i.b.g_2.j0(stateText, stateValue);
+            TextViewBindingAdapter.setText(stateText, stateValue);
         }
     }
 

@@ -27,6 +27,9 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.AddDriverModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Binds one AddDriverModel row. Bits: 1 is driver, 2 is enabled, 4 is presenter, 8 is the name
@@ -120,23 +123,23 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
                     // for the long in case 3.
                     bundle.putLong("driverId", driverId);
                     fragment.setArguments(bundle);
-                    b.n.a.r transaction = fragmentViewModel.getActivity().getSupportFragmentManager().b();
+                    FragmentTransaction transaction = fragmentViewModel.getActivity().getSupportFragmentManager().beginTransaction();
                     // Replaces the container content and adds the transaction to the back stack
                     // under the class name, so Back returns to the list.
-                    transaction.j(R.id.container, fragment, UtilityDriverDetailsFragment.class.getName());
-                    transaction.d(UtilityDriverDetailsFragment.class.getName());
-                    transaction.e();
+                    transaction.replace(R.id.container, fragment, UtilityDriverDetailsFragment.class.getName());
+                    transaction.addToBackStack(UtilityDriverDetailsFragment.class.getName());
+                    executeBindingsOn(transaction);
                 }
                 break;
             case 2:
                 if (presenter1 != null) {
                     UtilityDriversFragment driversFragment = (UtilityDriversFragment) presenter1;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(driversFragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.delete_driver_title);
-                    builder.b(R.string.delete_driver_message);
-                    builder.d(R.string.delete, new DeleteDriverClickListener(driversFragment, driver1));
-                    builder.c(R.string.no, new CancelClickListener(driversFragment));
-                    builder.g();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(driversFragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.delete_driver_title);
+                    builder.setMessage(R.string.delete_driver_message);
+                    builder.setPositiveButton(R.string.delete, new DeleteDriverClickListener(driversFragment, driver1));
+                    builder.setNegativeButton(R.string.no, new CancelClickListener(driversFragment));
+                    builder.show();
                 }
                 break;
             case 3:
@@ -147,8 +150,8 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
                     bundle.putLong("driverId", driverId);
                     SetDriverPasswordFragment passwordFragment = new SetDriverPasswordFragment();
                     passwordFragment.setArguments(bundle);
-                    passwordFragment.u0(1, R.style.AlertDialogTheme);
-                    passwordFragment.w0(fragment.getChildFragmentManager(), SetDriverPasswordFragment.class.getName());
+                    passwordFragment.setStyle(1, R.style.AlertDialogTheme);
+                    passwordFragment.show(fragment.getChildFragmentManager(), SetDriverPasswordFragment.class.getName());
                 }
                 break;
         }
@@ -349,13 +352,13 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
             this.saveButton.setVisibility(saveButtonVisibility);
         }
         if ((0x29L & dirtyFlags_0) != 0L) {
-            b.i.b.g_2.j0(this.nameText, driverDriverName);
+            TextViewBindingAdapter.setText(this.nameText, driverDriverName);
         }
         if ((dirtyFlags_0 & 0x31L) != 0L) {
-            b.i.b.g_2.j0(this.licenseText, licenceText);
+            TextViewBindingAdapter.setText(this.licenseText, licenceText);
         }
         if ((dirtyFlags_0 & 0x21L) != 0L) {
-            b.i.b.g_2.j0(this.phoneText, driverMobileNo);
+            TextViewBindingAdapter.setText(this.phoneText, driverMobileNo);
         }
     }
 

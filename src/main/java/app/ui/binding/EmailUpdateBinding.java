@@ -23,6 +23,11 @@ import app.base.BaseDialogFragment;
 import app.ui.click.ClickPositionListener;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Data binding for the change-email dialog: two-way binds the email field to presenter.email and
@@ -47,31 +52,31 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
      * Writes edited text back into presenter.email, skipping the write when the presenter or its
      * email holder is absent.
      */
-    public b.l.g_2 emailChangedCallback = new b.l.g_2() {
+    public InverseBindingListener emailChangedCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String callbackArg_0 = b.i.b.g_2.J(EmailUpdateBinding.this.emailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(EmailUpdateBinding.this.emailInput);
             // localize variables for thread safety
             ChangeEmailDialogViewModel presenter = EmailUpdateBinding.this.presenter;
 
             if (presenter != null) {
 
-                b.l.l_2<String> presenterEmail = presenter.email;
+                ObservableField<String> presenterEmail = presenter.email;
 
                 if (presenterEmail != null) {
-                    presenterEmail.b(callbackArg_0);
+                    presenterEmail.set(callbackArg_0);
                 }
             }
         }
     };
     public long dirtyFlags = -1;
 
-    public EmailUpdateBinding(b.l.e_2 bindingComponent, View root) {
+    public EmailUpdateBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private EmailUpdateBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmailUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: slot 0 the email holder, slot 1 the presenter.
         super(bindingComponent, root, 2
                 , (Button) bindings[4]
@@ -94,11 +99,11 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
         this.updateClickListener = new ClickPositionListener(this, 2);
         this.cancelClickListener = new ClickPositionListener(this, 3);
         this.saveClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,19 +113,19 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setup bit 0x4; 0x1 tracks the email holder and 0x2 the presenter.
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                b.l.l_2 presenterEmail = (b.l.l_2) object;
+                ObservableField presenterEmail = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -151,11 +156,11 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -167,11 +172,11 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
         // presenter.email value
         String presenterEmailValue;
         if (emailDirtyFlags != 0) {
-            b.l.l_2<String> presenterEmail = (presenter != null) ? presenter.email : null;
+            ObservableField<String> presenterEmail = (presenter != null) ? presenter.email : null;
             // Re-registers slot 0 each pass so a replaced presenter or email holder is the one
             // observed.
             updateRegistration(0, presenterEmail);
-            presenterEmailValue = (presenterEmail != null) ? presenterEmail.a : null;
+            presenterEmailValue = (presenterEmail != null) ? presenterEmail.get() : null;
         } else {
             presenterEmailValue = null;
         }
@@ -183,11 +188,11 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
             // here.
             this.btnResendVerification.setOnClickListener(this.saveClickListener);
             this.btnUpdate.setOnClickListener(this.updateClickListener);
-            b.i.b.g_2.l0(emailInput, null, null, null, emailChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailChangedCallback);
         }
         if (emailDirtyFlags != 0) {
 
-            b.i.b.g_2.j0(emailInput, presenterEmailValue);
+            TextViewBindingAdapter.setText(emailInput, presenterEmailValue);
         }
     }
 
@@ -201,7 +206,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 if (presenter != null && presenter.validate()) {
                     // Resend is allowed only when the entered email still equals the current one;
                     // otherwise the user is asked to update it first.
-                    if (!presenter.email.a.equals(((ChangeEmailDialog) presenter.view).currentEmail)) {
+                    if (!presenter.email.get().equals(((ChangeEmailDialog) presenter.view).currentEmail)) {
                         String message = presenter.getContext().getString(R.string.update_entered_email_id);
                         ((BaseDialogFragment) presenter.view).showMessage(message, 3);
                     } else {
@@ -224,7 +229,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                     UserAddressService userService = presenter.userService;
                     String userId = presenter.user.getUserId();
                     String userType = presenter.user.getUserType();
-                    String email = presenter.email.a;
+                    String email = presenter.email.get();
                     ChangeEmailCallback callback = new ChangeEmailCallback(presenter);
                     HashMap params = new HashMap();
                     params.put("userId", userId);
@@ -244,7 +249,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 if (presenter != null) {
 
 
-                    ((b.n.a.c_2) presenter.view).r0(false, false);
+                    ((DialogFragment) presenter.view).dismiss();
                 }
                 break;
             }

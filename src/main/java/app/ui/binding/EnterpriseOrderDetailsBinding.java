@@ -36,6 +36,7 @@ import app.orderhistory.EnterpriseUserOrderDetailsViewModel;
 import app.ui.click.ClickPositionListener;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for the enterprise order details screen; it maps the layout's views, turns
@@ -394,11 +395,11 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
             this.fabShare.setVisibility(makePaymentVisibility);
             this.fabDelete.setVisibility(paymentHistoryVisibility);
             this.fabMore.setVisibility(vehicleListVisibility);
-            b.i.b.g_2.j0(this.firstTitle, orderDetailsCourierCompany);
-            b.i.b.g_2.j0(this.firstValue, orderDetailsOrderIdAny);
-            b.i.b.g_2.j0(this.secondTitle, orderDetailsPaymentStatus);
-            b.i.b.g_2.j0(this.secondValue, orderDetailsAddress);
-            b.i.b.g_2.j0(this.thirdTitle, orderDetailsTrackingId);
+            TextViewBindingAdapter.setText(this.firstTitle, orderDetailsCourierCompany);
+            TextViewBindingAdapter.setText(this.firstValue, orderDetailsOrderIdAny);
+            TextViewBindingAdapter.setText(this.secondTitle, orderDetailsPaymentStatus);
+            TextViewBindingAdapter.setText(this.secondValue, orderDetailsAddress);
+            TextViewBindingAdapter.setText(this.thirdTitle, orderDetailsTrackingId);
         }
     }
 

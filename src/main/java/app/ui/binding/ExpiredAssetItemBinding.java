@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Expired asset row; the close button removes this asset from the presenter's list.
@@ -147,10 +148,10 @@ public class ExpiredAssetItemBinding extends ExpiredAssetBinding implements Clic
             this.closeButton.setOnClickListener(closeClickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.tvCurrentPlan, expiredAssetPlanName);
-            b.i.b.g_2.j0(this.tvCurrentPlanExpiryDate, formattedExpiryDate);
-            b.i.b.g_2.j0(this.tvImei, expiredAssetImeiNumber);
-            b.i.b.g_2.j0(this.tvTrackerName, expiredAssetTrackerName);
+            TextViewBindingAdapter.setText(this.tvCurrentPlan, expiredAssetPlanName);
+            TextViewBindingAdapter.setText(this.tvCurrentPlanExpiryDate, formattedExpiryDate);
+            TextViewBindingAdapter.setText(this.tvImei, expiredAssetImeiNumber);
+            TextViewBindingAdapter.setText(this.tvTrackerName, expiredAssetTrackerName);
     }
   }
 

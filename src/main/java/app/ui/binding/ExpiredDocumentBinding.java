@@ -12,6 +12,7 @@ import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.DashboardDriverExpiredDocumentModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExpiredDocumentBinding extends ExpiredDocumentBindingBase implements ClickPositionListener.ItemClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -206,12 +207,12 @@ public class ExpiredDocumentBinding extends ExpiredDocumentBindingBase implement
             this.cardView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b.i.b.g_2.j0(this.expiryDateText, modelDocExpiryDateToString);
-            b.i.b.g_2.j0(this.documentNameText, modelDocumentName);
-            b.i.b.g_2.j0(this.driverNameText, modelDriverName);
-            b.i.b.g_2.j0(this.dueInText, modelDueIn);
-            b.i.b.g_2.j0(this.overDueText, modelOverDue);
-            b.i.b.g_2.j0(this.statusText, modelStatus);
+            TextViewBindingAdapter.setText(this.expiryDateText, modelDocExpiryDateToString);
+            TextViewBindingAdapter.setText(this.documentNameText, modelDocumentName);
+            TextViewBindingAdapter.setText(this.driverNameText, modelDriverName);
+            TextViewBindingAdapter.setText(this.dueInText, modelDueIn);
+            TextViewBindingAdapter.setText(this.overDueText, modelOverDue);
+            TextViewBindingAdapter.setText(this.statusText, modelStatus);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.dueInText.setVisibility(valueOf3VIEWGONEViewGONE);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.alarm.listeners.ValueListener;
 import app.ui.click.ItemClickCallback;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.DashboardVehicleExpiredDocumentModel;
@@ -211,12 +211,12 @@ public class ExpiredDocumentBinding2 extends ExpiredDocumentBindingBase2 impleme
 
         if ((dirtyFlags & 12) != 0) {
             // A null document leaves every text null; only the date goes through formatDate.
-            g_2.j0(this.dateText, docExpiryDateTextView);
-            g_2.j0(this.documentNameText, documentName);
-            g_2.j0(this.dueInText, dueIn);
-            g_2.j0(this.overDueText, overDue);
-            g_2.j0(this.statusText, status);
-            g_2.j0(this.vehicleNumberText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.dateText, docExpiryDateTextView);
+            TextViewBindingAdapter.setText(this.documentNameText, documentName);
+            TextViewBindingAdapter.setText(this.dueInText, dueIn);
+            TextViewBindingAdapter.setText(this.overDueText, overDue);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
         }
     }
 

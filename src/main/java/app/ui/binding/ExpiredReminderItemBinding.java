@@ -16,6 +16,8 @@ import app.core.util.ConvertDate;
 import com.dorrimex.elvadex.R;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binding for one expired reminder card. Bit 0x1 is the reminder, 0x2 the position, 0x4 the view
@@ -228,13 +230,13 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
             this.mboundView2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b.i.b.g_2.j0(this.textOne, reminderDueIn);
-            b.i.b.g_2.j0(this.textThree, reminderOverDue);
-            b.i.b.g_2.j0(this.textFive, reminderRemindBy);
-            b.i.b.g_2.j0(this.textSix, remindDateText);
-            b.i.b.g_2.j0(this.textSeven, targetDistanceText);
-            b.i.b.g_2.j0(this.textEight, reminderTaskName);
-            b.i.b.g_2.j0(this.textNine, reminderVehicleNumber);
+            TextViewBindingAdapter.setText(this.textOne, reminderDueIn);
+            TextViewBindingAdapter.setText(this.textThree, reminderOverDue);
+            TextViewBindingAdapter.setText(this.textFive, reminderRemindBy);
+            TextViewBindingAdapter.setText(this.textSix, remindDateText);
+            TextViewBindingAdapter.setText(this.textSeven, targetDistanceText);
+            TextViewBindingAdapter.setText(this.textEight, reminderTaskName);
+            TextViewBindingAdapter.setText(this.textNine, reminderVehicleNumber);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.textOne.setVisibility(dueInVisibility);
@@ -260,10 +262,10 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
                     Fragment fragment = (ExpiredRemindersFragment) viewModel;
                     // reminder is not null-checked. A click before setReminder throws a
                     // NullPointerException.
-                    b.n.a.c_2 dialog = CloseMaintenanceReminderFragment.newInstance(reminder.getReminderId());
-                    dialog.u0(1, R.style.AlertDialogTheme);
+                    DialogFragment dialog = CloseMaintenanceReminderFragment.newInstance(reminder.getReminderId());
+                    dialog.setStyle(1, R.style.AlertDialogTheme);
                     // The class name is used as the fragment tag.
-                    dialog.w0(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
+                    dialog.show(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
                 }
                 break;
             }

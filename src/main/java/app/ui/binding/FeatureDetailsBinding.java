@@ -13,6 +13,8 @@ import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FeatureTypeDetailsModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FeatureTypeDetailsModel into a card with a status icon, name, description, count and
@@ -154,7 +156,7 @@ public class FeatureDetailsBinding extends FeatureTypeDetailsBinding {
             // An empty or null current count hides currentCountText.
             boolean hasCurrentCount = StringUtils.isNotEmpty(currentCount);
             // A true isAvailable shows ic_correct, and anything else shows ic_error.
-            statusDrawable = b.b.d.a.a_2.b(this.icon.getContext(),
+            statusDrawable = AppCompatResources.getDrawable(this.icon.getContext(),
                     available ? R.drawable.ic_correct : R.drawable.ic_error);
             if ((dirtyFlags & 3L) != 0) {
                 if (hasCurrentCount) {
@@ -219,12 +221,12 @@ public class FeatureDetailsBinding extends FeatureTypeDetailsBinding {
 
         if (bindDirtyFlag != 0L) {
             this.icon.setImageDrawable(statusDrawable);
-            b.i.b.g_2.j0(countText, countHolderText);
+            TextViewBindingAdapter.setText(countText, countHolderText);
             countText.setVisibility(countTextVisibility);
-            b.i.b.g_2.j0(currentCountText, currentCount);
+            TextViewBindingAdapter.setText(currentCountText, currentCount);
             currentCountText.setVisibility(currentCountVisibility);
-            b.i.b.g_2.j0(descriptionText, featureTypeFeatureDescription);
-            b.i.b.g_2.j0(nameText, featureTypeFeatureName);
+            TextViewBindingAdapter.setText(descriptionText, featureTypeFeatureDescription);
+            TextViewBindingAdapter.setText(nameText, featureTypeFeatureName);
         }
     }
 

@@ -18,6 +18,12 @@ import app.support.feedback.FeedbackFragment;
 import app.support.presenter.FeedbackCallback;
 import app.support.presenter.FeedbackPresenter;
 import app.export.StringUtils;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binding for the feedback dialog. The comment text is two-way bound to feedbackModel's
@@ -74,7 +80,7 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
         public void onChange() {
             // Inverse of feedbackModel.getDescription()
             //         is feedbackModel.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b.i.b.g_2.J(commentInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(commentInput);
             // feedbackModel
             CaseFeedbackRequestModel feedbackModel = mFeedbackModel;
             // feedbackModel != null
@@ -242,15 +248,15 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
             // submitButton gets callback id 1, which closes the dialog. cancelButton gets id 2,
             // which validates and sends.
             this.cancelButton.setOnClickListener(mSendFeedbackListener);
-            b.i.b.g_2.l0(this.commentInput, null, null, null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, descriptionWatcher);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            b.i.b.g_2.j0(this.commentInput, feedbackModelDescription);
+            TextViewBindingAdapter.setText(this.commentInput, feedbackModelDescription);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            b.i.b.g_2.g0(this.ratingGroup, viewModelRadioListener,
+            RadioGroupBindingAdapter.setListeners(this.ratingGroup, viewModelRadioListener,
                 (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -279,7 +285,7 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // close the feedback dialog
-                    ((b.n.a.c_2) viewModel.view).r0(false, false);
+                    ((DialogFragment) viewModel.view).dismiss();
                 }
                 break;
             }
@@ -320,9 +326,9 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
                         FeedbackCallback callback = new FeedbackCallback(viewModel);
                         // The returned disposable is added to viewModel.disposables. The response
                         // and the error go to the same FeedbackCallback.
-                        h.a.y.b_2 disposable = repository.apiService.sendFeedback(feedbackModel).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                                .d(new ApiResponseForwarderFifth(repository, callback), new ThrowableForwarderTenth(repository, callback));
-                        viewModel.disposables.c(disposable);
+                        Disposable disposable = repository.apiService.sendFeedback(feedbackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiResponseForwarderFifth(repository, callback), new ThrowableForwarderTenth(repository, callback));
+                        viewModel.disposables.add(disposable);
                     }
                 }
                 break;

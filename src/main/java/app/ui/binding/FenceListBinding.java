@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.geofence.CreateFenceActivity;
 import app.base.FragmentViewModel;
 import app.fence.manage.ManageFenceViewModel;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the fence list screen: a floating action button, a list, a shimmer container holding
@@ -27,7 +28,7 @@ import app.ui.click.ClickPositionListener;
 public class FenceListBinding extends OwnerShimmerFabListBinding implements ClickPositionListener.ItemClickCallback {
 
 	// views for binding
-	public static final ViewDataBinding.f_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
 	public final CoordinatorLayout coordinatorLayout;
@@ -46,17 +47,17 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 	public final CardActionBinding2 fenceItemShimmer11;
 
 	/**
-	 * Starts with all bits set until the constructor's call to i() replaces it with 0x2.
+	 * Starts with all bits set until the constructor's call to invalidateAll() replaces it with 0x2.
 	 */
 	public long dirtyFlags = -1;
 	static {
 
 		// 19 view slots. Slot 0 is the root, 1 is the container, 2 is the button, 3 to 14 are the
 		// included cards, and 15 to 18 are the views looked up by id.
-		INCLUDES = new ViewDataBinding.f_2(19);
+		INCLUDES = new ViewDataBinding.IncludedLayouts(19);
 		// All twelve included placeholders are inflated from the same shimmer item layout under
 		// slot 1. Their order here must match the slot numbers in the int array.
-		INCLUDES.a(1, new String[]{"layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer",
+		INCLUDES.setIncludes(1, new String[]{"layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer",
 						"layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer",
 						"layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer",
 						"layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer", "layout_fence_list_item_shimmer",
@@ -76,13 +77,13 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 		VIEWS_WITH_IDS.put(R.id.tvNoRecords, 18);
 	}
 
-	public FenceListBinding(b.l.e_2 bindingComponent, View root) {
+	public FenceListBinding(DataBindingComponent bindingComponent, View root) {
 		// The 19 must equal the slot count above, or the casts in the next constructor index past
 		// the array.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	private FenceListBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+	private FenceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 1 is the number of observed local fields: only the view model, at local id 0.
 		super(bindingComponent, root, 1,
 				(FloatingActionButton) bindings[2],
@@ -99,51 +100,51 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 		// Null-checked because an include slot can come back empty. Every card then gets this
 		// binding stored in its q field.
 		if (this.fenceItemShimmer3 != null) {
-			this.fenceItemShimmer3.q = this;
+			setContainedBinding(this.fenceItemShimmer3);
 		}
 		this.fenceItemShimmer12 = (CardActionBinding2) bindings[12];
 		if (this.fenceItemShimmer12 != null) {
-			this.fenceItemShimmer12.q = this;
+			setContainedBinding(this.fenceItemShimmer12);
 		}
 		this.fenceItemShimmer13 = (CardActionBinding2) bindings[13];
 		if (this.fenceItemShimmer13 != null) {
-			this.fenceItemShimmer13.q = this;
+			setContainedBinding(this.fenceItemShimmer13);
 		}
 		this.fenceItemShimmer14 = (CardActionBinding2) bindings[14];
 		if (this.fenceItemShimmer14 != null) {
-			this.fenceItemShimmer14.q = this;
+			setContainedBinding(this.fenceItemShimmer14);
 		}
 		this.fenceItemShimmer4 = (CardActionBinding2) bindings[4];
 		if (this.fenceItemShimmer4 != null) {
-			this.fenceItemShimmer4.q = this;
+			setContainedBinding(this.fenceItemShimmer4);
 		}
 		this.fenceItemShimmer5 = (CardActionBinding2) bindings[5];
 		if (this.fenceItemShimmer5 != null) {
-			this.fenceItemShimmer5.q = this;
+			setContainedBinding(this.fenceItemShimmer5);
 		}
 		this.fenceItemShimmer6 = (CardActionBinding2) bindings[6];
 		if (this.fenceItemShimmer6 != null) {
-			this.fenceItemShimmer6.q = this;
+			setContainedBinding(this.fenceItemShimmer6);
 		}
 		this.fenceItemShimmer7 = (CardActionBinding2) bindings[7];
 		if (this.fenceItemShimmer7 != null) {
-			this.fenceItemShimmer7.q = this;
+			setContainedBinding(this.fenceItemShimmer7);
 		}
 		this.fenceItemShimmer8 = (CardActionBinding2) bindings[8];
 		if (this.fenceItemShimmer8 != null) {
-			this.fenceItemShimmer8.q = this;
+			setContainedBinding(this.fenceItemShimmer8);
 		}
 		this.fenceItemShimmer9 = (CardActionBinding2) bindings[9];
 		if (this.fenceItemShimmer9 != null) {
-			this.fenceItemShimmer9.q = this;
+			setContainedBinding(this.fenceItemShimmer9);
 		}
 		this.fenceItemShimmer10 = (CardActionBinding2) bindings[10];
 		if (this.fenceItemShimmer10 != null) {
-			this.fenceItemShimmer10.q = this;
+			setContainedBinding(this.fenceItemShimmer10);
 		}
 		this.fenceItemShimmer11 = (CardActionBinding2) bindings[11];
 		if (this.fenceItemShimmer11 != null) {
-			this.fenceItemShimmer11.q = this;
+			setContainedBinding(this.fenceItemShimmer11);
 		}
 		// Tags the root so the binding can be looked up again from its view.
 		root.setTag(com.dorrimex.elvadex.R.id.dataBinding, this);
@@ -152,22 +153,22 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 		addFenceListener = new ClickPositionListener(this, 1);
 		// Sets dirty bit 0x2 and schedules the first bind, which is what attaches the button
 		// listener.
-		i();
+		invalidateAll();
 	}
 
 	public final View.OnClickListener addFenceListener;
 
 	@Override
 	public void setViewModel(ManageFenceViewModel viewModel) {
-		// Local id 0 is the id that m() routes to onChangeViewModel.
-		x(0, viewModel);
+		// Local id 0 is the id that onFieldChange() routes to onChangeViewModel.
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// Property id 178 is the same one the insurance details binding uses for its view model.
 		notifyPropertyChanged(178);
-		q();
+		requestRebind();
 	}
 
 	@Override public final void onItemClick(int position, View view) {
@@ -183,7 +184,7 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 		}
 	}
 	@Override
-	public void b() {
+	public void executeBindings() {
 		// The flags are copied and cleared under the lock, so changes that arrive during this pass
 		// stay set for the next pass.
 		long dirtyFlags = 0;
@@ -197,90 +198,90 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 			this.fab.setOnClickListener(addFenceListener);
 		}
 		// The included cards are executed on every pass whatever the flags say.
-		fenceItemShimmer3.e();
-		fenceItemShimmer4.e();
-		fenceItemShimmer5.e();
-		fenceItemShimmer6.e();
-		fenceItemShimmer7.e();
-		fenceItemShimmer8.e();
-		fenceItemShimmer9.e();
-		fenceItemShimmer10.e();
-		fenceItemShimmer11.e();
-		fenceItemShimmer12.e();
-		fenceItemShimmer13.e();
-		fenceItemShimmer14.e();
+		executeBindingsOn(fenceItemShimmer3);
+		executeBindingsOn(fenceItemShimmer4);
+		executeBindingsOn(fenceItemShimmer5);
+		executeBindingsOn(fenceItemShimmer6);
+		executeBindingsOn(fenceItemShimmer7);
+		executeBindingsOn(fenceItemShimmer8);
+		executeBindingsOn(fenceItemShimmer9);
+		executeBindingsOn(fenceItemShimmer10);
+		executeBindingsOn(fenceItemShimmer11);
+		executeBindingsOn(fenceItemShimmer12);
+		executeBindingsOn(fenceItemShimmer13);
+		executeBindingsOn(fenceItemShimmer14);
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// Pending if this binding or any included card still has work.
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (fenceItemShimmer3.h()) {
+		if (fenceItemShimmer3.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer4.h()) {
+		if (fenceItemShimmer4.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer5.h()) {
+		if (fenceItemShimmer5.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer6.h()) {
+		if (fenceItemShimmer6.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer7.h()) {
+		if (fenceItemShimmer7.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer8.h()) {
+		if (fenceItemShimmer8.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer9.h()) {
+		if (fenceItemShimmer9.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer10.h()) {
+		if (fenceItemShimmer10.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer11.h()) {
+		if (fenceItemShimmer11.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer12.h()) {
+		if (fenceItemShimmer12.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer13.h()) {
+		if (fenceItemShimmer13.hasPendingBindings()) {
 			return true;
 		}
-		if (fenceItemShimmer14.h()) {
+		if (fenceItemShimmer14.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs: a full reset leaves only the initial-bind bit set.
 			dirtyFlags = 0x2L;
 		}
-		fenceItemShimmer3.i();
-		fenceItemShimmer4.i();
-		fenceItemShimmer5.i();
-		fenceItemShimmer6.i();
-		fenceItemShimmer7.i();
-		fenceItemShimmer8.i();
-		fenceItemShimmer9.i();
-		fenceItemShimmer10.i();
-		fenceItemShimmer11.i();
-		fenceItemShimmer12.i();
-		fenceItemShimmer13.i();
-		fenceItemShimmer14.i();
-		q();
+		fenceItemShimmer3.invalidateAll();
+		fenceItemShimmer4.invalidateAll();
+		fenceItemShimmer5.invalidateAll();
+		fenceItemShimmer6.invalidateAll();
+		fenceItemShimmer7.invalidateAll();
+		fenceItemShimmer8.invalidateAll();
+		fenceItemShimmer9.invalidateAll();
+		fenceItemShimmer10.invalidateAll();
+		fenceItemShimmer11.invalidateAll();
+		fenceItemShimmer12.invalidateAll();
+		fenceItemShimmer13.invalidateAll();
+		fenceItemShimmer14.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeViewModel((ManageFenceViewModel) object, fieldId);

@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
  * Binding for a fence visit row card: eight icon, title and value triples in slots 1 to 24, with
  * the card in slot 0.
  */
-public class FenceVisitRowBinding extends CardDetailBinding3 {
+public class FenceVisitRowBinding extends ShimmerRowBinding3 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Starts at -1 so it counts as pending until invalidateAll sets 1.

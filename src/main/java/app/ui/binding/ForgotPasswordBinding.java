@@ -34,6 +34,14 @@ import app.client.main.ui.forgotpassword.ForgotPasswordViewModel;
 import app.account.change.OtpRequestCallback;
 import app.account.change.PasswordChangeCallback;
 import app.export.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binding for the forgot-password dialog. One form serves the flow's steps: send an OTP to an
@@ -52,15 +60,15 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * 4 of onItemClick reads that field as the new password. Nothing is written while no presenter
      * is set.
      */
-    public b.l.g_2 nameListener = new b.l.g_2() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = b.i.b.g_2.J(nameInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             ForgotPasswordViewModel viewModel = presenter;
             if (viewModel != null) {
-                b.l.l_2<String> presenterOtpLiveData = viewModel.otpLiveData;
+                ObservableField<String> presenterOtpLiveData = viewModel.otpLiveData;
                 if (presenterOtpLiveData != null) {
-                    presenterOtpLiveData.b(value);
+                    presenterOtpLiveData.set(value);
                 }
             }
         }
@@ -69,15 +77,15 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * Two-way listener for numberInput: pushes the text into confirmPasswordLiveData, which case 4
      * compares with otpLiveData.
      */
-    public b.l.g_2 reNewPasswordListener = new b.l.g_2() {
+    public InverseBindingListener reNewPasswordListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = b.i.b.g_2.J(numberInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(numberInput);
             ForgotPasswordViewModel viewModel = presenter;
             if (viewModel != null) {
-                b.l.l_2<String> confirmPasswordLiveData = viewModel.confirmPasswordLiveData;
+                ObservableField<String> confirmPasswordLiveData = viewModel.confirmPasswordLiveData;
                 if (confirmPasswordLiveData != null) {
-                    confirmPasswordLiveData.b(value);
+                    confirmPasswordLiveData.set(value);
                 }
             }
         }
@@ -88,22 +96,22 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * Two-way listener for entityInput: holds the email or mobile number that case 1 validates and
      * sends.
      */
-    public b.l.g_2 entityListener = new b.l.g_2() {
+    public InverseBindingListener entityListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = b.i.b.g_2.J(entityInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(entityInput);
             ForgotPasswordViewModel viewModel = presenter;
             if (viewModel != null) {
-                b.l.l_2<String> emailObservableField = viewModel.emailLiveData;
+                ObservableField<String> emailObservableField = viewModel.emailLiveData;
                 if (emailObservableField != null) {
-                    emailObservableField.b(value);
+                    emailObservableField.set(value);
                 }
             }
         }
     };
     /**
      * Dirty bits: 1 emailLiveData, 2 confirmPasswordLiveData, 4 otpLiveData, 8 passwordLiveData,
-     * 16 presenter, 32 full rebind. The masks in b() combine these. For example, 49 = 1|16|32
+     * 16 presenter, 32 full rebind. The masks in executeBindings() combine these. For example, 49 = 1|16|32
      * refreshes the email text when that field, the presenter or everything changed.
      */
     public long dirtyFlags;
@@ -111,15 +119,15 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * Two-way listener for otpInput: pushes the text into passwordLiveData, which case 2 sends as
      * the OTP.
      */
-    public b.l.g_2 otpListener = new b.l.g_2() {
+    public InverseBindingListener otpListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = b.i.b.g_2.J(otpInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(otpInput);
             ForgotPasswordViewModel viewModel = presenter;
             if (viewModel != null) {
-                b.l.l_2<String> emailObservableField = viewModel.passwordLiveData;
+                ObservableField<String> emailObservableField = viewModel.passwordLiveData;
                 if (emailObservableField != null) {
-                    emailObservableField.b(value);
+                    emailObservableField.set(value);
                 }
             }
         }
@@ -135,8 +143,8 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
     /**
      * The layout holds 22 views, matching the 22 slots (0 to 21) read by the private constructor.
      */
-    public ForgotPasswordBinding(b.l.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 22,  null, viewIndexMap));
+    public ForgotPasswordBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22,  null, viewIndexMap));
     }
 
     /**
@@ -159,7 +167,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     // ContactTypeListener). The same field is then validated as an email,
                     // otherwise as a mobile number.
                     if (viewModel.isSubmitting) {
-                        if (!StringUtils.isValidEmail(viewModel.emailLiveData.a)) {
+                        if (!StringUtils.isValidEmail(viewModel.emailLiveData.get())) {
                             String error = viewModel.getContext().getString(R.string.error_enter_valid_emailid);
                             ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
                             dialog.binding.inputLayoutOne.setErrorEnabled(true);
@@ -168,7 +176,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                             ((ForgotPasswordDialog) viewModel.view).clearEmailError();
                             isValid = true;
                         }
-                    } else if (!StringUtils.isValidMobile(viewModel.emailLiveData.a)) {
+                    } else if (!StringUtils.isValidMobile(viewModel.emailLiveData.get())) {
                         String error = viewModel.getContext().getString(R.string.enter_valid_mobile_no);
                         ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
                         dialog.binding.inputLayoutOne.setErrorEnabled(true);
@@ -180,14 +188,15 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     if (isValid) {
                         ((ForgotPasswordDialog) viewModel.view).close();
                         AccountRepository repository = viewModel.repository;
-                        String entity = viewModel.emailLiveData.a;
+                        String entity = viewModel.emailLiveData.get();
                         ForgotPasswordCallback callback = new ForgotPasswordCallback(viewModel);
                         // The server takes a single "entity" key holding either the email or the
                         // mobile number. Nothing in the request says which kind it is.
-                        HashMap map = d.c.a.a.a_2.t("entity", entity);
-                        h.a.y.b_2 disposable = repository.apiService.getOtpForForgotPassword(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                                .d(new OtpResponseConsumer(repository, callback), new OtpErrorConsumer(repository, callback));
-                        viewModel.disposables.c(disposable);
+                        HashMap map = new HashMap();
+                        map.put("entity", entity);
+                        Disposable disposable = repository.apiService.getOtpForForgotPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new OtpResponseConsumer(repository, callback), new OtpErrorConsumer(repository, callback));
+                        viewModel.disposables.add(disposable);
                         return;
                     }
 
@@ -197,7 +206,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                 //Validator for verifying Forgot password otp validation
                 viewModel = presenter;
                 if (viewModel != null) {
-                    if (StringUtils.isNotEmpty(viewModel.passwordLiveData.a)) {
+                    if (StringUtils.isNotEmpty(viewModel.passwordLiveData.get())) {
                         ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
                         dialog.binding.inputLayoutThree.setError(null);
                         dialog.binding.inputLayoutThree.setErrorEnabled(false);
@@ -210,7 +219,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     }
                     if (isValid) {
                         ((ForgotPasswordDialog) viewModel.view).close();
-                        viewModel.changeEntitiesModel.setOtp(viewModel.passwordLiveData.a);
+                        viewModel.changeEntitiesModel.setOtp(viewModel.passwordLiveData.get());
                         AccountRepository repository = viewModel.repository;
                         ChangeEntitiesModel changeEntitiesModel = viewModel.changeEntitiesModel;
                         ForgotPasswordOtpCallback callback = new ForgotPasswordOtpCallback(viewModel);
@@ -245,9 +254,9 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     map.put("mobile", mobileNo);
                     map.put("resetFlag", Boolean.FALSE);
                     map.put("resendFlag", Boolean.TRUE);
-                    h.a.y.b_2 disposable = repository.apiService.resendForgotPasswordOtp(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                            .d(new ResendOtpResponseConsumer(repository, callback), new ResendOtpErrorConsumer(repository, callback));
-                    viewModel.disposables.c(disposable);
+                    Disposable disposable = repository.apiService.resendForgotPasswordOtp(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResendOtpResponseConsumer(repository, callback), new ResendOtpErrorConsumer(repository, callback));
+                    viewModel.disposables.add(disposable);
                     return;
                 }
                 return;
@@ -258,10 +267,10 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     // Password rules checked in order: not empty, at least 7 characters, then at
                     // least one digit and one letter. Each failure shows its own message through
                     // showEmailError. "abc1234" passes; "abcdefg" fails the digit-and-letter rule.
-                    if (StringUtils.isNotEmpty(viewModel.otpLiveData.a)) {
-                        if (viewModel.otpLiveData.a.length() < 7) {
+                    if (StringUtils.isNotEmpty(viewModel.otpLiveData.get())) {
+                        if (viewModel.otpLiveData.get().length() < 7) {
                             ((ForgotPasswordDialog) viewModel.view).showEmailError(viewModel.getContext().getString(R.string.error_password_length));
-                        } else if (StringUtils.hasDigitAndLetter(viewModel.otpLiveData.a)) {
+                        } else if (StringUtils.hasDigitAndLetter(viewModel.otpLiveData.get())) {
                             isPwdValid = true;
                             ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
                             dialog.binding.inputLayoutTwo.setError(null);
@@ -275,8 +284,8 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     // The confirmation is checked only after the new password passes.
                     // Case-sensitive equals is required, so "Abc1234" and "abc1234" do not match.
                     if (isPwdValid) {
-                        if (StringUtils.isNotEmpty(viewModel.confirmPasswordLiveData.a)) {
-                            if (viewModel.confirmPasswordLiveData.a.equals(viewModel.otpLiveData.a)) {
+                        if (StringUtils.isNotEmpty(viewModel.confirmPasswordLiveData.get())) {
+                            if (viewModel.confirmPasswordLiveData.get().equals(viewModel.otpLiveData.get())) {
                                 isPwdEntered = true;
                                 ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
                                 dialog.binding.inputLayoutFour.setError(null);
@@ -302,9 +311,9 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     ((ForgotPasswordDialog) viewModel.view).close();
                     // The new password is stored on the shared model before the request, so the
                     // same model carries the OTP set in case 2 as well.
-                    viewModel.changeEntitiesModel.setNewPassword(viewModel.otpLiveData.a);
-                    h.a.y.b_2 disposable = viewModel.repository.changeForgotPassword(viewModel.mobileNumber, viewModel.changeEntitiesModel, new PasswordChangeCallback(viewModel));
-                    viewModel.disposables.c(disposable);
+                    viewModel.changeEntitiesModel.setNewPassword(viewModel.otpLiveData.get());
+                    Disposable disposable = viewModel.repository.changeForgotPassword(viewModel.mobileNumber, viewModel.changeEntitiesModel, new PasswordChangeCallback(viewModel));
+                    viewModel.disposables.add(disposable);
                     return;
                 }
                 return;
@@ -318,7 +327,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * keyboard type (32 is an email-address text type, 2 a number type) and clears emailLiveData,
      * so a value typed for one mode is never validated against the other. The error is cleared
      * only when the mode actually changes. The viewModel field must be set before the first
-     * callback; b() assigns it whenever it binds the listener.
+     * callback; executeBindings() assigns it whenever it binds the listener.
      */
     public static class ContactTypeListener implements RadioGroup.OnCheckedChangeListener {
         public ForgotPasswordViewModel viewModel;
@@ -334,7 +343,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                 }
                 viewModel.isSubmitting = true;
                 ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(32);
-                viewModel.emailLiveData.b(null);
+                viewModel.emailLiveData.set(null);
                 return;
             }else if (checkedId == R.id.rbMobile) {
                 ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.setHint(viewModel.getContext().getString(R.string.mobile_no));
@@ -343,7 +352,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                 }
                 viewModel.isSubmitting = false;
                 ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(2);
-                viewModel.emailLiveData.b(null);
+                viewModel.emailLiveData.set(null);
                 return;
             } else {
                 return;
@@ -353,11 +362,11 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
 
     /**
      * Slot order follows viewIndexMap and the layout. Reordering the casts breaks the view types.
-     * 5 is the number of observed local fields (ids 0 to 4 in m()).
+     * 5 is the number of observed local fields (ids 0 to 4 in onFieldChange()).
      */
-    private ForgotPasswordBinding(b.l.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ForgotPasswordBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 5, (Button) bindings[9], (Button) bindings[5], (Button) bindings[3], (Button) bindings[6], (TextInputEditText) bindings[7], (TextInputEditText) bindings[8], (LinearLayout) bindings[15], (LinearLayout) bindings[11], (LinearLayout) bindings[17], (LinearLayout) bindings[20], (LinearLayout) bindings[10], (ProgressBar) bindings[21], (RadioButton) bindings[13], (RadioButton) bindings[12], (RadioGroup) bindings[1], (TextInputLayout) bindings[14], (TextInputLayout) bindings[18], (TextInputLayout) bindings[16], (TextInputLayout) bindings[19]);
-        // Starts with all bits set. i() below replaces this with 32, forcing the first full bind.
+        // Starts with all bits set. invalidateAll() below replaces this with 32, forcing the first full bind.
         this.dirtyFlags = -1;
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
@@ -378,20 +387,20 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         this.resendOtpClickListener = new ItemClickListener(this, 3);
         this.resetPasswordClickListener =  new ItemClickListener(this, 4);
         this.verifyOtpClickListener =  new ItemClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(ForgotPasswordViewModel forgotPasswordViewModel) {
-        // Local field 4 is the presenter. Bit 16 makes b() rebind the listener and reread all four
+        // Local field 4 is the presenter. Bit 16 makes executeBindings() rebind the listener and reread all four
         // fields from the new presenter.
-        x(4, forgotPasswordViewModel);
+        updateRegistration(4, forgotPasswordViewModel);
         this.presenter = forgotPasswordViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
 
@@ -401,7 +410,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
      * that arrive during the bind set fresh bits and are picked up by the next pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String passwordText;
         String otpText;
@@ -437,33 +446,33 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                 passwordText = confirmPasswordText;
             }
             if ((flags & 49) != 0) {
-                b.l.l_2<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.emailLiveData:null;
+                ObservableField<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.emailLiveData:null;
                 // Re-registers observation on the current field even when it is null, so a dropped
                 // presenter stops updating this binding.
-                x(0, observableField);
+                updateRegistration(0, observableField);
                 if (observableField != null) {
-                    emailText = observableField.a;
+                    emailText = observableField.get();
                 }
             }
             if ((flags & 50) != 0) {
-                b.l.l_2<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.confirmPasswordLiveData:null;
-                x(1, observableField);
+                ObservableField<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.confirmPasswordLiveData:null;
+                updateRegistration(1, observableField);
                 if (observableField != null) {
-                    confirmPasswordText = observableField.a;
+                    confirmPasswordText = observableField.get();
                 }
             }
             if ((flags & 52) != 0) {
-                b.l.l_2<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.otpLiveData:null;
-                x(2, observableField);
+                ObservableField<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.otpLiveData:null;
+                updateRegistration(2, observableField);
                 if (observableField != null) {
-                    otpText = observableField.a;
+                    otpText = observableField.get();
                 }
             }
             if ((flags & 56) != 0) {
-                b.l.l_2<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.passwordLiveData:null;
-                x(3, observableField);
+                ObservableField<String> observableField = forgotPasswordViewModel != null ? forgotPasswordViewModel.passwordLiveData:null;
+                updateRegistration(3, observableField);
                 if (observableField != null) {
-                    passwordText = observableField.a;
+                    passwordText = observableField.get();
                 }
             }
         } else {
@@ -481,66 +490,66 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
             this.cancelButton.setOnClickListener(this.verifyOtpClickListener);
             this.deleteButton.setOnClickListener(this.sendOtpClickListener);
             this.clearButton.setOnClickListener(this.resendOtpClickListener);
-            b.i.b.g_2.l0(this.nameInput, null, null, null, this.nameListener);
-            b.i.b.g_2.l0(this.numberInput, null, null, null, this.reNewPasswordListener);
-            b.i.b.g_2.l0(this.entityInput, null, null, null, this.entityListener);
-            b.i.b.g_2.l0(this.otpInput, null, null, null, this.otpListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.reNewPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.entityInput, null, null, null, this.entityListener);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.otpListener);
         }
         // Each input gets its text only when its own bit, the presenter bit or the full bit is
         // set, so typing in one field does not rewrite the others.
         if ((flags & 52) != 0) {
-            b.i.b.g_2.j0(this.nameInput, otpText);
+            TextViewBindingAdapter.setText(this.nameInput, otpText);
         }
         if ((flags & 50) != 0) {
-            b.i.b.g_2.j0(this.numberInput, confirmPasswordText);
+            TextViewBindingAdapter.setText(this.numberInput, confirmPasswordText);
         }
         if ((flags & 49) != 0) {
-            b.i.b.g_2.j0(this.entityInput, emailText);
+            TextViewBindingAdapter.setText(this.entityInput, emailText);
         }
         if ((flags & 56) != 0) {
-            b.i.b.g_2.j0(this.otpInput, passwordText);
+            TextViewBindingAdapter.setText(this.otpInput, passwordText);
         }
         // Bit 48 without a presenter sets a null listener, which detaches the radio handler.
         if ((flags & 48) != 0) {
-            b.i.b.g_2.g0(this.typeGroup, contactTypeListener, null);
+            RadioGroupBindingAdapter.setListeners(this.typeGroup, contactTypeListener, null);
         }
     }
 
     /**
      * Requests a full rebind by setting only bit 32. Since every mask includes 32, all parts of
-     * b() run.
+     * executeBindings() run.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Dispatches change events by local field id, as registered through x() in b() and
+     * Dispatches change events by local field id, as registered through updateRegistration() in executeBindings() and
      * setPresenter. It returns true only for fieldId 0; any other field id leaves the flags
      * unchanged.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmailLiveData((b.l.l_2) object, fieldId);
+                return onChangeEmailLiveData((ObservableField) object, fieldId);
             case 1:
-                return onChangeConfirmPasswordLiveData((b.l.l_2) object, fieldId);
+                return onChangeConfirmPasswordLiveData((ObservableField) object, fieldId);
             case 2:
-                return onChangeOtpLiveData((b.l.l_2) object, fieldId);
+                return onChangeOtpLiveData((ObservableField) object, fieldId);
             case 3:
-                return onChangePasswordLiveData((b.l.l_2) object, fieldId);
+                return onChangePasswordLiveData((ObservableField) object, fieldId);
             case 4:
                 return onChangePresenter((ForgotPasswordViewModel) object, fieldId);
             default:
@@ -558,7 +567,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         return true;
     }
 
-    private boolean onChangePasswordLiveData(b.l.l_2<String> observableField, int fieldId) {
+    private boolean onChangePasswordLiveData(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -568,7 +577,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         return true;
     }
 
-    private boolean onChangeOtpLiveData(b.l.l_2<String> observableField, int fieldId) {
+    private boolean onChangeOtpLiveData(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -578,7 +587,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         return true;
     }
 
-    private boolean onChangeConfirmPasswordLiveData(b.l.l_2<String> observableField, int fieldId) {
+    private boolean onChangeConfirmPasswordLiveData(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -588,7 +597,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         return true;
     }
 
-    private boolean onChangeEmailLiveData(b.l.l_2<String> observableField, int fieldId) {
+    private boolean onChangeEmailLiveData(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

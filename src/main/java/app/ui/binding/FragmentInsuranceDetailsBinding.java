@@ -660,7 +660,7 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                     ((InsuranceFormFragment) handler.view).selectedDateEditText = this.nameInput;
                     // The chosen input is stored on the fragment so that the date picker result is
                     // written into this box.
-                    d.c.a.a.a_2.G(null).show(handler.getFragmentManager(), DatePickerFragment.class.getName());
+                    DatePickerFragment.newInstance(null, null).show(handler.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }

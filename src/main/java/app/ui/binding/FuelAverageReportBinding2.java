@@ -11,6 +11,7 @@ import app.util.time.AppUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.FuelAverageReportModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FuelAverageReportBinding2 extends FuelAverageReportBinding {
 
@@ -236,18 +237,18 @@ public class FuelAverageReportBinding2 extends FuelAverageReportBinding {
             // The view names do not match the report fields. The mapping here, such as averageKm
             // into totalDistanceText and vehicleNumber into notesText, is what the screen shows,
             // so move both sides together when changing it.
-            b.i.b.g_2.j0(this.totalDistanceText, reportAverageKm);
-            b.i.b.g_2.j0(this.fuelUsedText, reportCurrentFuelFilledDateToStringReportCurrentFuelFilledDateEqualsNullTofuelUsedTextGetResourcesGetStringRstringNotAvailable);
-            b.i.b.g_2.j0(this.averageText, reportCurrentFuelFilledType);
-            b.i.b.g_2.j0(this.startText, reportCurrentOdometerReading);
-            b.i.b.g_2.j0(this.endText, reportCurrentTotalLitre);
-            b.i.b.g_2.j0(this.durationText, reportFuelTankCapacity);
-            b.i.b.g_2.j0(this.stopsText, reportLastFuelFilledDateToStringReportLastFuelFilledDateEqualsNullTostopsTextGetResourcesGetStringRstringNotAvailable);
-            b.i.b.g_2.j0(this.maxSpeedText, reportLastFuelFilledType);
-            b.i.b.g_2.j0(this.idleText, reportLastOdometerReading);
-            b.i.b.g_2.j0(this.ecoScoreText, reportLastTotalLitre);
-            b.i.b.g_2.j0(this.costText, reportTotalKm);
-            b.i.b.g_2.j0(this.notesText, reportVehicleNumber);
+            TextViewBindingAdapter.setText(this.totalDistanceText, reportAverageKm);
+            TextViewBindingAdapter.setText(this.fuelUsedText, reportCurrentFuelFilledDateToStringReportCurrentFuelFilledDateEqualsNullTofuelUsedTextGetResourcesGetStringRstringNotAvailable);
+            TextViewBindingAdapter.setText(this.averageText, reportCurrentFuelFilledType);
+            TextViewBindingAdapter.setText(this.startText, reportCurrentOdometerReading);
+            TextViewBindingAdapter.setText(this.endText, reportCurrentTotalLitre);
+            TextViewBindingAdapter.setText(this.durationText, reportFuelTankCapacity);
+            TextViewBindingAdapter.setText(this.stopsText, reportLastFuelFilledDateToStringReportLastFuelFilledDateEqualsNullTostopsTextGetResourcesGetStringRstringNotAvailable);
+            TextViewBindingAdapter.setText(this.maxSpeedText, reportLastFuelFilledType);
+            TextViewBindingAdapter.setText(this.idleText, reportLastOdometerReading);
+            TextViewBindingAdapter.setText(this.ecoScoreText, reportLastTotalLitre);
+            TextViewBindingAdapter.setText(this.costText, reportTotalKm);
+            TextViewBindingAdapter.setText(this.notesText, reportVehicleNumber);
         }
     }
     // dirty flag

@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelConsolidateReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FuelConsolidateReportBinding2 extends FuelConsolidateReportBinding  {
 
@@ -337,16 +338,16 @@ public class FuelConsolidateReportBinding2 extends FuelConsolidateReportBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             // Called only after a report change or a full invalidate, so the views keep their last
             // text until one of those happens.
-            b.i.b.g_2.j0(this.textFirst, mileageText);
-            b.i.b.g_2.j0(this.textSecond, dateText);
-            b.i.b.g_2.j0(this.textThird, distanceText);
-            b.i.b.g_2.j0(this.textFourth, endFuelText);
-            b.i.b.g_2.j0(this.textFifth, engineIdleHrsText);
-            b.i.b.g_2.j0(this.textSixth, engineRunningHrsText);
-            b.i.b.g_2.j0(this.textSeventh, fuelConsumptionText);
-            b.i.b.g_2.j0(this.textEighth, fuelFillText);
-            b.i.b.g_2.j0(this.textNinth, startFuelText);
-            b.i.b.g_2.j0(this.textTenth, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.textFirst, mileageText);
+            TextViewBindingAdapter.setText(this.textSecond, dateText);
+            TextViewBindingAdapter.setText(this.textThird, distanceText);
+            TextViewBindingAdapter.setText(this.textFourth, endFuelText);
+            TextViewBindingAdapter.setText(this.textFifth, engineIdleHrsText);
+            TextViewBindingAdapter.setText(this.textSixth, engineRunningHrsText);
+            TextViewBindingAdapter.setText(this.textSeventh, fuelConsumptionText);
+            TextViewBindingAdapter.setText(this.textEighth, fuelFillText);
+            TextViewBindingAdapter.setText(this.textNinth, startFuelText);
+            TextViewBindingAdapter.setText(this.textTenth, vehicleNumberText);
         }
     }
     /**

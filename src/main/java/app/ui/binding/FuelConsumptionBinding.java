@@ -50,14 +50,14 @@ public class FuelConsumptionBinding extends FabShimmerListBinding3 implements It
 
     public final LinearLayout mboundView1;
     public final CoordinatorLayout mboundView2;
-    public final CardGridBinding mboundView31;
-    public final CardGridBinding mboundView310;
-    public final CardGridBinding mboundView311;
-    public final CardGridBinding mboundView312;
-    public final CardGridBinding mboundView313;
-    public final CardGridBinding mboundView314;
-    public final CardGridBinding mboundView315;
-    public final CardGridBinding mboundView316;
+    public final CardGridBinding3 mboundView31;
+    public final CardGridBinding3 mboundView310;
+    public final CardGridBinding3 mboundView311;
+    public final CardGridBinding3 mboundView312;
+    public final CardGridBinding3 mboundView313;
+    public final CardGridBinding3 mboundView314;
+    public final CardGridBinding3 mboundView315;
+    public final CardGridBinding3 mboundView316;
     public final View.OnClickListener mCallback4;
     public long mDirtyFlags = -1L;
 
@@ -80,21 +80,21 @@ public class FuelConsumptionBinding extends FabShimmerListBinding3 implements It
         this.mboundView2.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView31 = (CardGridBinding) bindings[3];
+        this.mboundView31 = (CardGridBinding3) bindings[3];
         setContainedBinding(this.mboundView31);
-        this.mboundView310 = (CardGridBinding) bindings[4];
+        this.mboundView310 = (CardGridBinding3) bindings[4];
         setContainedBinding(this.mboundView310);
-        this.mboundView311 = (CardGridBinding) bindings[5];
+        this.mboundView311 = (CardGridBinding3) bindings[5];
         setContainedBinding(this.mboundView311);
-        this.mboundView312 = (CardGridBinding) bindings[6];
+        this.mboundView312 = (CardGridBinding3) bindings[6];
         setContainedBinding(this.mboundView312);
-        this.mboundView313 = (CardGridBinding) bindings[7];
+        this.mboundView313 = (CardGridBinding3) bindings[7];
         setContainedBinding(this.mboundView313);
-        this.mboundView314 = (CardGridBinding) bindings[8];
+        this.mboundView314 = (CardGridBinding3) bindings[8];
         setContainedBinding(this.mboundView314);
-        this.mboundView315 = (CardGridBinding) bindings[9];
+        this.mboundView315 = (CardGridBinding3) bindings[9];
         setContainedBinding(this.mboundView315);
-        this.mboundView316 = (CardGridBinding) bindings[10];
+        this.mboundView316 = (CardGridBinding3) bindings[10];
         setContainedBinding(this.mboundView316);
         setRootTag(root);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrimex.elvadex.R;
 
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list screen that shows a recycler view, a shimmer placeholder of ten fuel-entry
@@ -24,16 +24,16 @@ public class FuelEntriesBinding extends ShimmerListBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout coordinatorRoot;
     public final LinearLayout rootLayout;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer0;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer9;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer1;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer2;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer3;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer4;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer5;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer6;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer7;
-    public final FuelEntryRowShimmerBinding fuelRowShimmer8;
+    public final CardDetailsBinding3 fuelRowShimmer0;
+    public final CardDetailsBinding3 fuelRowShimmer9;
+    public final CardDetailsBinding3 fuelRowShimmer1;
+    public final CardDetailsBinding3 fuelRowShimmer2;
+    public final CardDetailsBinding3 fuelRowShimmer3;
+    public final CardDetailsBinding3 fuelRowShimmer4;
+    public final CardDetailsBinding3 fuelRowShimmer5;
+    public final CardDetailsBinding3 fuelRowShimmer6;
+    public final CardDetailsBinding3 fuelRowShimmer7;
+    public final CardDetailsBinding3 fuelRowShimmer8;
     public long mDirtyFlags;
     
     static {
@@ -68,27 +68,27 @@ public class FuelEntriesBinding extends ShimmerListBinding2 {
         (this.rootLayout = (LinearLayout)bindings[1]).setTag((Object)null);
         // Each included row is registered as a contained binding so it follows this binding's
         // lifecycle.
-        this.fuelRowShimmer0 = (FuelEntryRowShimmerBinding)bindings[2];
+        this.fuelRowShimmer0 = (CardDetailsBinding3)bindings[2];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer0);
         // Row 9 sits in slot 11. Fields are assigned out of numeric order, but each slot still
         // matches its name.
-        this.fuelRowShimmer9 = (FuelEntryRowShimmerBinding)bindings[11];
+        this.fuelRowShimmer9 = (CardDetailsBinding3)bindings[11];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer9);
-        this.fuelRowShimmer1 = (FuelEntryRowShimmerBinding)bindings[3];
+        this.fuelRowShimmer1 = (CardDetailsBinding3)bindings[3];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer1);
-        this.fuelRowShimmer2 = (FuelEntryRowShimmerBinding)bindings[4];
+        this.fuelRowShimmer2 = (CardDetailsBinding3)bindings[4];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer2);
-        this.fuelRowShimmer3 = (FuelEntryRowShimmerBinding)bindings[5];
+        this.fuelRowShimmer3 = (CardDetailsBinding3)bindings[5];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer3);
-        this.fuelRowShimmer4 = (FuelEntryRowShimmerBinding)bindings[6];
+        this.fuelRowShimmer4 = (CardDetailsBinding3)bindings[6];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer4);
-        this.fuelRowShimmer5 = (FuelEntryRowShimmerBinding)bindings[7];
+        this.fuelRowShimmer5 = (CardDetailsBinding3)bindings[7];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer5);
-        this.fuelRowShimmer6 = (FuelEntryRowShimmerBinding)bindings[8];
+        this.fuelRowShimmer6 = (CardDetailsBinding3)bindings[8];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer6);
-        this.fuelRowShimmer7 = (FuelEntryRowShimmerBinding)bindings[9];
+        this.fuelRowShimmer7 = (CardDetailsBinding3)bindings[9];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer7);
-        this.fuelRowShimmer8 = (FuelEntryRowShimmerBinding)bindings[10];
+        this.fuelRowShimmer8 = (CardDetailsBinding3)bindings[10];
         this.setContainedBinding((ViewDataBinding)this.fuelRowShimmer8);
         // Tagging the root lets later lookups on this view return this binding instead of building
         // a new one.

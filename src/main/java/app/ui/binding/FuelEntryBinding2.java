@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
  * Binding for a layout with no bound variables. It only looks up views, so the dirty flags carry
  * nothing except whether a first bind is pending.
  */
-public class FuelEntryBinding2 extends FuelEntryBinding {
+public class FuelEntryBinding2 extends CardDetailLargeBinding {
 
     @Override
     public void executeBindings() {

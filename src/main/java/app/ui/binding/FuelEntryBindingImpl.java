@@ -34,6 +34,9 @@ import app.util.time.AppUtils;
 import report.datefilter.DatePickerFragment;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.disposables.Disposable;
 
 public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  ClickPositionListener.ItemClickCallback {
 
@@ -75,7 +78,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
     public InverseBindingListener pricePerLitreAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String pricePerLitreValue = b.i.b.g_2.J(etPricePerLitre);
+            String pricePerLitreValue = TextViewBindingAdapter.getTextString(etPricePerLitre);
 
             FuelEntryDetailsModel entryDetailsOne = fuelEntryDetails;
             if ((entryDetailsOne != null)) {
@@ -87,7 +90,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
     public InverseBindingListener costAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String costValue = b.i.b.g_2.J(etTotalCost);
+            String costValue = TextViewBindingAdapter.getTextString(etTotalCost);
 
             FuelEntryDetailsModel model = fuelEntryDetails;
             if ((model != null)) {
@@ -99,7 +102,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
     public InverseBindingListener totalLitreAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String totalLitreValue = b.i.b.g_2.J(etTotalLitre);
+            String totalLitreValue = TextViewBindingAdapter.getTextString(etTotalLitre);
 
             FuelEntryDetailsModel model = fuelEntryDetails;
             if ((model != null)) {
@@ -112,7 +115,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
         @Override
         public void onChange() {
             // This listener reads etDate, and the value ends up in statusResult.
-            String litreValue = b.i.b.g_2.J(etDate);
+            String litreValue = TextViewBindingAdapter.getTextString(etDate);
 
             AddFuelEntryViewModel addFuelEntryViewModel = viewModel;
             if ((addFuelEntryViewModel != null)) {
@@ -128,7 +131,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
     public InverseBindingListener odometerAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String odometerValue = b.i.b.g_2.J(etOdometerReading);
+            String odometerValue = TextViewBindingAdapter.getTextString(etOdometerReading);
 
             FuelEntryDetailsModel model = fuelEntryDetails;
             if ((model != null)) {
@@ -140,7 +143,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
     public InverseBindingListener billTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String billValue = b.i.b.g_2.J(tvTankCapacity);
+            String billValue = TextViewBindingAdapter.getTextString(tvTankCapacity);
 
             AddFuelEntryViewModel addFuelEntryViewModel = viewModel;
             if ((addFuelEntryViewModel != null)) {
@@ -435,14 +438,14 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
             }
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            b.i.b.g_2.j0(this.etPricePerLitre, pricePerLitre);
+            TextViewBindingAdapter.setText(this.etPricePerLitre, pricePerLitre);
         }
         // 0x100 is set only by invalidateAll. Listeners and text watchers are therefore attached
         // once per full rebind, not on every model change, so they do not pile up.
         if ((dirtyFlags & 0x100L) != 0) {
-            b.i.b.g_2.l0(this.etPricePerLitre, null, null, null, pricePerLitreAttrChanged);
-            b.i.b.g_2.l0(this.etTotalCost, null, null, null, costAttrChanged);
-            b.i.b.g_2.l0(this.etTotalLitre, null, null, null, totalLitreAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etPricePerLitre, null, null, null, pricePerLitreAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etTotalCost, null, null, null, costAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etTotalLitre, null, null, null, totalLitreAttrChanged);
 
             this.ivBillImage.setOnClickListener(billImageClickListener);
             this.ivOdometerImage.setOnClickListener(odometerImageClickListener);
@@ -454,26 +457,26 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
             this.etDate.setOnClickListener(dateClickListener);
             // Text typed into etDate goes back into statusResult, the same field that is pushed
             // into etDate when 0x118 is set.
-            b.i.b.g_2.l0(this.etDate, null, null, null, totalLitreInputAttrChanged);
-            b.i.b.g_2.l0(this.etOdometerReading, null, null, null, odometerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etDate, null, null, null, totalLitreInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etOdometerReading, null, null, null, odometerAttrChanged);
             // Text in tvTankCapacity writes back into vehicleResult. The submit check compares the
             // total litres against that value.
-            b.i.b.g_2.l0(this.tvTankCapacity, null, null, null, billTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvTankCapacity, null, null, null, billTextAttrChanged);
 
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            b.i.b.g_2.j0(this.etTotalCost, cost);
+            TextViewBindingAdapter.setText(this.etTotalCost, cost);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            b.i.b.g_2.j0(this.etTotalLitre, totalLitre);
+            TextViewBindingAdapter.setText(this.etTotalLitre, totalLitre);
         }
         // Images, the button label, the odometer text and the radio selection are all driven from
         // a model replacement or a full rebind only.
         if ((dirtyFlags & 0x101L) != 0) {
             AppUtils.loadImage(this.ivBillImage, billImageUrl);
             AppUtils.loadImage(this.ivOdometerImage, odometerImageUrl);
-            b.i.b.g_2.j0(this.btnSubmit, submitButtonText);
-            b.i.b.g_2.j0(this.etOdometerReading, odometerReading);
+            TextViewBindingAdapter.setText(this.btnSubmit, submitButtonText);
+            TextViewBindingAdapter.setText(this.etOdometerReading, odometerReading);
 
             // A null or unknown fuel type always checks rbPartial, so exactly one radio button
             // ends up selected.
@@ -486,19 +489,19 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                 checkId = R.id.rbPartial;
             }
 
-            b.i.b.g_2.W(this.rgFuelFilledType,checkId);
+            RadioGroupBindingAdapter.setCheckedButton(this.rgFuelFilledType,checkId);
         }
 
         if ((dirtyFlags & 0x118L) != 0) {
-            b.i.b.g_2.j0(this.etDate, dateValue);
+            TextViewBindingAdapter.setText(this.etDate, dateValue);
         }
 
         if ((dirtyFlags & 0x112L) != 0) {
-            b.i.b.g_2.j0(this.tvTankCapacity, tankCapacityValue);
+            TextViewBindingAdapter.setText(this.tvTankCapacity, tankCapacityValue);
         }
 
         if ((dirtyFlags & 0x114L) != 0) {
-            b.i.b.g_2.j0(this.tvError, errorResultValue);
+            TextViewBindingAdapter.setText(this.tvError, errorResultValue);
             this.tvError.setVisibility(errorVisible);
         }
     }
@@ -710,12 +713,12 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     ArrayList<Integer> vehicleStatuses = new ArrayList<>();
                     vehicleStatuses.add(Integer.valueOf(10));
                     vehicleStatuses.add(Integer.valueOf(11));
-                    h.a.y.b_2 disposable = addFuelEntryViewModel.vehicleRepository.getVehicleDetails(
+                    Disposable disposable = addFuelEntryViewModel.vehicleRepository.getVehicleDetails(
                             addFuelEntryViewModel.entryDetails.getVehicleId(), null, vehicleStatuses,
                             new SubmitFuelEntryCallback(addFuelEntryViewModel));
                     // The subscription is added to the view model's disposables, which keeps it
                     // owned by the view model.
-                    addFuelEntryViewModel.disposables.c(disposable);
+                    addFuelEntryViewModel.disposables.add(disposable);
                 }
                 break;
             }

@@ -27,6 +27,10 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 
 import java.util.Date;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Binds one fuel entry card. Dirty bits: 1 entry object replaced or changed, 2 handler set, 4 the
@@ -155,12 +159,12 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                         // The handler is cast to FuelEntriesFragment, so any other
                         // FuelEntryListener implementation throws ClassCastException here.
                         final FuelEntriesFragment fuelEntriesFragment = (FuelEntriesFragment) fuelEntryListener;
-                        b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fuelEntriesFragment.getContext(), R.style.AlertDialogTheme);
-                        builder.f(R.string.delete_fuel_entry_title);
-                        builder.b(R.string.delete_fuel_entry_message);
-                        builder.d(R.string.delete, new DeleteEntryClickListener(fuelEntriesFragment, fuelEntryDetailsModel));
-                        builder.c(R.string.no, new CancelDialogListener(fuelEntriesFragment));
-                        builder.g();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fuelEntriesFragment.getContext(), R.style.AlertDialogTheme);
+                        builder.setTitle(R.string.delete_fuel_entry_title);
+                        builder.setMessage(R.string.delete_fuel_entry_message);
+                        builder.setPositiveButton(R.string.delete, new DeleteEntryClickListener(fuelEntriesFragment, fuelEntryDetailsModel));
+                        builder.setNegativeButton(R.string.no, new CancelDialogListener(fuelEntriesFragment));
+                        builder.show();
                     }
                 }
             } else {
@@ -182,16 +186,16 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                 Bundle bundle = new Bundle();
                 bundle.putLong("fuelDetailId", fuelDetailId);
                 fragment.setArguments(bundle);
-                b.n.a.i_2 supportFragmentManager = viewModel.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = viewModel.getActivity().getSupportFragmentManager();
                 // The back stack is popped to its root before the details fragment is added, so
                 // repeated taps leave only one details screen.
-                supportFragmentManager.l(null, 1);
-                b.n.a.r transaction = supportFragmentManager.b();
-                transaction.h(viewModel.getFragment());
-                transaction.g(R.id.container, fragment, FuelEntryDetailsFragment.class.getName(), 1);
+                supportFragmentManager.popBackStack(null, 1);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.hide(viewModel.getFragment());
+                transaction.add(R.id.container, fragment, FuelEntryDetailsFragment.class.getName(), 1);
                 // Added to the back stack under the class name, so Back returns to the list.
-                transaction.d(FuelEntryDetailsFragment.class.getName());
-                transaction.e();
+                transaction.addToBackStack(FuelEntryDetailsFragment.class.getName());
+                executeBindingsOn(transaction);
             }
         }
     }
@@ -270,13 +274,13 @@ public class FuelEntryItemBinding extends FuelEntryBinding
             this.deleteButton.setOnClickListener(this.syncClickListener);
         }
         if (entryDirty != 0) {
-            b.i.b.g_2.j0(this.dateText, formattedDate);
-            b.i.b.g_2.j0(this.volumeText, driverName);
-            b.i.b.g_2.j0(this.priceText, fuelFilledType);
-            b.i.b.g_2.j0(this.stationText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.dateText, formattedDate);
+            TextViewBindingAdapter.setText(this.volumeText, driverName);
+            TextViewBindingAdapter.setText(this.priceText, fuelFilledType);
+            TextViewBindingAdapter.setText(this.stationText, vehicleNumber);
         }
         if ((dirty & 13) != 0) {
-            b.i.b.g_2.j0(this.odometerText, cost);
+            TextViewBindingAdapter.setText(this.odometerText, cost);
         }
     }
 

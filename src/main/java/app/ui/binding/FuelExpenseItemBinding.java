@@ -20,6 +20,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.FuelExpenseReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for one fuel expense card: fills nine value texts from the report model, using the
@@ -291,15 +292,15 @@ public class FuelExpenseItemBinding extends FuelExpenseReportBinding implements 
         // All nine texts are written together and only when report data was recomputed, which
         // keeps the views as they are on an owner-only change.
         if (modelDirty != 0) {
-            b.i.b.g_2.j0(this.tvAmount, costText);
-            b.i.b.g_2.j0(this.tvDate, dateText);
-            b.i.b.g_2.j0(this.tvDriverName, driverNameText);
-            b.i.b.g_2.j0(this.tvFuelFilled, fuelFilledTypeText);
-            b.i.b.g_2.j0(this.tvOdometerReading, odometerReadingText);
-            b.i.b.g_2.j0(this.tvPricePerLitre, pricePerLitreText);
-            b.i.b.g_2.j0(this.tvTankCapacity, fuelTankCapacityText);
-            b.i.b.g_2.j0(this.tvTotalLitre, totalLitreText);
-            b.i.b.g_2.j0(this.tvVehicleNumber, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.tvAmount, costText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvDriverName, driverNameText);
+            TextViewBindingAdapter.setText(this.tvFuelFilled, fuelFilledTypeText);
+            TextViewBindingAdapter.setText(this.tvOdometerReading, odometerReadingText);
+            TextViewBindingAdapter.setText(this.tvPricePerLitre, pricePerLitreText);
+            TextViewBindingAdapter.setText(this.tvTankCapacity, fuelTankCapacityText);
+            TextViewBindingAdapter.setText(this.tvTotalLitre, totalLitreText);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumberText);
         }
     }
 

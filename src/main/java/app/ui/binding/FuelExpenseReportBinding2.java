@@ -14,6 +14,8 @@ import app.base.BaseActivity;
 import app.elvadex.report.FuelExpenseReportFragment;
 import app.melvedex.presenter.FuelExpenseReportPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Binds the fuel expense report screen: seven included shimmer rows shown while loading, plus a
@@ -66,13 +68,13 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
         updateRegistration(0 ,(FuelExpenseReportPresenter) viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x1 marks the view model dirty; b() never reads it, so it only makes h() report
+            // Bit 0x1 marks the view model dirty; executeBindings() never reads it, so it only makes hasPendingBindings() report
             // pending work.
             dirtyFlags |= 0x1L;
         }
         // The id 178 must match the generated id for the viewModel property.
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +98,11 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
         return false;
     }
 
-    public FuelExpenseReportBinding2(b.l.e_2 bindingComponent, View root) {
+    public FuelExpenseReportBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 14 must equal the number of slots laid out in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds));
     }
-    private FuelExpenseReportBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private FuelExpenseReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (android.widget.LinearLayout) bindings[12]
@@ -118,39 +120,39 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
         // of this one.
         this.rowShimmer1 = (app.ui.binding.CardDetailLargeBinding) bindings[3];
         if (this.rowShimmer1 != null) {
-            this.rowShimmer1.q = this;
+            setContainedBinding(this.rowShimmer1);
         }
         this.rowShimmer2 = (app.ui.binding.CardDetailLargeBinding) bindings[4];
         if (this.rowShimmer2 != null) {
-            this.rowShimmer2.q = this;
+            setContainedBinding(this.rowShimmer2);
         }
         this.rowShimmer3 = (app.ui.binding.CardDetailLargeBinding) bindings[5];
         if (this.rowShimmer3 != null) {
-            this.rowShimmer3.q = this;
+            setContainedBinding(this.rowShimmer3);
         }
         this.rowShimmer4 = (app.ui.binding.CardDetailLargeBinding) bindings[6];
         if (this.rowShimmer4 != null) {
-            this.rowShimmer4.q = this;
+            setContainedBinding(this.rowShimmer4);
         }
         this.rowShimmer5 = (app.ui.binding.CardDetailLargeBinding) bindings[7];
         if (this.rowShimmer5 != null) {
-            this.rowShimmer5.q = this;
+            setContainedBinding(this.rowShimmer5);
         }
         this.rowShimmer6 = (app.ui.binding.CardDetailLargeBinding) bindings[8];
         if (this.rowShimmer6 != null) {
-            this.rowShimmer6.q = this;
+            setContainedBinding(this.rowShimmer6);
         }
         this.rowShimmer7 = (app.ui.binding.CardDetailLargeBinding) bindings[9];
         if (this.rowShimmer7 != null) {
-            this.rowShimmer7.q = this;
+            setContainedBinding(this.rowShimmer7);
         }
         root.setTag(R.id.dataBinding, this);
         // The id 1 passed here comes back as the position in onItemClick.
         this.clickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment, not OR: a full rebind starts again from bit 0x2 alone, which
             // installs the fab listener.
@@ -158,18 +160,18 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
         }
         // Included rows are invalidated too; the rows are assumed non-null here although the
         // constructor checked each one for null.
-        rowShimmer1.i();
-        rowShimmer2.i();
-        rowShimmer3.i();
-        rowShimmer4.i();
-        rowShimmer5.i();
-        rowShimmer6.i();
-        rowShimmer7.i();
-        q();
+        rowShimmer1.invalidateAll();
+        rowShimmer2.invalidateAll();
+        rowShimmer3.invalidateAll();
+        rowShimmer4.invalidateAll();
+        rowShimmer5.invalidateAll();
+        rowShimmer6.invalidateAll();
+        rowShimmer7.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Checks its own flags first, then each row, and stops at the first row with pending
             // work.
@@ -177,32 +179,32 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
                 return true;
             }
         }
-        if (rowShimmer1.h()) {
+        if (rowShimmer1.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer2.h()) {
+        if (rowShimmer2.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer3.h()) {
+        if (rowShimmer3.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer4.h()) {
+        if (rowShimmer4.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer5.h()) {
+        if (rowShimmer5.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer6.h()) {
+        if (rowShimmer6.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer7.h()) {
+        if (rowShimmer7.hasPendingBindings()) {
             return true;
          }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take and clear the flags under the lock, so a change made while binding sets them
@@ -216,13 +218,13 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
                             this.fab.setOnClickListener(clickListener);
         }
         // Rows are executed after this binding's own work on every pass, whatever flags were set.
-        rowShimmer1.e();
-        rowShimmer2.e();
-        rowShimmer3.e();
-        rowShimmer4.e();
-        rowShimmer5.e();
-        rowShimmer6.e();
-        rowShimmer7.e();
+        executeBindingsOn(rowShimmer1);
+        executeBindingsOn(rowShimmer2);
+        executeBindingsOn(rowShimmer3);
+        executeBindingsOn(rowShimmer4);
+        executeBindingsOn(rowShimmer5);
+        executeBindingsOn(rowShimmer6);
+        executeBindingsOn(rowShimmer7);
     }
 
     @Override
@@ -239,7 +241,7 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
             FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) viewModel.fragment;
             // Registers before asking for permission so the result broadcast cannot arrive before
             // anyone listens; each click registers the receiver again.
-            b.s.a.a_2.a(fragment.getContext()).b(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

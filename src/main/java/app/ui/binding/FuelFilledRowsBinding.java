@@ -228,14 +228,14 @@ public class FuelFilledRowsBinding extends ShimmerFabListBinding5
             this.fab.setOnClickListener(mCallback);
         }
         // The rows hold no variables from this binding, so they are run on every pass.
-        this.fuelRow0.e();
-        this.fuelRow1.e();
-        this.fuelRow2.e();
-        this.fuelRow3.e();
-        this.fuelRow4.e();
-        this.fuelRow5.e();
-        this.fuelRow6.e();
-        this.fuelRow7.e();
+        executeBindingsOn(this.fuelRow0);
+        executeBindingsOn(this.fuelRow1);
+        executeBindingsOn(this.fuelRow2);
+        executeBindingsOn(this.fuelRow3);
+        executeBindingsOn(this.fuelRow4);
+        executeBindingsOn(this.fuelRow5);
+        executeBindingsOn(this.fuelRow6);
+        executeBindingsOn(this.fuelRow7);
     }
     /**
      * Returns true when this binding or any of its included rows still has work to do.

@@ -15,6 +15,8 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.FuelOverviewReportModel;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one fuel overview row. Each of the date, vehicle number, fuel consumption, distance and
@@ -41,12 +43,12 @@ public class FuelOverviewItemBinding extends FuelOverviewBinding {
     sViewsWithIds.put(R.id.tvAverageTitle, 15);
   }
 
-  public FuelOverviewItemBinding(b.l.e_2 bindingComponent, View root) {
+  public FuelOverviewItemBinding(DataBindingComponent bindingComponent, View root) {
     // 16 slots cover the highest id, 15.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private FuelOverviewItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private FuelOverviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -74,19 +76,19 @@ public class FuelOverviewItemBinding extends FuelOverviewBinding {
     this.distanceText.setTag(null);
     this.remainingText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,7 +98,7 @@ public class FuelOverviewItemBinding extends FuelOverviewBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -108,11 +110,11 @@ public class FuelOverviewItemBinding extends FuelOverviewBinding {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(99);
-    q();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The read and the reset happen under one lock, so an update that arrives during binding is
@@ -244,11 +246,11 @@ public class FuelOverviewItemBinding extends FuelOverviewBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The view names do not match the data shown in them, for example the date goes into
       // fuelUsedText, so this mapping must be kept exactly as it is.
-      b.i.b.g_2.j0(this.averageText, mileageText);
-      b.i.b.g_2.j0(this.fuelUsedText, dateText);
-      b.i.b.g_2.j0(this.costText, reportDistance);
-      b.i.b.g_2.j0(this.distanceText, fuelConsumptionText);
-      b.i.b.g_2.j0(this.remainingText, vehicleNumberText);
+      TextViewBindingAdapter.setText(this.averageText, mileageText);
+      TextViewBindingAdapter.setText(this.fuelUsedText, dateText);
+      TextViewBindingAdapter.setText(this.costText, reportDistance);
+      TextViewBindingAdapter.setText(this.distanceText, fuelConsumptionText);
+      TextViewBindingAdapter.setText(this.remainingText, vehicleNumberText);
     }
   }
 }

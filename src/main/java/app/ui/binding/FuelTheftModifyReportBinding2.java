@@ -17,6 +17,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelTheftModifyReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FuelTheftModifyReportBinding2 extends FuelTheftModifyReportBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -153,11 +154,11 @@ public class FuelTheftModifyReportBinding2 extends FuelTheftModifyReportBinding 
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.tvDate, AppUtilsFormatDateTimeFuelTheftModifyReportDate);
+            TextViewBindingAdapter.setText(this.tvDate, AppUtilsFormatDateTimeFuelTheftModifyReportDate);
             // Values go to the views unchanged, with no not_available fallback, so empty or null
             // values show exactly as formatted.
-            b.i.b.g_2.j0(this.tvFuelTheftLtr, fuelTheftModifyReportFuelTheft);
-            b.i.b.g_2.j0(this.tvVehicleNumber, fuelTheftModifyReportVehicleNumber);
+            TextViewBindingAdapter.setText(this.tvFuelTheftLtr, fuelTheftModifyReportFuelTheft);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, fuelTheftModifyReportVehicleNumber);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,6 +16,8 @@ import java.util.Date;
 import app.alarm.listeners.ValueListener;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one eco driver alarm. Tapping the card passes its model to the listener.
@@ -40,12 +42,12 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
         sViewsWithIds.put(R.id.tvSpeedTitle, 9);
     }
 
-    public GarneTorReportItemBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+    public GarneTorReportItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the fields
-    private GarneTorReportItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private GarneTorReportItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[4], (CustomTextView) bindings[2], (CustomTextView) bindings[7], (CustomTextView) bindings[3], (CustomTextView) bindings[9], (CustomTextView) bindings[1], (CustomTextView) bindings[5]);
         this.cardView.setTag(null);
@@ -54,16 +56,16 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
         this.unitText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         onClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,14 +120,14 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
             this.cardView.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.titleText, titleTextResourcesGetStringNotAvailableReportModelAlarmDateTimeDateFormat);
-            b.i.b.g_2.j0(this.valueText, valueTextResourcesGetStringValueSpeedReportModelSpeed);
-            b.i.b.g_2.j0(this.unitText, reportModelVehicleNumber);
+            TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetStringNotAvailableReportModelAlarmDateTimeDateFormat);
+            TextViewBindingAdapter.setText(this.valueText, valueTextResourcesGetStringValueSpeedReportModelSpeed);
+            TextViewBindingAdapter.setText(this.unitText, reportModelVehicleNumber);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,11 +137,11 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +152,7 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
         }
         // 99 is reported for reportModel and 108 for viewModel.
         notifyPropertyChanged(99);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -160,7 +162,7 @@ public class GarneTorReportItemBinding extends GarneTorReportBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(108);
-        super.q();
+        super.requestRebind();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.GeoFenceReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one geofence report card. Bit 1 is a new report, bit 2 a full invalidate; bits 4 to 2048
@@ -191,11 +192,11 @@ public class GeoFenceItemBinding extends GeoFenceReportBinding {
             inPeriodText = null;
         }
         if (bindDirty != 0) {
-            b.i.b.g_2.j0(this.nameText, fenceNameText);
-            b.i.b.g_2.j0(this.areaText, inPeriodText);
-            b.i.b.g_2.j0(this.timeText, inTimeValue);
-            b.i.b.g_2.j0(this.speedText, outTimeValue);
-            b.i.b.g_2.j0(this.durationText, vehicleNumberValue);
+            TextViewBindingAdapter.setText(this.nameText, fenceNameText);
+            TextViewBindingAdapter.setText(this.areaText, inPeriodText);
+            TextViewBindingAdapter.setText(this.timeText, inTimeValue);
+            TextViewBindingAdapter.setText(this.speedText, outTimeValue);
+            TextViewBindingAdapter.setText(this.durationText, vehicleNumberValue);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -279,14 +279,14 @@ public class GeoFenceReportItemBinding extends AdvanceGeoFenceReportBinding {
         // The text is pushed to the views only on a dirty pass, so a pass with nothing dirty
         // leaves whatever text is already shown.
         if (bindingsDirty != 0) {
-            g_2.j0(this.tvDistance, distanceText);
-            g_2.j0(this.tvFenceName, fenceNameText);
-            g_2.j0(this.tvFencePeriod, reportFencePeriod);
-            g_2.j0(this.tvInDate, inDateText);
-            g_2.j0(this.tvInTime, reportInFormattedTime);
-            g_2.j0(this.tvOutDate, outDateText);
-            g_2.j0(this.tvOutTime, reportOutFormattedTime);
-            g_2.j0(this.tvVehicleNumber, vehicleNameText);
+            TextViewBindingAdapter.setText(this.tvDistance, distanceText);
+            TextViewBindingAdapter.setText(this.tvFenceName, fenceNameText);
+            TextViewBindingAdapter.setText(this.tvFencePeriod, reportFencePeriod);
+            TextViewBindingAdapter.setText(this.tvInDate, inDateText);
+            TextViewBindingAdapter.setText(this.tvInTime, reportInFormattedTime);
+            TextViewBindingAdapter.setText(this.tvOutDate, outDateText);
+            TextViewBindingAdapter.setText(this.tvOutTime, reportOutFormattedTime);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNameText);
         }
     }
 

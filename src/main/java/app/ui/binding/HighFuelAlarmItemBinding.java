@@ -20,6 +20,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.HighFuelAlarmReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for one high fuel alarm card: shows five values with a not_available fallback each
@@ -183,11 +184,11 @@ public class HighFuelAlarmItemBinding extends HighFuelAlarmReportBinding impleme
         }
         // An owner-only change (bit 2) leaves all the texts as they are.
         if (modelDirty != 0) {
-            b.i.b.g_2.j0(this.tvDate, dateText);
-            b.i.b.g_2.j0(this.tvFuel, fuelValueText);
-            b.i.b.g_2.j0(this.tvHighFuel, highFuelValueText);
-            b.i.b.g_2.j0(this.tvSpeed, speed);
-            b.i.b.g_2.j0(this.tvVehicleNumber, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvFuel, fuelValueText);
+            TextViewBindingAdapter.setText(this.tvHighFuel, highFuelValueText);
+            TextViewBindingAdapter.setText(this.tvSpeed, speed);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumberText);
         }
     }
 

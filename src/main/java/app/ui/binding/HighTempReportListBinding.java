@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseActivity;
 import app.melvedex.HighTempSensorReportFragment;
 import app.fuel.report.HighTempSensorReportPresenter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Binding for the high-temperature report list: seven shimmer rows, the list, an empty state, and
@@ -207,7 +208,7 @@ public class HighTempReportListBinding extends app.ui.binding.FabShimmerListBind
             HighTempSensorReportFragment fragment = (HighTempSensorReportFragment) tripItem.view;
             // The receiver is registered before the permission request so the result broadcast
             // cannot arrive unheard. The action string must match the one the sender uses.
-            b.s.a.a_2.a(fragment.getActivity()).b(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(fragment.getActivity()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

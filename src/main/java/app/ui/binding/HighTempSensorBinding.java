@@ -22,6 +22,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.HighTempSensorReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one high-temperature report card. The two variables are the report model and a
@@ -217,12 +218,12 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
         // bindings
         if (bindingDirtyFlags != 0L) {
             // All six texts are written together, even when only one value changed.
-            b.i.b.g_2.j0(timeText, dateText);
-            b.i.b.g_2.j0(subtitleText, highTempValue);
-            b.i.b.g_2.j0(valueText, sensorNumberText);
-            b.i.b.g_2.j0(unitText, speedText);
-            b.i.b.g_2.j0(statusText, tempText);
-            b.i.b.g_2.j0(titleText, vehicleNumberText);
+            TextViewBindingAdapter.setText(timeText, dateText);
+            TextViewBindingAdapter.setText(subtitleText, highTempValue);
+            TextViewBindingAdapter.setText(valueText, sensorNumberText);
+            TextViewBindingAdapter.setText(unitText, speedText);
+            TextViewBindingAdapter.setText(statusText, tempText);
+            TextViewBindingAdapter.setText(titleText, vehicleNumberText);
         }
     }
 

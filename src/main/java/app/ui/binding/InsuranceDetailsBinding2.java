@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the insurance details list, with eleven included placeholder rows shown while loading and
@@ -18,7 +19,7 @@ import com.dorrimex.elvadex.R;
  */
 public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(17);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout rootLayout;
     public final TripSummaryBinding shimmerRow1;
@@ -35,7 +36,7 @@ public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
     public final LinearLayout llRoot;
 
     /**
-     * All bits are set until i() narrows the state to 0x1. This layout has no variables, so 0x1
+     * All bits are set until invalidateAll() narrows the state to 0x1. This layout has no variables, so 0x1
      * only means the first pass is still due.
      */
     public long mDirtyFlags = -1L;
@@ -43,7 +44,7 @@ public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
     static {
         // Slots 2 to 12 hold the eleven placeholder rows inside the container at slot 1. Slots 13
         // to 16 follow, which makes 17 entries in total.
-        INCLUDES.a(1, new String[]{"layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer"},
+        INCLUDES.setIncludes(1, new String[]{"layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer", "layout_insurance_details_row_shimmer"},
                 new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
                 new int[]{R.layout.layout_insurance_details_row_shimmer, R.layout.layout_insurance_details_row_shimmer, R.layout.layout_insurance_details_row_shimmer,
                         R.layout.layout_insurance_details_row_shimmer, R.layout.layout_insurance_details_row_shimmer, R.layout.layout_insurance_details_row_shimmer,
@@ -56,12 +57,12 @@ public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
         sViewsWithIds.put(R.id.tvNoRecords, 16);
     }
 
-    public InsuranceDetailsBinding2(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, INCLUDES, sViewsWithIds));
+    public InsuranceDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the fields
-    private InsuranceDetailsBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private InsuranceDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[15], (RecyclerView) bindings[13], (ShimmerFrameLayout) bindings[14], (TextView) bindings[16]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
@@ -69,61 +70,61 @@ public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
         this.llRoot = (LinearLayout) bindings[1];
         this.llRoot.setTag(null);
         this.shimmerRow1 = (TripSummaryBinding) bindings[2];
-        if (shimmerRow1 != null) shimmerRow1.q = this;
+        if (shimmerRow1 != null) setContainedBinding(shimmerRow1);
         // Rows 10 and 11 sit in slots 11 and 12. The fields are declared in name order, but each
         // slot follows layout order.
         this.shimmerRow10 = (TripSummaryBinding) bindings[11];
-        if (shimmerRow10 != null) shimmerRow10.q = this;
+        if (shimmerRow10 != null) setContainedBinding(shimmerRow10);
         this.shimmerRow11 = (TripSummaryBinding) bindings[12];
-        if (shimmerRow11 != null) shimmerRow11.q = this;
+        if (shimmerRow11 != null) setContainedBinding(shimmerRow11);
         this.shimmerRow2 = (TripSummaryBinding) bindings[3];
-        if (shimmerRow2 != null) shimmerRow2.q = this;
+        if (shimmerRow2 != null) setContainedBinding(shimmerRow2);
         this.shimmerRow3 = (TripSummaryBinding) bindings[4];
-        if (shimmerRow3 != null) shimmerRow3.q = this;
+        if (shimmerRow3 != null) setContainedBinding(shimmerRow3);
         this.shimmerRow4 = (TripSummaryBinding) bindings[5];
-        if (shimmerRow4 != null) shimmerRow4.q = this;
+        if (shimmerRow4 != null) setContainedBinding(shimmerRow4);
         this.shimmerRow5 = (TripSummaryBinding) bindings[6];
-        if (shimmerRow5 != null) shimmerRow5.q = this;
+        if (shimmerRow5 != null) setContainedBinding(shimmerRow5);
         this.shimmerRow6 = (TripSummaryBinding) bindings[7];
-        if (shimmerRow6 != null) shimmerRow6.q = this;
+        if (shimmerRow6 != null) setContainedBinding(shimmerRow6);
         this.shimmerRow7 = (TripSummaryBinding) bindings[8];
-        if (shimmerRow7 != null) shimmerRow7.q = this;
+        if (shimmerRow7 != null) setContainedBinding(shimmerRow7);
         this.shimmerRow8 = (TripSummaryBinding) bindings[9];
-        if (shimmerRow8 != null) shimmerRow8.q = this;
+        if (shimmerRow8 != null) setContainedBinding(shimmerRow8);
         this.shimmerRow9 = (TripSummaryBinding) bindings[10];
-        if (shimmerRow9 != null) shimmerRow9.q = this;
+        if (shimmerRow9 != null) setContainedBinding(shimmerRow9);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable variables exist, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only the flags are cleared here. Nothing in this layout itself is bound, so the pass
         // just runs the included rows.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        shimmerRow1.e();
-        shimmerRow2.e();
-        shimmerRow3.e();
-        shimmerRow4.e();
-        shimmerRow5.e();
-        shimmerRow6.e();
-        shimmerRow7.e();
-        shimmerRow8.e();
-        shimmerRow9.e();
-        shimmerRow10.e();
-        shimmerRow11.e();
+        executeBindingsOn(shimmerRow1);
+        executeBindingsOn(shimmerRow2);
+        executeBindingsOn(shimmerRow3);
+        executeBindingsOn(shimmerRow4);
+        executeBindingsOn(shimmerRow5);
+        executeBindingsOn(shimmerRow6);
+        executeBindingsOn(shimmerRow7);
+        executeBindingsOn(shimmerRow8);
+        executeBindingsOn(shimmerRow9);
+        executeBindingsOn(shimmerRow10);
+        executeBindingsOn(shimmerRow11);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // The binding is pending while its own flag is set or while any of the eleven rows has
         // pending work.
         synchronized (this) {
@@ -131,58 +132,58 @@ public class InsuranceDetailsBinding2 extends LinearShimmerListBinding {
                 return true;
             }
         }
-        if (shimmerRow1.h()) {
+        if (shimmerRow1.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow2.h()) {
+        if (shimmerRow2.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow3.h()) {
+        if (shimmerRow3.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow4.h()) {
+        if (shimmerRow4.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow5.h()) {
+        if (shimmerRow5.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow6.h()) {
+        if (shimmerRow6.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow7.h()) {
+        if (shimmerRow7.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow8.h()) {
+        if (shimmerRow8.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow9.h()) {
+        if (shimmerRow9.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow10.h()) {
+        if (shimmerRow10.hasPendingBindings()) {
             return true;
         }
-        if (shimmerRow11.h()) {
+        if (shimmerRow11.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        shimmerRow1.i();
-        shimmerRow2.i();
-        shimmerRow3.i();
-        shimmerRow4.i();
-        shimmerRow5.i();
-        shimmerRow6.i();
-        shimmerRow7.i();
-        shimmerRow8.i();
-        shimmerRow9.i();
-        shimmerRow10.i();
-        shimmerRow11.i();
-        q();
+        shimmerRow1.invalidateAll();
+        shimmerRow2.invalidateAll();
+        shimmerRow3.invalidateAll();
+        shimmerRow4.invalidateAll();
+        shimmerRow5.invalidateAll();
+        shimmerRow6.invalidateAll();
+        shimmerRow7.invalidateAll();
+        shimmerRow8.invalidateAll();
+        shimmerRow9.invalidateAll();
+        shimmerRow10.invalidateAll();
+        shimmerRow11.invalidateAll();
+        requestRebind();
     }
 }

@@ -22,6 +22,11 @@ import app.insurance.ui.InsuranceFormFragment;
 import app.insurances.presenter.InsuranceDetailsViewModel;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one insurance record. Each field falls back to the not_available string when its value is
@@ -53,12 +58,12 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 		VIEWS_WITH_IDS.put(R.id.tvRemarkTitle, 24);
 	}
 
-	public InsuranceDetailsBinding4(b.l.e_2 bindingComponent, View root) {
+	public InsuranceDetailsBinding4(DataBindingComponent bindingComponent, View root) {
 		// 25 view slots and no includes. Slots 14 to 24 are the title views, found by id.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 25, null, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEWS_WITH_IDS));
 	}
 
-	private InsuranceDetailsBinding4(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+	private InsuranceDetailsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 is the number of observed locals: details at id 0 and the view model at id 1.
 		super(bindingComponent, root, 2,
 				(FloatingActionButton) bindings[12],
@@ -106,7 +111,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 		deleteListener = new ClickPositionListener(this, 1);
 		// Positions 1 and 2 are the case labels onItemClick switches on.
 		editListener = new ClickPositionListener(this, 2);
-		i();
+		invalidateAll();
 	}
 
 	public final View.OnClickListener deleteListener;
@@ -114,24 +119,24 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 
 	@Override
 	public void setInsuranceDetails(InsuranceDetailsModel insuranceDetails) {
-		x(0, insuranceDetails);
+		updateRegistration(0, insuranceDetails);
 		this.insuranceDetails = insuranceDetails;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// Property id 67 is the details property and 178 is the view model property.
 		notifyPropertyChanged(67);
-		q();
+		requestRebind();
 	}
 	@Override
 	public void setViewModel(InsuranceDetailsViewModel viewModel) {
-		x(1, viewModel);
+		updateRegistration(1, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(178);
-		q();
+		requestRebind();
 	}
 
 	@Override public final void onItemClick(int position, View view) {
@@ -150,14 +155,14 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 					InsuranceDetailsFragment fragment = (InsuranceDetailsFragment) viewModel.view;
 					// The dialog has a delete button and a "no" button that dismisses it. Both act
 					// on the details fragment.
-					b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-					builder.f(R.string.delete_insurance_title);
-					builder.b(R.string.delete_insurance_message);
+					AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+					builder.setTitle(R.string.delete_insurance_title);
+					builder.setMessage(R.string.delete_insurance_message);
 					DeleteInsuranceClickListener deleteInsuranceOnClickListener = new DeleteInsuranceClickListener(fragment);
-					builder.d(R.string.delete, deleteInsuranceOnClickListener);
+					builder.setPositiveButton(R.string.delete, deleteInsuranceOnClickListener);
 					DismissInsuranceDetailsListener dismissOnClickListener = new DismissInsuranceDetailsListener(fragment);
-					builder.c(R.string.no, dismissOnClickListener);
-					builder.g();
+					builder.setNegativeButton(R.string.no, dismissOnClickListener);
+					builder.show();
 				}
 				return;
 			}
@@ -170,21 +175,21 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				viewModelJavaLangObjectNull = (fragmentViewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
 					InsuranceFormFragment formFragment = InsuranceFormFragment.newInstance(insuranceDetails);
-					b.n.a.i_2 supportFragmentManager = fragmentViewModel.getActivity2().getSupportFragmentManager();
-					supportFragmentManager.l(null, 1);
-					b.n.a.r fragmentTransaction = supportFragmentManager.b();
-					fragmentTransaction.j(com.dorrimex.elvadex.R.id.container, formFragment, InsuranceFormFragment.class.getName());
+					FragmentManager supportFragmentManager = fragmentViewModel.getActivity2().getSupportFragmentManager();
+					supportFragmentManager.popBackStack(null, 1);
+					FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+					fragmentTransaction.replace(com.dorrimex.elvadex.R.id.container, formFragment, InsuranceFormFragment.class.getName());
 					// Adds the replace to the back stack under the form's class name, so back
 					// returns to the details screen.
-					fragmentTransaction.d(InsuranceFormFragment.class.getName());
-					fragmentTransaction.e();
+					fragmentTransaction.addToBackStack(InsuranceFormFragment.class.getName());
+					executeBindingsOn(fragmentTransaction);
 				}
 				return;
 			}
 		}
 	}
 	@Override
-	public void b() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -457,27 +462,27 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 		}
 		if (actualPriceFlags != 0) {
 			// Each text view is written only when its own flag group is dirty.
-			b.i.b.g_2.j0(this.providerText, actualPriceValue);
+			TextViewBindingAdapter.setText(this.providerText, actualPriceValue);
 		}
 		if (detailsFlags != 0) {
-			b.i.b.g_2.j0(this.policyNumberText, agentNameValue);
-			b.i.b.g_2.j0(this.endDateText, effectiveFromValue);
-			b.i.b.g_2.j0(this.premiumText, insuranceCompanyValue);
-			b.i.b.g_2.j0(this.coverText, insuranceTypeValue);
-			b.i.b.g_2.j0(this.amountText, policyNumberValue);
-			b.i.b.g_2.j0(this.contactText, remarkValue);
-			b.i.b.g_2.j0(this.noteText, validTillValue);
-			b.i.b.g_2.j0(this.statusText, vehicleNumberValue);
+			TextViewBindingAdapter.setText(this.policyNumberText, agentNameValue);
+			TextViewBindingAdapter.setText(this.endDateText, effectiveFromValue);
+			TextViewBindingAdapter.setText(this.premiumText, insuranceCompanyValue);
+			TextViewBindingAdapter.setText(this.coverText, insuranceTypeValue);
+			TextViewBindingAdapter.setText(this.amountText, policyNumberValue);
+			TextViewBindingAdapter.setText(this.contactText, remarkValue);
+			TextViewBindingAdapter.setText(this.noteText, validTillValue);
+			TextViewBindingAdapter.setText(this.statusText, vehicleNumberValue);
 		}
 		if (discountFlags != 0) {
-			b.i.b.g_2.j0(this.startDateText, discountValue);
+			TextViewBindingAdapter.setText(this.startDateText, discountValue);
 		}
 		if (priceFlags != 0) {
-			b.i.b.g_2.j0(this.agentText, priceValue);
+			TextViewBindingAdapter.setText(this.agentText, priceValue);
 		}
 	}
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -487,17 +492,17 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs: a full reset sets only the initial-bind bit, which already
 			// reaches every 0x21-guarded branch.
 			dirtyFlags = 0x20L;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeInsuranceDetails((InsuranceDetailsModel) object, fieldId);

@@ -22,6 +22,8 @@ import app.insurance.ui.InsuranceListFragment;
 import insurance.callback.InsuranceDetailsCallback;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one insurance card. Blank or missing fields are shown as the not_available string. Card
@@ -174,12 +176,12 @@ public class InsuranceDetailsItemBinding extends InsuranceDetailsBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // ask for confirmation before deleting
                     InsuranceListFragment fragment = (InsuranceListFragment) viewModel;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.delete_insurance_title);
-                    builder.b(R.string.delete_insurance_message);
-                    builder.d(R.string.delete, new DeleteInsuranceDialogListener(fragment, insurance));
-                    builder.c(R.string.no, new DismissInsuranceListListener(fragment));
-                    builder.g();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.delete_insurance_title);
+                    builder.setMessage(R.string.delete_insurance_message);
+                    builder.setPositiveButton(R.string.delete, new DeleteInsuranceDialogListener(fragment, insurance));
+                    builder.setNegativeButton(R.string.no, new DismissInsuranceListListener(fragment));
+                    builder.show();
                 }
                 break;
             }
@@ -314,11 +316,11 @@ public class InsuranceDetailsItemBinding extends InsuranceDetailsBinding impleme
             this.secondButton.setOnClickListener(onEnableClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.labelOne, effectiveFromOrNotAvailable);
-            b.i.b.g_2.j0(this.labelTwo, companyNameOrNotAvailable);
-            b.i.b.g_2.j0(this.labelThree, policyNumberOrNotAvailable);
-            b.i.b.g_2.j0(this.labelFour, validTillOrNotAvailable);
-            b.i.b.g_2.j0(this.labelFive, vehicleNumberOrNotAvailable);
+            TextViewBindingAdapter.setText(this.labelOne, effectiveFromOrNotAvailable);
+            TextViewBindingAdapter.setText(this.labelTwo, companyNameOrNotAvailable);
+            TextViewBindingAdapter.setText(this.labelThree, policyNumberOrNotAvailable);
+            TextViewBindingAdapter.setText(this.labelFour, validTillOrNotAvailable);
+            TextViewBindingAdapter.setText(this.labelFive, vehicleNumberOrNotAvailable);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Insurance row binding with no bound expressions; the texts are all filled in by code outside
@@ -40,12 +41,12 @@ public class InsuranceItemBinding extends TripSummaryBinding {
     sViewsWithIds.put(R.id.tvValidTill, 15);
   }
 
-  public InsuranceItemBinding(b.l.e_2 bindingComponent, View root) {
+  public InsuranceItemBinding(DataBindingComponent bindingComponent, View root) {
     // 16 slots cover the highest id, 15, plus the root card at slot 0.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private InsuranceItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private InsuranceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -68,21 +69,21 @@ public class InsuranceItemBinding extends TripSummaryBinding {
         (CustomTextView) bindings[5]);
     this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Here the full rebind flag is 0x1, because this binding has no variable that needs its own
       // bit.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -92,12 +93,12 @@ public class InsuranceItemBinding extends TripSummaryBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       // There is nothing to bind, so running the pending bindings only clears the flag.
       mDirtyFlags = 0L;

@@ -25,6 +25,9 @@ import app.jobcard.presenter.JobcardListCallback;
 import app.jobcard.presenter.JobcardListPresenter;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.NavController;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds a JobCardListModel and a JobCardListListener to a job card row. A tap on the card is
@@ -55,7 +58,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
 
     public JobCardItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 17 slots, numbered 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private JobCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,30 +75,30 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
         // Positions 1 and 2 here must match the branches in onItemClick.
         this.detailsClickCallback = new ClickPositionListener(this, 1);
         this.deleteClickCallback = new ClickPositionListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(@Nullable JobCardListListener presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 2 marks the presenter. b() never tests it, so only clicks see a new presenter.
+            // Bit 2 marks the presenter. executeBindings() never tests it, so only clicks see a new presenter.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(81);
-        q();
+        requestRebind();
     }
 
     @Override
     public void setJobCard(@Nullable JobCardListModel jobCard) {
         this.jobCard = jobCard;
         synchronized (this) {
-            // Bit 1 marks the job card. b() rewrites the texts and the menu visibility when bit 1
+            // Bit 1 marks the job card. executeBindings() rewrites the texts and the menu visibility when bit 1
             // or bit 4 is set (mask 5).
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(99);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -115,10 +118,10 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
                     JobcardListPresenter jobcardListPresenter = ((JobcardListFragment) jobCardListListener2).presenter;
                     long jobId = jobCard2.getJobId();
                     ((JobcardListFragment) jobcardListPresenter.view).close();
-                    h.a.y.b_2 deleteDisposable = jobcardListPresenter.repository.deleteJobCard(jobId, new JobcardListCallback(jobcardListPresenter));
+                    Disposable deleteDisposable = jobcardListPresenter.repository.deleteJobCard(jobId, new JobcardListCallback(jobcardListPresenter));
                     // The delete subscription is added to the presenter's disposables rather than
                     // left untracked.
-                    jobcardListPresenter.disposables.c(deleteDisposable);
+                    jobcardListPresenter.disposables.add(deleteDisposable);
                 }
             }
         } else {
@@ -135,20 +138,20 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
                 HashMap hashMap = new HashMap();
                 // jobId is boxed to Long here and unboxed again when put into the bundle.
                 hashMap.put("jobId", jobId);
-                b.v.f_2 navController = jobcardListFragment.navController;
+                NavController navController = jobcardListFragment.navController;
                 Bundle bundle = new Bundle();
                 if (hashMap.containsKey("jobId")) {
                     bundle.putLong("jobId", (Long) hashMap.get("jobId"));
                 }
                 // Navigation passes only the job id. The details screen reads it under the key
                 // "jobId".
-                navController.f(R.id.openViewJobcardDetailsFragment, bundle, null);
+                navController.navigate(R.id.openViewJobcardDetailsFragment, bundle, null);
             }
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -162,7 +165,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
         String driverName;
         String vehicleNumber;
         String lastUpdatedValue;
-        // The masks are bit 1 (job card) or bit 4 (first pass after i()). A null job card gives
+        // The masks are bit 1 (job card) or bit 4 (first pass after invalidateAll()). A null job card gives
         // null texts.
         if ((dirtyFlags & 5) != 0) {
             Long statusId;
@@ -182,7 +185,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
             }
             lastUpdatedValue = AppUtils.formatDateTime(jobDate);
             // The menu button is hidden for job cards with status id 5
-            boolean hideMenuButton = ViewDataBinding.u(statusId) == 5L;
+            boolean hideMenuButton = ViewDataBinding.safeUnbox(statusId) == 5L;
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= hideMenuButton ? 16 : 8;
             }
@@ -204,16 +207,16 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
         }
         if ((dirtyFlags & 5) != 0) {
             this.menuButton.setVisibility(menuButtonVisibility);
-            b.i.b.g_2.j0(this.titleText, jobCardListModelId);
-            b.i.b.g_2.j0(this.numberText, lastUpdatedValue);
-            b.i.b.g_2.j0(this.dateText, driverName);
-            b.i.b.g_2.j0(this.statusText, status);
-            b.i.b.g_2.j0(this.amountText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.titleText, jobCardListModelId);
+            TextViewBindingAdapter.setText(this.numberText, lastUpdatedValue);
+            TextViewBindingAdapter.setText(this.dateText, driverName);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.amountText, vehicleNumber);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -223,17 +226,17 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 stays pending, which forces one full pass that attaches the listeners and
             // writes the data.
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the job-card overview layout: a ScrollView root holding a pie chart and a layout
@@ -26,22 +27,22 @@ public class JobCardOverviewBinding extends PieChartBinding {
     /**
      * 3 is the number of view slots: 0 is the root, and 1 and 2 come from viewIndexMap.
      */
-    public JobCardOverviewBinding(b.l.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 3, null, viewIndexMap));
+    public JobCardOverviewBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIndexMap));
     }
 
-    private JobCardOverviewBinding(b.l.e_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private JobCardOverviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (PieChart) mapBindings[2], (LinearLayout) mapBindings[1], (ScrollView) mapBindings[0]);
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * No bound expressions, so binding only clears the dirty state.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -49,7 +50,7 @@ public class JobCardOverviewBinding extends PieChartBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,21 +60,21 @@ public class JobCardOverviewBinding extends PieChartBinding {
     }
 
     /**
-     * Any nonzero value makes h() report a pending bind; 1 is used here.
+     * Any nonzero value makes hasPendingBindings() report a pending bind; 1 is used here.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observed fields (0 were passed to super), so no change event is ever handled.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

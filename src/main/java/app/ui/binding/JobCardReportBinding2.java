@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.JobCardReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class JobCardReportBinding2 extends JobCardReportBinding  {
 
@@ -179,15 +180,15 @@ public class JobCardReportBinding2 extends JobCardReportBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Raw values are shown with no not_available fallback, so a missing field shows
             // whatever the setter does with null.
-            b.i.b.g_2.j0(this.tvDriverName, jobCardReportDriverName);
-            b.i.b.g_2.j0(this.tvJobCardId, jobCardReportJobCardId);
-            b.i.b.g_2.j0(this.tvJobDate, AppUtilsFormatDateTimeJobCardReportJobDate);
-            b.i.b.g_2.j0(this.tvReachDistance, jobCardReportTravelDistance);
-            b.i.b.g_2.j0(this.tvReachTime, jobCardReportTravelTime);
-            b.i.b.g_2.j0(this.tvRemark, jobCardReportRemark);
-            b.i.b.g_2.j0(this.tvVehicleNo, jobCardReportVehicleNumber);
-            b.i.b.g_2.j0(this.tvWorkDoneDate, AppUtilsFormatDateTimeJobCardReportWorkDoneDate);
-            b.i.b.g_2.j0(this.tvWorkStatus, jobCardReportWorkStatus);
+            TextViewBindingAdapter.setText(this.tvDriverName, jobCardReportDriverName);
+            TextViewBindingAdapter.setText(this.tvJobCardId, jobCardReportJobCardId);
+            TextViewBindingAdapter.setText(this.tvJobDate, AppUtilsFormatDateTimeJobCardReportJobDate);
+            TextViewBindingAdapter.setText(this.tvReachDistance, jobCardReportTravelDistance);
+            TextViewBindingAdapter.setText(this.tvReachTime, jobCardReportTravelTime);
+            TextViewBindingAdapter.setText(this.tvRemark, jobCardReportRemark);
+            TextViewBindingAdapter.setText(this.tvVehicleNo, jobCardReportVehicleNumber);
+            TextViewBindingAdapter.setText(this.tvWorkDoneDate, AppUtilsFormatDateTimeJobCardReportWorkDoneDate);
+            TextViewBindingAdapter.setText(this.tvWorkStatus, jobCardReportWorkStatus);
         }
     }
     /**

@@ -18,6 +18,7 @@ import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for one shared vehicle location link. It shows the link's dates and status, plus stop,
@@ -254,11 +255,11 @@ public class LayoutLocationHistoryRowBinding extends VehicleLocationHistoryBindi
             this.shareButton.setVisibility(buttonVisibility);
             this.stopButton.setVisibility(buttonVisibility);
             this.detailsButton.setVisibility(buttonVisibility);
-            b.i.b.g_2.j0(this.creationDateText, linkCreateTimeString);
-            b.i.b.g_2.j0(this.expiryDateText, linkExpireTimeString);
-            b.i.b.g_2.j0(this.statusText, vehicleLocationHistoryGetStatus);
+            TextViewBindingAdapter.setText(this.creationDateText, linkCreateTimeString);
+            TextViewBindingAdapter.setText(this.expiryDateText, linkExpireTimeString);
+            TextViewBindingAdapter.setText(this.statusText, vehicleLocationHistoryGetStatus);
             this.statusText.setTextColor(statusColor);
-            b.i.b.g_2.j0(this.vehicleNumberText, vehicleLocationHistoryGetVehicleNumber);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleLocationHistoryGetVehicleNumber);
         }
     }
 }

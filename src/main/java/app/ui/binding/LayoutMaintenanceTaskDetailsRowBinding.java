@@ -9,6 +9,7 @@ import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for one maintenance task entry. It shows the task name, quantity, amount per unit, notes and
@@ -182,11 +183,11 @@ public class LayoutMaintenanceTaskDetailsRowBinding extends MaintenanceTaskCardB
         }
         // Every text view is written together, under the same mask that produced the values above.
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.g_2.j0(this.amountText, amountString);
-            b.i.b.g_2.j0(this.taskNameText, maintenanceTaskMaintenanceTaskModelTaskName);
-            b.i.b.g_2.j0(this.notesText, selectNotesText);
-            b.i.b.g_2.j0(this.quantityText, maintenanceTaskGetQuantity);
-            b.i.b.g_2.j0(this.totalAmountText, totalAmountString);
+            TextViewBindingAdapter.setText(this.amountText, amountString);
+            TextViewBindingAdapter.setText(this.taskNameText, maintenanceTaskMaintenanceTaskModelTaskName);
+            TextViewBindingAdapter.setText(this.notesText, selectNotesText);
+            TextViewBindingAdapter.setText(this.quantityText, maintenanceTaskGetQuantity);
+            TextViewBindingAdapter.setText(this.totalAmountText, totalAmountString);
         }
     }
 }

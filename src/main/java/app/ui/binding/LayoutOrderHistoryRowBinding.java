@@ -12,6 +12,7 @@ import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.OrderHistoryModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for one order in the order history. Tapping the card passes the bound order to the handler.
@@ -244,17 +245,17 @@ public class LayoutOrderHistoryRowBinding extends OrderHistoryBinding3 implement
             // The image, the due amount text and its title share one visibility, so they are shown
             // or removed together.
             this.imageView.setVisibility(dueAmountVisibility);
-            b.i.b.g_2.j0(this.accessoryText, orderHistoryGetAccessory);
-            b.i.b.g_2.j0(this.totalPriceText, totalPriceString);
-            b.i.b.g_2.j0(this.dueAmountText, dueAmountString);
+            TextViewBindingAdapter.setText(this.accessoryText, orderHistoryGetAccessory);
+            TextViewBindingAdapter.setText(this.totalPriceText, totalPriceString);
+            TextViewBindingAdapter.setText(this.dueAmountText, dueAmountString);
             this.dueAmountText.setVisibility(dueAmountVisibility);
             this.dueAmountTitleText.setVisibility(dueAmountVisibility);
-            b.i.b.g_2.j0(this.dateText, orderDateString);
-            b.i.b.g_2.j0(this.orderIdText, orderIdString);
-            b.i.b.g_2.j0(this.paymentStatusText, orderHistoryGetOrderStatus);
-            b.i.b.g_2.j0(this.planNameText, orderHistoryGetPlanList);
-            b.i.b.g_2.j0(this.productText, orderHistoryGetDeviceList);
-            b.i.b.g_2.j0(this.quantityText, quantityString);
+            TextViewBindingAdapter.setText(this.dateText, orderDateString);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdString);
+            TextViewBindingAdapter.setText(this.paymentStatusText, orderHistoryGetOrderStatus);
+            TextViewBindingAdapter.setText(this.planNameText, orderHistoryGetPlanList);
+            TextViewBindingAdapter.setText(this.productText, orderHistoryGetDeviceList);
+            TextViewBindingAdapter.setText(this.quantityText, quantityString);
         }
     }
 }

@@ -23,6 +23,8 @@ import app.account.change.LoginViewModel;
 import app.account.ui.ForgotPasswordDialog;
 import app.base.BaseActivityViewModel;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Login screen binding. It mirrors the model's username and password fields into the inputs,
@@ -45,7 +47,7 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
    public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String value = b.i.b.g_2.J(LoginBinding.this.nameInput);
+         String value = TextViewBindingAdapter.getTextString(LoginBinding.this.nameInput);
          LoginViewModel model = LoginBinding.this.mModel;
          if (model != null) {
             ObservableField<String> passwordLiveData = model.passwordLiveData;
@@ -59,7 +61,7 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
    public InverseBindingListener numberInputandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String value = b.i.b.g_2.J(LoginBinding.this.numberInput);
+         String value = TextViewBindingAdapter.getTextString(LoginBinding.this.numberInput);
          LoginViewModel model = LoginBinding.this.mModel;
          if (model != null) {
             ObservableField<String> usernameLiveData = model.usernameLiveData;
@@ -195,16 +197,16 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
       // on every field change.
       if ((dirtyFlags & 8L) != 0L) {
          this.confirmButton.setOnClickListener(this.mCallback2);
-         b.i.b.g_2.l0(this.nameInput, null, null, null, this.nameInputandroidTextAttrChanged);
-         b.i.b.g_2.l0(this.numberInput, null, null, null, this.numberInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.numberInputandroidTextAttrChanged);
          this.titleText.setOnClickListener(this.mCallback1);
       }
       if ((dirtyFlags & 0xdL) != 0L) {
          // The password value goes into nameInput, matching the inverse listener above.
-         b.i.b.g_2.j0(this.nameInput, password);
+         TextViewBindingAdapter.setText(this.nameInput, password);
       }
       if ((dirtyFlags & 0xbL) != 0L) {
-         b.i.b.g_2.j0(this.numberInput, username);
+         TextViewBindingAdapter.setText(this.numberInput, username);
       }
    }
 
@@ -232,9 +234,9 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
       } else {
          BaseActivityViewModel viewModel = this.mModel;
          if (viewModel != null) {
-            b.n.a.c_2 dialog = new ForgotPasswordDialog();
-            dialog.u0(1, R.style.AlertDialogTheme);
-            dialog.w0(viewModel.getSupportFragmentManager3(), ForgotPasswordDialog.class.getName());
+            DialogFragment dialog = new ForgotPasswordDialog();
+            dialog.setStyle(1, R.style.AlertDialogTheme);
+            dialog.show(viewModel.getSupportFragmentManager3(), ForgotPasswordDialog.class.getName());
          }
       }
    }

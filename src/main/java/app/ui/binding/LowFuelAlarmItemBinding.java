@@ -20,6 +20,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.LowFuelAlarmReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for one low fuel alarm card: shows five values with a not_available fallback each
@@ -182,11 +183,11 @@ public class LowFuelAlarmItemBinding extends LowFuelAlarmReportBinding2 implemen
         }
         // An owner-only change leaves all the texts as they are.
         if (modelDirty != 0) {
-            b.i.b.g_2.j0(this.tvDate, dateText);
-            b.i.b.g_2.j0(this.tvFuel, fuelValueText);
-            b.i.b.g_2.j0(this.tvLowFuel, lowFuelValueText);
-            b.i.b.g_2.j0(this.tvSpeed, speedText);
-            b.i.b.g_2.j0(this.tvVehicleNumber, vehicleNumber);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvFuel, fuelValueText);
+            TextViewBindingAdapter.setText(this.tvLowFuel, lowFuelValueText);
+            TextViewBindingAdapter.setText(this.tvSpeed, speedText);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumber);
         }
     }
 

@@ -19,6 +19,7 @@ import app.base.BaseActivity;
 import app.melvedex.HighFuelAlarmReportFragment;
 import app.fuel.report.HighFuelAlarmReportPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Fuel alarm list screen with a floating button and eight included shimmer placeholder rows.
@@ -28,7 +29,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idIndexMap;
 
-    // Bits of the bindings that still have to be run by b()
+    // Bits of the bindings that still have to be run by executeBindings()
     public long dirtyFlags;
     public final CoordinatorLayout rootLayout;
     public final LinearLayout contentLayout;
@@ -45,7 +46,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
     public LowFuelAlarmReportBinding(DataBindingComponent component, View root) {
         // Fifteen slots: 0 and 1 are the root and content layouts, 2 is the button, 3 to 10 are
         // the shimmer rows, and 11 to 14 are found by id.
-        this(component, root, ViewDataBinding.l(component, root, 15, includes, idIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, includes, idIndexMap));
     }
 
     // The views are mapped once; the base class takes its own entries from the same array.
@@ -60,46 +61,46 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
         this.shimmerRow1 = (CardMenuBinding) bindings[3];
         if (this.shimmerRow1 != null) {
             // The included row keeps this binding as its parent.
-            this.shimmerRow1.q = this;
+            setContainedBinding(this.shimmerRow1);
         }
         this.shimmerRow2 = (CardMenuBinding) bindings[4];
         if (this.shimmerRow2 != null) {
-            this.shimmerRow2.q = this;
+            setContainedBinding(this.shimmerRow2);
         }
         this.shimmerRow3 = (CardMenuBinding) bindings[5];
         if (this.shimmerRow3 != null) {
-            this.shimmerRow3.q = this;
+            setContainedBinding(this.shimmerRow3);
         }
         this.shimmerRow4 = (CardMenuBinding) bindings[6];
         if (this.shimmerRow4 != null) {
-            this.shimmerRow4.q = this;
+            setContainedBinding(this.shimmerRow4);
         }
         this.shimmerRow5 = (CardMenuBinding) bindings[7];
         if (this.shimmerRow5 != null) {
-            this.shimmerRow5.q = this;
+            setContainedBinding(this.shimmerRow5);
         }
         this.shimmerRow6 = (CardMenuBinding) bindings[8];
         if (this.shimmerRow6 != null) {
-            this.shimmerRow6.q = this;
+            setContainedBinding(this.shimmerRow6);
         }
         this.shimmerRow7 = (CardMenuBinding) bindings[9];
         if (this.shimmerRow7 != null) {
-            this.shimmerRow7.q = this;
+            setContainedBinding(this.shimmerRow7);
         }
         this.shimmerRow8 = (CardMenuBinding) bindings[10];
         if (this.shimmerRow8 != null) {
-            this.shimmerRow8.q = this;
+            setContainedBinding(this.shimmerRow8);
         }
         root.setTag(R.id.dataBinding, this);
         this.addButtonOnClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     static {
         // All eight shimmer rows inflate the same row layout into slots 3 to 10 inside the content
         // layout (slot 1).
         includes = new ViewDataBinding.IncludedLayouts(15);
-        includes.a(1, new String[]{"layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer});
+        includes.setIncludes(1, new String[]{"layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer", "layout_low_fuel_alarm_report_list_row_shimmer"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer, R.layout.layout_low_fuel_alarm_report_list_row_shimmer});
         idIndexMap = new SparseIntArray();
         idIndexMap.put(R.id.recyclerView, 11);
         idIndexMap.put(R.id.shimmer_container, 12);
@@ -108,7 +109,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlagsTmp;
         synchronized (this) {
             dirtyFlagsTmp = this.dirtyFlags;
@@ -119,48 +120,48 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
         if (!((dirtyFlagsTmp & 2L) == 0)) {
             this.addButton.setOnClickListener(this.addButtonOnClickListener);
         }
-        this.shimmerRow1.e();
-        this.shimmerRow2.e();
-        this.shimmerRow3.e();
-        this.shimmerRow4.e();
-        this.shimmerRow5.e();
-        this.shimmerRow6.e();
-        this.shimmerRow7.e();
-        this.shimmerRow8.e();
+        executeBindingsOn(this.shimmerRow1);
+        executeBindingsOn(this.shimmerRow2);
+        executeBindingsOn(this.shimmerRow3);
+        executeBindingsOn(this.shimmerRow4);
+        executeBindingsOn(this.shimmerRow5);
+        executeBindingsOn(this.shimmerRow6);
+        executeBindingsOn(this.shimmerRow7);
+        executeBindingsOn(this.shimmerRow8);
     }
 
     /**
      * Pending work in any included row also counts as pending for this binding.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.shimmerRow1.h()) {
+        if (this.shimmerRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow2.h()) {
+        if (this.shimmerRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow3.h()) {
+        if (this.shimmerRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow4.h()) {
+        if (this.shimmerRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow5.h()) {
+        if (this.shimmerRow5.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow6.h()) {
+        if (this.shimmerRow6.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow7.h()) {
+        if (this.shimmerRow7.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow8.h()) {
+        if (this.shimmerRow8.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,23 +171,23 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
      * Resets each included row as well, so the whole tree is bound again on the next pass.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.shimmerRow1.i();
-        this.shimmerRow2.i();
-        this.shimmerRow3.i();
-        this.shimmerRow4.i();
-        this.shimmerRow5.i();
-        this.shimmerRow6.i();
-        this.shimmerRow7.i();
-        this.shimmerRow8.i();
-        q();
+        this.shimmerRow1.invalidateAll();
+        this.shimmerRow2.invalidateAll();
+        this.shimmerRow3.invalidateAll();
+        this.shimmerRow4.invalidateAll();
+        this.shimmerRow5.invalidateAll();
+        this.shimmerRow6.invalidateAll();
+        this.shimmerRow7.invalidateAll();
+        this.shimmerRow8.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePresenter((HighFuelAlarmReportPresenter) object, fieldId);
@@ -207,13 +208,13 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
 
     @Override
     public void setPresenter(HighFuelAlarmReportPresenter presenter) {
-        x(0, presenter);
+        updateRegistration(0, presenter);
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     /**
@@ -224,7 +225,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
         HighFuelAlarmReportPresenter presenter = this.presenter;
         if ((presenter != null ? 1 : 0) != 0) {
             HighFuelAlarmReportFragment highFuelAlarmReportFragment = (HighFuelAlarmReportFragment) presenter.view;
-            b.s.a.a_2.a(highFuelAlarmReportFragment.getContext()).b(highFuelAlarmReportFragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(highFuelAlarmReportFragment.getContext()).registerReceiver(highFuelAlarmReportFragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) highFuelAlarmReportFragment.getActivity()).requestStoragePermission();
         }
     }

@@ -14,6 +14,8 @@ import app.base.BaseActivity;
 import app.melvedex.LowFuelAlarmReportFragment;
 import app.fuel.report.LowFuelAlarmReportPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Binds the low fuel alarm report screen: eight included shimmer rows shown while loading, plus a
@@ -72,12 +74,12 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
         updateRegistration(0 ,(LowFuelAlarmReportPresenter) viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x1 is never tested in b(); it only makes h() report pending work.
+            // Bit 0x1 is never tested in executeBindings(); it only makes hasPendingBindings() report pending work.
             dirtyFlags |= 0x1L;
         }
         // The id 178 must match the generated id of the viewModel property.
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -100,11 +102,11 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
         return false;
     }
 
-    public LowFuelAlarmReportBinding3(b.l.e_2 bindingComponent, View root) {
+    public LowFuelAlarmReportBinding3(DataBindingComponent bindingComponent, View root) {
         // The slot count 15 must cover every index used in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, sViewsWithIds));
     }
-    private LowFuelAlarmReportBinding3(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private LowFuelAlarmReportBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (android.widget.LinearLayout) bindings[13]
@@ -122,61 +124,61 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
         // along with it.
         this.rowShimmer1 = (app.ui.binding.CardMenuBinding) bindings[3];
         if (this.rowShimmer1 != null) {
-            this.rowShimmer1.q = this;
+            setContainedBinding(this.rowShimmer1);
         }
         this.rowShimmer2 = (app.ui.binding.CardMenuBinding) bindings[4];
         if (this.rowShimmer2 != null) {
-            this.rowShimmer2.q = this;
+            setContainedBinding(this.rowShimmer2);
         }
         this.rowShimmer3 = (app.ui.binding.CardMenuBinding) bindings[5];
         if (this.rowShimmer3 != null) {
-            this.rowShimmer3.q = this;
+            setContainedBinding(this.rowShimmer3);
         }
         this.rowShimmer4 = (app.ui.binding.CardMenuBinding) bindings[6];
         if (this.rowShimmer4 != null) {
-            this.rowShimmer4.q = this;
+            setContainedBinding(this.rowShimmer4);
         }
         this.rowShimmer5 = (app.ui.binding.CardMenuBinding) bindings[7];
         if (this.rowShimmer5 != null) {
-            this.rowShimmer5.q = this;
+            setContainedBinding(this.rowShimmer5);
         }
         this.rowShimmer6 = (app.ui.binding.CardMenuBinding) bindings[8];
         if (this.rowShimmer6 != null) {
-            this.rowShimmer6.q = this;
+            setContainedBinding(this.rowShimmer6);
         }
         this.rowShimmer7 = (app.ui.binding.CardMenuBinding) bindings[9];
         if (this.rowShimmer7 != null) {
-            this.rowShimmer7.q = this;
+            setContainedBinding(this.rowShimmer7);
         }
         this.rowShimmer8 = (app.ui.binding.CardMenuBinding) bindings[10];
         if (this.rowShimmer8 != null) {
-            this.rowShimmer8.q = this;
+            setContainedBinding(this.rowShimmer8);
         }
         root.setTag(R.id.dataBinding, this);
         // The id 1 comes back as the position argument of onItemClick.
         this.clickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assignment resets to only bit 0x2, so the next b() installs the fab listener.
+            // Assignment resets to only bit 0x2, so the next executeBindings() installs the fab listener.
             dirtyFlags = 0x2L;
         }
         // Rows are assumed non-null here even though the constructor guards each one.
-        rowShimmer1.i();
-        rowShimmer2.i();
-        rowShimmer3.i();
-        rowShimmer4.i();
-        rowShimmer5.i();
-        rowShimmer6.i();
-        rowShimmer7.i();
-        rowShimmer8.i();
-        q();
+        rowShimmer1.invalidateAll();
+        rowShimmer2.invalidateAll();
+        rowShimmer3.invalidateAll();
+        rowShimmer4.invalidateAll();
+        rowShimmer5.invalidateAll();
+        rowShimmer6.invalidateAll();
+        rowShimmer7.invalidateAll();
+        rowShimmer8.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags first, then each of the eight rows; the first one with pending work ends
             // the check.
@@ -184,35 +186,35 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
                 return true;
             }
         }
-        if (rowShimmer1.h()) {
+        if (rowShimmer1.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer2.h()) {
+        if (rowShimmer2.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer3.h()) {
+        if (rowShimmer3.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer4.h()) {
+        if (rowShimmer4.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer5.h()) {
+        if (rowShimmer5.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer6.h()) {
+        if (rowShimmer6.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer7.h()) {
+        if (rowShimmer7.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer8.h()) {
+        if (rowShimmer8.hasPendingBindings()) {
             return true;
          }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock; changes made during binding stay for the
@@ -226,14 +228,14 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
                             this.fab.setOnClickListener(clickListener);
         }
         // Rows run on every pass, whichever flags were set.
-        rowShimmer1.e();
-        rowShimmer2.e();
-        rowShimmer3.e();
-        rowShimmer4.e();
-        rowShimmer5.e();
-        rowShimmer6.e();
-        rowShimmer7.e();
-        rowShimmer8.e();
+        executeBindingsOn(rowShimmer1);
+        executeBindingsOn(rowShimmer2);
+        executeBindingsOn(rowShimmer3);
+        executeBindingsOn(rowShimmer4);
+        executeBindingsOn(rowShimmer5);
+        executeBindingsOn(rowShimmer6);
+        executeBindingsOn(rowShimmer7);
+        executeBindingsOn(rowShimmer8);
     }
 
     @Override
@@ -249,7 +251,7 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
             LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) viewModel.fragment;
             // The receiver is registered before the request so the result is not missed; a
             // repeated click registers it again.
-            b.s.a.a_2.a(fragment.getContext()).b(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

@@ -22,9 +22,9 @@ import com.dorrimex.elvadex.models.MaintenanceListModel;
 
 import java.util.Date;
 
-import b.b.c.k_2;
-import b.i.b.g_2;
-import b.l.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one maintenance list row: the card opens the record, the edit button opens it for editing,
@@ -54,13 +54,13 @@ public class MaintenanceItemBinding2 extends MaintenanceItemBinding implements C
     // Dirty bits: 0x1 model, 0x2 callback, 0x4 full rebind
     public long dirtyFlags = -1;
 
-    public MaintenanceItemBinding2(e_2 bindingComponent, View root) {
+    public MaintenanceItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots cover indexes 0 to 17, the highest index used in the view map and the
         // super call.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
-    private MaintenanceItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private MaintenanceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (ImageButton) bindings[7]
@@ -174,12 +174,12 @@ public class MaintenanceItemBinding2 extends MaintenanceItemBinding implements C
                     MaintenanceListFragment fragment = (MaintenanceListFragment) maintenanceItem;
                     // The dialog needs the fragment's context, so a fragment that is already
                     // detached has no context to build it with.
-                    k_2.a_2 builder = new k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.delete_maintenance_title);
-                    builder.b(R.string.delete_maintenance_message);
-                    builder.d(R.string.delete, new MaintenanceDeleteListener(fragment, item));
-                    builder.c(R.string.no, new ListDismissListener(fragment));
-                    builder.g();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.delete_maintenance_title);
+                    builder.setMessage(R.string.delete_maintenance_message);
+                    builder.setPositiveButton(R.string.delete, new MaintenanceDeleteListener(fragment, item));
+                    builder.setNegativeButton(R.string.no, new ListDismissListener(fragment));
+                    builder.show();
                 }
                 break;
             }
@@ -259,11 +259,11 @@ public class MaintenanceItemBinding2 extends MaintenanceItemBinding implements C
             this.editButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            g_2.j0(this.amountText, amountString);
-            g_2.j0(this.dateText, dateString);
-            g_2.j0(this.driverNameText, driverNameString);
-            g_2.j0(this.partyNameText, partyName);
-            g_2.j0(this.vehicleNumberText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.amountText, amountString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.driverNameText, driverNameString);
+            TextViewBindingAdapter.setText(this.partyNameText, partyName);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
         }
     }
 

@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.R;
  * empty-state block. It has no variables of its own, so its only dirty bit is 0x1 from
  * invalidateAll.
  */
-public class MaintenanceListBinding2 extends MaintenanceListBindingBase  {
+public class MaintenanceListBinding2 extends ShimmerRecyclerBinding3  {
     
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIndexes;
@@ -39,16 +39,16 @@ public class MaintenanceListBinding2 extends MaintenanceListBindingBase  {
         viewIndexes.put(R.id.tvNoRecords, 15);
     }
 
-    public final ShimmerRowBinding shimmerRow1;
-    public final ShimmerRowBinding shimmerRow10;
-    public final ShimmerRowBinding shimmerRow2;
-    public final ShimmerRowBinding shimmerRow3;
-    public final ShimmerRowBinding shimmerRow4;
-    public final ShimmerRowBinding shimmerRow5;
-    public final ShimmerRowBinding shimmerRow6;
-    public final ShimmerRowBinding shimmerRow7;
-    public final ShimmerRowBinding shimmerRow8;
-    public final ShimmerRowBinding shimmerRow9;
+    public final TripDetailBinding shimmerRow1;
+    public final TripDetailBinding shimmerRow10;
+    public final TripDetailBinding shimmerRow2;
+    public final TripDetailBinding shimmerRow3;
+    public final TripDetailBinding shimmerRow4;
+    public final TripDetailBinding shimmerRow5;
+    public final TripDetailBinding shimmerRow6;
+    public final TripDetailBinding shimmerRow7;
+    public final TripDetailBinding shimmerRow8;
+    public final TripDetailBinding shimmerRow9;
     public final CoordinatorLayout rootLayout;
     public final LinearLayout llContent;
 
@@ -64,47 +64,47 @@ public class MaintenanceListBinding2 extends MaintenanceListBindingBase  {
         super(bindingComponent, view, 0, (LinearLayout) bindings[14], 
                 (RecyclerView) bindings[12], (ShimmerFrameLayout) bindings[13], 
                 (TextView) bindings[15]);
-        shimmerRow1 = (ShimmerRowBinding) bindings[2];
+        shimmerRow1 = (TripDetailBinding) bindings[2];
         if( shimmerRow1 != null) {
              // Linking each child to this binding as its container lets child changes go through
              // this parent's rebind scheduling.
-             shimmerRow1.q = this;
+             setContainedBinding(shimmerRow1);
         }
-        shimmerRow10 = (ShimmerRowBinding) bindings[11];
+        shimmerRow10 = (TripDetailBinding) bindings[11];
         if( shimmerRow10 != null) {
-             shimmerRow10.q = this;
+             setContainedBinding(shimmerRow10);
         }
-        shimmerRow2 = (ShimmerRowBinding) bindings[3];
+        shimmerRow2 = (TripDetailBinding) bindings[3];
         if( shimmerRow2 != null) {
-             shimmerRow2.q = this;
+             setContainedBinding(shimmerRow2);
         }
-        shimmerRow3 = (ShimmerRowBinding) bindings[4];
+        shimmerRow3 = (TripDetailBinding) bindings[4];
         if( shimmerRow3 != null) {
-             shimmerRow3.q = this;
+             setContainedBinding(shimmerRow3);
         }
-        shimmerRow4 = (ShimmerRowBinding) bindings[5];
+        shimmerRow4 = (TripDetailBinding) bindings[5];
         if( shimmerRow4 != null) {
-             shimmerRow4.q = this;
+             setContainedBinding(shimmerRow4);
         }
-        shimmerRow5 = (ShimmerRowBinding) bindings[6];
+        shimmerRow5 = (TripDetailBinding) bindings[6];
         if( shimmerRow5 != null) {
-             shimmerRow5.q = this;
+             setContainedBinding(shimmerRow5);
         }
-        shimmerRow6 = (ShimmerRowBinding) bindings[7];
+        shimmerRow6 = (TripDetailBinding) bindings[7];
         if( shimmerRow6 != null) {
-             shimmerRow6.q = this;
+             setContainedBinding(shimmerRow6);
         }
-        shimmerRow7 = (ShimmerRowBinding) bindings[8];
+        shimmerRow7 = (TripDetailBinding) bindings[8];
         if( shimmerRow7 != null) {
-             shimmerRow7.q = this;
+             setContainedBinding(shimmerRow7);
         }
-        shimmerRow8 = (ShimmerRowBinding) bindings[9];
+        shimmerRow8 = (TripDetailBinding) bindings[9];
         if( shimmerRow8 != null) {
-             shimmerRow8.q = this;
+             setContainedBinding(shimmerRow8);
         }
-        shimmerRow9 = (ShimmerRowBinding) bindings[10];
+        shimmerRow9 = (TripDetailBinding) bindings[10];
         if( shimmerRow9 != null) {
-             shimmerRow9.q = this;
+             setContainedBinding(shimmerRow9);
         }
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
@@ -121,16 +121,16 @@ public class MaintenanceListBinding2 extends MaintenanceListBindingBase  {
         }
         // The shimmer rows have no bound values here. Each child runs its own pending bindings as
         // part of this pass.
-        shimmerRow1.e();
-        shimmerRow2.e();
-        shimmerRow3.e();
-        shimmerRow4.e();
-        shimmerRow5.e();
-        shimmerRow6.e();
-        shimmerRow7.e();
-        shimmerRow8.e();
-        shimmerRow9.e();
-        shimmerRow10.e();
+        executeBindingsOn(shimmerRow1);
+        executeBindingsOn(shimmerRow2);
+        executeBindingsOn(shimmerRow3);
+        executeBindingsOn(shimmerRow4);
+        executeBindingsOn(shimmerRow5);
+        executeBindingsOn(shimmerRow6);
+        executeBindingsOn(shimmerRow7);
+        executeBindingsOn(shimmerRow8);
+        executeBindingsOn(shimmerRow9);
+        executeBindingsOn(shimmerRow10);
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.base.FragmentViewModel;
 import app.maintenance.party.AddMaintenancePartyFragment;
 import app.maintenance.party2.MaintenancePartyPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Party details binding. Dirty bits: 0x1 presenter, 0x2 party, 0x4 full rebind; bits from 0x8 to
@@ -211,13 +212,13 @@ public class MaintenancePartyBinding2 extends MaintenanceDetailsBinding3 impleme
             this.addFab.setOnClickListener(addClickListener);
         }
         if (textDirtyFlags != 0) {
-            b.i.b.g_2.j0(this.tvAddress, partyAddressText);
-            b.i.b.g_2.j0(this.tvMobileNo, partyMobileNumber);
-            b.i.b.g_2.j0(this.tvMobileNo2, partyAlternateMobileNumberText);
-            b.i.b.g_2.j0(this.tvTaxDetails, partyTaxDetailsText);
-            b.i.b.g_2.j0(this.tvPartyName, partyName);
-            b.i.b.g_2.j0(this.tvPersonName, partyPersonNameText);
-            b.i.b.g_2.j0(this.tvState, partyStateText);
+            TextViewBindingAdapter.setText(this.tvAddress, partyAddressText);
+            TextViewBindingAdapter.setText(this.tvMobileNo, partyMobileNumber);
+            TextViewBindingAdapter.setText(this.tvMobileNo2, partyAlternateMobileNumberText);
+            TextViewBindingAdapter.setText(this.tvTaxDetails, partyTaxDetailsText);
+            TextViewBindingAdapter.setText(this.tvPartyName, partyName);
+            TextViewBindingAdapter.setText(this.tvPersonName, partyPersonNameText);
+            TextViewBindingAdapter.setText(this.tvState, partyStateText);
         }
     }
 
@@ -245,13 +246,13 @@ public class MaintenancePartyBinding2 extends MaintenanceDetailsBinding3 impleme
             AddMaintenancePartyFragment addPartyFragment = AddMaintenancePartyFragment.newInstance(party);
             FragmentManager supportFragmentManager = mPresenter.getActivity().getSupportFragmentManager();
             // Pops the back stack first so the form does not stack on an earlier copy of itself.
-            supportFragmentManager.l(null, 1);
-            FragmentTransaction transaction = supportFragmentManager.b();
+            supportFragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Replaces whatever is in R.id.container; the class name serves as both the tag and
             // the back stack entry name.
-            transaction.j(R.id.container, addPartyFragment, AddMaintenancePartyFragment.class.getName());
+            transaction.replace(R.id.container, addPartyFragment, AddMaintenancePartyFragment.class.getName());
             transaction.addToBackStack(AddMaintenancePartyFragment.class.getName());
-            transaction.e();
+            executeBindingsOn(transaction);
         }
     }
 

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.MaintenancePartyModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -33,7 +34,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
         public void onChange() {
             // Edits are written back into the current model. With no model set, the typed text is
             // dropped rather than stored.
-            String partyNameEditString = b.i.b.g_2.J(mboundView1);
+            String partyNameEditString = TextViewBindingAdapter.getTextString(mboundView1);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setPartyName(partyNameEditString);
@@ -43,7 +44,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
     public InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressEditString = b.i.b.g_2.J(mboundView2);
+            String addressEditString = TextViewBindingAdapter.getTextString(mboundView2);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setAddress(addressEditString);
@@ -53,7 +54,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
     public InverseBindingListener personNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String personNameEditString = b.i.b.g_2.J(mboundView4);
+            String personNameEditString = TextViewBindingAdapter.getTextString(mboundView4);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setPersonName(personNameEditString);
@@ -63,7 +64,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
     public InverseBindingListener mobileNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mobileNumberEditString = b.i.b.g_2.J(mboundView5);
+            String mobileNumberEditString = TextViewBindingAdapter.getTextString(mboundView5);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setMobileNumber(mobileNumberEditString);
@@ -73,7 +74,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
     public InverseBindingListener alternateMobileNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String alternateMobileNumberEditString = b.i.b.g_2.J(mboundView6);
+            String alternateMobileNumberEditString = TextViewBindingAdapter.getTextString(mboundView6);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setAlternateMobileNumber(alternateMobileNumberEditString);
@@ -83,7 +84,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
     public InverseBindingListener taxDetailsListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String taxDetailsEditString = b.i.b.g_2.J(mboundView7);
+            String taxDetailsEditString = TextViewBindingAdapter.getTextString(mboundView7);
             MaintenancePartyModel maintenancePartyModel = party;
             if ((maintenancePartyModel) != null) {
                 maintenancePartyModel.setTaxDetails(taxDetailsEditString);
@@ -284,23 +285,23 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.saveButton.setOnClickListener(mCallback2);
-            b.i.b.g_2.l0(this.mboundView1, null, null, null, partyNameListener);
-            b.i.b.g_2.l0(this.mboundView2, null, null, null, addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, partyNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, addressListener);
             this.mboundView3.setOnClickListener(mCallback1);
-            b.i.b.g_2.l0(this.mboundView4, null, null, null, personNameListener);
-            b.i.b.g_2.l0(this.mboundView5, null, null, null, mobileNumberListener);
-            b.i.b.g_2.l0(this.mboundView6, null, null, null, alternateMobileNumberListener);
-            b.i.b.g_2.l0(this.mboundView7, null, null, null, taxDetailsListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, personNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, alternateMobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, taxDetailsListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b.i.b.g_2.j0(this.saveButton, buttonText);
-            b.i.b.g_2.j0(this.mboundView1, partyPartyName);
-            b.i.b.g_2.j0(this.mboundView2, partyAddress);
-            b.i.b.g_2.j0(this.mboundView4, partyPersonName);
-            b.i.b.g_2.j0(this.mboundView5, partyMobileNumber);
-            b.i.b.g_2.j0(this.mboundView6, partyAlternateMobileNumber);
-            b.i.b.g_2.j0(this.mboundView7, partyTaxDetails);
+            TextViewBindingAdapter.setText(this.saveButton, buttonText);
+            TextViewBindingAdapter.setText(this.mboundView1, partyPartyName);
+            TextViewBindingAdapter.setText(this.mboundView2, partyAddress);
+            TextViewBindingAdapter.setText(this.mboundView4, partyPersonName);
+            TextViewBindingAdapter.setText(this.mboundView5, partyMobileNumber);
+            TextViewBindingAdapter.setText(this.mboundView6, partyAlternateMobileNumber);
+            TextViewBindingAdapter.setText(this.mboundView7, partyTaxDetails);
         }
     }
 

@@ -21,6 +21,8 @@ import app.maintenance.party.DismissClickListener;
 import app.maintenance.party.MaintenancePartyListFragment;
 import app.maintenance.contract.MaintenancePartyContract;
 import app.ui.click.ClickPositionListener;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MaintenancePartyModel and a MaintenancePartyContract to a party row. A tap on the card
@@ -49,7 +51,7 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
 
     public MaintenancePartyItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 15 slots, numbered 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private MaintenancePartyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,18 +69,18 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
         this.editClickCallback = new ClickPositionListener(this, 2);
         this.deleteClickCallback = new ClickPositionListener(this, 3);
         this.itemClickCallback = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(@Nullable MaintenancePartyContract presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 1 marks the presenter. b() does not test it.
+            // Bit 1 marks the presenter. executeBindings() does not test it.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(81);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -117,14 +119,14 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
             if (presenterNotNull3) {
                 // Asks for confirmation before deleting the party
                 MaintenancePartyListFragment fragment = (MaintenancePartyListFragment) maintenancePartyContract3;
-                b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                builder.f(R.string.delete_maintenance_party_title);
-                builder.b(R.string.delete_maintenance_party_message);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                builder.setTitle(R.string.delete_maintenance_party_title);
+                builder.setMessage(R.string.delete_maintenance_party_message);
                 // The delete runs only from the dialog's delete button. The no button goes to
                 // DismissClickListener.
-                builder.d(R.string.delete, new DeletePartyClickListener(fragment, maintenancePartyModel3));
-                builder.c(R.string.no, new DismissClickListener(fragment));
-                builder.g();
+                builder.setPositiveButton(R.string.delete, new DeletePartyClickListener(fragment, maintenancePartyModel3));
+                builder.setNegativeButton(R.string.no, new DismissClickListener(fragment));
+                builder.show();
             }
         }
     }
@@ -133,15 +135,15 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
     public void setMaintenancePartyModel(@Nullable MaintenancePartyModel party) {
         this.party = party;
         synchronized (this) {
-            // Bit 2 marks the party. b() rewrites the texts on bit 2 or bit 4 (mask 6).
+            // Bit 2 marks the party. executeBindings() rewrites the texts on bit 2 or bit 4 (mask 6).
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(88);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -204,22 +206,22 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
             contactNumber = null;
             personName = null;
         }
-        // Listeners are attached only on the setup pass after i().
+        // Listeners are attached only on the setup pass after invalidateAll().
         if ((4 & dirtyFlags) != 0) {
             this.cardView.setOnClickListener(this.itemClickCallback);
             this.callButton.setOnClickListener(this.deleteClickCallback);
             this.editButton.setOnClickListener(this.editClickCallback);
         }
         if ((6 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.nameText, addressValue);
-            b.i.b.g_2.j0(this.phoneText, contactNumber);
-            b.i.b.g_2.j0(this.addressText, partyName);
-            b.i.b.g_2.j0(this.emailText, personName);
+            TextViewBindingAdapter.setText(this.nameText, addressValue);
+            TextViewBindingAdapter.setText(this.phoneText, contactNumber);
+            TextViewBindingAdapter.setText(this.addressText, partyName);
+            TextViewBindingAdapter.setText(this.emailText, personName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -229,17 +231,17 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Exactly 4 stays pending, so the first pass attaches the listeners and writes the
             // texts.
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -29,6 +29,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MaintenanceReminderDetailBinding extends DetailsReminderBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -57,7 +58,7 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
     @Override
     public void onChange() {
       // Inverse of presenter.summaryText.get()
-      String summaryTextVal = b.i.b.g_2.J(summaryText);
+      String summaryTextVal = TextViewBindingAdapter.getTextString(summaryText);
       // presenter != null
       boolean presenterJavaLangObjectNull = false;
       // presenter
@@ -168,7 +169,7 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
   }
 
   @Override
-  public void setModel(MaintenanceReminderModel model) {
+  public void setReminder(MaintenanceReminderModel model) {
     // Slot 0 tracks the model, so its property changes arrive in onChangeModel.
     updateRegistration(0, model);
     this.model = model;
@@ -181,7 +182,7 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
   }
 
   @Override
-  public void setPresenter(MaintenanceReminderDetailsViewModel presenter) {
+  public void setViewModel(MaintenanceReminderDetailsViewModel presenter) {
     // Slot 2 tracks the presenter. Its summaryText is rebound in slot 1 by executeBindings.
     updateRegistration(2, presenter);
     this.presenter = presenter;
@@ -577,7 +578,7 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
         this.deleteButton.setOnClickListener(mDeleteClickListener);
         this.completeButton.setOnClickListener(mCompleteClickListener);
         this.mActionButton.setOnClickListener(mEditClickListener);
-        b.i.b.g_2.l0(this.summaryText, null, null, null, mTextChangedCallback);
+        TextViewBindingAdapter.setTextWatcher(this.summaryText, null, null, null, mTextChangedCallback);
     }
     if ((dirtyFlags & 0x81L) != 0) {
 
@@ -585,40 +586,40 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
         this.completeButton.setVisibility(modelIsEditableViewVISIBLEViewGONE);
         this.mActionButton.setVisibility(modelIsCompletedViewGONEViewVISIBLE);
         this.mFabMenu.setVisibility(fabMenuVisibility);
-        b.i.b.g_2.j0(this.commentText, modelComment);
+        TextViewBindingAdapter.setText(this.commentText, modelComment);
         this.commentText.setVisibility(modelIsCompletedViewVISIBLEViewGONE);
         this.completedLabel.setVisibility(modelIsCompletedViewVISIBLEViewGONE);
-        b.i.b.g_2.j0(this.completedOnText, modelCompletedOn);
+        TextViewBindingAdapter.setText(this.completedOnText, modelCompletedOn);
         this.completedOnText.setVisibility(modelIsCompletedViewVISIBLEViewGONE);
         this.completedOnLabel.setVisibility(modelIsCompletedViewVISIBLEViewGONE);
         this.currentKmText.setVisibility(modelRemindByInt2ViewVISIBLEViewGONE);
         this.currentKmLabel.setVisibility(modelRemindByInt2ViewVISIBLEViewGONE);
-        b.i.b.g_2.j0(this.descriptionText, descriptionTextValue);
-        b.i.b.g_2.j0(this.taskText, modelTaskName);
-        b.i.b.g_2.j0(this.remindByLabel, remindByLabelText);
-        b.i.b.g_2.j0(this.remindDateText, appUtilsFormatDateModelRemindDate);
+        TextViewBindingAdapter.setText(this.descriptionText, descriptionTextValue);
+        TextViewBindingAdapter.setText(this.taskText, modelTaskName);
+        TextViewBindingAdapter.setText(this.remindByLabel, remindByLabelText);
+        TextViewBindingAdapter.setText(this.remindDateText, appUtilsFormatDateModelRemindDate);
         this.remindDateText.setVisibility(modelRemindByInt1ViewVISIBLEViewGONE);
         this.remindDateLabel.setVisibility(modelRemindByInt1ViewVISIBLEViewGONE);
-        b.i.b.g_2.j0(this.statusText, modelStatus);
+        TextViewBindingAdapter.setText(this.statusText, modelStatus);
         this.targetKmText.setVisibility(modelRemindByInt2ViewVISIBLEViewGONE);
         this.targetKmLabel.setVisibility(modelRemindByInt2ViewVISIBLEViewGONE);
-        b.i.b.g_2.j0(this.vehicleNumberText, modelVehicleNumber);
+        TextViewBindingAdapter.setText(this.vehicleNumberText, modelVehicleNumber);
     }
     if ((dirtyFlags & 0x89L) != 0) {
 
-        b.i.b.g_2.j0(this.currentKmText, currentKmTextResourcesGetStringFormattedDistance);
+        TextViewBindingAdapter.setText(this.currentKmText, currentKmTextResourcesGetStringFormattedDistance);
     }
     if ((dirtyFlags & 0x86L) != 0) {
 
-        b.i.b.g_2.j0(this.summaryText, presenterSummaryTextGet);
+        TextViewBindingAdapter.setText(this.summaryText, presenterSummaryTextGet);
     }
     if ((dirtyFlags & 0xe1L) != 0) {
 
-      b.i.b.g_2.j0(this.remindBeforeText, remindBeforeTextValue);
+      TextViewBindingAdapter.setText(this.remindBeforeText, remindBeforeTextValue);
     }
     if ((dirtyFlags & 0x91L) != 0) {
 
-        b.i.b.g_2.j0(this.targetKmText, targetKmTextResourcesGetStringFormattedDistance);
+        TextViewBindingAdapter.setText(this.targetKmText, targetKmTextResourcesGetStringFormattedDistance);
     }
   }
 

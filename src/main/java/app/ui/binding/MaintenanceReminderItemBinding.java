@@ -29,6 +29,9 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 
 import java.util.Date;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds one maintenance reminder card: texts, visibilities and four click handlers routed through
@@ -338,19 +341,19 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding i
             this.ivRemindDate.setVisibility(remindDateVisibility);
             this.ivTargetKm.setVisibility(targetKmVisibility);
             this.mboundView13.setVisibility(markCompleteVisibility);
-            b.i.b.g_2.j0(this.tvMaintenanceTask, maintenanceTaskNameText);
-            b.i.b.g_2.j0(this.tvRemindBy, remindByText);
-            b.i.b.g_2.j0(this.tvRemindDate, remindDateText);
+            TextViewBindingAdapter.setText(this.tvMaintenanceTask, maintenanceTaskNameText);
+            TextViewBindingAdapter.setText(this.tvRemindBy, remindByText);
+            TextViewBindingAdapter.setText(this.tvRemindDate, remindDateText);
             this.tvRemindDate.setVisibility(remindDateVisibility);
             this.tvRemindDateTitle.setVisibility(remindDateVisibility);
-            b.i.b.g_2.j0(this.tvStatus, status);
+            TextViewBindingAdapter.setText(this.tvStatus, status);
             this.tvTargetKm.setVisibility(targetKmVisibility);
             this.tvTargetKmTitle.setVisibility(targetKmVisibility);
-            b.i.b.g_2.j0(this.tvVehicleNumber, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumberText);
         }
         // Uses the wider 0xd mask so a targetKmMileage change alone still updates this text.
         if ((dirtyFlags & 0xdL) != 0) {
-            b.i.b.g_2.j0(this.tvTargetKm, targetKmText);
+            TextViewBindingAdapter.setText(this.tvTargetKm, targetKmText);
         }
     }
 
@@ -378,9 +381,9 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding i
                     Fragment fragment = (ViewRemindersFragment) maintenanceViewModel;
                     // Unlike case 1, this reads the reminder id directly, so a null reminder with
                     // a set view model throws here.
-                    b.n.a.c_2 dialog = CloseMaintenanceReminderFragment.newInstance(maintenanceReminder.getReminderId());
-                    dialog.u0(1, R.style.AlertDialogTheme);
-                    dialog.w0(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
+                    DialogFragment dialog = CloseMaintenanceReminderFragment.newInstance(maintenanceReminder.getReminderId());
+                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.show(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
                 }
                 break;
             }
@@ -399,14 +402,14 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding i
                 ReminderCallback maintenanceViewModel = this.maintenanceViewModel;
                 if (maintenanceViewModel != null) {
                     ViewRemindersFragment fragment = (ViewRemindersFragment) maintenanceViewModel;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.delete_maintenance_reminder_title);
-                    builder.b(R.string.delete_maintenance_reminder_message);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.delete_maintenance_reminder_title);
+                    builder.setMessage(R.string.delete_maintenance_reminder_message);
                     // Builds a confirmation dialog; deletion runs only from the positive button's
                     // ListDeleteListener.
-                    builder.d(R.string.delete, new ListDeleteListener(fragment, maintenanceReminder));
-                    builder.c(R.string.no, new ListDismissListener(fragment));
-                    builder.g();
+                    builder.setPositiveButton(R.string.delete, new ListDeleteListener(fragment, maintenanceReminder));
+                    builder.setNegativeButton(R.string.no, new ListDismissListener(fragment));
+                    builder.show();
                 }
                 break;
             }

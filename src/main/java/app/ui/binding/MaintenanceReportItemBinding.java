@@ -20,6 +20,7 @@ import app.util.time.AppUtils;
 
 import java.util.Date;
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one maintenance report list item: fills seven text fields from the report model and
@@ -349,13 +350,13 @@ public class  MaintenanceReportItemBinding extends MaintenanceReportBinding3 imp
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b.i.b.g_2.j0(this.textOne, textAmount);
-            b.i.b.g_2.j0(this.textTwo, textBillNo);
-            b.i.b.g_2.j0(this.textThree, textDate);
-            b.i.b.g_2.j0(this.textFour, textDriverName);
-            b.i.b.g_2.j0(this.textFive, textOdometerReading);
-            b.i.b.g_2.j0(this.textSix, textPartyName);
-            b.i.b.g_2.j0(this.textSeven, textVehicleNumber);
+            TextViewBindingAdapter.setText(this.textOne, textAmount);
+            TextViewBindingAdapter.setText(this.textTwo, textBillNo);
+            TextViewBindingAdapter.setText(this.textThree, textDate);
+            TextViewBindingAdapter.setText(this.textFour, textDriverName);
+            TextViewBindingAdapter.setText(this.textFive, textOdometerReading);
+            TextViewBindingAdapter.setText(this.textSix, textPartyName);
+            TextViewBindingAdapter.setText(this.textSeven, textVehicleNumber);
         }
     }
     // 0x1: maintenanceReport, 0x2: viewModel, 0x4: all bindings

@@ -23,6 +23,9 @@ import app.maintenance.adapter.AddTaskAdapter;
 import app.maintenance.adapter.dialog.TaskSelectionHelper;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.valdesekamdem.library.mdtoast.MDToast;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one editable maintenance task card: quantity, note, amount and total fields, per-field
@@ -44,7 +47,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
     public InverseBindingListener quantityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textValue = b.i.b.g_2.J(MaintenanceTaskItemBinding2.this.etQuantity);
+            final String textValue = TextViewBindingAdapter.getTextString(MaintenanceTaskItemBinding2.this.etQuantity);
             final MaintenanceTaskDetailsModel maintenanceTask = MaintenanceTaskItemBinding2.this.maintenanceTask;
             if (maintenanceTask != null) {
                 maintenanceTask.setQuantity(textValue);
@@ -54,7 +57,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
     public InverseBindingListener noteListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textValue = b.i.b.g_2.J(MaintenanceTaskItemBinding2.this.etNote);
+            final String textValue = TextViewBindingAdapter.getTextString(MaintenanceTaskItemBinding2.this.etNote);
             final MaintenanceTaskDetailsModel maintenanceTask = MaintenanceTaskItemBinding2.this.maintenanceTask;
             if (maintenanceTask != null) {
                 maintenanceTask.setNote(textValue);
@@ -64,7 +67,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
     public InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textValue = b.i.b.g_2.J(MaintenanceTaskItemBinding2.this.etAmount);
+            final String textValue = TextViewBindingAdapter.getTextString(MaintenanceTaskItemBinding2.this.etAmount);
             final MaintenanceTaskDetailsModel maintenanceTask = MaintenanceTaskItemBinding2.this.maintenanceTask;
             if (maintenanceTask != null) {
                 maintenanceTask.setAmount(textValue);
@@ -74,7 +77,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
     public InverseBindingListener totalListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textValue = b.i.b.g_2.J(MaintenanceTaskItemBinding2.this.etTotal);
+            final String textValue = TextViewBindingAdapter.getTextString(MaintenanceTaskItemBinding2.this.etTotal);
             final MaintenanceTaskDetailsModel maintenanceTask = MaintenanceTaskItemBinding2.this.maintenanceTask;
             if (maintenanceTask != null) {
                 maintenanceTask.setTotal(textValue);
@@ -131,7 +134,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                 final Context context = handler.context;
                 final String message = context.getString(R.string.minimum_1_task_needed);
                 // Gravity 17 centres the toast.
-                final Toast toast = d.j.a.a.a_2.a(context, message, 0, 3);
+                final Toast toast = MDToast.makeText(context, message, 0, 3);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             } else {
@@ -140,7 +143,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                 final int index = handler.tasks.indexOf(maintenanceTask);
                 handler.tasks.remove(maintenanceTask);
                 ((AddTaskAdapter) handler.callback).notifyItemRemoved(index);
-                l.a.a.c_2.b().f(maintenanceTask);
+                EventBus.getDefault().post(maintenanceTask);
             }
         }
     }
@@ -216,23 +219,23 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
         // model change.
         if ((flags & 0x8L) != 0L) {
             super.backButton.setOnClickListener(this.removeClickListener);
-            b.i.b.g_2.l0(this.etQuantity, null, null, null, this.quantityListener);
-            b.i.b.g_2.l0(this.etNote, null, null, null, this.noteListener);
-            b.i.b.g_2.l0(this.etAmount, null, null, null, this.amountListener);
-            b.i.b.g_2.l0(this.etTotal, null, null, null, this.totalListener);
+            TextViewBindingAdapter.setTextWatcher(this.etQuantity, null, null, null, this.quantityListener);
+            TextViewBindingAdapter.setTextWatcher(this.etNote, null, null, null, this.noteListener);
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, null, this.amountListener);
+            TextViewBindingAdapter.setTextWatcher(this.etTotal, null, null, null, this.totalListener);
         }
         if ((flags & 0x9L) != 0L) {
-            b.i.b.g_2.j0(this.etQuantity, quantity);
-            b.i.b.g_2.j0(this.etNote, note);
-            b.i.b.g_2.j0(this.etAmount, amount);
+            TextViewBindingAdapter.setText(this.etQuantity, quantity);
+            TextViewBindingAdapter.setText(this.etNote, note);
+            TextViewBindingAdapter.setText(this.etAmount, amount);
             AppUtils.setFieldError(super.titleLayout, amountErrorMessage);
             AppUtils.setFieldError(super.dueDateLayout, noteErrorMessage);
             AppUtils.setFieldError(super.notesLayout, qtyErrorMessage);
-            b.i.b.g_2.j0(super.errorText, taskErrorMessage);
+            TextViewBindingAdapter.setText(super.errorText, taskErrorMessage);
             super.errorText.setVisibility(taskErrorVisibility);
         }
         if ((flags & 0xDL) != 0L) {
-            b.i.b.g_2.j0(this.etTotal, total);
+            TextViewBindingAdapter.setText(this.etTotal, total);
         }
     }
     

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.c.AlertDialog;
-import b.l.DataBindingComponent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -51,7 +52,7 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
     }
 
     public MaintenanceTaskItemBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private MaintenanceTaskItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,8 +70,8 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
         // The numbers must match the case labels in onItemClick.
         this.detailsClickListener = new ClickPositionListener(this, 1);
         this.deleteClickListener = new ClickPositionListener(this, 2);
-        // Starts with the rebind-everything bit so the first b() attaches the click listeners.
-        i();
+        // Starts with the rebind-everything bit so the first executeBindings() attaches the click listeners.
+        invalidateAll();
     }
 
     @Override
@@ -82,11 +83,11 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
         // Notifies observers using this property's numeric id; the id must match the one generated
         // for owner.
         notifyPropertyChanged(81);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = mDirtyFlags;
@@ -120,8 +121,8 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
             // Description goes into titleView and task name into dueView, which is the reverse of
             // the view names.
             final String descriptionText = !hasDescription ? this.titleView.getResources().getString(R.string.not_available) : description;
-            b.i.b.g_2.j0(this.titleView, descriptionText);
-            b.i.b.g_2.j0(this.dueView, taskName);
+            TextViewBindingAdapter.setText(this.titleView, descriptionText);
+            TextViewBindingAdapter.setText(this.dueView, taskName);
         }
         // Listeners are set only on a full rebind because they are final and never change
         // afterwards.
@@ -132,7 +133,7 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
@@ -144,11 +145,11 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(93);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,13 +159,13 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, which drops any pending bits; bit 4 covers them since it
             // rebinds everything.
             mDirtyFlags = 0x4L;
         }
-        super.q();
+        super.requestRebind();
     }
 
     // position 1: open the task details, 2: ask to delete the task
@@ -200,11 +201,11 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
                 if (value) {
                     final ViewMaintenanceTasksFragment maintenanceTasksFragment = (ViewMaintenanceTasksFragment) owner;
                     final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(maintenanceTasksFragment.getContext(), R.style.AlertDialogTheme);
-                    dialogBuilder.f(R.string.delete_maintenance_task_title);
-                    dialogBuilder.b(R.string.delete_maintenance_task_message);
-                    dialogBuilder.d(R.string.delete, new DeleteTaskClickListener(maintenanceTasksFragment, maintenanceTask));
-                    dialogBuilder.c(R.string.no, new DismissListener(maintenanceTasksFragment));
-                    dialogBuilder.g();
+                    dialogBuilder.setTitle(R.string.delete_maintenance_task_title);
+                    dialogBuilder.setMessage(R.string.delete_maintenance_task_message);
+                    dialogBuilder.setPositiveButton(R.string.delete, new DeleteTaskClickListener(maintenanceTasksFragment, maintenanceTask));
+                    dialogBuilder.setNegativeButton(R.string.no, new DismissListener(maintenanceTasksFragment));
+                    dialogBuilder.show();
                 }
                 break;
             }

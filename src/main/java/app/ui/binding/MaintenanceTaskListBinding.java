@@ -79,63 +79,63 @@ public class MaintenanceTaskListBinding extends ShimmerContentBinding {
         if (this.shimmerRow2 != null) {
             // The row's q field is set to this binding, but only when the include was actually
             // found.
-            this.shimmerRow2.q = this;
+            setContainedBinding(this.shimmerRow2);
         }
         this.shimmerRow11 = (CardSummaryBinding3)bindings[11];
         if (this.shimmerRow11 != null) {
-            this.shimmerRow11.q = this;
+            setContainedBinding(this.shimmerRow11);
         }
         this.shimmerRow12 = (CardSummaryBinding3)bindings[12];
         if (this.shimmerRow12 != null) {
-            this.shimmerRow12.q = this;
+            setContainedBinding(this.shimmerRow12);
         }
         this.shimmerRow13 = (CardSummaryBinding3)bindings[13];
         if (this.shimmerRow13 != null) {
-            this.shimmerRow13.q = this;
+            setContainedBinding(this.shimmerRow13);
         }
         this.shimmerRow14 = (CardSummaryBinding3)bindings[14];
         if (this.shimmerRow14 != null) {
-            this.shimmerRow14.q = this;
+            setContainedBinding(this.shimmerRow14);
         }
         this.shimmerRow15 = (CardSummaryBinding3)bindings[15];
         if (this.shimmerRow15 != null) {
-            this.shimmerRow15.q = this;
+            setContainedBinding(this.shimmerRow15);
         }
         this.shimmerRow16 = (CardSummaryBinding3)bindings[16];
         if (this.shimmerRow16 != null) {
-            this.shimmerRow16.q = this;
+            setContainedBinding(this.shimmerRow16);
         }
         this.shimmerRow3 = (CardSummaryBinding3)bindings[3];
         if (this.shimmerRow3 != null) {
-            this.shimmerRow3.q = this;
+            setContainedBinding(this.shimmerRow3);
         }
         this.shimmerRow4 = (CardSummaryBinding3)bindings[4];
         if (this.shimmerRow4 != null) {
-            this.shimmerRow4.q = this;
+            setContainedBinding(this.shimmerRow4);
         }
         this.shimmerRow5 = (CardSummaryBinding3)bindings[5];
         if (this.shimmerRow5 != null) {
-            this.shimmerRow5.q = this;
+            setContainedBinding(this.shimmerRow5);
         }
         this.shimmerRow6 = (CardSummaryBinding3)bindings[6];
         if (this.shimmerRow6 != null) {
-            this.shimmerRow6.q = this;
+            setContainedBinding(this.shimmerRow6);
         }
         this.shimmerRow7 = (CardSummaryBinding3)bindings[7];
         if (this.shimmerRow7 != null) {
-            this.shimmerRow7.q = this;
+            setContainedBinding(this.shimmerRow7);
         }
         this.shimmerRow8 = (CardSummaryBinding3)bindings[8];
         if (this.shimmerRow8 != null) {
-            this.shimmerRow8.q = this;
+            setContainedBinding(this.shimmerRow8);
         }
         this.shimmerRow9 = (CardSummaryBinding3)bindings[9];
         if (this.shimmerRow9 != null) {
-            this.shimmerRow9.q = this;
+            setContainedBinding(this.shimmerRow9);
         }
         this.shimmerRow10 = (CardSummaryBinding3)bindings[10];
         if (this.shimmerRow10 != null) {
-            this.shimmerRow10.q = this;
+            setContainedBinding(this.shimmerRow10);
         }
         // Registers this binding on its root view so the view can be mapped back to the binding.
         view.setTag(R.id.dataBinding, this);
@@ -148,21 +148,21 @@ public class MaintenanceTaskListBinding extends ShimmerContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.shimmerRow2.e();
-        this.shimmerRow3.e();
-        this.shimmerRow4.e();
-        this.shimmerRow5.e();
-        this.shimmerRow6.e();
-        this.shimmerRow7.e();
-        this.shimmerRow8.e();
-        this.shimmerRow9.e();
-        this.shimmerRow10.e();
-        this.shimmerRow11.e();
-        this.shimmerRow12.e();
-        this.shimmerRow13.e();
-        this.shimmerRow14.e();
-        this.shimmerRow15.e();
-        this.shimmerRow16.e();
+        executeBindingsOn(this.shimmerRow2);
+        executeBindingsOn(this.shimmerRow3);
+        executeBindingsOn(this.shimmerRow4);
+        executeBindingsOn(this.shimmerRow5);
+        executeBindingsOn(this.shimmerRow6);
+        executeBindingsOn(this.shimmerRow7);
+        executeBindingsOn(this.shimmerRow8);
+        executeBindingsOn(this.shimmerRow9);
+        executeBindingsOn(this.shimmerRow10);
+        executeBindingsOn(this.shimmerRow11);
+        executeBindingsOn(this.shimmerRow12);
+        executeBindingsOn(this.shimmerRow13);
+        executeBindingsOn(this.shimmerRow14);
+        executeBindingsOn(this.shimmerRow15);
+        executeBindingsOn(this.shimmerRow16);
     }
     
     @Override

@@ -10,7 +10,7 @@ import app.account.change.ManageEmailNotificationViewModel;
 import app.account.change.ManageEmailSaveCallback;
 import app.account.ui.ManageEmailNotificationFragment;
 import app.api.callbacks.ApiResponseForwarderD2;
-import app.api.callbacks.EmailManagementRepository;
+import app.api.callbacks.UserAddressService;
 import app.api.callbacks.ErrorConsumer2;
 import app.base.BaseFragment;
 import app.export.StringUtils;
@@ -26,6 +26,13 @@ import util.collections.MapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 implements ClickPositionListener.ItemClickCallback {
 
@@ -46,15 +53,15 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
      * Two-way path from the view to the model: every edit in emailInput is pushed into
      * settings.messageLiveData. When settings is null the typed text is not stored anywhere.
      */
-    public b.l.g emailAttrChanged = new b.l.g() {
+    public InverseBindingListener emailAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String emailData = b.i.b.g.J(emailInput);
+        public void onChange() {
+            String emailData = TextViewBindingAdapter.getTextString(emailInput);
             ManageEmailNotificationViewModel temperatureSensorsModel = settings;
             if (temperatureSensorsModel != null) {
-                b.l.l<String> $emailField = temperatureSensorsModel.messageLiveData;
+                ObservableField<String> $emailField = temperatureSensorsModel.messageLiveData;
                 if ($emailField != null) {
-                    $emailField.b(emailData);
+                    $emailField.set(emailData);
                 }
 
             }
@@ -66,13 +73,13 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
      */
     public long mDirtyFlags = -1L;
 
-    public ManageEmailBindingImpl(b.l.e bindingComponent, View root) {
+    public ManageEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six bound views. sViewsWithIds gives the indexes of the id-only views 3 to 5, and the
         // views with binding expressions take indexes 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ManageEmailBindingImpl(b.l.e bindingComponent, View root, Object[] bindings) {
+    private ManageEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (Button) bindings[2], (CustomCheckboxContainer) bindings[5], (TextInputEditText) bindings[1], (TextInputLayout) bindings[3], (TextView) bindings[4]);
         saveButton.setTag(null);
         this.emailInput.setTag(null);
@@ -116,7 +123,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
             boolean isEmailValid;
             // Email and topic checks both run before the save decision, so both errors can appear
             // together rather than one at a time.
-            if (StringUtils.isValidEmail(localObject.messageLiveData.a)) {
+            if (StringUtils.isValidEmail(localObject.messageLiveData.get())) {
                 ManageEmailNotificationFragment fragment = (ManageEmailNotificationFragment) localObject.view;
                 fragment.binding.emailInputLayout.setError(null);
                 fragment.binding.emailInputLayout.setErrorEnabled(false);
@@ -156,11 +163,11 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                     id = null;
                 }
                 ((ManageEmailNotificationFragment) localObject.view).getSelectedTopics();
-                localObject.loading.b(true);
-                EmailManagementRepository repository = localObject.repository;
+                localObject.loading.set(true);
+                UserAddressService repository = localObject.repository;
                 String userId = localObject.currentUser.getUserId();
                 String userType = localObject.currentUser.getUserType();
-                String email = localObject.messageLiveData.a;
+                String email = localObject.messageLiveData.get();
                 ArrayList<ManageEmailNotificationTopicListModel> selectedTopics=((ManageEmailNotificationFragment)localObject.view).getSelectedTopics();
                 ManageEmailSaveCallback callback = new ManageEmailSaveCallback(localObject);
                 HashMap map = MapHelper.hashMapOf("userId", userId, "userType", userType);
@@ -169,9 +176,9 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                 map.put("emailTopicList", selectedTopics);
                 // The request is built on the io scheduler and its result is delivered on the
                 // Android main thread. Keeping the disposable lets the view model cancel it.
-                h.a.y.b disposable = repository.apiService.addUpdateEmailManagementTopic(map).f(h.a.e0.a.b).c(h.a.x.a.a.a())
-                        .d(new ApiResponseForwarderD2(repository, callback), new ErrorConsumer2(repository, callback));
-                localObject.disposables.c(disposable);
+                Disposable disposable = repository.apiService.addUpdateEmailManagementTopic(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiResponseForwarderD2(repository, callback), new ErrorConsumer2(repository, callback));
+                localObject.disposables.add(disposable);
             }
         }
     }
@@ -224,7 +231,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
             buttonText = null;
         }
 
-        b.l.l emailField = null;
+        ObservableField emailField = null;
         String email = null;
         // Mask 11 is bits 1, 2 and 8: the email field changed, the settings object was replaced,
         // or everything was invalidated. Each of these needs the email field observed again and
@@ -238,7 +245,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
             // field, so an old view model can no longer mark this binding dirty.
             updateRegistration(0, emailField);
             if (emailField != null) {
-                email = (String) emailField.a;
+                email = (String) emailField.get();
             }
         }
 
@@ -246,15 +253,15 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
         // attached once per full rebind, not on each keystroke.
         if ((dirtyFlags & 8L) != 0L) {
             this.saveButton.setOnClickListener(clickCallback);
-            b.i.b.g.l0(this.emailInput, null, null, null, this.emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailAttrChanged);
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            b.i.b.g.j0(this.saveButton, buttonText);
+            TextViewBindingAdapter.setText(this.saveButton, buttonText);
         }
 
         if ((dirtyFlags & 11L) != 0L) {
-            b.i.b.g.j0(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
     }
 

@@ -21,6 +21,7 @@ import app.account.ui.ManageEmailListFragment;
 import app.account.ui.ManageEmailNotificationFragment;
 import app.account.change.ManageEmailNotificationListViewModel;
 import app.ui.click.ClickPositionListener;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Email notification list screen with a floating add button and nine included shimmer rows.
@@ -30,7 +31,7 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idIndexMap;
 
-    // Bits of the bindings that still have to be run by b()
+    // Bits of the bindings that still have to be run by executeBindings()
     public long dirtyFlags;
     public final LinearLayout contentLayout;
     public final CoordinatorLayout rootLayout;
@@ -48,7 +49,7 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
     public ManageEmailNotificationBinding(DataBindingComponent component, View root) {
         // Sixteen slots: 0 and 1 are the root and content layouts, 2 is the add button, 3 to 11
         // are the shimmer rows, and 12 to 15 are found by id.
-        this(component, root, ViewDataBinding.l(component, root, 16, includes, idIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 16, includes, idIndexMap));
     }
 
     // The views are mapped once; the base class takes its own entries from the same array.
@@ -63,50 +64,50 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
         this.shimmerRow1 = (FilterOptionsBinding) bindings[3];
         if (this.shimmerRow1 != null) {
             // The included row keeps this binding as its parent.
-            this.shimmerRow1.q = this;
+            setContainedBinding(this.shimmerRow1);
         }
         this.shimmerRow2 = (FilterOptionsBinding) bindings[4];
         if (this.shimmerRow2 != null) {
-            this.shimmerRow2.q = this;
+            setContainedBinding(this.shimmerRow2);
         }
         this.shimmerRow3 = (FilterOptionsBinding) bindings[5];
         if (this.shimmerRow3 != null) {
-            this.shimmerRow3.q = this;
+            setContainedBinding(this.shimmerRow3);
         }
         this.shimmerRow4 = (FilterOptionsBinding) bindings[6];
         if (this.shimmerRow4 != null) {
-            this.shimmerRow4.q = this;
+            setContainedBinding(this.shimmerRow4);
         }
         this.shimmerRow5 = (FilterOptionsBinding) bindings[7];
         if (this.shimmerRow5 != null) {
-            this.shimmerRow5.q = this;
+            setContainedBinding(this.shimmerRow5);
         }
         this.shimmerRow6 = (FilterOptionsBinding) bindings[8];
         if (this.shimmerRow6 != null) {
-            this.shimmerRow6.q = this;
+            setContainedBinding(this.shimmerRow6);
         }
         this.shimmerRow7 = (FilterOptionsBinding) bindings[9];
         if (this.shimmerRow7 != null) {
-            this.shimmerRow7.q = this;
+            setContainedBinding(this.shimmerRow7);
         }
         this.shimmerRow8 = (FilterOptionsBinding) bindings[10];
         if (this.shimmerRow8 != null) {
-            this.shimmerRow8.q = this;
+            setContainedBinding(this.shimmerRow8);
         }
         this.shimmerRow9 = (FilterOptionsBinding) bindings[11];
         if (this.shimmerRow9 != null) {
-            this.shimmerRow9.q = this;
+            setContainedBinding(this.shimmerRow9);
         }
         root.setTag(R.id.dataBinding, this);
         this.addButtonOnClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     static {
         // All nine shimmer rows inflate the same row layout into slots 3 to 11 inside the content
         // layout (slot 1).
         includes = new ViewDataBinding.IncludedLayouts(16);
-        includes.a(1, new String[]{"layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer});
+        includes.setIncludes(1, new String[]{"layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer", "layout_manage_email_notification_list_row_shimmer"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer, R.layout.layout_manage_email_notification_list_row_shimmer});
         idIndexMap = new SparseIntArray();
         idIndexMap.put(R.id.recyclerView, 12);
         idIndexMap.put(R.id.shimmer_container, 13);
@@ -115,63 +116,63 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlagsTmp;
         synchronized (this) {
             dirtyFlagsTmp = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is set only by i(), so the listener is attached once. The included rows are asked
+        // Bit 2 is set only by invalidateAll(), so the listener is attached once. The included rows are asked
         // to bind on every pass.
         if (!((dirtyFlagsTmp & 2L) == 0)) {
             this.addButton.setOnClickListener(this.addButtonOnClickListener);
         }
-        this.shimmerRow1.e();
-        this.shimmerRow2.e();
-        this.shimmerRow3.e();
-        this.shimmerRow4.e();
-        this.shimmerRow5.e();
-        this.shimmerRow6.e();
-        this.shimmerRow7.e();
-        this.shimmerRow8.e();
-        this.shimmerRow9.e();
+        executeBindingsOn(this.shimmerRow1);
+        executeBindingsOn(this.shimmerRow2);
+        executeBindingsOn(this.shimmerRow3);
+        executeBindingsOn(this.shimmerRow4);
+        executeBindingsOn(this.shimmerRow5);
+        executeBindingsOn(this.shimmerRow6);
+        executeBindingsOn(this.shimmerRow7);
+        executeBindingsOn(this.shimmerRow8);
+        executeBindingsOn(this.shimmerRow9);
     }
 
     /**
      * Pending work in any of the nine included rows also counts as pending here.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.shimmerRow1.h()) {
+        if (this.shimmerRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow2.h()) {
+        if (this.shimmerRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow3.h()) {
+        if (this.shimmerRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow4.h()) {
+        if (this.shimmerRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow5.h()) {
+        if (this.shimmerRow5.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow6.h()) {
+        if (this.shimmerRow6.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow7.h()) {
+        if (this.shimmerRow7.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow8.h()) {
+        if (this.shimmerRow8.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerRow9.h()) {
+        if (this.shimmerRow9.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,24 +182,24 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
      * Resets every included row as well, so the whole tree is bound again on the next pass.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.shimmerRow1.i();
-        this.shimmerRow2.i();
-        this.shimmerRow3.i();
-        this.shimmerRow4.i();
-        this.shimmerRow5.i();
-        this.shimmerRow6.i();
-        this.shimmerRow7.i();
-        this.shimmerRow8.i();
-        this.shimmerRow9.i();
-        q();
+        this.shimmerRow1.invalidateAll();
+        this.shimmerRow2.invalidateAll();
+        this.shimmerRow3.invalidateAll();
+        this.shimmerRow4.invalidateAll();
+        this.shimmerRow5.invalidateAll();
+        this.shimmerRow6.invalidateAll();
+        this.shimmerRow7.invalidateAll();
+        this.shimmerRow8.invalidateAll();
+        this.shimmerRow9.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSettings((ManageEmailNotificationListViewModel) object, fieldId);
@@ -219,13 +220,13 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
 
     @Override
     public void setSettings(ManageEmailNotificationListViewModel settings) {
-        x(0, settings);
+        updateRegistration(0, settings);
         this.settings = settings;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     /**
@@ -242,12 +243,12 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
             Bundle args = new Bundle();
             args.putParcelable("manageEmailNotificationModel", manageEmailNotificationModel);
             newFragment.setArguments(args);
-            b.n.a.r transaction = fragment.getActivity().getSupportFragmentManager().b();
-            transaction.j(R.id.clContainer, newFragment, ManageEmailNotificationFragment.class.getName());
+            FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.clContainer, newFragment, ManageEmailNotificationFragment.class.getName());
             // Added to the back stack under the fragment's class name, so Back returns to the
             // list.
-            transaction.d(ManageEmailNotificationFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(ManageEmailNotificationFragment.class.getName());
+            executeBindingsOn(transaction);
         }
     }
 }

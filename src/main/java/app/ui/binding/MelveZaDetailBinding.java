@@ -24,6 +24,10 @@ import app.transfer.ticket.TicketDetailsResponseCallback;
 import app.transfer.ticket.ViewMelveZaDetailsPresenter;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Data-binding class for the transfer ticket detail screen. It fills the ticket fields into the
@@ -217,7 +221,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.accepted.b(false);
+                    viewModel.accepted.set(false);
                     Integer entityType = viewModel.ticket.getEntityType();
                     // A null entity type, or any type other than 1, is submitted at once. Type 1
                     // first calls getTransferActiveVehicleSections with the ticket's entity id.
@@ -235,8 +239,8 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                         TicketDetailsResponseCallback callback = new TicketDetailsResponseCallback(viewModel);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("entityId", entityIdValue);
-                        vehicleApiImplementation.api.getTransferActiveVehicleSections(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                                .d(new ResponseConsumer(vehicleApiImplementation, callback), new ThrowableForwarder(vehicleApiImplementation, callback));
+                        vehicleApiImplementation.api.getTransferActiveVehicleSections(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResponseConsumer(vehicleApiImplementation, callback), new ThrowableForwarder(vehicleApiImplementation, callback));
                     }
                 }
                 break;
@@ -247,7 +251,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.vehicleTypeChecked.b(true);
+                    viewModel.vehicleTypeChecked.set(true);
                     viewModel.view.onSchoolVehicleChecked();
                 }
                 break;
@@ -259,7 +263,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.accepted.b(true);
+                    viewModel.accepted.set(true);
                     viewModel.submitResponse();
                 }
                 break;
@@ -281,7 +285,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.vehicleTypeChecked.b(true);
+                    viewModel.vehicleTypeChecked.set(true);
                     viewModel.view.onEmployeeVehicleChecked();
                 }
                 break;
@@ -352,21 +356,21 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             this.submitButton.setOnClickListener(onBackClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.V(this.firstCheckBox, ticketEmployeeVehicleBoolean);
-            b.i.b.g_2.V(this.secondCheckBox, ticketSchoolVehicleBoolean);
-            b.i.b.g_2.j0(this.titleView, ticketTransferToUserAccountNo);
-            b.i.b.g_2.j0(this.subtitleView, ticketTransferToUserCompany);
-            b.i.b.g_2.j0(this.detailOne, ticketTransferToUserType);
-            b.i.b.g_2.j0(this.detailTwo, ticketTransferToUserEmail);
-            b.i.b.g_2.j0(this.detailThree, ticketTransferToUserMobileNo);
-            b.i.b.g_2.j0(this.detailFour, ticketModelNo);
-            b.i.b.g_2.j0(this.detailFive, ticketTransferToUserName);
-            b.i.b.g_2.j0(this.detailSix, ticketRecordDateAppUtilsFormatDateTicketRecordDate);
-            b.i.b.g_2.j0(this.detailSeven, ticketRecordStatus);
-            b.i.b.g_2.j0(this.detailEight, ticketSimNumber);
-            b.i.b.g_2.j0(this.detailNine, ticketSimNumberTwo);
-            b.i.b.g_2.j0(this.detailTwelve, ticketEntityValue);
-            b.i.b.g_2.j0(this.detailFourteen, ticketImeiNumber);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, ticketEmployeeVehicleBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, ticketSchoolVehicleBoolean);
+            TextViewBindingAdapter.setText(this.titleView, ticketTransferToUserAccountNo);
+            TextViewBindingAdapter.setText(this.subtitleView, ticketTransferToUserCompany);
+            TextViewBindingAdapter.setText(this.detailOne, ticketTransferToUserType);
+            TextViewBindingAdapter.setText(this.detailTwo, ticketTransferToUserEmail);
+            TextViewBindingAdapter.setText(this.detailThree, ticketTransferToUserMobileNo);
+            TextViewBindingAdapter.setText(this.detailFour, ticketModelNo);
+            TextViewBindingAdapter.setText(this.detailFive, ticketTransferToUserName);
+            TextViewBindingAdapter.setText(this.detailSix, ticketRecordDateAppUtilsFormatDateTicketRecordDate);
+            TextViewBindingAdapter.setText(this.detailSeven, ticketRecordStatus);
+            TextViewBindingAdapter.setText(this.detailEight, ticketSimNumber);
+            TextViewBindingAdapter.setText(this.detailNine, ticketSimNumberTwo);
+            TextViewBindingAdapter.setText(this.detailTwelve, ticketEntityValue);
+            TextViewBindingAdapter.setText(this.detailFourteen, ticketImeiNumber);
         }
     }
 }

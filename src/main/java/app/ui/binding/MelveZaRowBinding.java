@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.click.ClickPositionListener;
 import app.vehicle.listener.ViewMelveZaListener;
 
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -50,7 +50,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
 
     public MelveZaRowBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the total slot count: six bound views plus the eight static ones mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, null, VIEW_INDEX_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDEX_BY_ID));
     }
 
     // the views are mapped once and handed to the superclass
@@ -72,7 +72,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
         root.setTag(R.id.dataBinding, this);
         // Click id 1 routes button clicks back into onItemClick.
         this.mCallback2 = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
         // Ids 99 and 81 are the generated property ids for the ticket and the view model; they
         // must match the ones the binding layer generates.
         notifyPropertyChanged(99);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
             this.mDirtyFlags |= 0x2L;
         } 
         notifyPropertyChanged(81);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a change that lands during the rebind is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -153,25 +153,25 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            g_2.j0(this.tvCompanyName, melveZaListTransferToUserCompany);
-            g_2.j0(this.tvCustomerName, melveZaListTransferToUserName);
-            g_2.j0(this.tvDeviceNo, melveZaListEntityValue);
-            g_2.j0(this.tvStatus, melveZaListRecordStatus);
+            TextViewBindingAdapter.setText(this.tvCompanyName, melveZaListTransferToUserCompany);
+            TextViewBindingAdapter.setText(this.tvCustomerName, melveZaListTransferToUserName);
+            TextViewBindingAdapter.setText(this.tvDeviceNo, melveZaListEntityValue);
+            TextViewBindingAdapter.setText(this.tvStatus, melveZaListRecordStatus);
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment rather than OR: this runs from the constructor, where no other
                 // bit can be pending yet.
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -181,7 +181,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so field change events never cause a rebind.
         return false;
     }

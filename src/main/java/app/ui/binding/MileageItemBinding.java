@@ -15,6 +15,8 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.MileageReportModel;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one mileage row: the record date, vehicle number, distance and fuel coefficient, each with
@@ -39,11 +41,11 @@ public class MileageItemBinding extends MileageReportBinding {
     sViewsWithIds.put(R.id.tvFuelTitle, 12);
   }
 
-  public MileageItemBinding(b.l.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+  public MileageItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private MileageItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private MileageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -67,19 +69,19 @@ public class MileageItemBinding extends MileageReportBinding {
     this.durationText.setTag(null);
     this.fuelText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,7 +91,7 @@ public class MileageItemBinding extends MileageReportBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -102,11 +104,11 @@ public class MileageItemBinding extends MileageReportBinding {
     // Property id 96 differs from the 99 used by the other report bindings, and must match what
     // observers of this report expect.
     notifyPropertyChanged(96);
-    q();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -237,10 +239,10 @@ public class MileageItemBinding extends MileageReportBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The view names do not match their content, for example the date goes into speedText, so
       // this mapping must be kept as it is.
-      b.i.b.g_2.j0(this.speedText, recordDateText);
-      b.i.b.g_2.j0(this.distanceText, distanceDisplayText);
-      b.i.b.g_2.j0(this.durationText, mileageDisplayText);
-      b.i.b.g_2.j0(this.fuelText, vehicleNumberText);
+      TextViewBindingAdapter.setText(this.speedText, recordDateText);
+      TextViewBindingAdapter.setText(this.distanceText, distanceDisplayText);
+      TextViewBindingAdapter.setText(this.durationText, mileageDisplayText);
+      TextViewBindingAdapter.setText(this.fuelText, vehicleNumberText);
     }
   }
 }

@@ -17,6 +17,8 @@ import com.dorrimex.elvadex.reports.MileageReportActivity;
 
 import app.ui.click.ClickPositionListener;
 import app.report.export.MileageReportPresenter;
+import androidx.databinding.DataBindingComponent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Binding for the mileage report screen with eight included shimmer placeholders and one click
@@ -35,62 +37,62 @@ public class MileageReportBinding2 extends ListWithShimmerBinding implements Cli
 	 */
 	public long dirtyFlags = -1L;
 	public final LinearLayout contentLayout;
-	public final MILReportShimmerBinding shimmerItemVal0;
-	public final MILReportShimmerBinding shimmerItemVal1;
-	public final MILReportShimmerBinding shimmerItemVal2;
-	public final MILReportShimmerBinding shimmerItemVal3;
-	public final MILReportShimmerBinding shimmerItemVal4;
-	public final MILReportShimmerBinding shimmerItemVal5;
-	public final MILReportShimmerBinding shimmerItemVal6;
-	public final MILReportShimmerBinding shimmerItemVal7;
+	public final CardGridBinding2 shimmerItemVal0;
+	public final CardGridBinding2 shimmerItemVal1;
+	public final CardGridBinding2 shimmerItemVal2;
+	public final CardGridBinding2 shimmerItemVal3;
+	public final CardGridBinding2 shimmerItemVal4;
+	public final CardGridBinding2 shimmerItemVal5;
+	public final CardGridBinding2 shimmerItemVal6;
+	public final CardGridBinding2 shimmerItemVal7;
 	public final View.OnClickListener clickListener;
 
 	/**
 	 * The bindings array is indexed by the include and view-id tables in the static block, so
 	 * those tables and the casts below must change together.
 	 */
-	public MileageReportBinding2(b.l.e_2 bindingComponent, View root) {
+	public MileageReportBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES_FIELD, VIEW_IDS_FIELD));
 	}
 
-	private MileageReportBinding2(b.l.e_2 bindingComponent, View root,
+	private MileageReportBinding2(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[2], (LinearLayout)bindings[13], (RecyclerView)bindings[11], (ShimmerFrameLayout)bindings[12], (TextView)bindings[14]);
 		this.coordinatorLayout.setTag((Object)null);
 		this.addButton.setTag((Object)null);
 		this.contentLayout = (LinearLayout)bindings[1];
 		this.contentLayout.setTag((Object)null);
-		this.shimmerItemVal0 = (MILReportShimmerBinding)bindings[3];
+		this.shimmerItemVal0 = (CardGridBinding2)bindings[3];
 		// Linking each include back to this binding lets its changes propagate to the parent; the
 		// null check covers layouts where the include is absent.
 		if (this.shimmerItemVal0 != null) {
 			this.shimmerItemVal0.mContainingBinding = this;
 		}
-		this.shimmerItemVal1 = (MILReportShimmerBinding)bindings[4];
+		this.shimmerItemVal1 = (CardGridBinding2)bindings[4];
 		if (this.shimmerItemVal1 != null) {
 			this.shimmerItemVal1.mContainingBinding = this;
 		}
-		this.shimmerItemVal2 = (MILReportShimmerBinding)bindings[5];
+		this.shimmerItemVal2 = (CardGridBinding2)bindings[5];
 		if (this.shimmerItemVal2 != null) {
 			this.shimmerItemVal2.mContainingBinding = this;
 		}
-		this.shimmerItemVal3 = (MILReportShimmerBinding)bindings[6];
+		this.shimmerItemVal3 = (CardGridBinding2)bindings[6];
 		if (this.shimmerItemVal3 != null) {
 			this.shimmerItemVal3.mContainingBinding = this;
 		}
-		this.shimmerItemVal4 = (MILReportShimmerBinding)bindings[7];
+		this.shimmerItemVal4 = (CardGridBinding2)bindings[7];
 		if (this.shimmerItemVal4 != null) {
 			this.shimmerItemVal4.mContainingBinding = this;
 		}
-		this.shimmerItemVal5 = (MILReportShimmerBinding)bindings[8];
+		this.shimmerItemVal5 = (CardGridBinding2)bindings[8];
 		if (this.shimmerItemVal5 != null) {
 			this.shimmerItemVal5.mContainingBinding = this;
 		}
-		this.shimmerItemVal6 = (MILReportShimmerBinding)bindings[9];
+		this.shimmerItemVal6 = (CardGridBinding2)bindings[9];
 		if (this.shimmerItemVal6 != null) {
 			this.shimmerItemVal6.mContainingBinding = this;
 		}
-		this.shimmerItemVal7 = (MILReportShimmerBinding)bindings[10];
+		this.shimmerItemVal7 = (CardGridBinding2)bindings[10];
 		if (this.shimmerItemVal7 != null) {
 			this.shimmerItemVal7.mContainingBinding = this;
 		}
@@ -122,7 +124,7 @@ public class MileageReportBinding2 extends ListWithShimmerBinding implements Cli
 			// ClassCastException.
 			MileageReportActivity activity = (MileageReportActivity)pageModel_.view;
 			// listen for the permission result before asking for it
-			b.s.a.a_2.a(activity).b(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+			LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
 			activity.checkWritePermission();
 		}
 

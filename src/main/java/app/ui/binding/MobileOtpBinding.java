@@ -26,6 +26,7 @@ import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
 
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding between the mobile and OTP fields and the presenter. Dirty bits: 0x1
@@ -42,7 +43,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
         @Override
         public void onChange() {
             // Inverse of mobileNoInput text into presenter.mobile
-            String mobileNoInputRawValue = b.i.b.g_2.J(MobileOtpBinding.this.mobileNoInput);
+            String mobileNoInputRawValue = TextViewBindingAdapter.getTextString(MobileOtpBinding.this.mobileNoInput);
             ChangeMobileViewModel presenter = MobileOtpBinding.this.presenter;
             if (presenter != null) {
                 ObservableField<String> presenterMobile = presenter.mobile;
@@ -60,7 +61,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
         @Override
         public void onChange() {
             // Inverse of otpInput text into presenter.mobilePin
-            String otpInputRawValue = b.i.b.g_2.J(MobileOtpBinding.this.otpInput);
+            String otpInputRawValue = TextViewBindingAdapter.getTextString(MobileOtpBinding.this.otpInput);
             ChangeMobileViewModel presenter = MobileOtpBinding.this.presenter;
             if (presenter != null) {
                 ObservableField<String> presenterMobilePin = presenter.mobilePin;
@@ -246,17 +247,17 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
             this.saveButton.setOnClickListener(changeMobileClickListener);
             this.deleteButton.setOnClickListener(sendOtpClickListener);
             this.retryButton.setOnClickListener(otpSubmitClickListener);
-            b.i.b.g_2.l0(this.mobileNoInput, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.mobileNoInput, null, null, null
                     , mobileTextListener);
-            b.i.b.g_2.l0(this.otpInput, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null
                     , otpTextListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Writes the text even when presenterMobile is null.
-            b.i.b.g_2.j0(this.mobileNoInput, presenterMobile);
+            TextViewBindingAdapter.setText(this.mobileNoInput, presenterMobile);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            b.i.b.g_2.j0(this.otpInput, presenterMobilePin);
+            TextViewBindingAdapter.setText(this.otpInput, presenterMobilePin);
         }
     }
 
@@ -356,7 +357,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
             case 4: {
                 mPresenter = presenter;
                 if (mPresenter != null) {
-                    ((DialogFragment) mPresenter.view).r0(false, false);
+                    ((DialogFragment) mPresenter.view).dismiss();
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.dorrimex.elvadex.R;
 
 import app.export.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the moving overview item. It binds the four text values of the report variable.
@@ -215,10 +216,10 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
         // All four texts are applied together, and only when a rebind bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.g_2.j0(this.titleText, reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText);
-            b.i.b.g_2.j0(this.valueText, reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText);
-            b.i.b.g_2.j0(this.dateText, reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText);
-            b.i.b.g_2.j0(this.timeText, reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText);
+            TextViewBindingAdapter.setText(this.titleText, reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText);
+            TextViewBindingAdapter.setText(this.valueText, reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText);
+            TextViewBindingAdapter.setText(this.dateText, reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText);
+            TextViewBindingAdapter.setText(this.timeText, reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText);
         }
     }
     // dirty flag

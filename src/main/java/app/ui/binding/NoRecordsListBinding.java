@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.R;
 
+import app.report.export.AccOnOffReportPresenter;
+
 /**
  * List binding with a no-records placeholder. It has no variables, so binding only clears the
  * dirty flag.
@@ -38,6 +40,12 @@ public class NoRecordsListBinding extends CoordinatorListBinding {
       this.rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
+   }
+
+   @Override
+   public void setViewModel(AccOnOffReportPresenter viewModel) {
+      // The layout declares no variable, so the presenter is only kept.
+      this.viewModel = viewModel;
    }
 
    @Override

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a plain list with a no-records view; nothing is bound from data, so the flags only mark
@@ -27,10 +28,10 @@ public class NoRecordsListBinding2 extends RecyclerBinding {
         sViewsWithIds.put(R.id.tvNoRecords, 3);
     }
 
-    public NoRecordsListBinding2(b.l.e_2 bindingComponent, View root) {
+    public NoRecordsListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private NoRecordsListBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoRecordsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -39,19 +40,19 @@ public class NoRecordsListBinding2 extends RecyclerBinding {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 exists, so h() is true until the next b() clears it.
+            // Only bit 0x1 exists, so hasPendingBindings() is true until the next executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class NoRecordsListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing to bind; clearing the flags is all that ends the pending state.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -76,6 +77,6 @@ public class NoRecordsListBinding2 extends RecyclerBinding {
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): set by i()
+        flag 0 (0x1L): set by invalidateAll()
     flag mapping end*/
 }

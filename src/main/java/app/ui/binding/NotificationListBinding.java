@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the notification list layout. It has no variables, so a rebind only clears the dirty
@@ -28,12 +29,12 @@ public class NotificationListBinding extends ListLayoutBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NotificationListBinding(b.l.e_2 bindingComponent, View root) {
+    public NotificationListBinding(DataBindingComponent bindingComponent, View root) {
         // The layout has 2 bound views: the root at index 0 and the list at index 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NotificationListBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (RecyclerView) bindings[1]
@@ -42,20 +43,20 @@ public class NotificationListBinding extends ListLayoutBinding {
         this.layout.setTag(null);
         // Marks the root view with this binding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 1 means a full rebind is pending.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +66,12 @@ public class NotificationListBinding extends ListLayoutBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing to bind, so the rebind only clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0;

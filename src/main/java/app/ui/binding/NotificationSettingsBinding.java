@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.dorrimex.elvadex.R;
 
 import app.ui.click.ClickPositionListener;
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the notification settings panel; only the three buttons are wired, and clicks are routed
@@ -40,13 +40,13 @@ public class NotificationSettingsBinding extends FilterOptionsBinding implements
     public final android.view.View.OnClickListener mCallback2;
     public long dirtyFlags = -1;
 
-    public NotificationSettingsBinding(e_2 bindingComponent, View root) {
+    public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots cover indexes 0 to 10; index 0 is the root RelativeLayout, which is kept
         // separately as mboundView0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private NotificationSettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[2]
                 , (Button) bindings[1]

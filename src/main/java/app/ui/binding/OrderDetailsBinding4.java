@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -58,7 +58,7 @@ public class OrderDetailsBinding4 extends ReportHeaderBinding2 {
 
     public OrderDetailsBinding4(DataBindingComponent bindingComponent, View root) {
         // 28 slots: index 0 is the tagged card and indexes 1 to 27 are the ids listed above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private OrderDetailsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,18 +67,18 @@ public class OrderDetailsBinding4 extends ReportHeaderBinding2 {
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[7], (ImageView) bindings[16], (ImageView) bindings[19], (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[22], (ImageView) bindings[25], (ImageView) bindings[4], (ImageView) bindings[10], (CustomTextView) bindings[9], (CustomTextView) bindings[8], (CustomTextView) bindings[18], (CustomTextView) bindings[21], (CustomTextView) bindings[20], (CustomTextView) bindings[17], (CustomTextView) bindings[15], (CustomTextView) bindings[14], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[24], (CustomTextView) bindings[23], (CustomTextView) bindings[27], (CustomTextView) bindings[26], (CustomTextView) bindings[6], (CustomTextView) bindings[5], (CustomTextView) bindings[12], (CustomTextView) bindings[11]);
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty so the first pending-bindings pass runs b() once.
-        i();
+        // Marks the binding dirty so the first pending-bindings pass runs executeBindings() once.
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,17 +88,17 @@ public class OrderDetailsBinding4 extends ReportHeaderBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists because the full rebind is the only possible change.
             mDirtyFlags = 0x1L;
         }
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
-        // Nothing to bind; clearing the flags stops h() from reporting pending work forever.
+    public void executeBindings() {
+        // Nothing to bind; clearing the flags stops hasPendingBindings() from reporting pending work forever.
         synchronized (this) {
             mDirtyFlags = 0;
         }

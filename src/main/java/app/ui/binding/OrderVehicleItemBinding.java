@@ -106,7 +106,7 @@ public class OrderVehicleItemBinding extends OrderVehicleListBinding implements 
     }
 
     @Override
-    public void setDetails(OrderDetailsModel.VehicleDetails details) {
+    public void setVehicleDetails(OrderDetailsModel.VehicleDetails details) {
         this.mDetails = details;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

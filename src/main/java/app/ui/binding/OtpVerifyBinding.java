@@ -24,12 +24,16 @@ import app.presenter.home.OtpResendCallback;
 import app.presenter.home.ReadOtpPresenter;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the OTP screen. Each view is refreshed only when the dirty bits it depends on are set, so
  * adding a new observable needs both a new bit and a matching mask in executeBindings.
  */
-public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPositionListener.ItemClickCallback {
+public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPositionListener.ItemClickCallback {
     public final FrameLayout rootLayout;
     public final LinearLayout containerLayout;
     public final View.OnClickListener resendClickListener;
@@ -95,11 +99,11 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
                     // Loading is switched on before the request is built. The resulting
                     // subscription goes into the presenter's disposables so it can be released
                     // with them.
-                    readOtpPresenter.isLoading.b(true);
+                    readOtpPresenter.isLoading.set(true);
                     AccountService accountService = readOtpPresenter.otpViewModel;
                     final OtpResendCallback otpResendCallback = new OtpResendCallback(readOtpPresenter);
-                    h.a.y.b_2 subscribeWith = accountService.accountApi.resendOtp().f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a()).d(new ApiResponseForwarderSix(accountService, otpResendCallback), new ErrorForwarderB(accountService, otpResendCallback));
-                    readOtpPresenter.disposables.c(subscribeWith);
+                    Disposable subscribeWith = accountService.accountApi.resendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResponseForwarderSix(accountService, otpResendCallback), new ErrorForwarderB(accountService, otpResendCallback));
+                    readOtpPresenter.disposables.add(subscribeWith);
                     return;
                 }
                 return;
@@ -118,21 +122,21 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
                 readOtpPresenter = this.presenter;
                 z = !(readOtpPresenter == null);
                 if (z) {
-                    str = readOtpPresenter.messageData.a;
+                    str = readOtpPresenter.messageData.get();
                     // Verification goes ahead only when exactly six characters have been entered.
                     // For example, "12345" shows the error and "123456" clears it.
                     boolean z2 = StringUtils.isNotEmpty(str) && str.length() == 6;
                     z = z2;
                     if (z) {
-                        readOtpPresenter.validationData.b(null);
+                        readOtpPresenter.validationData.set(null);
                     } else {
-                        readOtpPresenter.validationData.b(readOtpPresenter.getContext().getString(R.string.error_enter_otp));
+                        readOtpPresenter.validationData.set(readOtpPresenter.getContext().getString(R.string.error_enter_otp));
                     }
                     if (z) {
                         otpFragment = (OtpFragment) readOtpPresenter.view;
                         // The code is read from the presenter's messageData, which otpTextWatcher
                         // keeps in step with the input field.
-                        otpFragment.host.verifyOtp(otpFragment.presenter.messageData.a);
+                        otpFragment.host.verifyOtp(otpFragment.presenter.messageData.get());
                         otpFragment.setLoading(false, false);
                         return;
                     }
@@ -170,7 +174,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
                 // Registering with null drops the old listener when the presenter is gone.
                 updateRegistration(0, observableField);
                 if (observableField != null) {
-                    str = observableField.a;
+                    str = observableField.get();
                 }
                 str3 = str;
             }
@@ -182,7 +186,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
                 }
                 updateRegistration(1, observableField2);
                 if (observableField2 != null) {
-                    str2 = observableField2.a;
+                    str2 = observableField2.get();
                 } else {
                     str2 = null;
                 }
@@ -197,7 +201,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
                 }
                 updateRegistration(3, observableBoolean);
 
-                boolean a2 = observableBoolean != null ? observableBoolean.a : false;
+                boolean a2 = observableBoolean != null ? observableBoolean.get() : false;
                 if ((j & 28) != 0) {
                     j = a2 ? j | 64 : j | 32;
                 }
@@ -218,13 +222,13 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
             this.resendButton.setOnClickListener(this.resendClickListener);
             this.verifyButton.setOnClickListener(this.verifyClickListener);
             this.cancelText.setOnClickListener(this.cancelClickListener);
-            b.i.b.g_2.l0(this.otpInput, null, null, null, this.otpTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.otpTextWatcher);
         }
         if ((j & 28) != 0) {
             this.containerLayout.setVisibility(a);
         }
         if ((j & 22) != 0) {
-            b.i.b.g_2.j0(this.otpInput, str2);
+            TextViewBindingAdapter.setText(this.otpInput, str2);
         }
         if ((j & 21) != 0) {
             AppUtils.setFieldError(this.otpLayout, str3);
@@ -299,13 +303,13 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ClickPosit
 
         @Override
         public void onChange() {
-            String textOf = b.i.b.g_2.J(otpInput);
+            String textOf = TextViewBindingAdapter.getTextString(otpInput);
             ReadOtpPresenter readOtpPresenter = presenter;
             if ((readOtpPresenter != null ? 1 : 0) != 0) {
                 ObservableField<String> observableField = readOtpPresenter.messageData;
                 // Text typed before a presenter is set, or while messageData is null, is dropped.
                 if ((observableField == null ? 0 : 1) != 0) {
-                    observableField.b(textOf);
+                    observableField.set(textOf);
                 }
             }
         }

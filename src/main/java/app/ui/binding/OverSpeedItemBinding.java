@@ -11,8 +11,8 @@ import app.alarm.listeners.ValueListener;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.l.e_2;
-import b.i.b.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -44,12 +44,12 @@ public class OverSpeedItemBinding extends OverSpeedReportItemBinding implements 
         VIEW_IDS.put(R.id.tvTimeTitle, 9);
     }
 
-    public OverSpeedItemBinding(e_2 bindingComponent, View v) {
+    public OverSpeedItemBinding(DataBindingComponent bindingComponent, View v) {
         // Ten slots cover indexes 0 to 9, the highest index in the view map.
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 10, null, VIEW_IDS));
     }
 
-    private OverSpeedItemBinding(e_2 bindingComponent, View v, Object[] bindings) {
+    private OverSpeedItemBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0
                 , (CardView) bindings[0]
                 , (ImageView) bindings[6]
@@ -209,9 +209,9 @@ public class OverSpeedItemBinding extends OverSpeedReportItemBinding implements 
             this.cardView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            g_2.j0(this.speedText, speedDisplay);
-            g_2.j0(this.timeText, overSpeedTimeString);
-            g_2.j0(this.vehicleNumberText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.speedText, speedDisplay);
+            TextViewBindingAdapter.setText(this.timeText, overSpeedTimeString);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Party payment row binding with no bound expressions; the card and its texts are only looked up,
@@ -41,12 +42,12 @@ public class PartyPaymentItemBinding extends TripDetailBinding {
     sViewsWithIds.put(R.id.tvDate, 15);
   }
 
-  public PartyPaymentItemBinding(b.l.e_2 bindingComponent, View root) {
+  public PartyPaymentItemBinding(DataBindingComponent bindingComponent, View root) {
     // 16 slots cover the highest id, 15, plus the root card at slot 0.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private PartyPaymentItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private PartyPaymentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -69,20 +70,20 @@ public class PartyPaymentItemBinding extends TripDetailBinding {
         (CustomTextView) bindings[2]);
     this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only rebind flag this binding uses.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -92,12 +93,12 @@ public class PartyPaymentItemBinding extends TripDetailBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       // There are no expressions, so running the pending bindings only clears the flag.
       mDirtyFlags = 0L;

@@ -17,6 +17,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.PaymentHistoryModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one payment history entry to seven text views.
@@ -105,13 +106,13 @@ public class PaymentItemBinding extends PaymentHistoryBinding {
         if (paymentHistoryDirtyFlags != 0L) {
             // This is the only place that sets which model value each view receives. The view
             // field names do not decide it.
-            b.i.b.g_2.j0(titleText, paymentHistoryBankName);
-            b.i.b.g_2.j0(dateText, paymentHistoryAmountString);
-            b.i.b.g_2.j0(amountText, paymentHistoryDepositedDateString);
-            b.i.b.g_2.j0(modeText, paymentHistoryFailureMessage);
-            b.i.b.g_2.j0(referenceText, paymentHistoryPaymentStatus);
-            b.i.b.g_2.j0(statusText, paymentHistoryPaymentType);
-            b.i.b.g_2.j0(remarksText, paymentHistoryReferenceId);
+            TextViewBindingAdapter.setText(titleText, paymentHistoryBankName);
+            TextViewBindingAdapter.setText(dateText, paymentHistoryAmountString);
+            TextViewBindingAdapter.setText(amountText, paymentHistoryDepositedDateString);
+            TextViewBindingAdapter.setText(modeText, paymentHistoryFailureMessage);
+            TextViewBindingAdapter.setText(referenceText, paymentHistoryPaymentStatus);
+            TextViewBindingAdapter.setText(statusText, paymentHistoryPaymentType);
+            TextViewBindingAdapter.setText(remarksText, paymentHistoryReferenceId);
         }
     }
 

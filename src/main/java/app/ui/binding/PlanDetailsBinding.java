@@ -14,8 +14,8 @@ import com.dorrimex.elvadex.models.PlanDetailsModel;
 import app.core.ui.click.listener.ItemClickListener;
 import app.core.ui.plan.details.PlanDetailsViewModel;
 import elvadex.renewal.PlanListFragment;
-import b.l.DataBindingComponent;
-import b.i.b.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A plan row card. The close button removes the plan through the view model.
@@ -135,12 +135,12 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ItemCl
         }
         // The view model bit alone (0x1) updates no views, because no text depends on it.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            g_2.j0(this.titleText, deviceModel);
-            g_2.j0(this.subtitleText, string);
-            g_2.j0(this.priceText, servicePrice);
-            g_2.j0(this.durationText, taxedAmount);
-            g_2.j0(this.featuresText, totalAmount);
-            g_2.j0(this.statusText, string2);
+            TextViewBindingAdapter.setText(this.titleText, deviceModel);
+            TextViewBindingAdapter.setText(this.subtitleText, string);
+            TextViewBindingAdapter.setText(this.priceText, servicePrice);
+            TextViewBindingAdapter.setText(this.durationText, taxedAmount);
+            TextViewBindingAdapter.setText(this.featuresText, totalAmount);
+            TextViewBindingAdapter.setText(this.statusText, string2);
         }
     }
     

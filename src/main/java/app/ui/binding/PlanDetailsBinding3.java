@@ -14,6 +14,7 @@ import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.PlanDetailsModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PlanDetailsModel into a fixed set of text views and two containers. Both containers and
@@ -24,7 +25,7 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
-     * Starts with every bit set, so the first b() pass treats everything as changed.
+     * Starts with every bit set, so the first executeBindings() pass treats everything as changed.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -52,7 +53,7 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
     }
 
     private PlanDetailsBinding3(DataBindingComponent component, View view, Object o1[]) {
-        // The 0 means no observable local fields, which is why m() always returns false.
+        // The 0 means no observable local fields, which is why onFieldChange() always returns false.
         super(component, view, 0, (LinearLayout)o1[1], (LinearLayout)o1[17], (LinearLayout)o1[16], (LinearLayout)o1[19], (LinearLayout)o1[21], (TextView)o1[2], (TextView)o1[3], (TextView)o1[4], (TextView)o1[5], (TextView)o1[14], (TextView)o1[23], (TextView)o1[18], (TextView)o1[6], (TextView)o1[7], (TextView)o1[8], (TextView)o1[15], (TextView)o1[11], (TextView)o1[9], (TextView)o1[10], (TextView)o1[20], (TextView)o1[12], (TextView)o1[22]);
         container.setTag(null);
         rootLayout = (RelativeLayout)o1[0];
@@ -74,25 +75,25 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
         // Stores this binding on the root view under R.id.dataBinding so the binding can be looked
         // up from the view.
         view.setTag(R.id.dataBinding, this);
-        // i() sets the flags to 2. The mask 3 in b() includes that bit, so the first pass rebinds
+        // invalidateAll() sets the flags to 2. The mask 3 in executeBindings() includes that bit, so the first pass rebinds
         // every view.
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPlanDetails(PlanDetailsModel planDetailsModel) {
         planDetails = planDetailsModel;
         synchronized(this) {
-            // Bit 1 marks a new model. The assignment happens before the bit is set, so b() sees
+            // Bit 1 marks a new model. The assignment happens before the bit is set, so executeBindings() sees
             // the new reference.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(119);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during this pass sets its
         // bits for the next pass instead of having them wiped.
         long dirtyFlags = 0;
@@ -117,7 +118,7 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
 
         PlanDetailsModel planDetailsModel = planDetails;
         boolean planFeatureNull = false;
-        // Mask 3 is the model bit (1) plus the full-refresh bit (2). For example, after i() the
+        // Mask 3 is the model bit (1) plus the full-refresh bit (2). For example, after invalidateAll() the
         // flags are 2, and 2 & 3 = 2 is nonzero.
         long dirtyFlagsAndPlanFeature = dirtyFlags & 3;
         if (dirtyFlagsAndPlanFeature != 0) {
@@ -204,23 +205,23 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
         if ((dirtyFlags & 3) != 0) {
             this.container.setVisibility(discountViewGONE);
             this.llFooter.setVisibility(discountViewVISIBLE);
-            b.i.b.g_2.j0(this.nameText, deviceModel);
-            b.i.b.g_2.j0(this.priceText, priceFormat);
-            b.i.b.g_2.j0(this.durationText, deviceTaxFormat);
-            b.i.b.g_2.j0(this.featuresText, deviceTotalText);
-            b.i.b.g_2.j0(this.badgeText, feature);
-            b.i.b.g_2.j0(this.discountText, validityLabel);
-            b.i.b.g_2.j0(this.validityText, serviceTaxText);
-            b.i.b.g_2.j0(this.footerText, serviceTotalText);
-            b.i.b.g_2.j0(this.actionText, taxedAmountText);
-            b.i.b.g_2.j0(this.extraText, taxableTotalText);
-            b.i.b.g_2.j0(this.noteText, taxTotalText);
-            b.i.b.g_2.j0(this.buttonText, servicePriceFormat);
+            TextViewBindingAdapter.setText(this.nameText, deviceModel);
+            TextViewBindingAdapter.setText(this.priceText, priceFormat);
+            TextViewBindingAdapter.setText(this.durationText, deviceTaxFormat);
+            TextViewBindingAdapter.setText(this.featuresText, deviceTotalText);
+            TextViewBindingAdapter.setText(this.badgeText, feature);
+            TextViewBindingAdapter.setText(this.discountText, validityLabel);
+            TextViewBindingAdapter.setText(this.validityText, serviceTaxText);
+            TextViewBindingAdapter.setText(this.footerText, serviceTotalText);
+            TextViewBindingAdapter.setText(this.actionText, taxedAmountText);
+            TextViewBindingAdapter.setText(this.extraText, taxableTotalText);
+            TextViewBindingAdapter.setText(this.noteText, taxTotalText);
+            TextViewBindingAdapter.setText(this.buttonText, servicePriceFormat);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still pending.
             if (mDirtyFlags != 0) {
@@ -231,17 +232,17 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing. A pending model bit is replaced, but bit 2 is still inside
             // mask 3, so nothing is skipped.
             mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is nothing to react to.
         return false;
     }

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.vehicle.renewal.PlanListWithDetailsActivity;
 import app.base.BaseActivityViewModel;
 import app.renewal.expired.ExpiredAssetTrackerActivityPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the expired-plan screen; its single click callback opens the plan list in asset tracker
@@ -31,14 +32,14 @@ public class PlanListBinding extends PresenterBinding implements ClickPositionLi
     @Override
     public void setPresenter(ExpiredAssetTrackerActivityPresenter helper) {
         // Registers the presenter as observed local field 0 so its changes mark bit 0x1 dirty.
-        this.x(0, helper);
+        this.updateRegistration(0, helper);
         this.presenter = helper;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // 178 is the same property id used for the helper in the maintenance binding.
         notifyPropertyChanged(178);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -62,13 +63,13 @@ public class PlanListBinding extends PresenterBinding implements ClickPositionLi
     public final LinearLayout mboundView0;
     public final Button mboundView1;
     public final View.OnClickListener mCallback1;
-    public PlanListBinding(b.l.e_2 bindingComponent, View root) {
+    public PlanListBinding(DataBindingComponent bindingComponent, View root) {
         // Maps three views from the layout; tagged ones are found by id through sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private PlanListBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CoordinatorLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -78,11 +79,11 @@ public class PlanListBinding extends PresenterBinding implements ClickPositionLi
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 is routed back to onItemClick.
         this.mCallback1 = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +94,7 @@ public class PlanListBinding extends PresenterBinding implements ClickPositionLi
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +103,15 @@ public class PlanListBinding extends PresenterBinding implements ClickPositionLi
         return false;
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags so only the one-time listener setup runs.
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangePresenter((ExpiredAssetTrackerActivityPresenter) object, fieldId);

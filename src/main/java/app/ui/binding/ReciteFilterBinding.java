@@ -29,6 +29,13 @@ import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.disposables.Disposable;
 
 public class ReciteFilterBinding extends FormLayoutBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -65,12 +72,12 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
     /**
      * 21 is the total number of bound views, one more than the highest index in VIEW_IDS.
      */
-    public ReciteFilterBinding(b.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 21,
+    public ReciteFilterBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21,
                 null, VIEW_IDS));
     }
 
-    private ReciteFilterBinding(b.l.e_2 bindingComponent, View view, Object[] overrideBindings) {
+    private ReciteFilterBinding(DataBindingComponent bindingComponent, View view, Object[] overrideBindings) {
         // Indices match the VIEW_IDS values and the layout order; 0 is the root and 1 to 8 are
         // views tagged in the layout, which is why their tags are cleared below.
         super(bindingComponent, view, 4, (Button) overrideBindings[7], (Button) overrideBindings[8], (TextInputEditText) overrideBindings[5], (TextInputEditText) overrideBindings[6], (ImageButton) overrideBindings[3], (ImageButton) overrideBindings[1], (LinearLayout) overrideBindings[16], (LinearLayout) overrideBindings[19], (LinearLayout) overrideBindings[12], (LinearLayout) overrideBindings[10], (ProgressBar) overrideBindings[20], (RadioButton) overrideBindings[15], (RadioButton) overrideBindings[14], (RadioGroup) overrideBindings[4], (Spinner) overrideBindings[13], (Spinner) overrideBindings[11], (TextInputLayout) overrideBindings[17], (TextInputLayout) overrideBindings[18], (TextView) overrideBindings[2], (View) overrideBindings[9]);
@@ -97,7 +104,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
         this.fromDatePickerListener = new ClickPositionListener(this, 3);
         this.closeClickListener = new ClickPositionListener(this, 1);
         // Requests the initial full pass with only flag 16 set.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -125,7 +132,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                 break;
             case 5:
                 if (this.presenter != null) {
-                    ((b.n.a.c_2) this.presenter.viewActions).r0(false, false);
+                    ((DialogFragment) this.presenter.viewActions).dismiss();
                 }
                 break;
             // Search validates vehicle, route when the trip is automated, and the custom date
@@ -184,7 +191,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                     // them.
                     if (!viewModel.useCurrentDate) {
                         boolean valid;
-                        if (StringUtils.isNotEmpty(viewModel.startDateText.a)) {
+                        if (StringUtils.isNotEmpty(viewModel.startDateText.get())) {
                             TripReportFilterDialog dialog = (TripReportFilterDialog) viewModel.viewActions;
                             dialog.binding.fromDateInputLayout.setError(null);
                             dialog.binding.fromDateInputLayout.setErrorEnabled(false);
@@ -197,7 +204,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                             valid = false;
                         }
                         boolean isValidDateEntered;
-                        if (StringUtils.isNotEmpty(viewModel.endDateText.a)) {
+                        if (StringUtils.isNotEmpty(viewModel.endDateText.get())) {
                             TripReportFilterDialog dialog = (TripReportFilterDialog) viewModel.viewActions;
                             dialog.binding.toDateInputLayout.setError(null);
                             dialog.binding.toDateInputLayout.setErrorEnabled(false);
@@ -242,8 +249,8 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                             ((TripReportFilterDialog) viewModel.viewActions).close();
                             ArrayList<Integer> reportTypeList = new ArrayList<>();
                             reportTypeList.add(10);
-                            h.a.y.b_2 disposable = viewModel.reportRepository.loadVehicleReports(viewModel.selectedVehicleId, reportTypeList, new VehicleFilterCallback(viewModel));
-                            viewModel.disposables.c(disposable);
+                            Disposable disposable = viewModel.reportRepository.loadVehicleReports(viewModel.selectedVehicleId, reportTypeList, new VehicleFilterCallback(viewModel));
+                            viewModel.disposables.add(disposable);
                         }
                     }
                 }
@@ -252,7 +259,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ReciteFilterBinding.ReportTypeListener myHandlerReportTypeChange = null;
         String presenterStartDateTextA = null;
@@ -269,23 +276,23 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
 
         final TripReportFilterViewModel viewModel = this.presenter;
         // Bit 1 is the start date, 2 the end date, 4 the presenter, 8 the info text and 16 the
-        // full refresh set by i(); 31 covers all five, so nothing below runs when no bit is set.
+        // full refresh set by invalidateAll(); 31 covers all five, so nothing below runs when no bit is set.
         if ((dirtyFlags & 31) != 0) {
 
             // 21 is 16|4|1, so the start date is re-read on the first pass, on a new presenter or
             // on a change to the start date only.
             if ((dirtyFlags & 21) != 0) {
-                b.l.l_2<String> presenterStartDateText = null;
+                ObservableField<String> presenterStartDateText = null;
 
                 if (viewModel != null) {
                     presenterStartDateText = viewModel.startDateText;
                 }
-                x(0, presenterStartDateText);
+                updateRegistration(0, presenterStartDateText);
 
 
 
                 if (presenterStartDateText != null) {
-                    presenterStartDateTextA = presenterStartDateText.a;
+                    presenterStartDateTextA = presenterStartDateText.get();
                 }
             }
 
@@ -303,34 +310,34 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
 
             // 22 is 16|4|2, the end-date counterpart of the start-date mask above.
             if ((dirtyFlags & 22) != 0) {
-                b.l.l_2<String> presenterEndDateText = null;
+                ObservableField<String> presenterEndDateText = null;
 
                 if (viewModel != null) {
                     presenterEndDateText = viewModel.endDateText;
                 }
-                x(1, presenterEndDateText);
+                updateRegistration(1, presenterEndDateText);
 
 
 
                 if (presenterEndDateText != null) {
-                    presenterEndDateTextA = presenterEndDateText.a;
+                    presenterEndDateTextA = presenterEndDateText.get();
                 }
             }
 
             // 28 is 16|8|4, so the info text is refreshed on a full pass, a new presenter or an
             // info text change.
             if ((dirtyFlags & 28) != 0) {
-                b.l.l_2<String> presenterInfoText = null;
+                ObservableField<String> presenterInfoText = null;
 
                 if (viewModel != null) {
                     presenterInfoText = viewModel.infoText;
                 }
-                x(3, presenterInfoText);
+                updateRegistration(3, presenterInfoText);
 
 
                 boolean tripdetailsInfoTextA = false;
                 if (presenterInfoText != null) {
-                    propertyGetA = presenterInfoText.a;
+                    propertyGetA = presenterInfoText.get();
                 }
 
                 // the info text is only shown when it has content
@@ -353,33 +360,33 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                 this.searchButton.setOnClickListener(this.searchClickListener);
                 this.clearButton.setOnClickListener(this.clearClickListener);
                 this.fromDateEditText.setOnClickListener(this.fromDatePickerListener);
-                b.i.b.g_2.l0(this.fromDateEditText, null, null, null, fromDateWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.fromDateEditText, null, null, null, fromDateWatcher);
                 this.toDateEditText.setOnClickListener(this.toDatePickerListener);
-                b.i.b.g_2.l0(this.toDateEditText, null, null, null, toDateWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.toDateEditText, null, null, null, toDateWatcher);
                 this.closeButton.setOnClickListener(this.closeClickListener);
 
             }
             if ((dirtyFlags & 21) != 0) {
 
-                b.i.b.g_2.j0(this.fromDateEditText, presenterStartDateTextA);
+                TextViewBindingAdapter.setText(this.fromDateEditText, presenterStartDateTextA);
             }
             if ((dirtyFlags & 22) != 0) {
 
-                b.i.b.g_2.j0(this.toDateEditText, presenterEndDateTextA);
+                TextViewBindingAdapter.setText(this.toDateEditText, presenterEndDateTextA);
             }
             if ((dirtyFlags & 20) != 0) {
 
-                b.i.b.g_2.g0(this.radioGroup, myHandlerReportTypeChange, null);
+                RadioGroupBindingAdapter.setListeners(this.radioGroup, myHandlerReportTypeChange, null);
             }
             if ((dirtyFlags & 28) != 0) {
 
-                b.i.b.g_2.j0(this.infoText, propertyGetA);
+                TextViewBindingAdapter.setText(this.infoText, propertyGetA);
                 this.infoText.setVisibility(tripdetailsVisibility);
             }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists while any dirty bit is still set.
             if (mDirtyFlags != 0) {
@@ -390,12 +397,12 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 16 so the next pass rebinds everything.
             mDirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -403,30 +410,30 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
      */
     @Override
     public void setPresenter(TripReportFilterViewModel Presenter) {
-        x(2, Presenter);
+        updateRegistration(2, Presenter);
         this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     /**
-     * The local field ids are the ones passed to x() in the binding pass: 0 start date, 1 end
+     * The local field ids are the ones passed to updateRegistration() in the binding pass: 0 start date, 1 end
      * date, 2 presenter, 3 info text.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePresenterStartDateText((b.l.l_2<String>) object, fieldId);
+                return onChangePresenterStartDateText((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangePresenterEndDateText((b.l.l_2<String>) object, fieldId);
+                return onChangePresenterEndDateText((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangePresenter((TripReportFilterViewModel) object, fieldId);
             case 3:
-                return onChangePresenterInfoText((b.l.l_2<String>) object, fieldId);
+                return onChangePresenterInfoText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -434,7 +441,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
     /**
      * Only field id 0 marks the start date dirty; other ids are ignored and return false.
      */
-    private boolean onChangePresenterStartDateText(b.l.l_2<String> presenterStartDateText, int fieldId) {
+    private boolean onChangePresenterStartDateText(ObservableField<String> presenterStartDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -443,7 +450,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
         }
         return false;
     }
-    private boolean onChangePresenterEndDateText(b.l.l_2<String> presenterEndDateText, int fieldId) {
+    private boolean onChangePresenterEndDateText(ObservableField<String> presenterEndDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -461,7 +468,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
         }
         return false;
     }
-    private boolean onChangePresenterInfoText(b.l.l_2<String> presenterInfoText, int fieldId) {
+    private boolean onChangePresenterInfoText(ObservableField<String> presenterInfoText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -475,15 +482,15 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
      * Two-way binding back to the view model: edits in the from-date field are written into
      * startDateText, and are dropped while no presenter is set.
      */
-    public b.l.g_2 fromDateWatcher = new b.l.g_2() {
+    public InverseBindingListener fromDateWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String proxyValue = b.i.b.g_2.J(fromDateEditText);
+        public void onChange() {
+            String proxyValue = TextViewBindingAdapter.getTextString(fromDateEditText);
             TripReportFilterViewModel viewModel = ReciteFilterBinding.this.presenter;
             if(viewModel != null){
-                b.l.l_2<String> reference = viewModel.startDateText;
+                ObservableField<String> reference = viewModel.startDateText;
                 if(reference != null){
-                    reference.b(proxyValue);
+                    reference.set(proxyValue);
                 }
             }
 
@@ -493,15 +500,15 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
     /**
      * Same as the from-date watcher, for the end date.
      */
-    public b.l.g_2 toDateWatcher = new b.l.g_2() {
+    public InverseBindingListener toDateWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String proxyValue = b.i.b.g_2.J(toDateEditText);
+        public void onChange() {
+            String proxyValue = TextViewBindingAdapter.getTextString(toDateEditText);
             TripReportFilterViewModel viewModel = ReciteFilterBinding.this.presenter;
             if(viewModel != null){
-                b.l.l_2<String> reference = viewModel.endDateText;
+                ObservableField<String> reference = viewModel.endDateText;
                 if(reference != null){
-                    reference.b(proxyValue);
+                    reference.set(proxyValue);
                 }
             }
 

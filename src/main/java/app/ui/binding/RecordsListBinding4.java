@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordsListBinding4 extends ListContentBinding {
 
@@ -16,14 +17,14 @@ public class RecordsListBinding4 extends ListContentBinding {
     public long dirtyFlags = -1L;
 
 
-    public RecordsListBinding4(b.l.e_2 bindingComponent, View root) {
+    public RecordsListBinding4(DataBindingComponent bindingComponent, View root) {
         // Maps the root into 4 slots: index 0 the root, then recyclerView, llNoRecords and
         // tvNoRecords at 1 to 3, per sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout; index 0 is the layout root.
-    private RecordsListBinding4(b.l.e_2 bindingComponent, View root, Object[] paramss) {
+    private RecordsListBinding4(DataBindingComponent bindingComponent, View root, Object[] paramss) {
         // Argument order differs from slot order: the LinearLayout at 2 comes first, then the
         // RecyclerView at 1 and the TextView at 3.
         super(bindingComponent, root, 0
@@ -38,21 +39,21 @@ public class RecordsListBinding4 extends ListContentBinding {
 
         // Attaches this binding to the root so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
 
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty so the next pass rebinds; q() then schedules that pass.
+                // Marks the binding dirty so the next pass rebinds; requestRebind() then schedules that pass.
                 dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class RecordsListBinding4 extends ListContentBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change never requires a rebind.
         return false;
     }
@@ -71,7 +72,7 @@ public class RecordsListBinding4 extends ListContentBinding {
      * No variables are bound, so this only clears the dirty flag.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list layout with no variables; it only assigns views, so binding passes do nothing
@@ -28,12 +29,12 @@ public class RecordsListBinding5 extends ListLayoutBinding2 {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public RecordsListBinding5(b.l.e_2 bindingComponent, View root) {
+    public RecordsListBinding5(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three ids in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private RecordsListBinding5(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecordsListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[1]
@@ -42,11 +43,11 @@ public class RecordsListBinding5 extends ListLayoutBinding2 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,12 +57,12 @@ public class RecordsListBinding5 extends ListLayoutBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists because there are no bound variables.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -70,9 +71,9 @@ public class RecordsListBinding5 extends ListLayoutBinding2 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
-            // Nothing to bind; clearing the flags lets h() report no pending work.
+            // Nothing to bind; clearing the flags lets hasPendingBindings() report no pending work.
             dirtyFlags = 0;
         }
     }

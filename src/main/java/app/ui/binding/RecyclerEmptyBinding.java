@@ -28,7 +28,7 @@ public class RecyclerEmptyBinding extends CoordinatorRecyclerBinding2 {
 
   public RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -41,19 +41,19 @@ public class RecyclerEmptyBinding extends CoordinatorRecyclerBinding2 {
     
     root.setTag(R.id.dataBinding, this);
     // Set dirty once the root tag links the view to this binding.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,12 +63,12 @@ public class RecyclerEmptyBinding extends CoordinatorRecyclerBinding2 {
   }
 
   @Override
-  public boolean m(int id, Object obj, int fieldId) {
+  public boolean onFieldChange(int id, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

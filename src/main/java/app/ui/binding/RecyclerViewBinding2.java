@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerViewBinding2 extends RecyclerViewBinding {
 
@@ -20,12 +21,12 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
      * Maps the root into 2 slots: index 0 the root, index 1 the view registered under
      * R.id.recyclerView.
      */
-    public RecyclerViewBinding2(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout; index 0 is the layout root.
-    private RecyclerViewBinding2(b.l.e_2 bindingComponent, View root, Object[] paramss) {
+    private RecyclerViewBinding2(DataBindingComponent bindingComponent, View root, Object[] paramss) {
         // paramss[1] holds the RecyclerView because sViewsWithIds maps R.id.recyclerView to 1.
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) paramss[1]
@@ -37,21 +38,21 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
 
         // Attaches this binding to the root so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
 
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty so the next pass rebinds; q() then schedules that pass.
+                // Marks the binding dirty so the next pass rebinds; requestRebind() then schedules that pass.
                 dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +70,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
      * No variables are bound, so this only clears the dirty flag.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

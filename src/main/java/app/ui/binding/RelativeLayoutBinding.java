@@ -21,26 +21,26 @@ public class RelativeLayoutBinding extends SingleRelativeBinding {
 
   public RelativeLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // A single view slot (count 1) with no id map, so index 0 is the root relative layout.
-    super(bindingComponent, root, 0, (RelativeLayout) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, 0, (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     
       this.relativeLayout.setTag(null);
     
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty straight after construction.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only a value of 1 is ever set; 0 means clean.
       mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,12 +50,12 @@ public class RelativeLayoutBinding extends SingleRelativeBinding {
   }
 
   @Override
-  public boolean m(int id, Object obj, int fieldId) {
+  public boolean onFieldChange(int id, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.R;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the removed vehicle asset item. It binds eight text views from the assetModel
@@ -228,14 +229,14 @@ public class RemovedVehicleItemBinding extends RemovedVehicleAssetBinding {
         // to countText and the SIM number goes to speedText.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.g_2.j0(this.commentText, commentTextInAnonymousClassOnClick11);
-            b.i.b.g_2.j0(this.nameText, assetModelEntityValue);
-            b.i.b.g_2.j0(this.countText, assetModelImeiNumber);
-            b.i.b.g_2.j0(this.dateText, assetModelModelNo);
-            b.i.b.g_2.j0(this.timeText, assetModelRecordDateSetDashIsDateNotCallStatusTextGetResourcesGetStringAssetModelRecordDateTimeLocaleJavaLangObjectFalseAssetModelRecordDate);
-            b.i.b.g_2.j0(this.locationText, assetModelRemark);
-            b.i.b.g_2.j0(this.speedText, assetModelSimNumber);
-            b.i.b.g_2.j0(this.distanceText, assetModelStatus);
+            TextViewBindingAdapter.setText(this.commentText, commentTextInAnonymousClassOnClick11);
+            TextViewBindingAdapter.setText(this.nameText, assetModelEntityValue);
+            TextViewBindingAdapter.setText(this.countText, assetModelImeiNumber);
+            TextViewBindingAdapter.setText(this.dateText, assetModelModelNo);
+            TextViewBindingAdapter.setText(this.timeText, assetModelRecordDateSetDashIsDateNotCallStatusTextGetResourcesGetStringAssetModelRecordDateTimeLocaleJavaLangObjectFalseAssetModelRecordDate);
+            TextViewBindingAdapter.setText(this.locationText, assetModelRemark);
+            TextViewBindingAdapter.setText(this.speedText, assetModelSimNumber);
+            TextViewBindingAdapter.setText(this.distanceText, assetModelStatus);
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
 
     public static final SparseIntArray idIndexMap;
 
-    // Bits of the bindings that still have to be run by b()
+    // Bits of the bindings that still have to be run by executeBindings()
     public long dirtyFlags;
     public final CoordinatorLayout coordinatorRoot;
     public final View.OnClickListener actionButtonOnClickListener;
@@ -38,7 +38,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
     public RenewalPlanBinding(DataBindingComponent component, View root) {
         // Three slots: 0 is the coordinator root, 1 is the action button and 2 is the recycler,
         // which is found by id.
-        this(component, root, ViewDataBinding.l(component, root, 3, null, idIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, idIndexMap));
     }
 
     // The views are mapped once; the base class takes its own entries from the same array.
@@ -50,8 +50,8 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
         this.coordinatorRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.actionButtonOnClickListener = new ClickPositionListener(this, 1);
-        // Leaves only bit 2 set, which makes the first b() attach the click listener.
-        i();
+        // Leaves only bit 2 set, which makes the first executeBindings() attach the click listener.
+        invalidateAll();
     }
 
     static {
@@ -64,7 +64,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
      * view here.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlagsTmp;
         synchronized (this) {
             dirtyFlagsTmp = this.dirtyFlags;
@@ -76,7 +76,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSelection((ExpiredVehicleListPresenter) object, fieldId);
@@ -115,13 +115,13 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
 
     @Override
     public void setSelection(ExpiredVehicleListPresenter selection) {
-        x(0, selection);
+        updateRegistration(0, selection);
         this.selection = selection;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     /**

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.RenewalPlanDetailModel;
 
 import app.alarm.listeners.ValueListener;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Plan row; a click on the card hands the current plan model to the view model listener.
@@ -145,9 +146,9 @@ public class RenewalPlanItemBinding extends RenewalPlanDetailBinding implements 
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            b.i.b.g_2.j0(this.titleText, dateString);
-            b.i.b.g_2.j0(this.priceText, priceString);
-            b.i.b.g_2.j0(this.durationText, validityString);
+            TextViewBindingAdapter.setText(this.titleText, dateString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.durationText, validityString);
         }
     }
 

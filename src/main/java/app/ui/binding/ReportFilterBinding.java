@@ -31,6 +31,10 @@ import report.datefilter.GeoFenceDateFilterDialog;
 import reports.filter.GeoFenceDateFilterViewModel;
 import app.core.ui.screens.report.filter.VehicleDataObserver;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binding for the geofence date-filter sheet. Bits 0x1 to 0x8 mark changes to fromDateText,
@@ -54,7 +58,7 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
     public InverseBindingListener fromDateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromDateText = b.i.b.g_2.J(inputOne);
+            String fromDateText = TextViewBindingAdapter.getTextString(inputOne);
             GeoFenceDateFilterViewModel viewModel = ReportFilterBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> fromDateField = viewModel.fromDateText;
@@ -70,7 +74,7 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
     public InverseBindingListener toDateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toDateText = b.i.b.g_2.J(inputTwo);
+            String toDateText = TextViewBindingAdapter.getTextString(inputTwo);
             GeoFenceDateFilterViewModel viewModel = ReportFilterBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> toDateField = viewModel.toDateText;
@@ -182,7 +186,7 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
             case 5:
                 GeoFenceDateFilterViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    ((b.n.a.c_2) viewModel4.view).r0(false, false);
+                    ((DialogFragment) viewModel4.view).dismiss();
                 }
                 return;
             case 6:
@@ -294,12 +298,12 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                         ((GeoFenceDateFilterDialog) viewModel5.view).showProgress();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(17);
-                        h.a.y.b_2 disposable = viewModel5.repository.fetchVehicleData(
+                        Disposable disposable = viewModel5.repository.fetchVehicleData(
                                 ((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle().getVehicleId(), null,
                                 list, new VehicleDataObserver(viewModel5));
                         // The subscription is added to the view model's disposables, so it can be
                         // released together with them.
-                        viewModel5.disposables.c(disposable);
+                        viewModel5.disposables.add(disposable);
                     }
                 }
                 return;
@@ -386,23 +390,23 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
             this.buttonOne.setOnClickListener(this.onSheetClick);
             this.buttonTwo.setOnClickListener(this.onGenerateClick);
             this.inputOne.setOnClickListener(this.onDateOnClick);
-            b.i.b.g_2.l0(this.inputOne, null, null, null, this.fromDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, this.fromDateCallback);
             this.inputTwo.setOnClickListener(this.onDateOffClick);
-            b.i.b.g_2.l0(this.inputTwo, null, null, null, this.toDateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, this.toDateCallback);
             this.buttonPrevious.setOnClickListener(this.onFirstClick);
             this.buttonNext.setOnClickListener(this.onSecondaryClick);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            b.i.b.g_2.j0(this.inputOne, inputOneTextString);
+            TextViewBindingAdapter.setText(this.inputOne, inputOneTextString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            b.i.b.g_2.j0(this.inputTwo, inputTwoTextString);
+            TextViewBindingAdapter.setText(this.inputTwo, inputTwoTextString);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            b.i.b.g_2.g0(this.radioGroup, dateModeListener, null);
+            RadioGroupBindingAdapter.setListeners(this.radioGroup, dateModeListener, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            b.i.b.g_2.j0(this.textTitle, textTitleTextView);
+            TextViewBindingAdapter.setText(this.textTitle, textTitleTextView);
             this.textTitle.setVisibility(textTitleViewVisibility);
         }
     }

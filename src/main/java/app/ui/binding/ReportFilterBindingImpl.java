@@ -31,6 +31,10 @@ import jobcard.report.fragment.JobcardReportDateFilterFragment;
 import jobcard.report.viewmodel.DateFilterViewModel;
 
 import java.util.Date;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Data binding implementation for the date-range filter dialog. Change tracking uses one bit per
@@ -196,7 +200,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
                         // null id. If selectedRider holds null, this line throws.
                         Long riderId = viewModel.selectedRider.get().getEntityId() != -1L ? Long.valueOf(viewModel.selectedRider.get().getEntityId()) : null;
                         ((JobcardReportDateFilterFragment) viewModel.callback).filterListener.onFilterApplied(riderId, viewModel.fromDate, viewModel.toDate);
-                        ((b.n.a.c_2) viewModel.callback).r0(false, false);
+                        ((DialogFragment) viewModel.callback).dismiss();
                     }
                 }
                 break;
@@ -204,7 +208,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
             // Cancel closes the dialog without applying anything.
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    ((b.n.a.c_2) viewModel.callback).r0(false, false);
+                    ((DialogFragment) viewModel.callback).dismiss();
                 }
                 break;
             }
@@ -248,7 +252,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         // viewModel.selectedRider
         ObservableField<EntityIdAndValueModel> viewModelSelectedRider = null;
         // viewModel.riderOptions
-        b.l.j_2 viewModelRiderOptions = null;
+        ObservableArrayList viewModelRiderOptions = null;
         // viewModel.loading
         ObservableBoolean viewModelLoading = null;
         // viewModel.selectedRider.get()
@@ -423,19 +427,19 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
             this.cancelButton.setOnClickListener(dismissListener);
             this.applyButton.setOnClickListener(applyListener);
             this.startDateEditText.setOnClickListener(customRangeListener);
-            b.i.b.g_2.l0(this.startDateEditText, null, null, null, fromDateChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startDateEditText, null, null, null, fromDateChanged);
             this.endDateEditText.setOnClickListener(dailyRangeListener);
-            b.i.b.g_2.l0(this.endDateEditText, null, null, null, toDateChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateEditText, null, null, null, toDateChanged);
             this.refreshButton.setOnClickListener(refreshListener);
             StringUtils.setSpinnerListener(this.riderSpinner, riderSelected);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            b.i.b.g_2.j0(this.startDateEditText, viewModelStartDateTextValue);
+            TextViewBindingAdapter.setText(this.startDateEditText, viewModelStartDateTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            b.i.b.g_2.j0(this.endDateEditText, viewModelEndDateTextValue);
+            TextViewBindingAdapter.setText(this.endDateEditText, viewModelEndDateTextValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -449,7 +453,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
 
             // The listener is bound to riderSpinnerLayout, so it receives check changes only if
             // that view can act as the radio group.
-            b.i.b.g_2.g0(this.riderSpinnerLayout, viewModelOnRangeTypeChanged, null);
+            RadioGroupBindingAdapter.setListeners(this.riderSpinnerLayout, viewModelOnRangeTypeChanged, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -487,7 +491,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         public void onChange() {
             // Inverse of viewModel.startDateText
             //         is viewModel.startDateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = b.i.b.g_2.J(startDateEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(startDateEditText);
             // viewModel.startDateText
             ObservableField<String> viewModelStartDateText = null;
             // viewModel
@@ -521,7 +525,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         public void onChange() {
             // Inverse of viewModel.endDateText
             //         is viewModel.endDateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = b.i.b.g_2.J(endDateEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(endDateEditText);
             // viewModel.endDateText
             ObservableField<String> viewModelEndDateText = null;
             // viewModel
@@ -596,7 +600,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelRiderOptions((b.l.j_2) object, fieldId);
+                return onChangeViewModelRiderOptions((ObservableArrayList) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelSelectedRider((ObservableField<EntityIdAndValueModel>) object, fieldId);
@@ -626,7 +630,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         // Any slot that is not registered is ignored, and no rebind is requested.
         return false;
     }
-    private boolean onChangeViewModelRiderOptions(b.l.j_2 ViewModelRiderOptions, int fieldId) {
+    private boolean onChangeViewModelRiderOptions(ObservableArrayList ViewModelRiderOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -34,6 +34,9 @@ import app.util.time.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 public class ReportFormBinding extends SettingsFormBinding implements ClickPositionListener.Listener {
 
@@ -49,7 +52,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
     public InverseBindingListener fromDateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = b.i.b.g_2.J(nameInput);
+            String textValue = TextViewBindingAdapter.getTextString(nameInput);
             SensorReportVehiclePresenter theViewModel = owner;
             if (theViewModel != null) {
                 ObservableField<String> viewModelFromField = theViewModel.fuelTypes;
@@ -62,7 +65,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
     public InverseBindingListener toDateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = b.i.b.g_2.J(valueInput);
+            String textValue = TextViewBindingAdapter.getTextString(valueInput);
             SensorReportVehiclePresenter theViewModel = owner;
             if (theViewModel != null) {
                 ObservableField<String> viewModelToField = theViewModel.tempTypes;
@@ -198,7 +201,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                 SensorReportVehiclePresenter presenter = owner;
                 boolean fragmentLisView = presenter != null;
                 if (fragmentLisView) {
-                    ((b.n.a.c_2) presenter.view).r0(false, false);
+                    ((DialogFragment) presenter.view).dismiss();
                 }
                 break;
             }
@@ -295,7 +298,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                                     .getSelectedItem();
                             // The values are read before the dialog is dismissed, and the listener
                             // is called afterwards.
-                            dialogView.r0(false, false);
+                            dialogView.dismiss();
                             dialogView.listener.onReportRequested(fromDate, toDate, model, selectedItem);
                             break;
                         }
@@ -416,19 +419,19 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
             this.nameInput.setOnClickListener(fromDateClick);
             // The inverse callbacks copy the user's text back into fuelTypes and tempTypes, which
             // the validation in case 6 reads.
-            b.i.b.g_2.l0(nameInput, null, null, null, fromDateCallback);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, fromDateCallback);
             this.valueInput.setOnClickListener(toDateClick);
-            b.i.b.g_2.l0(valueInput, null, null, null, toDateCallback);
+            TextViewBindingAdapter.setTextWatcher(valueInput, null, null, null, toDateCallback);
             this.clearButton.setOnClickListener(reloadClick);
             this.pickButton.setOnClickListener(vehicleListClick);
         }
 
         if ((dirtyFlags & 0x221L) != 0) {
-            b.i.b.g_2.j0(this.nameInput, fuelTypesGet);
+            TextViewBindingAdapter.setText(this.nameInput, fuelTypesGet);
         }
 
         if ((dirtyFlags & 0x222L) != 0) {
-            b.i.b.g_2.j0(this.valueInput, tempTypesGet);
+            TextViewBindingAdapter.setText(this.valueInput, tempTypesGet);
         }
 
         if ((dirtyFlags & 0x240L) != 0) {
@@ -446,7 +449,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
         if ((dirtyFlags & 0x220L) != 0) {
             // When the owner is null the listener is passed as null, which removes any earlier
             // checked-change listener from the radio group.
-            b.i.b.g_2.g0(this.radioGroup, reportTypeListenerPresenterLam, null);
+            RadioGroupBindingAdapter.setListeners(this.radioGroup, reportTypeListenerPresenterLam, null);
         }
 
         if ((dirtyFlags & 0x224L) != 0) {
@@ -458,7 +461,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
         }
 
         if ((dirtyFlags & 0x228L) != 0) {
-            b.i.b.g_2.j0(this.messageView, stateFiltersGet);
+            TextViewBindingAdapter.setText(this.messageView, stateFiltersGet);
 
             // The message view is hidden whenever stateFilters is null or empty, so an earlier
             // message disappears once the field is cleared.

@@ -14,21 +14,21 @@ import com.dorrimex.elvadex.R;
 import app.fuel.report.SensorReportListPresenter;
 
 /**
- * Scrolling list of sensor reports. There are no binding expressions, so b() only clears the
+ * Scrolling list of sensor reports. There are no binding expressions, so executeBindings() only clears the
  * flags.
  */
 public class ReportListBinding extends RecyclerOnlyBinding {
 
     public static final SparseIntArray idIndexMap;
 
-    // Bits of the bindings that still have to be run by b()
+    // Bits of the bindings that still have to be run by executeBindings()
     public long dirtyFlags;
     public final ScrollView scrollRoot;
 
     public ReportListBinding(DataBindingComponent component, View root) {
         // Three slots: 0 is the scroll root, and 1 and 2 are the report list container and
         // recycler, both found by id.
-        this(component, root, ViewDataBinding.l(component, root, 3, null, idIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, idIndexMap));
     }
 
     // The views are mapped once; the base class takes its own entries from the same array.
@@ -38,7 +38,7 @@ public class ReportListBinding extends RecyclerOnlyBinding {
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -48,14 +48,14 @@ public class ReportListBinding extends RecyclerOnlyBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class ReportListBinding extends RecyclerOnlyBinding {
     }
 
     /**
-     * Bit 2 keeps h() true until the first b() clears it.
+     * Bit 2 keeps hasPendingBindings() true until the first executeBindings() clears it.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePresenter((SensorReportListPresenter) object, fieldId);
@@ -86,7 +86,7 @@ public class ReportListBinding extends RecyclerOnlyBinding {
     }
 
     /**
-     * Marks a presenter change as pending, although b() writes no view for it.
+     * Marks a presenter change as pending, although executeBindings() writes no view for it.
      */
     private boolean onChangePresenter(SensorReportListPresenter presenter, int fieldId) {
         if (fieldId != 0) {

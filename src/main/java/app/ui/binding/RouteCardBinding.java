@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.export.StringUtils;
 import app.alarm.listeners.ValueListener;
 import app.ui.click.ItemClickCallback;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -255,17 +255,17 @@ public class RouteCardBinding extends RouteBinding implements ItemClickCallback.
         if ((dirtyFlags & 49) != 0) {
             // Note that the distance value is shown in nameText and the trip-type label in
             // distanceText; the view names do not match their content.
-            g_2.j0(this.nameText, distance);
+            TextViewBindingAdapter.setText(this.nameText, distance);
         }
 
         if ((dirtyFlags & 33) != 0) {
-            g_2.j0(this.startText, movementType);
+            TextViewBindingAdapter.setText(this.startText, movementType);
         }
         if ((dirtyFlags & 37) != 0) {
-            g_2.j0(this.endText, routeName);
+            TextViewBindingAdapter.setText(this.endText, routeName);
         }
         if ((dirtyFlags & 41) != 0) {
-            g_2.j0(this.distanceText, not_available);
+            TextViewBindingAdapter.setText(this.distanceText, not_available);
         }
     }
 

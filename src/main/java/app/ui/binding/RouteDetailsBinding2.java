@@ -17,6 +17,7 @@ import app.export.StringUtils;
 import app.trip.report.RouteDetailsPresenter;
 import app.trip.report.RouteUpdateCheckCallback;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the route details screen. It fills name, movement type, distance and trip type text,
@@ -233,19 +234,19 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
         }
 
         if(distanceDirty != 0) {
-            b.i.b.g_2.j0(this.nameText, distanceDisplay);
+            TextViewBindingAdapter.setText(this.nameText, distanceDisplay);
         }
 
         if((33 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.startText, movementTypeText);
+            TextViewBindingAdapter.setText(this.startText, movementTypeText);
         }
 
         if(routeNameDirty != 0) {
-            b.i.b.g_2.j0(this.endText, routeName);
+            TextViewBindingAdapter.setText(this.endText, routeName);
         }
 
         if((dirtyFlags & 41) != 0) {
-            b.i.b.g_2.j0(this.distanceText, tripTypeText);
+            TextViewBindingAdapter.setText(this.distanceText, tripTypeText);
         }
     }
 

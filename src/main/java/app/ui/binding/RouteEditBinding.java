@@ -29,6 +29,12 @@ import app.talnonex.ui.CancelDialogClickListener;
 import app.talnonex.ui.TalnoNexDialog;
 import app.feature.talnonex.UpdateRouteClickListener;
 import app.trip.report.AddRoutePresenter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Two-way binding for the route form: route name and distance flow back into the RouteModel, and
@@ -40,10 +46,10 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 	 * Copies the distance text into the current route on every edit; with no route set the text is
 	 * dropped.
 	 */
-	public b.l.g_2 distanceListener = new b.l.g_2() {
+	public InverseBindingListener distanceListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			String result = b.i.b.g_2.J(RouteEditBinding.this.distanceInput);
+		public void onChange() {
+			String result = TextViewBindingAdapter.getTextString(RouteEditBinding.this.distanceInput);
 			RouteModel routeObject = RouteEditBinding.this.route;
 			boolean routeObjectJavaLangObjectNull = routeObject != null;
 			if (routeObjectJavaLangObjectNull) {
@@ -52,10 +58,10 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 
 		}
 	};
-	public b.l.g_2 routeNameListener = new b.l.g_2() {
+	public InverseBindingListener routeNameListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			String result = b.i.b.g_2.J(RouteEditBinding.this.routeNameInput);
+		public void onChange() {
+			String result = TextViewBindingAdapter.getTextString(RouteEditBinding.this.routeNameInput);
 			RouteModel routeObject = RouteEditBinding.this.route;
 			boolean routeObjectJavaLangObjectNull = routeObject != null;
 			if (routeObjectJavaLangObjectNull) {
@@ -73,11 +79,11 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 	public final View.OnClickListener addPlaceClickListener;
 	public final View.OnClickListener saveRouteClickListener;
 
-	public RouteEditBinding(b.l.e_2 bindingComponent, View root) {
+	public RouteEditBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS_FIELD));
 	}
 
-	private RouteEditBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+	private RouteEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts follow the indices in VIEW_IDS_FIELD plus tagged views 0 to 7; reordering
 		// either breaks the mapping with a ClassCastException.
 		super(bindingComponent, root, 2, (Button)bindings[7], (CustomEditText)bindings[18], (CustomEditText)bindings[5], (CustomEditText)bindings[6], (CustomEditText)bindings[21], (LinearLayout)bindings[15], (RadioButton)bindings[10], (RadioButton)bindings[13], (RadioButton)bindings[11], (RadioButton)bindings[12], (RecyclerView)bindings[14], (RadioGroup)bindings[2], (RadioGroup)bindings[9], (Spinner)bindings[16], (TextInputLayout)bindings[19], (TextInputLayout)bindings[17], (TextInputLayout)bindings[4], (TextInputLayout)bindings[8], (TextInputLayout)bindings[20]);
@@ -140,10 +146,10 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 				assignmentObject.isEdit = false;
 				// Always opens the dialog for a new, empty fence, since isEdit is forced to false
 				// just before.
-				b.n.a.c_2 dialog = TalnoNexDialog.newInstance(assignmentObject.fenceCallback, new TalnoNexModel(), ((AddRouteFragment)assignmentObject.view).places, assignmentObject.isEdit);
-				dialog.u0(0, R.style.AlertDialogTheme);
-				dialog.w0(assignmentObject.getFragmentManager(), TalnoNexDialog.class.getName());
-				dialog.t0(false);
+				DialogFragment dialog = TalnoNexDialog.newInstance(assignmentObject.fenceCallback, new TalnoNexModel(), ((AddRouteFragment)assignmentObject.view).places, assignmentObject.isEdit);
+				dialog.setStyle(0, R.style.AlertDialogTheme);
+				dialog.show(assignmentObject.getFragmentManager(), TalnoNexDialog.class.getName());
+				dialog.setCancelable(false);
 			}
 			break;
 		case 2:
@@ -275,15 +281,15 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 				// instead of saving directly.
 				if (model.getRouteId() != null) {
 					AddRouteFragment fragment = (AddRouteFragment)assignmentObject.view;
-					b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getActivity(), R.style.AlertDialogTheme);
-					builder.f(R.string.update_route_message);
-					builder.b(R.string.update_route_message_confirmation_message);
-					builder.d(R.string.ok, new UpdateRouteClickListener(fragment));
-					builder.c(R.string.cancel, new CancelDialogClickListener(fragment));
+					AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
+					builder.setTitle(R.string.update_route_message);
+					builder.setMessage(R.string.update_route_message_confirmation_message);
+					builder.setPositiveButton(R.string.ok, new UpdateRouteClickListener(fragment));
+					builder.setNegativeButton(R.string.cancel, new CancelDialogClickListener(fragment));
 					// Makes the confirmation dialog non-cancelable, so it closes only through OK
 					// or Cancel.
-					builder.a.k = false;
-					builder.g();
+					builder.setCancelable(false);
+					builder.show();
 					return;
 				}
 
@@ -346,22 +352,22 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 		if ((dirtyFlags_ & 16L) != 0L) {
 			this.saveButton.setOnClickListener(this.saveRouteClickListener);
 			this.descriptionInput.setOnClickListener(this.cancelClickListener);
-			b.i.b.g_2.l0(this.distanceInput, null, null, null, this.distanceListener);
-			b.i.b.g_2.l0(this.routeNameInput, null, null, null, this.routeNameListener);
+			TextViewBindingAdapter.setTextWatcher(this.distanceInput, null, null, null, this.distanceListener);
+			TextViewBindingAdapter.setTextWatcher(this.routeNameInput, null, null, null, this.routeNameListener);
 			this.saveButton2.setOnClickListener(this.saveClickListener);
 			this.descriptionLayout.setOnClickListener(this.addPlaceClickListener);
 		}
 
 		if ((dirtyFlags_ & 25L) != 0L) {
-			b.i.b.g_2.j0(this.distanceInput, routeObjectGetDistanceJavaLangObjectNull);
+			TextViewBindingAdapter.setText(this.distanceInput, routeObjectGetDistanceJavaLangObjectNull);
 		}
 
 		if ((dirtyFlags_ & 21L) != 0L) {
-			b.i.b.g_2.j0(this.routeNameInput, pageModelRouteNameJavaLangObjectNull);
+			TextViewBindingAdapter.setText(this.routeNameInput, pageModelRouteNameJavaLangObjectNull);
 		}
 
 		if ((dirtyFlags_ & 17L) != 0L) {
-			b.i.b.g_2.W(this.typeGroup, pageModelProjectTypeInt0);
+			RadioGroupBindingAdapter.setCheckedButton(this.typeGroup, pageModelProjectTypeInt0);
 		}
 
 	}

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the route list with ten included shimmer rows; nothing is bound from data, so each pass
@@ -53,11 +54,11 @@ public class RouteListBinding2 extends ShimmerRecyclerBinding6 {
         sViewsWithIds.put(R.id.tvNoRecords, 15);
     }
 
-    public RouteListBinding2(b.l.e_2 bindingComponent, View root) {
+    public RouteListBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 16 must cover every slot in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, sViewsWithIds));
     }
-    private RouteListBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private RouteListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the superclass constructor's order: no-records 14, list 12, shimmer 13,
         // text 15.
         super(bindingComponent, root, 0
@@ -74,125 +75,125 @@ public class RouteListBinding2 extends ShimmerRecyclerBinding6 {
         // 3 to 10 are slots 3 to 10.
         this.rowShimmer1 = (app.ui.binding.VehicleCardBinding2) bindings[2];
         if (this.rowShimmer1 != null) {
-            this.rowShimmer1.q = this;
+            setContainedBinding(this.rowShimmer1);
         }
         this.rowShimmer2 = (app.ui.binding.VehicleCardBinding2) bindings[11];
         if (this.rowShimmer2 != null) {
-            this.rowShimmer2.q = this;
+            setContainedBinding(this.rowShimmer2);
         }
         this.rowShimmer3 = (app.ui.binding.VehicleCardBinding2) bindings[3];
         if (this.rowShimmer3 != null) {
-            this.rowShimmer3.q = this;
+            setContainedBinding(this.rowShimmer3);
         }
         this.rowShimmer4 = (app.ui.binding.VehicleCardBinding2) bindings[4];
         if (this.rowShimmer4 != null) {
-            this.rowShimmer4.q = this;
+            setContainedBinding(this.rowShimmer4);
         }
         this.rowShimmer5 = (app.ui.binding.VehicleCardBinding2) bindings[5];
         if (this.rowShimmer5 != null) {
-            this.rowShimmer5.q = this;
+            setContainedBinding(this.rowShimmer5);
         }
         this.rowShimmer6 = (app.ui.binding.VehicleCardBinding2) bindings[6];
         if (this.rowShimmer6 != null) {
-            this.rowShimmer6.q = this;
+            setContainedBinding(this.rowShimmer6);
         }
         this.rowShimmer7 = (app.ui.binding.VehicleCardBinding2) bindings[7];
         if (this.rowShimmer7 != null) {
-            this.rowShimmer7.q = this;
+            setContainedBinding(this.rowShimmer7);
         }
         this.rowShimmer8 = (app.ui.binding.VehicleCardBinding2) bindings[8];
         if (this.rowShimmer8 != null) {
-            this.rowShimmer8.q = this;
+            setContainedBinding(this.rowShimmer8);
         }
         this.rowShimmer9 = (app.ui.binding.VehicleCardBinding2) bindings[9];
         if (this.rowShimmer9 != null) {
-            this.rowShimmer9.q = this;
+            setContainedBinding(this.rowShimmer9);
         }
         this.rowShimmer10 = (app.ui.binding.VehicleCardBinding2) bindings[10];
         if (this.rowShimmer10 != null) {
-            this.rowShimmer10.q = this;
+            setContainedBinding(this.rowShimmer10);
         }
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 is used; it marks a pending pass and is never read in b().
+            // Only bit 0x1 is used; it marks a pending pass and is never read in executeBindings().
             dirtyFlags = 0x1L;
         }
         // Rows are visited in slot order, so rowShimmer2, slot 11, comes last; keep the same order
-        // in h() and b().
-        rowShimmer1.i();
-        rowShimmer3.i();
-        rowShimmer4.i();
-        rowShimmer5.i();
-        rowShimmer6.i();
-        rowShimmer7.i();
-        rowShimmer8.i();
-        rowShimmer9.i();
-        rowShimmer10.i();
-        rowShimmer2.i();
-        q();
+        // in hasPendingBindings() and executeBindings().
+        rowShimmer1.invalidateAll();
+        rowShimmer3.invalidateAll();
+        rowShimmer4.invalidateAll();
+        rowShimmer5.invalidateAll();
+        rowShimmer6.invalidateAll();
+        rowShimmer7.invalidateAll();
+        rowShimmer8.invalidateAll();
+        rowShimmer9.invalidateAll();
+        rowShimmer10.invalidateAll();
+        rowShimmer2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A true from any row means work is pending; the loop stops at the first.
-        if (rowShimmer1.h()) {
+        if (rowShimmer1.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer3.h()) {
+        if (rowShimmer3.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer4.h()) {
+        if (rowShimmer4.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer5.h()) {
+        if (rowShimmer5.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer6.h()) {
+        if (rowShimmer6.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer7.h()) {
+        if (rowShimmer7.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer8.h()) {
+        if (rowShimmer8.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer9.h()) {
+        if (rowShimmer9.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer10.h()) {
+        if (rowShimmer10.hasPendingBindings()) {
             return true;
          }
-        if (rowShimmer2.h()) {
+        if (rowShimmer2.hasPendingBindings()) {
             return true;
          }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             // No own bindings; clearing the flags and running each row makes up the whole pass.
             this.dirtyFlags = 0;
         }
-        rowShimmer1.e();
-        rowShimmer3.e();
-        rowShimmer4.e();
-        rowShimmer5.e();
-        rowShimmer6.e();
-        rowShimmer7.e();
-        rowShimmer8.e();
-        rowShimmer9.e();
-        rowShimmer10.e();
-        rowShimmer2.e();
+        executeBindingsOn(rowShimmer1);
+        executeBindingsOn(rowShimmer3);
+        executeBindingsOn(rowShimmer4);
+        executeBindingsOn(rowShimmer5);
+        executeBindingsOn(rowShimmer6);
+        executeBindingsOn(rowShimmer7);
+        executeBindingsOn(rowShimmer8);
+        executeBindingsOn(rowShimmer9);
+        executeBindingsOn(rowShimmer10);
+        executeBindingsOn(rowShimmer2);
     }
 
     @Override
@@ -202,6 +203,6 @@ public class RouteListBinding2 extends ShimmerRecyclerBinding6 {
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): set by i()
+        flag 0 (0x1L): set by invalidateAll()
     flag mapping end*/
 }

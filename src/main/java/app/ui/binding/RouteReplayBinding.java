@@ -23,6 +23,9 @@ import app.monitor.PlaybackFragment;
 import app.monitor.viewmodel.PlaybackPresenter;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Binds the route playback controls. Click ids 1 to 9 are sent to onItemClick, and the search
@@ -229,7 +232,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                     fragment.collectDates(fragment.presenter.selectedDate);
                     if (fragment.dates.size() > 0) {
                         fragment.activeRoute = null;
-                        fragment.map.g();
+                        fragment.map.clear();
                         fragment.isPlaying = false;
                         fragment.isPaused = false;
                         fragment.lastLocation = null;
@@ -296,9 +299,9 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
                     LatLng playbackLatLng = null;
                     // The marker may be null. In that case the intent is sent without a position.
-                    d.h.a.c.l.i.h_2 marker = ((PlaybackFragment) presenter.playbackView).playbackMarker;
+                    Marker marker = ((PlaybackFragment) presenter.playbackView).playbackMarker;
                     if (marker != null) {
-                        playbackLatLng = marker.a();
+                        playbackLatLng = marker.getPosition();
                     }
                     Intent intent = new Intent(presenter.getContext(), CreateFenceActivity.class);
                     if (playbackLatLng != null) {
@@ -317,20 +320,20 @@ public class RouteReplayBinding extends RangeFilterBinding
                     PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
                     // Switches between the two map types. The zoom level, the icon and the tint
                     // change with each one.
-                    if (fragment.map.i() == 1) {
+                    if (fragment.map.getMapType() == 1) {
                         fragment.zoomLevel = 14.5F;
-                        fragment.map.l(4);
-                        fragment.mapTypeFab.setImageDrawable(b.i.c.a_2.c(fragment.getContext(),
+                        fragment.map.setMapType(4);
+                        fragment.mapTypeFab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                                 R.drawable.ic_map_view));
-                        fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(b.i.c.a_2.b(fragment.getContext(),
+                        fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
                                 R.color.colorPrimary)));
                         break;
                     }
                     fragment.zoomLevel = 11.0F;
-                    fragment.map.l(1);
-                    fragment.mapTypeFab.setImageDrawable(b.i.c.a_2.c(fragment.getContext(),
+                    fragment.map.setMapType(1);
+                    fragment.mapTypeFab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                             R.drawable.ic_satellite_view));
-                    fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(b.i.c.a_2.b(fragment.getContext(),
+                    fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
                             R.color.colorAccent)));
                 }
                 break;
@@ -390,12 +393,12 @@ public class RouteReplayBinding extends RangeFilterBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b.i.b.g_2.j0(this.searchInput, dateLabelsGet);
+            TextViewBindingAdapter.setText(this.searchInput, dateLabelsGet);
         }
         // Listeners and the text watcher are set only on a full rebind (0x4).
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b.i.b.g_2.l0(this.searchInput, null, null, null, mTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mTextListener);
             this.addFenceButton.setOnClickListener(this.addFenceCallback);
             this.mapTypeButton.setOnClickListener(this.mapTypeCallback);
             this.seekBackButton.setOnClickListener(this.seekBackCallback);
@@ -434,7 +437,7 @@ public class RouteReplayBinding extends RangeFilterBinding
         // is not stored.
         public void onChange() {
             // searchInput's current text
-            java.lang.String searchInputText = b.i.b.g_2.J(RouteReplayBinding.this.searchInput);
+            java.lang.String searchInputText = TextViewBindingAdapter.getTextString(RouteReplayBinding.this.searchInput);
             app.monitor.viewmodel.PlaybackPresenter presenter = RouteReplayBinding.this.presenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = (presenter) != (null);

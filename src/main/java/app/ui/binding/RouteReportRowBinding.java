@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 /**
  * Binding for a route report row card: six icon, title and value triples in slots 1 to 18.
  */
-public class RouteReportRowBinding extends CardSummaryBinding2 {
+public class RouteReportRowBinding extends TripReportRowShimmerBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Starts at -1 until invalidateAll sets 1.

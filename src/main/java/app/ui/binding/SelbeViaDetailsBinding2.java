@@ -29,6 +29,7 @@ import app.selbevia.details.UpdateSelbeViaCallback;
 import app.selbevia.details.UpdateSelbeViaDetailsViewModel;
 import app.sensor.UpdateSelbeViaDetailsFragment;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated-style binding for the fuel sensor form. It pushes SelbeViaDetailsModel values into
@@ -65,7 +66,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsHighFuelJavaLangStringCallbackArg0 = b.i.b.g_2.J(nameInput);
+            String selbeViaDetailsHighFuelJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -82,7 +83,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener capacityInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsLowFuelJavaLangStringCallbackArg0 = b.i.b.g_2.J(capacityInput);
+            String selbeViaDetailsLowFuelJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(capacityInput);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -99,7 +100,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener thresholdInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsTankCapJavaLangStringCallbackArg0 = b.i.b.g_2.J(thresholdInput);
+            String selbeViaDetailsTankCapJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(thresholdInput);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -116,7 +117,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener noteInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsTheftChangeValueJavaLangStringCallbackArg0 = b.i.b.g_2.J(noteInput);
+            String selbeViaDetailsTheftChangeValueJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -133,7 +134,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener theftPeriodEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsTheftPeriodJavaLangStringCallbackArg0 = b.i.b.g_2.J(mboundView12);
+            String selbeViaDetailsTheftPeriodJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(mboundView12);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -150,7 +151,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener sensorNameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsSensorNameJavaLangStringCallbackArg0 = b.i.b.g_2.J(mboundView2);
+            String selbeViaDetailsSensorNameJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -167,7 +168,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
     public InverseBindingListener sensorTypeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selbeViaDetailsSensorTypeJavaLangStringCallbackArg0 = b.i.b.g_2.J(mboundView3);
+            String selbeViaDetailsSensorTypeJavaLangStringCallbackArg0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // selbeViaDetails
             SelbeViaDetailsModel selbeViaDetails = mSelbeViaDetails;
@@ -507,26 +508,26 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
         // therefore stay attached across later partial rebinds and are not reattached each time.
         if ((dirtyFlags & 0x100L) != 0) {
             this.saveButton.setOnClickListener(mCallback1);
-            b.i.b.g_2.l0(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.capacityInput, null, null, null, capacityInputandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.thresholdInput, null, null, null, thresholdInputandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.mboundView12, null, null, null, theftPeriodEditandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.mboundView2, null, null, null, sensorNameEditandroidTextAttrChanged);
-            b.i.b.g_2.l0(this.mboundView3, null, null, null, sensorTypeEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.capacityInput, null, null, null, capacityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thresholdInput, null, null, null, thresholdInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, theftPeriodEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, sensorNameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, sensorTypeEditandroidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback0);
         }
         // Text is pushed only when the model was set or everything is rebound. Edits flowing back
         // through the inverse listeners do not set 0x80, so typing does not rewrite the field
         // under the cursor.
         if (selbeViaDetailsDirtyFlags != 0) {
-            b.i.b.g_2.j0(this.nameInput, selbeViaDetailsHighFuel);
-            b.i.b.g_2.j0(this.capacityInput, selbeViaDetailsLowFuel);
-            b.i.b.g_2.j0(this.thresholdInput, selbeViaDetailsTankCap);
-            b.i.b.g_2.j0(this.noteInput, selbeViaDetailsTheftChangeValue);
-            b.i.b.g_2.j0(this.mboundView12, selbeViaDetailsTheftPeriod);
-            b.i.b.g_2.j0(this.mboundView2, selbeViaDetailsSensorName);
-            b.i.b.g_2.j0(this.mboundView3, selbeViaDetailsSensorType);
+            TextViewBindingAdapter.setText(this.nameInput, selbeViaDetailsHighFuel);
+            TextViewBindingAdapter.setText(this.capacityInput, selbeViaDetailsLowFuel);
+            TextViewBindingAdapter.setText(this.thresholdInput, selbeViaDetailsTankCap);
+            TextViewBindingAdapter.setText(this.noteInput, selbeViaDetailsTheftChangeValue);
+            TextViewBindingAdapter.setText(this.mboundView12, selbeViaDetailsTheftPeriod);
+            TextViewBindingAdapter.setText(this.mboundView2, selbeViaDetailsSensorName);
+            TextViewBindingAdapter.setText(this.mboundView3, selbeViaDetailsSensorType);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             app.common.utils.BindingAdapters.setFieldError(this.nameLayout, viewModelHighFuelGetError);

@@ -19,6 +19,8 @@ import app.sensor.UpdateSelbeViaDetailsFragment;
 import app.sensor.ViewSelbeViaDetailsFragment;
 import app.selbevia.details.SelbeViaDetailsFragmentBase;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Binds the read-only fuel sensor details view and opens the edit fragment when the floating
@@ -159,10 +161,10 @@ public class SelbeViaDetailsBindingImpl extends SelbeViaDetailsBindingBase imple
             Bundle arguments = new Bundle();
             arguments.putParcelable("selbeViaModel", model);
             fragment.setArguments(arguments);
-            b.n.a.r transaction = detailsFragment.getActivity().getSupportFragmentManager().b();
-            transaction.j(R.id.container, fragment, UpdateSelbeViaDetailsFragment.class.getName());
-            transaction.d(UpdateSelbeViaDetailsFragment.class.getName());
-            transaction.e();
+            FragmentTransaction transaction = detailsFragment.getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, fragment, UpdateSelbeViaDetailsFragment.class.getName());
+            transaction.addToBackStack(UpdateSelbeViaDetailsFragment.class.getName());
+            executeBindingsOn(transaction);
         }
     }
 
@@ -217,35 +219,35 @@ public class SelbeViaDetailsBindingImpl extends SelbeViaDetailsBindingBase imple
         }
         // field model.fuelType
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.fuelTypeView, model2FuelType);
+            TextViewBindingAdapter.setText(this.fuelTypeView, model2FuelType);
         }
         // field model.highFuel
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.highFuelView, model2HighFuel);
+            TextViewBindingAdapter.setText(this.highFuelView, model2HighFuel);
         }
         // field model.lowFuel
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.lowFuelView, model2LowFuel);
+            TextViewBindingAdapter.setText(this.lowFuelView, model2LowFuel);
         }
         // field model.sensorName
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.sensorNameView, model2SensorName);
+            TextViewBindingAdapter.setText(this.sensorNameView, model2SensorName);
         }
         // field model.sensorType
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.sensorTypeView, model2SensorType);
+            TextViewBindingAdapter.setText(this.sensorTypeView, model2SensorType);
         }
         // field model.tankCap
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.tankCapView, model2TankCap);
+            TextViewBindingAdapter.setText(this.tankCapView, model2TankCap);
         }
         // field model.theftChangeValue
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.theftChangeView, model2TheftChangeValue);
+            TextViewBindingAdapter.setText(this.theftChangeView, model2TheftChangeValue);
         }
         // field model.theftPeriod
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.g_2.j0(this.theftPeriodView, model2TheftPeriod);
+            TextViewBindingAdapter.setText(this.theftPeriodView, model2TheftPeriod);
         }
     }
 

@@ -25,6 +25,7 @@ import app.melvedex.SelbeViaReportFragment;
 import app.reports.callback.SensorReportCallback;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SelbeViaReportModel and a SensorReportCallback to a report card. Only the action
@@ -60,12 +61,12 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
     public SelbeViaReportItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the length of the bindings array. Slots 0 to 22 are used, so adding a view to the
         // map also means raising this count.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private SelbeViaReportItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[8], (CardView) bindings[0], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[21], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[11], (ImageView) bindings[9], (CustomTextView) bindings[5], (CustomTextView) bindings[18], (CustomTextView) bindings[6], (CustomTextView) bindings[20], (CustomTextView) bindings[7], (CustomTextView) bindings[22], (CustomTextView) bindings[3], (CustomTextView) bindings[14], (CustomTextView) bindings[4], (CustomTextView) bindings[16], (CustomTextView) bindings[2], (CustomTextView) bindings[12], (CustomTextView) bindings[1], (CustomTextView) bindings[10]);
-        // Every bit is set so nothing looks clean before setup ends. The i() call at the end of
+        // Every bit is set so nothing looks clean before setup ends. The invalidateAll() call at the end of
         // the constructor then narrows the flags to 4.
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
@@ -82,31 +83,31 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
         // The 1 passed here is the position that onItemClick receives for a tap on the action
         // button.
         this.clickCallback = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setSensorReport(@Nullable SelbeViaReportModel sensorReport) {
         this.sensorReport = sensorReport;
         synchronized (this) {
-            // Bit 2 marks the report as changed. b() rewrites all texts when bit 2 or bit 4 is set
+            // Bit 2 marks the report as changed. executeBindings() rewrites all texts when bit 2 or bit 4 is set
             // (mask 6).
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(62);
-        q();
+        requestRebind();
     }
 
     @Override
     public void setPresenter(@Nullable SensorReportCallback presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 1 marks the presenter. No branch of b() tests bit 1, so changing only the
+            // Bit 1 marks the presenter. No branch of executeBindings() tests bit 1, so changing only the
             // presenter rewrites no view. onItemClick reads the presenter at click time instead.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(81);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +132,7 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +153,7 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
         boolean highFuelExists;
         boolean sensorNameExists;
         boolean lastUpdatedNullable;
-        // For example, right after i() the flags are 4, and 4 & 6 is 4. So the first pass writes
+        // For example, right after invalidateAll() the flags are 4, and 4 & 6 is 4. So the first pass writes
         // every text even when no report is set, and each field then shows not_available.
         if ((dirtyFlags & 6) != 0) {
             Date lastUpdated;
@@ -249,24 +250,24 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
             lastUpdatedValue = null;
             currentFuelLitreText = null;
         }
-        // Bit 4 is set only by i(), so the listener is attached on the first pass after i() and is
+        // Bit 4 is set only by invalidateAll(), so the listener is attached on the first pass after invalidateAll() and is
         // not reattached when the data changes.
         if ((4 & dirtyFlags) != 0) {
             this.actionButton.setOnClickListener(this.clickCallback);
         }
         if ((6 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.labelText, currentFuelLitreText);
-            b.i.b.g_2.j0(this.valueText, currentFuelPercentText);
-            b.i.b.g_2.j0(this.unitText, lastUpdatedValue);
-            b.i.b.g_2.j0(this.minText, highFuelText);
-            b.i.b.g_2.j0(this.maxText, lowFuelValue);
-            b.i.b.g_2.j0(this.averageText, sensorNameText);
-            b.i.b.g_2.j0(this.statusText, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.labelText, currentFuelLitreText);
+            TextViewBindingAdapter.setText(this.valueText, currentFuelPercentText);
+            TextViewBindingAdapter.setText(this.unitText, lastUpdatedValue);
+            TextViewBindingAdapter.setText(this.minText, highFuelText);
+            TextViewBindingAdapter.setText(this.maxText, lowFuelValue);
+            TextViewBindingAdapter.setText(this.averageText, sensorNameText);
+            TextViewBindingAdapter.setText(this.statusText, vehicleNumberText);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -276,17 +277,17 @@ public class SelbeViaReportItemBinding extends SelbeViaReportBinding implements 
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Setting the flags to exactly 4 drops the -1 from the constructor. Only the setup bit
-        // stays pending until b() runs.
+        // stays pending until executeBindings() runs.
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

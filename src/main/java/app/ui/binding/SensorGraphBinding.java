@@ -25,6 +25,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.VerticalTextView;
 import com.dorrimex.elvadex.sensorReports.SensorGraphReportActivity;
 import report.datefilter.DatePickerFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the sensor graph report: a start date input, a fetch button and a line chart.
@@ -54,7 +55,7 @@ public class SensorGraphBinding extends ChartFormBinding implements ClickPositio
         public void onChange() {
             // Reads the current text of input. The value is written back only when both the model
             // and its startDateText field are non-null; otherwise the edit is dropped.
-            String value = b.i.b.g_2.J(input);
+            String value = TextViewBindingAdapter.getTextString(input);
             SensorGraphReportPresenter viewModel = model;
             boolean valueViewModelJavaLangObjectNull;
             if ((valueViewModelJavaLangObjectNull = (viewModel != null))) {
@@ -192,13 +193,13 @@ public class SensorGraphBinding extends ChartFormBinding implements ClickPositio
             this.saveButton.setOnClickListener(this.fetchClickListener);
 
             this.input.setOnClickListener(this.refreshClickListener);
-            b.i.b.g_2.l0(this.input,
+            TextViewBindingAdapter.setTextWatcher(this.input,
                     null, null, null, textWatcher);
         }
 
         if ((dirtyFlags & 14L) != 0) {
             // Pushes the model text into the input. A null model pushes null.
-            b.i.b.g_2.j0(this.input, modelStartDateTextModelStartDate);
+            TextViewBindingAdapter.setText(this.input, modelStartDateTextModelStartDate);
         }
         if ((dirtyFlags & 13L) != 0) {
             // A null error string is passed through as well when no model is set.

@@ -21,6 +21,12 @@ import app.driver.ui.SetDriverPasswordFragment;
 import app.driver.list.PasswordSetCallback;
 import app.driver.list.SetDriverPasswordDialogPresenter;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds the set-password dialog to its presenter: validates both fields on submit and sends the
@@ -36,13 +42,13 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
     public final Button submitButton;
     public final View.OnClickListener mCallback31;
     public final View.OnClickListener mCallback32;
-    public SetDriverPasswordBinding(b.l.e_2 bindingComponent, View root) {
+    public SetDriverPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // Passes null for the id map, so only the nine tagged slots, 0 to 8, are filled.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     // the views are mapped once and then handed over
-    private SetDriverPasswordBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SetDriverPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 8, 1 and 3 go to the base class; slots 0, 2 and 4 to 7 are kept here.
         super(bindingComponent, root, 6
                 , (Button) bindings[8]
@@ -69,12 +75,12 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         mCallback32 = new ClickPositionListener(this, 2);
         mCallback31 = new ClickPositionListener(this, 1);
         // Runs after the listeners exist, so the first bind attaches non-null callbacks.
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(SetDriverPasswordDialogPresenter Presenter) {
-        x(4, Presenter);
+        updateRegistration(4, Presenter);
         this.presenter = Presenter;
         synchronized(this) {
             // Bit 0x10 is in every group mask, so a new presenter re-reads loader, both passwords
@@ -82,7 +88,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
     @Override
     public final void onItemClick(int position, View view) {
@@ -95,44 +101,44 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
                 if (presenter != null) {
                     boolean passwordEntered;
                     // A non-empty password clears its old error so a fixed field stops showing it.
-                    if (StringUtils.hasText(presenter.password.a)) {
-                        presenter.passwordError.b(null);
+                    if (StringUtils.hasText(presenter.password.get())) {
+                        presenter.passwordError.set(null);
                         passwordEntered = true;
                     } else {
-                        presenter.passwordError.b(presenter.getContext().getString(R.string.error_enter_password));
+                        presenter.passwordError.set(presenter.getContext().getString(R.string.error_enter_password));
                         passwordEntered = false;
                     }
                     boolean valid = false;
                     if (passwordEntered) {
                         boolean confirmationEntered;
-                        if (StringUtils.hasText(presenter.confirmPassword.a)) {
-                            presenter.confirmPasswordError.b(null);
+                        if (StringUtils.hasText(presenter.confirmPassword.get())) {
+                            presenter.confirmPasswordError.set(null);
                             confirmationEntered = true;
                         } else {
-                            presenter.confirmPasswordError.b(presenter.getContext().getString(R.string.error_reenter_password));
+                            presenter.confirmPasswordError.set(presenter.getContext().getString(R.string.error_reenter_password));
                             confirmationEntered = false;
                         }
                         if (confirmationEntered) {
                             // Only reached when both have text; a mismatch sets the error on the
                             // confirmation field and leaves the password error cleared.
-                            if (presenter.password.a.equals(presenter.confirmPassword.a)) {
+                            if (presenter.password.get().equals(presenter.confirmPassword.get())) {
                                 valid = true;
                             } else {
-                                presenter.confirmPasswordError.b(presenter.getContext().getString(R.string.error_enter_same_passwords));
+                                presenter.confirmPasswordError.set(presenter.getContext().getString(R.string.error_enter_same_passwords));
                             }
                         }
                     }
                     if (valid) {
                         // Loader goes on before the request; through bit 0x1 this disables both
                         // fields and hides the content until it is cleared.
-                        presenter.loader.b(true);
+                        presenter.loader.set(true);
                         SetDriverPasswordModel model = new SetDriverPasswordModel();
                         // presenter.view must be a SetDriverPasswordFragment or this cast fails.
                         model.setDriverId(((SetDriverPasswordFragment) presenter.view).driverId);
                         model.setDriverType(6);
                         model.setRequestedBy(presenter.user.getUserType());
                         model.setRequestedById(presenter.user.getUserId());
-                        model.setPassword(presenter.password.a);
+                        model.setPassword(presenter.password.get());
                         DriverApiClient apiClient = presenter.apiClient;
                         PasswordSetCallback callback = new PasswordSetCallback(presenter);
                         // The result reaches the presenter through PasswordSetCallback; nothing
@@ -147,14 +153,14 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
                 SetDriverPasswordDialogPresenter presenter = this.presenter;
                 // var(presenter)!=null
                 if (presenter != null) {
-                    ((b.n.a.c_2) presenter.view).r0(false, false);
+                    ((DialogFragment) presenter.view).dismiss();
                 }
                 break;
             }
         }
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,19 +186,19 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             // bind).
             if ((dirtyFlags & 0x51L) != 0L) {
                     // presenter.loader
-                    b.l.k_2 presenterLoader = null;
+                    ObservableBoolean presenterLoader = null;
                     if (presenter != null) {
                         // read presenter.loader
                         presenterLoader = presenter.loader;
                     }
-                    x(0, presenterLoader);
+                    updateRegistration(0, presenterLoader);
                     // A null loader counts as not loading: fields enabled, content shown, progress
                     // hidden.
                     boolean presenterLoaderA = false;
                     if (presenterLoader != null) {
-                        presenterLoaderA = presenterLoader.a;
+                        presenterLoaderA = presenterLoader.get();
                     }
-                // These bits are set on the local copy only; nothing after this in b() reads them.
+                // These bits are set on the local copy only; nothing after this in executeBindings() reads them.
                 if((dirtyFlags & 0x51L) != 0L) {
                     if(presenterLoaderA) {
                             dirtyFlags |= 0x100L;
@@ -217,15 +223,15 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             // 0x52 is bit 0x2, confirmPasswordError.
             if ((dirtyFlags & 0x52L) != 0L) {
                     // presenter.confirmPasswordError
-                    b.l.l_2 presenterConfirmPasswordError = null;
+                    ObservableField presenterConfirmPasswordError = null;
                     if (presenter != null) {
                         // read presenter.confirmPasswordError
                         presenterConfirmPasswordError = presenter.confirmPasswordError;
                     }
-                    x(1, presenterConfirmPasswordError);
+                    updateRegistration(1, presenterConfirmPasswordError);
                     presenterConfirmPasswordErrorVal = null;
                     if (presenterConfirmPasswordError != null) {
-                        presenterConfirmPasswordErrorVal = (java.lang.String) presenterConfirmPasswordError.a;
+                        presenterConfirmPasswordErrorVal = (java.lang.String) presenterConfirmPasswordError.get();
                     }
             } else {
                 presenterConfirmPasswordErrorVal = null;
@@ -233,15 +239,15 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             // 0x54 is bit 0x4, confirmPassword.
             if ((dirtyFlags & 0x54L) != 0L) {
                     // presenter.confirmPassword
-                    b.l.l_2 presenterConfirmPassword = null;
+                    ObservableField presenterConfirmPassword = null;
                     if (presenter != null) {
                         // read presenter.confirmPassword
                         presenterConfirmPassword = presenter.confirmPassword;
                     }
-                    x(2, presenterConfirmPassword);
+                    updateRegistration(2, presenterConfirmPassword);
                     presenterConfirmPasswordVal = null;
                     if (presenterConfirmPassword != null) {
-                        presenterConfirmPasswordVal = (java.lang.String) presenterConfirmPassword.a;
+                        presenterConfirmPasswordVal = (java.lang.String) presenterConfirmPassword.get();
                     }
             } else {
                 presenterConfirmPasswordVal = null;
@@ -249,15 +255,15 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             // 0x58 is bit 0x8, passwordError.
             if ((dirtyFlags & 0x58L) != 0L) {
                     // presenter.passwordError
-                    b.l.l_2 presenterPasswordError = null;
+                    ObservableField presenterPasswordError = null;
                     if (presenter != null) {
                         // read presenter.passwordError
                         presenterPasswordError = presenter.passwordError;
                     }
-                    x(3, presenterPasswordError);
+                    updateRegistration(3, presenterPasswordError);
                     presenterPasswordErrorVal = null;
                     if (presenterPasswordError != null) {
-                        presenterPasswordErrorVal = (java.lang.String) presenterPasswordError.a;
+                        presenterPasswordErrorVal = (java.lang.String) presenterPasswordError.get();
                     }
             } else {
                 presenterPasswordErrorVal = null;
@@ -265,16 +271,16 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             // 0x70 is bit 0x20, password.
             if ((dirtyFlags & 0x70L) != 0L) {
                     // presenter.password
-                    b.l.l_2 presenterPassword = null;
+                    ObservableField presenterPassword = null;
                     if (presenter != null) {
                         // read presenter.password
                         presenterPassword = presenter.password;
                     }
-                    x(5, presenterPassword);
+                    updateRegistration(5, presenterPassword);
                     presenterPasswordVal = null;
                     if (presenterPassword != null) {
                         // read presenter.password.getVal()
-                        presenterPasswordVal = (java.lang.String) presenterPassword.a;
+                        presenterPasswordVal = (java.lang.String) presenterPassword.get();
                     }
             } else {
                 presenterPasswordVal = null;
@@ -287,12 +293,12 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             presenterConfirmPasswordVal = null;
             presenterPasswordErrorVal = null;
         }
-        // Text listeners are attached only on a full bind from i(), so they persist across later
+        // Text listeners are attached only on a full bind from invalidateAll(), so they persist across later
         // passes.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.button.setOnClickListener(mCallback32);
-            b.i.b.g_2.l0(this.passwordEditText, null, null, null, passwordListener);
-            b.i.b.g_2.l0(this.confirmPasswordEditText, null, null, null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordListener);
             this.submitButton.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
@@ -306,10 +312,10 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         if ((dirtyFlags & 0x70L) != 0L) {
             // Presenter values are pushed into the fields here, while the listeners below write
             // field text back into the presenter.
-            b.i.b.g_2.j0(this.passwordEditText, presenterPasswordVal);
+            TextViewBindingAdapter.setText(this.passwordEditText, presenterPasswordVal);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            b.i.b.g_2.j0(this.confirmPasswordEditText, presenterConfirmPasswordVal);
+            TextViewBindingAdapter.setText(this.confirmPasswordEditText, presenterConfirmPasswordVal);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             // inputLayoutOne shows the password error and inputLayoutTwo the confirmation error;
@@ -321,7 +327,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -331,32 +337,32 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterLoader((b.l.k_2) object, fieldId);
+                return onChangePresenterLoader((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangePresenterConfirmPasswordError((b.l.l_2) object, fieldId);
+                return onChangePresenterConfirmPasswordError((ObservableField) object, fieldId);
             case 2 :
-                return onChangePresenterConfirmPassword((b.l.l_2) object, fieldId);
+                return onChangePresenterConfirmPassword((ObservableField) object, fieldId);
             case 3 :
-                return onChangePresenterPasswordError((b.l.l_2) object, fieldId);
+                return onChangePresenterPasswordError((ObservableField) object, fieldId);
             case 4 :
                 return onChangePresenter((SetDriverPasswordDialogPresenter) object, fieldId);
             case 5 :
-                return onChangePresenterPassword((b.l.l_2) object, fieldId);
+                return onChangePresenterPassword((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterLoader(b.l.k_2 PresenterLoader, int fieldId) {
+    private boolean onChangePresenterLoader(ObservableBoolean PresenterLoader, int fieldId) {
         // Only field id 0 marks the bit; other ids leave the flags alone.
         switch (fieldId) {
             case 0: {
@@ -368,7 +374,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         }
         return false;
     }
-    private boolean onChangePresenterConfirmPasswordError(b.l.l_2 PresenterConfirmPasswordError, int fieldId) {
+    private boolean onChangePresenterConfirmPasswordError(ObservableField PresenterConfirmPasswordError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -379,7 +385,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         }
         return false;
     }
-    private boolean onChangePresenterConfirmPassword(b.l.l_2 PresenterConfirmPassword, int fieldId) {
+    private boolean onChangePresenterConfirmPassword(ObservableField PresenterConfirmPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -390,7 +396,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         }
         return false;
     }
-    private boolean onChangePresenterPasswordError(b.l.l_2 PresenterPasswordError, int fieldId) {
+    private boolean onChangePresenterPasswordError(ObservableField PresenterPasswordError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -412,7 +418,7 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         }
         return false;
     }
-    private boolean onChangePresenterPassword(b.l.l_2 PresenterPassword, int fieldId) {
+    private boolean onChangePresenterPassword(ObservableField PresenterPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -427,19 +433,19 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
      * Copies the password field text into presenter.password, which flags bit 0x20; nothing is
      * stored while the presenter or the field is null.
      */
-    public b.l.g_2 passwordListener = new b.l.g_2() {
+    public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of presenter.password.getVal()
-            java.lang.String passwordText = b.i.b.g_2.J(passwordEditText);
+            java.lang.String passwordText = TextViewBindingAdapter.getTextString(passwordEditText);
             // presenter
             SetDriverPasswordDialogPresenter presenter = SetDriverPasswordBinding.this.presenter;
 
             if (presenter != null) {
                 // presenter.password
-                b.l.l_2<java.lang.String> presenterPassword = presenter.password;
+                ObservableField<java.lang.String> presenterPassword = presenter.password;
                 if (presenterPassword != null) {
-                    presenterPassword.b(passwordText);
+                    presenterPassword.set(passwordText);
                 }
             }
         }
@@ -447,19 +453,19 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
     /**
      * Same as passwordListener for the confirmation field, flagging bit 0x4.
      */
-    public b.l.g_2 confirmPasswordListener = new b.l.g_2() {
+    public InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of presenter.confirmPassword.getVal()
-            java.lang.String confirmPasswordText = b.i.b.g_2.J(confirmPasswordEditText);
+            java.lang.String confirmPasswordText = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             // presenter
             SetDriverPasswordDialogPresenter presenter = SetDriverPasswordBinding.this.presenter;
 
             if (presenter != null) {
                 // presenter.confirmPassword
-                b.l.l_2<java.lang.String> presenterConfirmPassword = presenter.confirmPassword;
+                ObservableField<java.lang.String> presenterConfirmPassword = presenter.confirmPassword;
                 if (presenterConfirmPassword != null) {
-                    presenterConfirmPassword.b(confirmPasswordText);
+                    presenterConfirmPassword.set(confirmPasswordText);
                 }
             }
         }

@@ -22,6 +22,8 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.R;
 
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds the share-location dialog layout to a ShareLocationPresenter and routes its four button
@@ -285,14 +287,14 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
             // Text and visibility change together, so textOne always matches the share status read
             // in this pass.
-            b.i.b.g_2.j0(this.textOne, androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
+            TextViewBindingAdapter.setText(this.textOne, androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
             this.textOne.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // textTwo follows errorMessage under the same mask (0xb) that computed its value and
             // visibility.
-            b.i.b.g_2.j0(this.textTwo, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
+            TextViewBindingAdapter.setText(this.textTwo, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
             this.textTwo.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12);
         }
     }
@@ -338,7 +340,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                 ViewModel3JavaLangObjectNull4 = (ViewModel3 != null);
                 if (ViewModel3JavaLangObjectNull4) {
 
-                    ((b.n.a.c_2) ViewModel3.view).r0(false, false);
+                    ((DialogFragment) ViewModel3.view).dismiss();
                 }
                 break;
             case 4:

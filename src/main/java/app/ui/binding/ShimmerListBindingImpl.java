@@ -45,14 +45,14 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
     }
     public final CoordinatorLayout rootLayout;
     public final View.OnClickListener addClickListener;
-    public final ShimmerRowBinding2 rowShimmer1;
-    public final ShimmerRowBinding2 rowShimmer2;
-    public final ShimmerRowBinding2 rowShimmer3;
-    public final ShimmerRowBinding2 rowShimmer4;
-    public final ShimmerRowBinding2 rowShimmer5;
-    public final ShimmerRowBinding2 rowShimmer6;
+    public final AssetStatusBinding rowShimmer1;
+    public final AssetStatusBinding rowShimmer2;
+    public final AssetStatusBinding rowShimmer3;
+    public final AssetStatusBinding rowShimmer4;
+    public final AssetStatusBinding rowShimmer5;
+    public final AssetStatusBinding rowShimmer6;
     public final LinearLayout contentLayout;
-    public final ShimmerRowBinding2 rowShimmer7;
+    public final AssetStatusBinding rowShimmer7;
     public long dirtyFlags = -1L;
 
     public ShimmerListBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -67,35 +67,35 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.rowShimmer1 = (ShimmerRowBinding2) bindings[3];
+        this.rowShimmer1 = (AssetStatusBinding) bindings[3];
         if(this.rowShimmer1 != null) {
             // Sets this binding as the parent of each included row. The null checks allow for a
             // layout variant in which the row is absent.
-            this.rowShimmer1.q = this;
+            setContainedBinding(this.rowShimmer1);
         }
-        this.rowShimmer2 = (ShimmerRowBinding2) bindings[4];
+        this.rowShimmer2 = (AssetStatusBinding) bindings[4];
         if(this.rowShimmer2 != null) {
-            this.rowShimmer2.q = this;
+            setContainedBinding(this.rowShimmer2);
         }
-        this.rowShimmer3 = (ShimmerRowBinding2) bindings[5];
+        this.rowShimmer3 = (AssetStatusBinding) bindings[5];
         if(this.rowShimmer3 != null) {
-            this.rowShimmer3.q = this;
+            setContainedBinding(this.rowShimmer3);
         }
-        this.rowShimmer4 = (ShimmerRowBinding2) bindings[6];
+        this.rowShimmer4 = (AssetStatusBinding) bindings[6];
         if(this.rowShimmer4 != null) {
-            this.rowShimmer4.q = this;
+            setContainedBinding(this.rowShimmer4);
         }
-        this.rowShimmer5 = (ShimmerRowBinding2) bindings[7];
+        this.rowShimmer5 = (AssetStatusBinding) bindings[7];
         if(this.rowShimmer5 != null) {
-            this.rowShimmer5.q = this;
+            setContainedBinding(this.rowShimmer5);
         }
-        this.rowShimmer6 = (ShimmerRowBinding2) bindings[8];
+        this.rowShimmer6 = (AssetStatusBinding) bindings[8];
         if(this.rowShimmer6 != null) {
-            this.rowShimmer6.q = this;
+            setContainedBinding(this.rowShimmer6);
         }
-        this.rowShimmer7 = (ShimmerRowBinding2) bindings[9];
+        this.rowShimmer7 = (AssetStatusBinding) bindings[9];
         if(this.rowShimmer7 != null) {
-            this.rowShimmer7.q = this;
+            setContainedBinding(this.rowShimmer7);
         }
         view.setTag(R.id.dataBinding, this);
         this.addClickListener = new ClickPositionListener(this, 1);
@@ -146,13 +146,13 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
         }
         // Included bindings are run on every pass, because they track their own dirty state. These
         // calls dereference the rows without checking them, so all seven must exist.
-        this.rowShimmer1.e();
-        this.rowShimmer2.e();
-        this.rowShimmer3.e();
-        this.rowShimmer4.e();
-        this.rowShimmer5.e();
-        this.rowShimmer6.e();
-        this.rowShimmer7.e();
+        executeBindingsOn(this.rowShimmer1);
+        executeBindingsOn(this.rowShimmer2);
+        executeBindingsOn(this.rowShimmer3);
+        executeBindingsOn(this.rowShimmer4);
+        executeBindingsOn(this.rowShimmer5);
+        executeBindingsOn(this.rowShimmer6);
+        executeBindingsOn(this.rowShimmer7);
     }
 
     /**

@@ -11,6 +11,8 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 
 import app.util.time.AppUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the stay detail card. The texts are filled with fixed placeholder values rather than
@@ -34,12 +36,12 @@ public class StayDetailBinding extends VehicleCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StayDetailBinding(b.l.e_2 bindingComponent, View root) {
+    public StayDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the card, 6 texts and 6 icons.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private StayDetailBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private StayDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the parameter order of VehicleCardBinding, not the
         // index order. For example, bindings[9] goes first among the images because it is the date
         // icon.
@@ -66,20 +68,20 @@ public class StayDetailBinding extends VehicleCardBinding {
         this.quinaryText.setTag(null);
         this.senaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the initial full-rebind marker; the mask 0x3 in b covers it.
             mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,12 +91,12 @@ public class StayDetailBinding extends VehicleCardBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are taken and reset under the lock so changes made during the rebind are kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -126,12 +128,12 @@ public class StayDetailBinding extends VehicleCardBinding {
         // The texts are written only on a pending rebind. quinaryText and senaryText are always
         // cleared to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.g_2.j0(this.primaryText, javaLangStringAppUtilsFormatDateTimeRootReportEndTimeStamp);
-            b.i.b.g_2.j0(this.secondaryText, javaLangStringFloatRootReportStayLatitude);
-            b.i.b.g_2.j0(this.tertiaryText, tertiaryTextJavaLangStringResourcesGetStringSpeedTertiaryTextString);
-            b.i.b.g_2.j0(this.quaternaryText, javaLangStringAppUtilsFormatDateTimeRootLastUpdatedOn);
-            b.i.b.g_2.j0(this.quinaryText, (java.lang.String) null);
-            b.i.b.g_2.j0(this.senaryText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.primaryText, javaLangStringAppUtilsFormatDateTimeRootReportEndTimeStamp);
+            TextViewBindingAdapter.setText(this.secondaryText, javaLangStringFloatRootReportStayLatitude);
+            TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextJavaLangStringResourcesGetStringSpeedTertiaryTextString);
+            TextViewBindingAdapter.setText(this.quaternaryText, javaLangStringAppUtilsFormatDateTimeRootLastUpdatedOn);
+            TextViewBindingAdapter.setText(this.quinaryText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.senaryText, (java.lang.String) null);
         }
     }
 

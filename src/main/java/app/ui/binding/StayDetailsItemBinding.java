@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a card with four icon-title-value rows and no variables, so the only dirty state is the
@@ -36,13 +37,13 @@ public class StayDetailsItemBinding extends DeviceCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public StayDetailsItemBinding(b.l.e_2 bindingComponent, View root) {
+    public StayDetailsItemBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots means indices 0 through 12; any new index above 12 needs this count raised too.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
 
-    private StayDetailsItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private StayDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, so the indices look shuffled but each one
         // must land on the field it names.
         super(bindingComponent, root, 0,
@@ -62,21 +63,21 @@ public class StayDetailsItemBinding extends DeviceCardBinding {
         this.cardView.setTag(null);
         // The root tag is how data binding finds an existing binding for this view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -89,7 +90,7 @@ public class StayDetailsItemBinding extends DeviceCardBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

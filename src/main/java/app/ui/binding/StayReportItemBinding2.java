@@ -11,8 +11,8 @@ import app.alarm.listeners.ValueListener;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.l.e_2;
-import b.i.b.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -49,12 +49,12 @@ public class StayReportItemBinding2 extends StayReportItemBinding implements Cli
         VIEW_IDS.put(R.id.tvStayPeriodTitle, 12);
     }
 
-    public StayReportItemBinding2(e_2 bindingComponent, View v) {
+    public StayReportItemBinding2(DataBindingComponent bindingComponent, View v) {
         // Thirteen slots cover indexes 0 to 12, the highest index in the view map.
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 13, null, VIEW_IDS));
     }
 
-    private StayReportItemBinding2(e_2 bindingComponent, View v, Object[] bindings) {
+    private StayReportItemBinding2(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0
                 , (CardView) bindings[0]
                 , (ImageView) bindings[9]
@@ -224,10 +224,10 @@ public class StayReportItemBinding2 extends StayReportItemBinding implements Cli
             this.cardView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            g_2.j0(this.endText, stayEndTimeString2);
-            g_2.j0(this.durationText, totalStayTimeString);
-            g_2.j0(this.startText, stayTimeString2);
-            g_2.j0(this.vehicleNumberText, vehicleNumberString);
+            TextViewBindingAdapter.setText(this.endText, stayEndTimeString2);
+            TextViewBindingAdapter.setText(this.durationText, totalStayTimeString);
+            TextViewBindingAdapter.setText(this.startText, stayTimeString2);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumberString);
         }
     }
 

@@ -24,6 +24,9 @@ import app.subuser.details.AddSubUserFragment;
 import app.subusers.manage.AddSubUserPresenter;
 import app.subusers.manage.EmailVerificationCallback;
 import app.subusers.manage.SmsVerificationCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the sub-user form. It fills the name, mobile and email fields from mSubUser
@@ -59,12 +62,12 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
      */
     public long mDirtyFlags = -1L;
     // Inverse Binding Event Handlers
-    public b.l.g_2 custInputNameAttrChanged = new b.l.g_2() {
+    public InverseBindingListener custInputNameAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of subUser.name
             //         is subUser.setName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b.i.b.g_2.J(SubUserFormBinding2.this.customEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SubUserFormBinding2.this.customEditText);
             // subUser
             SubUserModel subUser = mSubUser;
             // subUser != null
@@ -87,12 +90,12 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
      * Note that this listener reads emailEditText but writes the value to mobileNo. This matches
      * b, where emailEditText is filled from mobileNo.
      */
-    public b.l.g_2 pinEdittextAttrChanged = new b.l.g_2() {
+    public InverseBindingListener pinEdittextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of subUser.mobileNo
             //         is subUser.setMobileNo((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b.i.b.g_2.J(SubUserFormBinding2.this.emailEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SubUserFormBinding2.this.emailEditText);
             // subUser != null
             boolean subUserJavaLangObjectNull = false;
             boolean subUserMobileNoJavaLangObjectNull = false;
@@ -114,12 +117,12 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
     /**
      * Reads nameEditText and writes the value to emailId, the reverse of how b fills that field.
      */
-    public b.l.g_2 tvEmailIdAttrChanged = new b.l.g_2() {
+    public InverseBindingListener tvEmailIdAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of subUser.emailId
             //         is subUser.setEmailId((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b.i.b.g_2.J(SubUserFormBinding2.this.nameEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SubUserFormBinding2.this.nameEditText);
             // subUser != null
             boolean subUserJavaLangObjectNull = false;
             // subUser
@@ -139,12 +142,12 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
         }
     };
 
-    public SubUserFormBinding2(b.l.e_2 bindingComponent, View root) {
+    public SubUserFormBinding2(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the ScrollView at 0, bound views at 1 to 5, and layout-only views at 6 to 17.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private SubUserFormBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SubUserFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields are observed: index 0 is the sub user and index 1 is the presenter, as in
         // setSubUser, setPresenter and m.
         super(bindingComponent, root, 2
@@ -178,21 +181,21 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
         // listeners
         mCallback9 = new ClickPositionListener(this, 2);
         mCallback8 = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the initial-bind bit. It attaches click and text-change listeners once and,
             // through the masks, also forces every text and visibility to be set.
             mDirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,7 +208,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
     public void setSubUser(SubUserModel SubUser) {
         // Registers the model as observed field 0 before storing it, so later property changes on
         // it reach onChangeSubUser.
-        x(0, SubUser);
+        updateRegistration(0, SubUser);
         this.mSubUser = SubUser;
         synchronized (this) {
             // 0x1 marks the sub user as replaced, which means every value derived from it is
@@ -213,24 +216,24 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(144);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(AddSubUserPresenter Presenter) {
         // Observed field 1. The presenter is used only on clicks, so 0x2 does not change any
         // displayed value.
-        x(1, Presenter);
+        updateRegistration(1, Presenter);
         this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(178);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSubUser((SubUserModel) object, fieldId);
@@ -281,7 +284,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -423,9 +426,9 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
             // fire, so they never need to be reattached.
             this.submitButton.setOnClickListener(mCallback9);
             this.cancelButton.setOnClickListener(mCallback8);
-            b.i.b.g_2.l0(this.nameEditText, null, null, null, tvEmailIdAttrChanged);
-            b.i.b.g_2.l0(this.emailEditText, null, null, null, pinEdittextAttrChanged);
-            b.i.b.g_2.l0(this.customEditText, null, null, null, custInputNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, tvEmailIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, pinEdittextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.customEditText, null, null, null, custInputNameAttrChanged);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.submitButton.setVisibility(submitButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullSubmitButtonTiVisibilityJavaLangInt0ViewVISIBLE);
@@ -434,13 +437,13 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
         if ((dirtyFlags & 0x31L) != 0) {
             // nameEditText shows emailId, emailEditText shows mobileNo, and customEditText shows
             // name. The inverse listeners above use the same mapping.
-            b.i.b.g_2.j0(this.nameEditText, subUserEmailId);
+            TextViewBindingAdapter.setText(this.nameEditText, subUserEmailId);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            b.i.b.g_2.j0(this.emailEditText, subUserMobileNo);
+            TextViewBindingAdapter.setText(this.emailEditText, subUserMobileNo);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            b.i.b.g_2.j0(this.customEditText, subUserName);
+            TextViewBindingAdapter.setText(this.customEditText, subUserName);
         }
     }
 

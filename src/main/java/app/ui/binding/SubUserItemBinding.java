@@ -6,13 +6,12 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.api.callbacks.SubUserCallback;
-import app.api.callbacks.SubUserRepository;
+import app.api.callbacks.SubUserPasswordResetter;
 import app.subuser.details.DeleteSubUserClickListener;
 import app.subuser.details.ManageUsersCancelListener;
 import app.subuser.details.ManageUsersCloseListener;
@@ -30,6 +29,8 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.SubUserModel;
 
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SubUserModel row and routes its four click targets back through onItemClick. Bits: 1
@@ -132,7 +133,7 @@ public class SubUserItemBinding extends SubUserBinding implements ItemClickCallb
                 if (presenter1 != null) {
                     ManageUsersViewModel viewModel = ((ManageUsersFragment) presenter1).viewModel;
                     ((ManageUsersFragment) viewModel.view).showProgress();
-                    SubUserRepository repository = viewModel.repository;
+                    SubUserPasswordResetter repository = viewModel.repository;
                     // This reads subUser1 without a null check, so the edit click needs a bound
                     // subUser.
                     Long subUserId = subUser1.getSubUserId();
@@ -166,37 +167,36 @@ public class SubUserItemBinding extends SubUserBinding implements ItemClickCallb
                         message = fragment.getString(R.string.enable_user_message);
                         positiveText = fragment.getString(R.string.enable);
                     }
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    AlertController.b_2 params = builder.a;
-                    params.d = title;
-                    params.f = message;
-                    builder.e(positiveText, new ToggleSubUserStatusClickListener(fragment, subUser1));
-                    builder.c(R.string.no, new ManageUsersCloseListener(fragment));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setPositiveButton(positiveText, new ToggleSubUserStatusClickListener(fragment, subUser1));
+                    builder.setNegativeButton(R.string.no, new ManageUsersCloseListener(fragment));
+                    builder.create().show();
                 }
                 break;
             case 3:
                 if (presenter1 != null) {
                     ManageUsersFragment fragment = (ManageUsersFragment) presenter1;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
                     String title = fragment.getString(R.string.delete_user_title);
-                    builder.a.d = title;
+                    builder.setTitle(title);
                     String message = fragment.getString(R.string.delete_user_message);
-                    builder.a.f = message;
-                    builder.e(fragment.getString(R.string.delete), new DeleteSubUserClickListener(fragment, subUser1));
-                    builder.c(R.string.no, new ManageUsersCancelListener(fragment));
-                    builder.a().show();
+                    builder.setMessage(message);
+                    builder.setPositiveButton(fragment.getString(R.string.delete), new DeleteSubUserClickListener(fragment, subUser1));
+                    builder.setNegativeButton(R.string.no, new ManageUsersCancelListener(fragment));
+                    builder.create().show();
                 }
                 break;
             case 4:
                 if (presenter1 != null) {
                     ManageUsersFragment fragment = (ManageUsersFragment) presenter1;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.are_you_sure);
-                    builder.b(R.string.sub_user_reset_password_message);
-                    builder.d(R.string.send, new ResetPasswordClickListener(fragment, subUser1));
-                    builder.c(R.string.dont_send, new ManageUsersDismissListener(fragment));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.are_you_sure);
+                    builder.setMessage(R.string.sub_user_reset_password_message);
+                    builder.setPositiveButton(R.string.send, new ResetPasswordClickListener(fragment, subUser1));
+                    builder.setNegativeButton(R.string.dont_send, new ManageUsersDismissListener(fragment));
+                    builder.create().show();
                 }
                 break;
         }
@@ -303,16 +303,16 @@ public class SubUserItemBinding extends SubUserBinding implements ItemClickCallb
             this.actionButton.setOnClickListener(resetPasswordListener);
         }
         if ((dirtyFlags_0 & 0x31L) != 0L) {
-            b.i.b.g_2.j0(this.emailText, emailValue);
+            TextViewBindingAdapter.setText(this.emailText, emailValue);
         }
         if ((dirtyFlags_0 & 0x21L) != 0L) {
-            b.i.b.g_2.j0(this.idText, idValue);
+            TextViewBindingAdapter.setText(this.idText, idValue);
         }
         if ((dirtyFlags_0 & 0x29L) != 0L) {
-            b.i.b.g_2.j0(this.mobileText, mobileValue);
+            TextViewBindingAdapter.setText(this.mobileText, mobileValue);
         }
         if ((dirtyFlags_0 & 0x25L) != 0L) {
-            b.i.b.g_2.j0(this.nameText, nameValue);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import app.tripreport.automated.AutomatedTripActions;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an automated trip suggestion card and sends the card and button clicks to the actions
@@ -302,12 +302,12 @@ public class SuggestionItemBinding extends AutomatedTripSuggestionBinding implem
 
         if (bindDirtyFlags != 0L)
         {
-            g_2.j0(this.labelOne, actualDistanceLabel);
-            g_2.j0(this.labelTwo, distanceLabel);
-            g_2.j0(this.labelThree, fromDateLabel);
-            g_2.j0(this.labelFour, routeName);
-            g_2.j0(this.labelFive, toDateLabel);
-            g_2.j0(this.labelSix, vehicleLabel);
+            TextViewBindingAdapter.setText(this.labelOne, actualDistanceLabel);
+            TextViewBindingAdapter.setText(this.labelTwo, distanceLabel);
+            TextViewBindingAdapter.setText(this.labelThree, fromDateLabel);
+            TextViewBindingAdapter.setText(this.labelFour, routeName);
+            TextViewBindingAdapter.setText(this.labelFive, toDateLabel);
+            TextViewBindingAdapter.setText(this.labelSix, vehicleLabel);
         }
     }
 

@@ -7,12 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tab layout over a list; nothing is bound from data and the flags only mark a pending
  * first pass.
  */
-public class TabbedFeaturesBinding extends TabsRecyclerBinding {
+public class TabbedFeaturesBinding extends TabsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -27,10 +28,10 @@ public class TabbedFeaturesBinding extends TabsRecyclerBinding {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public TabbedFeaturesBinding(b.l.e_2 bindingComponent, View root) {
+    public TabbedFeaturesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TabbedFeaturesBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TabbedFeaturesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order: list 4, tab items 3
         // and 2, then tab layout 1.
         super(bindingComponent, root, 0
@@ -42,19 +43,19 @@ public class TabbedFeaturesBinding extends TabsRecyclerBinding {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The single bit 0x1 keeps h() true until b() runs.
+            // The single bit 0x1 keeps hasPendingBindings() true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,8 +65,8 @@ public class TabbedFeaturesBinding extends TabsRecyclerBinding {
     }
 
     @Override
-    public void b() {
-        // No bindings exist, so b() only clears the pending state.
+    public void executeBindings() {
+        // No bindings exist, so executeBindings() only clears the pending state.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -79,6 +80,6 @@ public class TabbedFeaturesBinding extends TabsRecyclerBinding {
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): set by i()
+        flag 0 (0x1L): set by invalidateAll()
     flag mapping end*/
 }

@@ -27,6 +27,8 @@ import app.export.StringUtils;
 import app.talnonex.ui.TalnoNexDialog;
 import app.trip.report.TalnoNexViewModel;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Generated-style data binding for the route fence detail form; the four click listeners all route
@@ -46,7 +48,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 	public InverseBindingListener distanceWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String distance = b.i.b.g_2.J(nameEditText);
+			String distance = TextViewBindingAdapter.getTextString(nameEditText);
 			TalnoNexModel talnoNex = TalnoNexDetailBinding.this.talnoNex;
 			boolean dirty = talnoNex != null;
 			if (dirty)
@@ -163,7 +165,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 							.getSelectedItemPosition();
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
 					dialog.callback.setReachTime(viewModel.selectedId);
-					dialog.r0(false, false);
+					dialog.dismiss();
 				}
 				break;
 			case 2:
@@ -241,7 +243,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 					if (timeValid && placeValid) {
 						TalnoNexDialog saveDialog = (TalnoNexDialog)viewModel.listener;
 						saveDialog.callback.addTalnoNex(viewModel.talnoNex);
-						saveDialog.r0(false, false);
+						saveDialog.dismiss();
 					}
 				}
 				break;
@@ -249,8 +251,8 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				viewModel = super.viewModel;
 				dirty = viewModel != null;
 				if (dirty) {
-					((b.n.a.c_2)viewModel.listener)
-							.r0(false, false);
+					((DialogFragment)viewModel.listener)
+							.dismiss();
 				}
 				break;
 		}
@@ -293,13 +295,13 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 			this.addButton.setOnClickListener(this.saveClickListener);
 			this.deleteButton.setOnClickListener(this.cancelClickListener);
 			this.saveButton.setOnClickListener(this.timeClickListener);
-			b.i.b.g_2.l0(this.nameEditText, null, null, null, distanceWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, distanceWatcher);
 		}
 		if ((dirtyFlags & 12L) != 0L) {
-			b.i.b.g_2.j0(this.nameEditText, fDistance);
+			TextViewBindingAdapter.setText(this.nameEditText, fDistance);
 		}
 		if ((dirtyFlags & 11L) != 0L) {
-			b.i.b.g_2.j0(this.titleText, viewModelMessage);
+			TextViewBindingAdapter.setText(this.titleText, viewModelMessage);
 			this.titleText.setVisibility(viewModelMessageVISIBLEViewVISIBLEGONE);
 		}
 		if ((dirtyFlags & 8L) != 0L) {

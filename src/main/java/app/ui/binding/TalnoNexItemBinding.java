@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.TalnoNexDetailsModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * List item of Fence
@@ -94,8 +95,8 @@ public class TalnoNexItemBinding extends app.ui.binding.TalnoNexBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.g_2.j0(this.textOne, talnoNexFenceName);
-            b.i.b.g_2.j0(this.textTwo, talnoNexFenceTime);
+            TextViewBindingAdapter.setText(this.textOne, talnoNexFenceName);
+            TextViewBindingAdapter.setText(this.textTwo, talnoNexFenceTime);
         }
     }
 }

@@ -18,6 +18,7 @@ import app.trip.report.AddRoutePresenter;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.TalnoNexModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Route fence row: shows fence name and distance, and routes edit and delete taps through a
@@ -145,8 +146,8 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
             this.editButton.setOnClickListener(editClickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.tvDistance, talnoNexFDistance);
-            b.i.b.g_2.j0(this.tvFenceName, talnoNexFenceName);
+            TextViewBindingAdapter.setText(this.tvDistance, talnoNexFDistance);
+            TextViewBindingAdapter.setText(this.tvFenceName, talnoNexFenceName);
     }
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import app.api.callbacks.TempSensorRepository;
+import app.api.callbacks.ConfigureSensorsService;
 import app.api.callbacks.TempSensorSaveResponseCallback;
 import app.sensor.UpdateTempSensorDetailsFragment;
 import app.selbevia.details.UpdateTempSensorCallback;
@@ -16,6 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.TemperatureSensorDetailsModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -29,20 +33,20 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
      * Despite the name, this listener watches nameInput and writes the high temperature.
      * lowTempAttrChanged likewise watches valueInput.
      */
-    public b.l.g highTempAttrChanged = new b.l.g() {
+    public InverseBindingListener highTempAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String highTemp = b.i.b.g.J(nameInput);
+        public void onChange() {
+            String highTemp = TextViewBindingAdapter.getTextString(nameInput);
             TemperatureSensorDetailsModel temperatureSensorsModel = sensorModel;
             if (temperatureSensorsModel != null) {
                 temperatureSensorsModel.setHighTemp(highTemp);
             }
         }
     };
-    public b.l.g lowTempAttrChanged = new b.l.g() {
+    public InverseBindingListener lowTempAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String highTemp = b.i.b.g.J(valueInput);
+        public void onChange() {
+            String highTemp = TextViewBindingAdapter.getTextString(valueInput);
             TemperatureSensorDetailsModel temperatureSensorsModel = sensorModel;
             if (temperatureSensorsModel != null) {
                 temperatureSensorsModel.setLowTemp(highTemp);
@@ -50,10 +54,10 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         }
     };
 
-    public b.l.g sensorNameAttrChanged = new b.l.g() {
+    public InverseBindingListener sensorNameAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String nameData = b.i.b.g.J(sensorNameInput);
+        public void onChange() {
+            String nameData = TextViewBindingAdapter.getTextString(sensorNameInput);
             TemperatureSensorDetailsModel temperatureSensorsModel = sensorModel;
             if (temperatureSensorsModel != null) {
                 temperatureSensorsModel.setSensorName(nameData);
@@ -66,13 +70,13 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
      */
     public long mDirtyFlags = -1L;
 
-    public TempSensorDetailsBindingImpl(b.l.e bindingComponent, View root) {
+    public TempSensorDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A null id map means none of the eight views is id-only: each one has a binding
         // expression or a tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private TempSensorDetailsBindingImpl(b.l.e bindingComponent, View root, Object[] bindings) {
+    private TempSensorDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (Button) bindings[7], (CustomEditText) bindings[4], (CustomEditText) bindings[6], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextInputLayout) bindings[1]);
         this.saveButton.setTag(null);
         this.nameInput.setTag(null);
@@ -127,16 +131,16 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         if (viewModel != null) {
             boolean isTempValid;
             if (StringUtils.isNotEmpty(viewModel.sensorDetails.getHighTemp())) {
-                viewModel.highTemp.b(null);
+                viewModel.highTemp.set(null);
                 isTempValid = true;
             } else {
-                viewModel.highTemp.b(viewModel.getContext().getString(R.string.enter_high_value));
+                viewModel.highTemp.set(viewModel.getContext().getString(R.string.enter_high_value));
                 isTempValid = false;
             }
             if (StringUtils.isNotEmpty(viewModel.sensorDetails.getLowTemp())) {
-                viewModel.lowTemp.b(null);
+                viewModel.lowTemp.set(null);
             } else {
-                viewModel.lowTemp.b(viewModel.getContext().getString(R.string.enter_low_value));
+                viewModel.lowTemp.set(viewModel.getContext().getString(R.string.enter_low_value));
                 isLowTempValid = false;
             }
             if (!isLowTempValid) {
@@ -146,7 +150,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
             // value will throw NumberFormatException. The high value must be strictly greater than
             // the low value: high 30 with low 30 fails.
             if (isTempValid && Integer.parseInt(viewModel.sensorDetails.getHighTemp()) <= Integer.parseInt(viewModel.sensorDetails.getLowTemp())) {
-                viewModel.lowTemp.b(viewModel.getContext().getString(R.string.low_value_should_be_less_than_high_value));
+                viewModel.lowTemp.set(viewModel.getContext().getString(R.string.low_value_should_be_less_than_high_value));
             } else {
                 isValid = isTempValid;
             }
@@ -159,11 +163,11 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
                 model.setRequestedBy(viewModel.userPreferences.getUser().getUserType());
                 // Pending errors are cleared before loading starts, so stale messages are not
                 // shown during the save.
-                viewModel.sensorName.b(null);
-                viewModel.highTemp.b(null);
-                viewModel.lowTemp.b(null);
+                viewModel.sensorName.set(null);
+                viewModel.highTemp.set(null);
+                viewModel.lowTemp.set(null);
                 ((UpdateTempSensorDetailsFragment) viewModel.view).showLoading();
-                TempSensorRepository repository = viewModel.repository;
+                ConfigureSensorsService repository = viewModel.repository;
                 TemperatureSensorDetailsModel sensorDetails = viewModel.sensorDetails;
                 UpdateTempSensorCallback callback = new UpdateTempSensorCallback(viewModel);
                 repository.apiService.saveTempSensorDetails(sensorDetails).enqueue(new TempSensorSaveResponseCallback(repository, callback));
@@ -204,25 +208,25 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         // for the sensor name.
         if ((dirtyFlags & 47L) != 0L) {
             if ((dirtyFlags & 37L) != 0L) {
-                b.l.l sensorNameField = null;
+                ObservableField sensorNameField = null;
                 if (viewModel != null) {
                     sensorNameField = viewModel.sensorName;
                 }
                 // Re-registering the current field each time keeps exactly one observer per slot.
                 // Registering null detaches the observer from the old view model's field.
                 this.updateRegistration(0, sensorNameField);
-                sensorNameError = sensorNameField != null ? (String) sensorNameField.a : null;
+                sensorNameError = sensorNameField != null ? (String) sensorNameField.get() : null;
             } else {
                 sensorNameError = null;
             }
 
             if ((dirtyFlags & 38L) != 0L) {
-                b.l.l lowTempField = null;
+                ObservableField lowTempField = null;
                 if (viewModel != null) {
                     lowTempField = viewModel.lowTemp;
                 }
                 this.updateRegistration(1, lowTempField);
-                lowTempError = lowTempField != null ? (String) lowTempField.a : null;
+                lowTempError = lowTempField != null ? (String) lowTempField.get() : null;
             } else {
                 lowTempError = null;
             }
@@ -230,13 +234,13 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
             if ((dirtyFlags & 44L) != 0L) {
 
 
-                b.l.l highTempField = null;
+                ObservableField highTempField = null;
                 if (viewModel != null) {
                     highTempField = viewModel.highTemp;
                 }
 
                 this.updateRegistration(3, highTempField);
-                highTempError = highTempField != null ? (String) highTempField.a : null;
+                highTempError = highTempField != null ? (String) highTempField.get() : null;
             } else {
                 highTempError = null;
             }
@@ -249,15 +253,15 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         if ((dirtyFlags & 32L) != 0L) {
             this.saveButton.setOnClickListener(saveClickCallback);
 
-            b.i.b.g.l0(this.nameInput, null, null, null, this.highTempAttrChanged);
-            b.i.b.g.l0(this.valueInput, null, null, null, this.lowTempAttrChanged);
-            b.i.b.g.l0(this.sensorNameInput, null, null, null, this.sensorNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.highTempAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, this.lowTempAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.sensorNameInput, null, null, null, this.sensorNameAttrChanged);
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            b.i.b.g.j0(this.nameInput, highTemp);
-            b.i.b.g.j0(this.valueInput, lowTemp);
-            b.i.b.g.j0(this.sensorNameInput, sensorName);
+            TextViewBindingAdapter.setText(this.nameInput, highTemp);
+            TextViewBindingAdapter.setText(this.valueInput, lowTemp);
+            TextViewBindingAdapter.setText(this.sensorNameInput, sensorName);
 
         }
 
@@ -311,21 +315,21 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
                     if (localFieldId != 3) {
                         return false;
                     } else {
-                        return onChangeViewModelHighTemp((b.l.l) object, fieldId);
+                        return onChangeViewModelHighTemp((ObservableField) object, fieldId);
                     }
                 } else {
                     return onChangeViewModelMessageLiveData((UpdateTempSensorDetailsViewModel) object, fieldId);
                 }
             } else {
-                return onChangeViewModelLowTemp((b.l.l) object, fieldId);
+                return onChangeViewModelLowTemp((ObservableField) object, fieldId);
             }
         } else {
-            return onChangeViewModelSensorName((b.l.l) object, fieldId);
+            return onChangeViewModelSensorName((ObservableField) object, fieldId);
         }
 
     }
 
-    private boolean onChangeViewModelHighTemp(b.l.l<String> highTemp, int fieldId) {
+    private boolean onChangeViewModelHighTemp(ObservableField<String> highTemp, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -336,7 +340,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         }
     }
 
-    private boolean onChangeViewModelLowTemp(b.l.l<String> lowTemp, int fieldId) {
+    private boolean onChangeViewModelLowTemp(ObservableField<String> lowTemp, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -360,7 +364,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         }
     }
 
-    private boolean onChangeViewModelSensorName(b.l.l<String> sensorName, int fieldId) {
+    private boolean onChangeViewModelSensorName(ObservableField<String> sensorName, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {

@@ -83,13 +83,13 @@ public class TempSensorReportBinding2 extends ShimmerFabListAltBinding
      * The seven placeholder rows, read from bindings[3] to bindings[9] in this order.
      */
     public final LinearLayout linearRoot;
-    public final ShimmerRowBinding2 tempRow0;
-    public final ShimmerRowBinding2 tempRow1;
-    public final ShimmerRowBinding2 tempRow2;
-    public final ShimmerRowBinding2 tempRow3;
-    public final ShimmerRowBinding2 tempRow4;
-    public final ShimmerRowBinding2 tempRow5;
-    public final ShimmerRowBinding2 tempRow6;
+    public final AssetStatusBinding tempRow0;
+    public final AssetStatusBinding tempRow1;
+    public final AssetStatusBinding tempRow2;
+    public final AssetStatusBinding tempRow3;
+    public final AssetStatusBinding tempRow4;
+    public final AssetStatusBinding tempRow5;
+    public final AssetStatusBinding tempRow6;
     // listeners
     public final android.view.View.OnClickListener mCallback;
     // runtime
@@ -118,19 +118,19 @@ public class TempSensorReportBinding2 extends ShimmerFabListAltBinding
         this.coordinatorRoot.setTag(null);
         this.linearRoot = (android.widget.LinearLayout) bindings[1];
         this.linearRoot.setTag(null);
-        this.tempRow0 = (app.ui.binding.ShimmerRowBinding2) bindings[3];
+        this.tempRow0 = (app.ui.binding.AssetStatusBinding) bindings[3];
         setContainedBinding(this.tempRow0);
-        this.tempRow1 = (app.ui.binding.ShimmerRowBinding2) bindings[4];
+        this.tempRow1 = (app.ui.binding.AssetStatusBinding) bindings[4];
         setContainedBinding(this.tempRow1);
-        this.tempRow2 = (app.ui.binding.ShimmerRowBinding2) bindings[5];
+        this.tempRow2 = (app.ui.binding.AssetStatusBinding) bindings[5];
         setContainedBinding(this.tempRow2);
-        this.tempRow3 = (app.ui.binding.ShimmerRowBinding2) bindings[6];
+        this.tempRow3 = (app.ui.binding.AssetStatusBinding) bindings[6];
         setContainedBinding(this.tempRow3);
-        this.tempRow4 = (app.ui.binding.ShimmerRowBinding2) bindings[7];
+        this.tempRow4 = (app.ui.binding.AssetStatusBinding) bindings[7];
         setContainedBinding(this.tempRow4);
-        this.tempRow5 = (app.ui.binding.ShimmerRowBinding2) bindings[8];
+        this.tempRow5 = (app.ui.binding.AssetStatusBinding) bindings[8];
         setContainedBinding(this.tempRow5);
-        this.tempRow6 = (app.ui.binding.ShimmerRowBinding2) bindings[9];
+        this.tempRow6 = (app.ui.binding.AssetStatusBinding) bindings[9];
         setContainedBinding(this.tempRow6);
         // Stores this binding on the root view so the root can find its binding later.
         root.setTag(R.id.dataBinding, this);
@@ -214,13 +214,13 @@ public class TempSensorReportBinding2 extends ShimmerFabListAltBinding
             this.fab.setOnClickListener(mCallback);
         }
         // The rows are run on every pass.
-        this.tempRow0.e();
-        this.tempRow1.e();
-        this.tempRow2.e();
-        this.tempRow3.e();
-        this.tempRow4.e();
-        this.tempRow5.e();
-        this.tempRow6.e();
+        executeBindingsOn(this.tempRow0);
+        executeBindingsOn(this.tempRow1);
+        executeBindingsOn(this.tempRow2);
+        executeBindingsOn(this.tempRow3);
+        executeBindingsOn(this.tempRow4);
+        executeBindingsOn(this.tempRow5);
+        executeBindingsOn(this.tempRow6);
     }
     /**
      * Returns true when this binding or any of its rows still has work to do.

@@ -23,6 +23,7 @@ import com.dorrimex.elvadex.models.TempSensorReportModel;
 import com.dorrimex.elvadex.sensorReports.SensorGraphReportActivity;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one temperature sensor report card; its button opens the sensor graph screen for that
@@ -253,12 +254,12 @@ public class TempSensorReportItemBinding extends TempSensorReportBinding impleme
             this.button.setOnClickListener(mCallback0);
         }
         if (bindDirty != 0) {
-            b.i.b.g_2.j0(this.tvCurrentTempValue, currentTempText);
-            b.i.b.g_2.j0(this.tvDate, dateText);
-            b.i.b.g_2.j0(this.tvHighTemp, highTempText);
-            b.i.b.g_2.j0(this.tvLowTemp, lowTempText);
-            b.i.b.g_2.j0(this.tvSensorName, sensorName);
-            b.i.b.g_2.j0(this.tvVehicleNumber, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.tvCurrentTempValue, currentTempText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvHighTemp, highTempText);
+            TextViewBindingAdapter.setText(this.tvLowTemp, lowTempText);
+            TextViewBindingAdapter.setText(this.tvSensorName, sensorName);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumberText);
         }
     }
 

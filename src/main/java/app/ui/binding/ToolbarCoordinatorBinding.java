@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a toolbar inside a coordinator layout; it has no variables, so binding only clears
@@ -18,13 +19,13 @@ public class ToolbarCoordinatorBinding extends ToolbarBinding {
 	public long dirtyFlags = -1L;
 	public final CoordinatorLayout coordinatorLayout;
 
-	public ToolbarCoordinatorBinding(b.l.e_2 bindingComponent, View root) {
+	public ToolbarCoordinatorBinding(DataBindingComponent bindingComponent, View root) {
 		// Two slots: index 0 is the root coordinator layout and index 1 the toolbar mapped in the
 		// static block.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS_FIELD));
 	}
 
-	private ToolbarCoordinatorBinding(b.l.e_2 bindingComponent, View root,
+	private ToolbarCoordinatorBinding(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, 0, (Toolbar)bindings[1]);
 		this.coordinatorLayout = (CoordinatorLayout)bindings[0];

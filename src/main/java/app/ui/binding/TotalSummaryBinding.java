@@ -26,7 +26,7 @@ import app.renewal.expired.PlanPriceCalculator;
  * taxableAmount, 0x4 payableAmount, 0x8 handler, 0x10 taxAmount, 0x20 full rebind from
  * invalidateAll.
  */
-public class TotalSummaryBinding extends ExpiredPlanBinding implements ClickPositionListener.ItemClickCallback {
+public class TotalSummaryBinding extends ListActionBinding implements ClickPositionListener.ItemClickCallback {
     /**
      * Maps view ids without binding expressions to their slot in the bindings array. Slots 0 to 5
      * are the tagged views that get bound.

@@ -26,6 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleLocationModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Map screen binding. It forwards clicks from three buttons to the fragment behind the
@@ -61,7 +62,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
     }
 
     private TrackVehicleMapBinding(DataBindingComponent component, View view, Object o1[]) {
-        // 3 observed local fields, numbered as in m(): 0 is the toolbar, 1 is the presenter's
+        // 3 observed local fields, numbered as in onFieldChange(): 0 is the toolbar, 1 is the presenter's
         // player field, 2 is the presenter.
         super(component, view, 3, (NestedScrollView)o1[5], (Button)o1[3], (CheckBox)o1[9], (FloatingActionButton)o1[2], (ImageButton)o1[4], (VehicleLocationBinding)o1[6], (LinearLayout)o1[7], (CustomTextView)o1[1], (TextView)o1[8]);
         scrollView.setTag(null);
@@ -70,7 +71,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
         backButton.setTag(null);
         // The included binding in slot 6 is checked for null before it is linked.
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
         coordinatorLayout = (CoordinatorLayout)o1[0];
         coordinatorLayout.setTag(null);
@@ -82,29 +83,29 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
         removeLastMarkerListener = new ClickPositionListener(this, 3);
         toggleMapTypeListener = new ClickPositionListener(this, 1);
         addStartPointListener = new ClickPositionListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setFavorite(Boolean favorite) {
         this.favorite = favorite;
         synchronized(this) {
-            // Bit 16 marks favorite. The favoriteFlags mask in b() is 48 = 16 | 32.
+            // Bit 16 marks favorite. The favoriteFlags mask in executeBindings() is 48 = 16 | 32.
             mDirtyFlags |= 16;
         }
         notifyPropertyChanged(71);
-        q();
+        requestRebind();
     }
 
     @Override
     public void setVehicleLocation(VehicleLocationModel model) {
         vehicleLocation = model;
         synchronized(this) {
-            // Bit 8 marks the location. The vehicleLocationFlags mask in b() is 40 = 8 | 32.
+            // Bit 8 marks the location. The vehicleLocationFlags mask in executeBindings() is 40 = 8 | 32.
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(172);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +118,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
 
@@ -140,7 +141,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
                     // A null or empty marker list skips the removal, but the distance is still
                     // recalculated.
                     if (fragment.pointMarkers != null && !fragment.pointMarkers.isEmpty()) {
-                        fragment.pointMarkers.get(fragment.pointMarkers.size() - 1).d();
+                        fragment.pointMarkers.get(fragment.pointMarkers.size() - 1).remove();
                         fragment.pointMarkers.remove(fragment.pointMarkers.size() - 1);
                     }
                     fragment.updateDistance();
@@ -156,7 +157,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
                     // The list is cleared before the new map click listener is installed, so point
                     // collection starts empty. pointMarkers must be non-null here.
                     fragment.pointMarkers.clear();
-                    fragment.map.m(new AddPointOnMapClickListener(fragment));
+                    fragment.map.setOnMapClickListener(new AddPointOnMapClickListener(fragment));
                 }
                 break;
             case 1:
@@ -166,16 +167,16 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
                 if (detailsHandlerNull) {
                     TrackVehicleFragment handler1 = (TrackVehicleFragment) handler$1.view;
                     // map type 1 is the normal map, 4 the hybrid map
-                    map  = handler1.map.i() == 1;
+                    map  = handler1.map.getMapType() == 1;
 
                     // When the current type is 1, the map switches to 4. Any other value switches
                     // it back to 1. The button icon and tint change with it.
                     if (map) {
-                        handler1.map.l(4);
+                        handler1.map.setMapType(4);
                         handler1.binding.fab.setImageDrawable(ContextCompat.getDrawable(handler1.getContext(), R.drawable.ic_map_view));
                         handler1.binding.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(handler1.getContext(), R.color.colorPrimary)));
                     } else {
-                        handler1.map.l(1);
+                        handler1.map.setMapType(1);
                         handler1.binding.fab.setImageDrawable(ContextCompat.getDrawable(handler1.getContext(), R.drawable.ic_satellite_view));
                         handler1.binding.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(handler1.getContext(), R.color.colorAccent)));
                     }
@@ -186,7 +187,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -207,7 +208,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
             // Re-registering on every presenter or player change keeps the observation on the
             // current presenter's player field.
             updateRegistration(1, player);
-            invocation = player != null ? (String)player.a: null;
+            invocation = player != null ? (String)player.get(): null;
         }
 
         // The listeners are final, so they are attached only on a full refresh (bit 32).
@@ -224,39 +225,39 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
         }
 
         if (playerFlags != 0) {
-            b.i.b.g_2.j0(this.titleText, invocation);
+            TextViewBindingAdapter.setText(this.titleText, invocation);
         }
 
         // Runs on the included binding on every pass, whatever the flags.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // There are pending changes if this binding or the included toolbar has any.
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 32 is the full-refresh bit. The included binding is refreshed as well.
             mDirtyFlags = 32;
         }
-        toolbar.i();
-        q();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((VehicleLocationBinding)object, fieldId);

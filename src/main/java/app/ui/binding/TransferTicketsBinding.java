@@ -13,6 +13,7 @@ import app.transfer.ticket.ViewMelveZaListPresenter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen with a list of transfer tickets and eleven shimmer placeholder rows, which are shown
@@ -24,14 +25,14 @@ public class TransferTicketsBinding extends ShimmerListBinding3 {
    * sIncludes describes the included layouts and sViewsWithIds the views that have ids; together
    * they cover slots 0 to 16.
    */
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.f_2(17);
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
     // The eleven shimmer rows are included inside the view at slot 1, the linear root, and take
     // slots 2 through 12 in order.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[] {
           "layout_view_transfer_ticket_list_row_shimmer",
@@ -97,12 +98,12 @@ public class TransferTicketsBinding extends ShimmerListBinding3 {
   public final StatisticsRowBinding shimmerRow8;
   public final StatisticsRowBinding shimmerRow9;
 
-  public TransferTicketsBinding(b.l.e_2 bindingComponent, View root) {
+  public TransferTicketsBinding(DataBindingComponent bindingComponent, View root) {
     // 17 slots cover the highest index, 16, which holds the no-records text.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private TransferTicketsBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private TransferTicketsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -118,118 +119,118 @@ public class TransferTicketsBinding extends ShimmerListBinding3 {
     this.shimmerRow2 = (StatisticsRowBinding) bindings[2];
     if (this.shimmerRow2 != null) {
       // Setting q links each child row binding to this parent binding.
-      this.shimmerRow2.q = this;
+      setContainedBinding(this.shimmerRow2);
     }
     this.shimmerRow11 = (StatisticsRowBinding) bindings[11];
     if (this.shimmerRow11 != null) {
-      this.shimmerRow11.q = this;
+      setContainedBinding(this.shimmerRow11);
     }
     this.shimmerRow12 = (StatisticsRowBinding) bindings[12];
     if (this.shimmerRow12 != null) {
-      this.shimmerRow12.q = this;
+      setContainedBinding(this.shimmerRow12);
     }
     this.shimmerRow3 = (StatisticsRowBinding) bindings[3];
     if (this.shimmerRow3 != null) {
-      this.shimmerRow3.q = this;
+      setContainedBinding(this.shimmerRow3);
     }
     this.shimmerRow4 = (StatisticsRowBinding) bindings[4];
     if (this.shimmerRow4 != null) {
-      this.shimmerRow4.q = this;
+      setContainedBinding(this.shimmerRow4);
     }
     this.shimmerRow5 = (StatisticsRowBinding) bindings[5];
     if (this.shimmerRow5 != null) {
-      this.shimmerRow5.q = this;
+      setContainedBinding(this.shimmerRow5);
     }
     this.shimmerRow6 = (StatisticsRowBinding) bindings[6];
     if (this.shimmerRow6 != null) {
-      this.shimmerRow6.q = this;
+      setContainedBinding(this.shimmerRow6);
     }
     this.shimmerRow7 = (StatisticsRowBinding) bindings[7];
     if (this.shimmerRow7 != null) {
-      this.shimmerRow7.q = this;
+      setContainedBinding(this.shimmerRow7);
     }
     this.shimmerRow8 = (StatisticsRowBinding) bindings[8];
     if (this.shimmerRow8 != null) {
-      this.shimmerRow8.q = this;
+      setContainedBinding(this.shimmerRow8);
     }
     this.shimmerRow9 = (StatisticsRowBinding) bindings[9];
     if (this.shimmerRow9 != null) {
-      this.shimmerRow9.q = this;
+      setContainedBinding(this.shimmerRow9);
     }
     this.shimmerRow10 = (StatisticsRowBinding) bindings[10];
     if (this.shimmerRow10 != null) {
-      this.shimmerRow10.q = this;
+      setContainedBinding(this.shimmerRow10);
     }
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
     // A full rebind must also reach every included row, or those rows would keep stale bindings.
-    this.shimmerRow2.i();
-    this.shimmerRow3.i();
-    this.shimmerRow4.i();
-    this.shimmerRow5.i();
-    this.shimmerRow6.i();
-    this.shimmerRow7.i();
-    this.shimmerRow8.i();
-    this.shimmerRow9.i();
-    this.shimmerRow10.i();
-    this.shimmerRow11.i();
-    this.shimmerRow12.i();
-    q();
+    this.shimmerRow2.invalidateAll();
+    this.shimmerRow3.invalidateAll();
+    this.shimmerRow4.invalidateAll();
+    this.shimmerRow5.invalidateAll();
+    this.shimmerRow6.invalidateAll();
+    this.shimmerRow7.invalidateAll();
+    this.shimmerRow8.invalidateAll();
+    this.shimmerRow9.invalidateAll();
+    this.shimmerRow10.invalidateAll();
+    this.shimmerRow11.invalidateAll();
+    this.shimmerRow12.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending change in any included row counts as pending for the whole screen.
-    if (shimmerRow2.h()) {
+    if (shimmerRow2.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow3.h()) {
+    if (shimmerRow3.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow4.h()) {
+    if (shimmerRow4.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow5.h()) {
+    if (shimmerRow5.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow6.h()) {
+    if (shimmerRow6.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow7.h()) {
+    if (shimmerRow7.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow8.h()) {
+    if (shimmerRow8.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow9.h()) {
+    if (shimmerRow9.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow10.h()) {
+    if (shimmerRow10.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow11.h()) {
+    if (shimmerRow11.hasPendingBindings()) {
       return true;
     }
-    if (shimmerRow12.h()) {
+    if (shimmerRow12.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is routed onward; any other id is reported as unhandled.
     switch (localFieldId) {
       case 0:
@@ -254,22 +255,22 @@ public class TransferTicketsBinding extends ShimmerListBinding3 {
   public void setViewModel(ViewMelveZaListPresenter ViewModel) {}
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       // This binding has no expressions of its own, so the flags are only cleared.
       mDirtyFlags = 0L;
     }
     // Each included row runs its own pending bindings in turn.
-    this.shimmerRow2.e();
-    this.shimmerRow3.e();
-    this.shimmerRow4.e();
-    this.shimmerRow5.e();
-    this.shimmerRow6.e();
-    this.shimmerRow7.e();
-    this.shimmerRow8.e();
-    this.shimmerRow9.e();
-    this.shimmerRow10.e();
-    this.shimmerRow11.e();
-    this.shimmerRow12.e();
+    executeBindingsOn(this.shimmerRow2);
+    executeBindingsOn(this.shimmerRow3);
+    executeBindingsOn(this.shimmerRow4);
+    executeBindingsOn(this.shimmerRow5);
+    executeBindingsOn(this.shimmerRow6);
+    executeBindingsOn(this.shimmerRow7);
+    executeBindingsOn(this.shimmerRow8);
+    executeBindingsOn(this.shimmerRow9);
+    executeBindingsOn(this.shimmerRow10);
+    executeBindingsOn(this.shimmerRow11);
+    executeBindingsOn(this.shimmerRow12);
   }
 }

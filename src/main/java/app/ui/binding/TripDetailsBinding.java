@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a trip details card. No variables are bound, so every value is computed from null
@@ -145,12 +146,12 @@ public class TripDetailsBinding extends CardGridBinding4 {
         }
         // The text is written only when bit 0x2 or 0x4 is dirty.
         if (changedFlags != 0L) {
-            b.i.b.g_2.j0(super.titleText, titleValue);
-            b.i.b.g_2.j0(super.subtitleText, subtitleValue);
-            b.i.b.g_2.j0(super.valueText, valueTextValue);
-            b.i.b.g_2.j0(super.dateText, dateValue);
-            b.i.b.g_2.j0(super.statusText, statusValue);
-            b.i.b.g_2.j0(super.footerText, footerValue);
+            TextViewBindingAdapter.setText(super.titleText, titleValue);
+            TextViewBindingAdapter.setText(super.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(super.valueText, valueTextValue);
+            TextViewBindingAdapter.setText(super.dateText, dateValue);
+            TextViewBindingAdapter.setText(super.statusText, statusValue);
+            TextViewBindingAdapter.setText(super.footerText, footerValue);
         }
     }
     

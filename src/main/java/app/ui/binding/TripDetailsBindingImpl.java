@@ -27,14 +27,14 @@ import app.talnonex.ui.VehicleTripDetailsFragment;
 import app.core.ui.trip.details.presenter.TripFetchCallback;
 import app.core.ui.trip.details.presenter.VehicleFetchCallback;
 import app.trip.report.VehicleTripDetailsPresenter;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the trip details screen, with a bit set in dirtyFlags. Bit 1 marks the
  * presenter, bit 2 the trip, and bit 4 a full rebind. The higher bits only record which branch,
  * present or "not available", each text field took during one pass.
  */
-public class TripDetailsBindingImpl extends TripDetailsBinding implements ClickPositionListener.ItemClickCallback {
+public class TripDetailsBindingImpl extends TripDetailsBinding2 implements ClickPositionListener.ItemClickCallback {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -359,17 +359,17 @@ public class TripDetailsBindingImpl extends TripDetailsBinding implements ClickP
             this.filterButton.setOnClickListener(this.vehicleClickListener);
         }
         if (dirtyFlagsText != 0L) {
-            g_2.j0(this.startLabel, tripActualDistanceOrNotAvailable);
-            g_2.j0(this.endLabel, tripCostText);
-            g_2.j0(this.distanceLabel, tripCostPerKm);
-            g_2.j0(this.durationLabel, tripDriverName);
-            g_2.j0(this.speedLabel, tripDistance);
-            g_2.j0(this.maxSpeedLabel, tripMaterialName);
-            g_2.j0(this.stopsLabel, tripNarration);
+            TextViewBindingAdapter.setText(this.startLabel, tripActualDistanceOrNotAvailable);
+            TextViewBindingAdapter.setText(this.endLabel, tripCostText);
+            TextViewBindingAdapter.setText(this.distanceLabel, tripCostPerKm);
+            TextViewBindingAdapter.setText(this.durationLabel, tripDriverName);
+            TextViewBindingAdapter.setText(this.speedLabel, tripDistance);
+            TextViewBindingAdapter.setText(this.maxSpeedLabel, tripMaterialName);
+            TextViewBindingAdapter.setText(this.stopsLabel, tripNarration);
             // Route and vehicle names are shown as they are, with no "not available" fallback, so
             // null or empty stays blank.
-            g_2.j0(this.idleLabel, tripRouteName);
-            g_2.j0(this.odometerLabel, tripVehicleName);
+            TextViewBindingAdapter.setText(this.idleLabel, tripRouteName);
+            TextViewBindingAdapter.setText(this.odometerLabel, tripVehicleName);
         }
     }
 

@@ -27,6 +27,9 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.ViewTripModel;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Binds one trip row: four click targets dispatch through onItemClick by a fixed position code,
@@ -54,13 +57,13 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
 
     public long dirtyFlags = -1L;
 
-    public TripItemBinding(b.l.e_2 bindingComponent, View root) {
+    public TripItemBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots cover indices 0 to 18.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
     }
 
-    private TripItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CardView) bindings[0],
                 (ImageButton) bindings[3],
@@ -96,9 +99,9 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
         tripDetailsListener = new ClickPositionListener(this, 1);
         tripMapListener = new ClickPositionListener(this, 4);
         permissionListener = new ClickPositionListener(this, 2);
-        // The listeners are created before the first rebind because b() attaches them when dirty
+        // The listeners are created before the first rebind because executeBindings() attaches them when dirty
         // bit 4 is set.
-        i();
+        invalidateAll();
     }
 
     /*
@@ -116,7 +119,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(179);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -126,19 +129,19 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(180);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -187,7 +190,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     // The receiver is registered before the permission request so that the
                     // "writePermissionResult" broadcast is not missed. selectedTrip is stored
                     // first so the receiver knows which trip to share.
-                    b.s.a.a_2.a(fragment.getContext()).b(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+                    LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
                     ((BaseActivity) fragment.getActivity()).requestWritePermission();
                 }
                 break;
@@ -222,7 +225,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits and schedules another rebind.
         long dirtyFlags = 0;
@@ -291,9 +294,9 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
         }
         if ((dirtyFlags & 6) != 0) {
 
-            b.i.b.g_2.j0(this.startText, stringIsNotEmptyTripGetActualDistanc);
-            b.i.b.g_2.j0(this.endText, stringIsNotEmptyTripGetDistance1);
-            b.i.b.g_2.j0(this.distanceText, tripGetRouteName);
+            TextViewBindingAdapter.setText(this.startText, stringIsNotEmptyTripGetActualDistanc);
+            TextViewBindingAdapter.setText(this.endText, stringIsNotEmptyTripGetDistance1);
+            TextViewBindingAdapter.setText(this.distanceText, tripGetRouteName);
             // The trip id is shown in durationText and the route name in distanceText, so the
             // field names do not match their content.
             TextView tripIdText = this.durationText;
@@ -303,7 +306,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
             } else {
                 tripIdText.setText(String.valueOf(tripTripId));
             }
-            b.i.b.g_2.j0(this.driverText, tripGetVehicleName);
+            TextViewBindingAdapter.setText(this.driverText, tripGetVehicleName);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -239,12 +239,12 @@ public class TripItemBinding2 extends ViewTripBinding3 {
             distanceText = null;
         }
         if (bindingsDirty != 0) {
-            g_2.j0(this.tvActualDistance, actualDistanceText);
-            g_2.j0(this.tvEstimatedDistance, distanceText);
-            g_2.j0(this.tvFromDate, tripModelFromDateText);
-            g_2.j0(this.tvRouteName, tripModelRouteName);
-            g_2.j0(this.tvToDate, tripModelToDateText);
-            g_2.j0(this.tvVehicleNumber, tripModelVehicleName);
+            TextViewBindingAdapter.setText(this.tvActualDistance, actualDistanceText);
+            TextViewBindingAdapter.setText(this.tvEstimatedDistance, distanceText);
+            TextViewBindingAdapter.setText(this.tvFromDate, tripModelFromDateText);
+            TextViewBindingAdapter.setText(this.tvRouteName, tripModelRouteName);
+            TextViewBindingAdapter.setText(this.tvToDate, tripModelToDateText);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, tripModelVehicleName);
         }
     }
 

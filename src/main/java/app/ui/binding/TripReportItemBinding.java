@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for one trip report row. Each bit in dirtyFlags marks what must be rebound.
@@ -394,12 +395,12 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The distances have no fallback, so a null distance is handed on as null.
-            b.i.b.g_2.j0(this.textOne, reportActualDistance);
-            b.i.b.g_2.j0(this.textTwo, reportDistance);
-            b.i.b.g_2.j0(this.textThree, fromDateText);
-            b.i.b.g_2.j0(this.textFour, routeNameText);
-            b.i.b.g_2.j0(this.textFive, toDateText);
-            b.i.b.g_2.j0(this.textSix, vehicleNameText);
+            TextViewBindingAdapter.setText(this.textOne, reportActualDistance);
+            TextViewBindingAdapter.setText(this.textTwo, reportDistance);
+            TextViewBindingAdapter.setText(this.textThree, fromDateText);
+            TextViewBindingAdapter.setText(this.textFour, routeNameText);
+            TextViewBindingAdapter.setText(this.textFive, toDateText);
+            TextViewBindingAdapter.setText(this.textSix, vehicleNameText);
         }
     }
 

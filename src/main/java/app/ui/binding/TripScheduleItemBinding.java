@@ -18,6 +18,7 @@ import app.talnonex.ui.AddTripFragment;
 import app.talnonex.ui.TripTimingDialogFragment;
 import app.tripreport.automated.ReportFilterMarker;
 import app.ui.click.ClickPositionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TripScheduleItemBinding extends TripScheduleBinding implements ClickPositionListener.Listener {
 
@@ -79,9 +80,9 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
                         tripSchedule.setTripDays(tripSchedule.getTripDays());
                         TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(
                                 fragment.getRoute().getRouteId(), tripSchedule, fragment.schedules);
-                        dialog.t0(false);
-                        dialog.u0(1, R.style.AlertDialogTheme);
-                        dialog.w0(fragment.getChildFragmentManager(), dialog.getTag());
+                        dialog.setCancelable(false);
+                        dialog.setStyle(1, R.style.AlertDialogTheme);
+                        dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                     }
                 }
                 break;
@@ -143,7 +144,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
             this.removeButton.setVisibility(presenterViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 5) != 0) {
-            b.i.b.g_2.j0(this.titleView, tripScheduleTripTimeTripScheduleGetTripTime);
+            TextViewBindingAdapter.setText(this.titleView, tripScheduleTripTimeTripScheduleGetTripTime);
         }
     }
 

@@ -16,6 +16,8 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AssignTyreListModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 public class TyreAssignBinding extends AssignTyreBinding2
         implements ClickPositionListener.ItemClickCallback {
@@ -499,35 +501,35 @@ public class TyreAssignBinding extends AssignTyreBinding2
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            b.i.b.g_2.j0(this.cancelButton, cancelButtonAssignmentAssignTyre);
-            b.i.b.g_2.j0(this.previousKmText, assignTyreListPreviousKm);
-            b.i.b.g_2.j0(this.tyreCompanyText, assignTyreListTyreCompany);
-            b.i.b.g_2.j0(this.tyreModelText, assignTyreListTyreModel);
-            b.i.b.g_2.j0(this.tyreStatusText, assignTyreListTyreStatus);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelButtonAssignmentAssignTyre);
+            TextViewBindingAdapter.setText(this.previousKmText, assignTyreListPreviousKm);
+            TextViewBindingAdapter.setText(this.tyreCompanyText, assignTyreListTyreCompany);
+            TextViewBindingAdapter.setText(this.tyreModelText, assignTyreListTyreModel);
+            TextViewBindingAdapter.setText(this.tyreStatusText, assignTyreListTyreStatus);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            b.i.b.g_2.j0(this.sideLabelText, assignmentSideLabelsGet);
+            TextViewBindingAdapter.setText(this.sideLabelText, assignmentSideLabelsGet);
             this.sideLabelText.setVisibility(emptySideFieldVISIBLEGONE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            b.i.b.g_2.j0(this.rowLabelText, assignmentRowLabelsGet);
+            TextViewBindingAdapter.setText(this.rowLabelText, assignmentRowLabelsGet);
             this.rowLabelText.setVisibility(emptyRowFieldVISIBLEGONE2);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            b.i.b.g_2.j0(this.serialLabelText, assignmentSerialLabelsGet);
+            TextViewBindingAdapter.setText(this.serialLabelText, assignmentSerialLabelsGet);
             this.serialLabelText.setVisibility(emptySerialFieldVISIBLEGONE2);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            b.i.b.g_2.j0(this.positionLabelText, assignmentPositionLabelsGet);
+            TextViewBindingAdapter.setText(this.positionLabelText, assignmentPositionLabelsGet);
             this.positionLabelText.setVisibility(emptyPositionFieldVISIBLEGONE2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            b.i.b.g_2.j0(this.companyLabelText, assignmentCompanyLabelsGet);
+            TextViewBindingAdapter.setText(this.companyLabelText, assignmentCompanyLabelsGet);
             this.companyLabelText.setVisibility(emptyCompanyFieldVISIBLEGONE2);
         }
     }
@@ -685,7 +687,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                         assignTyreList.setTyreSerialNumber(dialog.getSelectedSerialNumber().getEntityValue());
                         assignTyreList.setTyreModel(assignment.selectedTyre.getTyreModel());
                         dialog.tyreAssignListener.onTyreAssigned(assignTyreList);
-                        dialog.r0(false, false);
+                        dialog.dismiss();
                     }
                 }
                 break;
@@ -694,7 +696,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                 assignmentJavaLangObjectNull = (assignment) != (null);
                 if (assignmentJavaLangObjectNull) {
                     // closes the dialog
-                    ((b.n.a.c_2) assignment.view).r0(false, false);
+                    ((DialogFragment) assignment.view).dismiss();
                 }
                 break;
             }

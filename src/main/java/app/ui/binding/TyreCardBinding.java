@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
@@ -189,14 +189,14 @@ public class TyreCardBinding extends StayReportBinding2 {
         // Views are only written when a relevant bit was set, so a pass with no changes leaves the
         // text untouched.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            g_2.j0(this.companyText, bindingTyreKm);
-            g_2.j0(this.detailText, bindingTyreKm);
-            g_2.j0(this.invoiceText, stringTyrePurchaseKmObject);
-            g_2.j0(this.modelText, bindingTyreKm);
-            g_2.j0(this.previousKmText, bindingTyreKm);
-            g_2.j0(this.purchaseText, stringTyrePurchaseKmAvailableboundTyreKm);
-            g_2.j0(this.serialNumberText, stringTyrePurchaseDateAvailableboundTyrePurchaseDate);
-            g_2.j0(this.statusText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.companyText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.detailText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.invoiceText, stringTyrePurchaseKmObject);
+            TextViewBindingAdapter.setText(this.modelText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.previousKmText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.purchaseText, stringTyrePurchaseKmAvailableboundTyreKm);
+            TextViewBindingAdapter.setText(this.serialNumberText, stringTyrePurchaseDateAvailableboundTyrePurchaseDate);
+            TextViewBindingAdapter.setText(this.statusText, bindingTyreKm);
         }
     }
     // dirty flag

@@ -56,31 +56,31 @@ public class TyreCompanyListBinding extends ShimmerRecyclerBinding {
     @NonNull
     public final LinearLayout shimmerRowsLayout;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow2;
+    public final ReportHeaderBinding tyreRow2;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow3;
+    public final ReportHeaderBinding tyreRow3;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow4;
+    public final ReportHeaderBinding tyreRow4;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow5;
+    public final ReportHeaderBinding tyreRow5;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow6;
+    public final ReportHeaderBinding tyreRow6;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow7;
+    public final ReportHeaderBinding tyreRow7;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow8;
+    public final ReportHeaderBinding tyreRow8;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow9;
+    public final ReportHeaderBinding tyreRow9;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow10;
+    public final ReportHeaderBinding tyreRow10;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow11;
+    public final ReportHeaderBinding tyreRow11;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow12;
+    public final ReportHeaderBinding tyreRow12;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow13;
+    public final ReportHeaderBinding tyreRow13;
     @NonNull
-    public final TyreCompanyRowBinding tyreRow14;
+    public final ReportHeaderBinding tyreRow14;
     // state
     public long dirtyFlags = -1L;
 
@@ -95,32 +95,32 @@ public class TyreCompanyListBinding extends ShimmerRecyclerBinding {
         this.rootLayout.setTag(null);
         this.shimmerRowsLayout = (LinearLayout) bindings[1];
         this.shimmerRowsLayout.setTag(null);
-        this.tyreRow2 = (TyreCompanyRowBinding) bindings[2];
+        this.tyreRow2 = (ReportHeaderBinding) bindings[2];
         // Registering each row as contained ties its lifecycle to this binding's.
         setContainedBinding(this.tyreRow2);
-        this.tyreRow11 = (TyreCompanyRowBinding) bindings[11];
+        this.tyreRow11 = (ReportHeaderBinding) bindings[11];
         setContainedBinding(this.tyreRow11);
-        this.tyreRow12 = (TyreCompanyRowBinding) bindings[12];
+        this.tyreRow12 = (ReportHeaderBinding) bindings[12];
         setContainedBinding(this.tyreRow12);
-        this.tyreRow13 = (TyreCompanyRowBinding) bindings[13];
+        this.tyreRow13 = (ReportHeaderBinding) bindings[13];
         setContainedBinding(this.tyreRow13);
-        this.tyreRow14 = (TyreCompanyRowBinding) bindings[14];
+        this.tyreRow14 = (ReportHeaderBinding) bindings[14];
         setContainedBinding(this.tyreRow14);
-        this.tyreRow3 = (TyreCompanyRowBinding) bindings[3];
+        this.tyreRow3 = (ReportHeaderBinding) bindings[3];
         setContainedBinding(this.tyreRow3);
-        this.tyreRow4 = (TyreCompanyRowBinding) bindings[4];
+        this.tyreRow4 = (ReportHeaderBinding) bindings[4];
         setContainedBinding(this.tyreRow4);
-        this.tyreRow5 = (TyreCompanyRowBinding) bindings[5];
+        this.tyreRow5 = (ReportHeaderBinding) bindings[5];
         setContainedBinding(this.tyreRow5);
-        this.tyreRow6 = (TyreCompanyRowBinding) bindings[6];
+        this.tyreRow6 = (ReportHeaderBinding) bindings[6];
         setContainedBinding(this.tyreRow6);
-        this.tyreRow7 = (TyreCompanyRowBinding) bindings[7];
+        this.tyreRow7 = (ReportHeaderBinding) bindings[7];
         setContainedBinding(this.tyreRow7);
-        this.tyreRow8 = (TyreCompanyRowBinding) bindings[8];
+        this.tyreRow8 = (ReportHeaderBinding) bindings[8];
         setContainedBinding(this.tyreRow8);
-        this.tyreRow9 = (TyreCompanyRowBinding) bindings[9];
+        this.tyreRow9 = (ReportHeaderBinding) bindings[9];
         setContainedBinding(this.tyreRow9);
-        this.tyreRow10 = (TyreCompanyRowBinding) bindings[10];
+        this.tyreRow10 = (ReportHeaderBinding) bindings[10];
         setContainedBinding(this.tyreRow10);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -136,19 +136,19 @@ public class TyreCompanyListBinding extends ShimmerRecyclerBinding {
             this.dirtyFlags = 0;
         }
         // e() is called on each of the 13 rows. It has to cover all of them.
-        tyreRow2.e();
-        tyreRow3.e();
-        tyreRow4.e();
-        tyreRow5.e();
-        tyreRow6.e();
-        tyreRow7.e();
-        tyreRow8.e();
-        tyreRow9.e();
-        tyreRow10.e();
-        tyreRow11.e();
-        tyreRow12.e();
-        tyreRow13.e();
-        tyreRow14.e();
+        executeBindingsOn(tyreRow2);
+        executeBindingsOn(tyreRow3);
+        executeBindingsOn(tyreRow4);
+        executeBindingsOn(tyreRow5);
+        executeBindingsOn(tyreRow6);
+        executeBindingsOn(tyreRow7);
+        executeBindingsOn(tyreRow8);
+        executeBindingsOn(tyreRow9);
+        executeBindingsOn(tyreRow10);
+        executeBindingsOn(tyreRow11);
+        executeBindingsOn(tyreRow12);
+        executeBindingsOn(tyreRow13);
+        executeBindingsOn(tyreRow14);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a card with nine icon-title-value rows for tyre details; it has no variables and so no
@@ -52,14 +53,14 @@ public class TyreDetailsItemBinding extends DashboardCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public TyreDetailsItemBinding(b.l.e_2 bindingComponent, View root) {
+    public TyreDetailsItemBinding(DataBindingComponent bindingComponent, View root) {
         // 28 equals the highest index, 27, plus one; adding a row means adding three indices and
         // raising this by three.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdToIndex));
     }
 
-    private TyreDetailsItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TyreDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is fixed by the superclass: images first, then text pairs of value
         // before title. For example 24 then 23 is the GPS km value followed by its title.
         super(bindingComponent, root, 0,
@@ -95,21 +96,21 @@ public class TyreDetailsItemBinding extends DashboardCardBinding {
         this.cardView.setTag(null);
         // Registering this binding on the root lets a later lookup reuse it.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -122,7 +123,7 @@ public class TyreDetailsItemBinding extends DashboardCardBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static item layout with no variables: nothing is bound, so only the dirty flag is kept.
@@ -45,12 +46,12 @@ public class TyreDetailsItemBinding2 extends CardDetailsBinding2  {
     }
     public long mDirtyFlags = -1L;
 
-    public TyreDetailsItemBinding2(b.l.e_2 bindingComponent, View root) {
+    public TyreDetailsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 26 slots, 0 to 25, must match the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private TyreDetailsItemBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TyreDetailsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing observable is registered, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -19,6 +19,8 @@ import app.ui.click.ClickPositionListener;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.AssignTyreListModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds one assigned-tyre card; clicks on its two buttons come back through onItemClick with an
@@ -204,11 +206,11 @@ public class TyreListItemBinding extends AssignTyreItemBinding  implements Click
                     positionTextAndroidStringYesInsi = assignTyreTyrePositionCombinationNull ? positionText.getResources().getString(R.string.yes) : positionText.getResources().getString(R.string.no);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.i.b.g_2.j0(this.tyreNumberText, assignTyrePositionCombination);
-            b.i.b.g_2.j0(this.positionText, positionTextAndroidStringYesInsi);
-            b.i.b.g_2.j0(this.brandText, tyreCompany);
-            b.i.b.g_2.j0(this.sizeText, tyreModel);
-            b.i.b.g_2.j0(this.mileageText, tyreSerialNumber);
+            TextViewBindingAdapter.setText(this.tyreNumberText, assignTyrePositionCombination);
+            TextViewBindingAdapter.setText(this.positionText, positionTextAndroidStringYesInsi);
+            TextViewBindingAdapter.setText(this.brandText, tyreCompany);
+            TextViewBindingAdapter.setText(this.sizeText, tyreModel);
+            TextViewBindingAdapter.setText(this.mileageText, tyreSerialNumber);
         }
         // Click listeners are fixed for the binding's life, so they are attached only on a full
         // invalidate.
@@ -237,10 +239,10 @@ public class TyreListItemBinding extends AssignTyreItemBinding  implements Click
                     // dialog lets this tyre keep or change its own slot.
                     boolean stepney = assignTyre.getStepney();
                     AssignTyreFragment fragment = (AssignTyreFragment) presenter.view;
-                    b.n.a.c_2 dialog = AssignTyreDialogFragment.newInstance(stepney, fragment.usedTyreIds, fragment.usedPositions, assignTyre);
-                    dialog.u0(0, R.style.AlertDialogTheme);
-                    dialog.w0(presenter.getFragmentManager(), AssignTyreDialogFragment.class.getName());
-                    dialog.t0(false);
+                    DialogFragment dialog = AssignTyreDialogFragment.newInstance(stepney, fragment.usedTyreIds, fragment.usedPositions, assignTyre);
+                    dialog.setStyle(0, R.style.AlertDialogTheme);
+                    dialog.show(presenter.getFragmentManager(), AssignTyreDialogFragment.class.getName());
+                    dialog.setCancelable(false);
 
                     break;
                 }

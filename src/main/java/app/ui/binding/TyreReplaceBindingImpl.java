@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBindingComponent;
-import b.l.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.ClickPositionListener;
 import app.tyre.status.AssignTyreCancelListener;
@@ -460,32 +462,32 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             this.btnOption5.setOnClickListener(onOptionFourClick);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            b.i.b.g_2.g0(this.conditionGroup, PresenterRadioChangeListener, null);
+            RadioGroupBindingAdapter.setListeners(this.conditionGroup, PresenterRadioChangeListener, null);
         }
         // The position label shows companyText and is GONE whenever the text has nothing per
         // StringUtils.hasText.
         if ((dirtyFlags & 0xc2L) != 0) {
-            b.i.b.g_2.j0(this.positionLabel, companyTextGet);
+            TextViewBindingAdapter.setText(this.positionLabel, companyTextGet);
             this.positionLabel.setVisibility(companyTextVisibility);
         }
         // The brand label shows tyrePositionText.
         if ((dirtyFlags & 0xe0L) != 0) {
-            b.i.b.g_2.j0(this.brandLabel, tyrePositionTextGet);
+            TextViewBindingAdapter.setText(this.brandLabel, tyrePositionTextGet);
             this.brandLabel.setVisibility(tyrePositionTextVisibility);
         }
         // The model label shows serialNumberText.
         if ((dirtyFlags & 0xc4L) != 0) {
-            b.i.b.g_2.j0(this.modelLabel, serialNumberTextGet);
+            TextViewBindingAdapter.setText(this.modelLabel, serialNumberTextGet);
             this.modelLabel.setVisibility(serialNumberTextVisibility);
         }
         // The date label shows replacePositionText.
         if ((dirtyFlags & 0xd0L) != 0) {
-            b.i.b.g_2.j0(this.dateLabel, replacePositionTextGet);
+            TextViewBindingAdapter.setText(this.dateLabel, replacePositionTextGet);
             this.dateLabel.setVisibility(replacePositionTextVisibility);
         }
         // The notes label shows vehicleNumberText.
         if ((dirtyFlags & 0xc8L) != 0) {
-            b.i.b.g_2.j0(this.notesLabel, vehicleNumberTextGet);
+            TextViewBindingAdapter.setText(this.notesLabel, vehicleNumberTextGet);
             this.notesLabel.setVisibility(vehicleNumberTextVisibility);
         }
     }

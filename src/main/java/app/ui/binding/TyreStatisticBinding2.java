@@ -25,13 +25,15 @@ import app.ui.click.ClickPositionListener;
 import app.fleet.ui.screens.tyre.TyreStatisticScreen;
 import app.fleet.ui.screens.tyre.list.TyreStatisticPresenter;
 import app.export.StringUtils;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the tyre statistic screen. mDirtyFlags bits: 1 unused slot 0, 2 subtitle, 4
  * title, 8 view model, 16 message, 32 static wiring; bits 64 to 2048 only record which way each
  * empty check went.
  */
-public class TyreStatisticBinding2 extends TyreStatisticBindingBase implements ClickPositionListener.ItemClickCallback {
+public class TyreStatisticBinding2 extends TyreStatisticBinding implements ClickPositionListener.ItemClickCallback {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mClickListener1;
@@ -44,16 +46,16 @@ public class TyreStatisticBinding2 extends TyreStatisticBindingBase implements C
     public final ImageButton mButtonTwo;
     public final ImageButton mButtonThree;
     public final LinearLayout mLayoutEmpty;
-    public final TyreStatisticRowShimmerBinding mRowShimmer1;
-    public final TyreStatisticRowShimmerBinding mRowShimmer2;
-    public final TyreStatisticRowShimmerBinding mRowShimmer3;
-    public final TyreStatisticRowShimmerBinding mRowShimmer4;
-    public final TyreStatisticRowShimmerBinding mRowShimmer5;
-    public final TyreStatisticRowShimmerBinding mRowShimmer6;
-    public final TyreStatisticRowShimmerBinding mRowShimmer7;
-    public final TyreStatisticRowShimmerBinding mRowShimmer8;
-    public final TyreStatisticRowShimmerBinding mRowShimmer9;
-    public final TyreStatisticRowShimmerBinding mRowShimmer10;
+    public final DashboardCardBinding mRowShimmer1;
+    public final DashboardCardBinding mRowShimmer2;
+    public final DashboardCardBinding mRowShimmer3;
+    public final DashboardCardBinding mRowShimmer4;
+    public final DashboardCardBinding mRowShimmer5;
+    public final DashboardCardBinding mRowShimmer6;
+    public final DashboardCardBinding mRowShimmer7;
+    public final DashboardCardBinding mRowShimmer8;
+    public final DashboardCardBinding mRowShimmer9;
+    public final DashboardCardBinding mRowShimmer10;
     public final ScrollView mScrollRoot;
 
     @Override
@@ -105,46 +107,46 @@ public class TyreStatisticBinding2 extends TyreStatisticBindingBase implements C
         this.mButtonThree.setTag(null);
         this.mLayoutEmpty = (LinearLayout) objArr[9];
         this.mLayoutEmpty.setTag(null);
-        this.mRowShimmer1 = (TyreStatisticRowShimmerBinding) objArr[10];
+        this.mRowShimmer1 = (DashboardCardBinding) objArr[10];
         if (this.mRowShimmer1 != null) {
             // Each included row binding points back to this one so its changes can request a
             // rebind of the whole screen.
             this.mRowShimmer1.mContainingBinding = this;
         }
         // Row 2 sits in slot 19, the last include, while rows 3 to 10 occupy slots 11 to 18.
-        this.mRowShimmer2 = (TyreStatisticRowShimmerBinding) objArr[19];
+        this.mRowShimmer2 = (DashboardCardBinding) objArr[19];
         if (this.mRowShimmer2 != null) {
             this.mRowShimmer2.mContainingBinding = this;
         }
-        this.mRowShimmer3 = (TyreStatisticRowShimmerBinding) objArr[11];
+        this.mRowShimmer3 = (DashboardCardBinding) objArr[11];
         if (this.mRowShimmer3 != null) {
             this.mRowShimmer3.mContainingBinding = this;
         }
-        this.mRowShimmer4 = (TyreStatisticRowShimmerBinding) objArr[12];
+        this.mRowShimmer4 = (DashboardCardBinding) objArr[12];
         if (this.mRowShimmer4 != null) {
             this.mRowShimmer4.mContainingBinding = this;
         }
-        this.mRowShimmer5 = (TyreStatisticRowShimmerBinding) objArr[13];
+        this.mRowShimmer5 = (DashboardCardBinding) objArr[13];
         if (this.mRowShimmer5 != null) {
             this.mRowShimmer5.mContainingBinding = this;
         }
-        this.mRowShimmer6 = (TyreStatisticRowShimmerBinding) objArr[14];
+        this.mRowShimmer6 = (DashboardCardBinding) objArr[14];
         if (this.mRowShimmer6 != null) {
             this.mRowShimmer6.mContainingBinding = this;
         }
-        this.mRowShimmer7 = (TyreStatisticRowShimmerBinding) objArr[15];
+        this.mRowShimmer7 = (DashboardCardBinding) objArr[15];
         if (this.mRowShimmer7 != null) {
             this.mRowShimmer7.mContainingBinding = this;
         }
-        this.mRowShimmer8 = (TyreStatisticRowShimmerBinding) objArr[16];
+        this.mRowShimmer8 = (DashboardCardBinding) objArr[16];
         if (this.mRowShimmer8 != null) {
             this.mRowShimmer8.mContainingBinding = this;
         }
-        this.mRowShimmer9 = (TyreStatisticRowShimmerBinding) objArr[17];
+        this.mRowShimmer9 = (DashboardCardBinding) objArr[17];
         if (this.mRowShimmer9 != null) {
             this.mRowShimmer9.mContainingBinding = this;
         }
-        this.mRowShimmer10 = (TyreStatisticRowShimmerBinding) objArr[18];
+        this.mRowShimmer10 = (DashboardCardBinding) objArr[18];
         if (this.mRowShimmer10 != null) {
             this.mRowShimmer10.mContainingBinding = this;
         }
@@ -373,18 +375,18 @@ public class TyreStatisticBinding2 extends TyreStatisticBindingBase implements C
             this.mButtonThree.setOnClickListener(this.mClickListener3);
         }
         if ((40 & dirtyFlags) != 0) {
-            b.i.b.g_2.g0(this.radioGroup, tyreStatisticCheckedListener, null);
+            RadioGroupBindingAdapter.setListeners(this.radioGroup, tyreStatisticCheckedListener, null);
         }
         if ((42 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
             this.titleView.setVisibility(subtitleVisibility);
         }
         if ((44 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.valueView, titleText);
+            TextViewBindingAdapter.setText(this.valueView, titleText);
             this.valueView.setVisibility(titleVisibility);
         }
         if ((56 & dirtyFlags) != 0) {
-            b.i.b.g_2.j0(this.summaryView, messageText);
+            TextViewBindingAdapter.setText(this.summaryView, messageText);
             this.summaryView.setVisibility(messageVisibility);
         }
         // The included shimmer rows flush their own pending bindings after the parent; all ten

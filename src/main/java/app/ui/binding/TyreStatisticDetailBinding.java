@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.TyreStatisticModel;
 
 import app.util.time.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a tyre statistic card. It fills the value text views from one TyreStatisticModel and
@@ -199,15 +200,15 @@ public class TyreStatisticDetailBinding extends TyreStatisticItemBinding {
         // model fields is deliberately crossed, for example mileageText shows the tyre company.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.g_2.j0(this.distanceText, javaLangStringDistanceTextAndroidStringNotAvailableStatisticPurchaseDateDate);
-            b.i.b.g_2.j0(this.mileageText, statisticTyreCompany);
-            b.i.b.g_2.j0(this.noteText, statisticTyreSerialNumber);
-            b.i.b.g_2.j0(this.pressureText, statisticApproxTyreLife);
-            b.i.b.g_2.j0(this.statusText, statisticTyrePosition);
-            b.i.b.g_2.j0(this.tempText, javaLangStringTempTextAndroidStringNotAvailableDateStringDate1);
-            b.i.b.g_2.j0(this.tyreLabel, statisticApproxGPSKm);
-            b.i.b.g_2.j0(this.wearText, statisticTyreModel);
-            b.i.b.g_2.j0(this.dateText, statisticTyreStatus);
+            TextViewBindingAdapter.setText(this.distanceText, javaLangStringDistanceTextAndroidStringNotAvailableStatisticPurchaseDateDate);
+            TextViewBindingAdapter.setText(this.mileageText, statisticTyreCompany);
+            TextViewBindingAdapter.setText(this.noteText, statisticTyreSerialNumber);
+            TextViewBindingAdapter.setText(this.pressureText, statisticApproxTyreLife);
+            TextViewBindingAdapter.setText(this.statusText, statisticTyrePosition);
+            TextViewBindingAdapter.setText(this.tempText, javaLangStringTempTextAndroidStringNotAvailableDateStringDate1);
+            TextViewBindingAdapter.setText(this.tyreLabel, statisticApproxGPSKm);
+            TextViewBindingAdapter.setText(this.wearText, statisticTyreModel);
+            TextViewBindingAdapter.setText(this.dateText, statisticTyreStatus);
         }
     }
 

@@ -17,6 +17,7 @@ import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.TyreStatisticModel;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one tyre statistic card: six text views show the model's GPS km, tyre life, assign date,
@@ -211,12 +212,12 @@ public class TyreStatisticItemBinding2 extends TyreStatisticBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.g_2.j0(this.titleText, tyreStatisticApproxGPSKm);
-            b.i.b.g_2.j0(this.valueOneText, tyreStatisticApproxTyreLife);
-            b.i.b.g_2.j0(this.valueTwoText, assignDateValueString);
-            b.i.b.g_2.j0(this.valueThreeText, purchaseDateValueString);
-            b.i.b.g_2.j0(this.valueFourText, tyreStatisticTyrePosition);
-            b.i.b.g_2.j0(this.valueFiveText, tyreStatisticVehicleNumber);
+            TextViewBindingAdapter.setText(this.titleText, tyreStatisticApproxGPSKm);
+            TextViewBindingAdapter.setText(this.valueOneText, tyreStatisticApproxTyreLife);
+            TextViewBindingAdapter.setText(this.valueTwoText, assignDateValueString);
+            TextViewBindingAdapter.setText(this.valueThreeText, purchaseDateValueString);
+            TextViewBindingAdapter.setText(this.valueFourText, tyreStatisticTyrePosition);
+            TextViewBindingAdapter.setText(this.valueFiveText, tyreStatisticVehicleNumber);
         }
     }
 }

@@ -24,9 +24,9 @@ import com.dorrimex.elvadex.R;
 import app.base.BaseDialogFragment;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
-import app.data.repository.ApiErrorRelay;
+import app.api.callbacks.ApiErrorRelay;
 import app.api.callbacks.ApiResponseRelay;
-import app.data.repository.TyreRepository;
+import app.api.callbacks.TyreApiClient;
 import report.datefilter.DatePickerFragment;
 import app.tyre.status.TyreStatusFragment;
 import app.tyre.list.UpdateStatusCallback;
@@ -36,6 +36,11 @@ import shared.outline.Outlines;
 
 import java.util.Date;
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the tyre status form: validates the date and status on save, then sends the status update
@@ -151,7 +156,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                 boolean presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
                     DatePickerFragment.newInstance(null, System.currentTimeMillis())
-                            .w0(presenter.getFragmentManager(), DatePickerFragment.class.getName());
+                            .show(presenter.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }
@@ -189,7 +194,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                     // The request is sent only when both the date and a status are present.
                     if (isValid) {
                         ((TyreStatusFragment) presenter.view).showProgress();
-                        TyreRepository repository = presenter.tyreRepository;
+                        TyreApiClient repository = presenter.tyreRepository;
                         String userId = presenter.user.getUserId();
                         String userType = presenter.user.getUserType();
                         Date updatedAt = presenter.updatedAt;
@@ -202,13 +207,13 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                         map.put("statusUpdateDate", updatedAt);
                         map.put("tyreStatusId", tyreStatusId);
                         map.put("tyreId", tyreId);
-                        h.a.y.b_2 disposable = repository.apiService.UpdateTyreStatusOfTyreDetails(map)
-                                .f(h.a.e0.a_2.b)
-                                .c(h.a.x.a.a_2.a())
-                                .d(new ApiResponseRelay(repository, callback), new ApiErrorRelay(repository, callback));
+                        Disposable disposable = repository.apiService.UpdateTyreStatusOfTyreDetails(map)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiResponseRelay(repository, callback), new ApiErrorRelay(repository, callback));
                         // Adding the subscription to the presenter's disposables ties its lifetime
                         // to the presenter.
-                        presenter.disposables.c(disposable);
+                        presenter.disposables.add(disposable);
                     }
                 }
                 break;
@@ -219,7 +224,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                 boolean presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
                     // closes the dialog
-                    ((b.n.a.c_2) presenter.view).r0(false, false);
+                    ((DialogFragment) presenter.view).dismiss();
                 }
             }
         }
@@ -276,18 +281,18 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
             saveButton.setOnClickListener(cancelClickListener);
             cancelButton.setOnClickListener(saveClickListener);
             inputField.setOnClickListener(dateClickListener);
-            b.i.b.g_2.l0(inputField, null, null, null, dateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, dateTextWatcher);
             pickerButton.setOnClickListener(backClickListener);
         }
         // field errorLiveData
         if ((dirtyFlags & 0xeL) != 0) {
             // Writes the date text into the input; it shares errorLiveData with dateTextWatcher,
             // which writes back the other way.
-            b.i.b.g_2.j0(this.inputField, errorLabel);
+            TextViewBindingAdapter.setText(this.inputField, errorLabel);
         }
         // field successLiveData
         if ((dirtyFlags & 0xdL) != 0) {
-            b.i.b.g_2.j0(this.label, successLabel);
+            TextViewBindingAdapter.setText(this.label, successLabel);
         }
     }
 
@@ -358,7 +363,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
     public InverseBindingListener dateTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dateText = b.i.b.g_2.J(inputField);
+            String dateText = TextViewBindingAdapter.getTextString(inputField);
 
             // presenter
             UpdateStatusPresenter presenter = TyreStatusBinding.this.presenter;

@@ -17,7 +17,7 @@ import app.tyre.list.TyreStatusAddCallback;
 import app.tyre.list.TyreStatusListPresenter;
 import app.tyre.status.listener.TyreStatusListener;
 import app.ui.click.ItemClickCallback;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -198,8 +198,8 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClic
         if ((dirtyFlags & 5) != 0) {
             this.button.setVisibility(publicAccess);
             // tyreNameText shows the status description, not a tyre name.
-            g_2.j0(this.tyreNameText, tyreStatus_statusDescription);
-            g_2.j0(this.statusText, statusName);
+            TextViewBindingAdapter.setText(this.tyreNameText, tyreStatus_statusDescription);
+            TextViewBindingAdapter.setText(this.statusText, statusName);
         }
     }
 
@@ -219,7 +219,8 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClic
             ((TyreStatusFragment) presenter.view).showProgress();
             TyreApiClient apiClient = presenter.apiClient;
             TyreStatusAddCallback callback = new TyreStatusAddCallback(presenter);
-            HashMap map = d.c.a.a.a_2.r("entityId", tyreStatusId);
+            HashMap map = new HashMap();
+            map.put("entityId", tyreStatusId);
             // The request runs asynchronously; its result goes to the presenter through
             // TyreStatusAddCallback.
             apiClient.apiService.getTyreStatusDetailsById(map).enqueue(new TyreStatusCallback(apiClient, callback));

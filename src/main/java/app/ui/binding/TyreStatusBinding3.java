@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tyre status card with fixed rows; it has no variables, so binding only clears the dirty
@@ -42,7 +42,7 @@ public class TyreStatusBinding3 extends TyreStatusBindingBase {
 
     public TyreStatusBinding3(DataBindingComponent bindingComponent, View root) {
         // The 7 covers slots 0 through 6; it must grow with any new slot.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
     }
 
     private TyreStatusBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,21 +52,21 @@ public class TyreStatusBinding3 extends TyreStatusBindingBase {
                 (CustomTextView) bindings[index3], (CustomTextView) bindings[index2]);
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to mark the pending pass; it is set under the lock before
             // scheduling.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class TyreStatusBinding3 extends TyreStatusBindingBase {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing to push to views; clearing the flags ends the pending pass.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -21,7 +21,7 @@ import app.fleet.tyre.AddTyreStatusFragment;
 import app.tyre.list.AddTyreStatusPresenter;
 import app.fleet.tyre.status.TyreStatusSaveCallback;
 import app.ui.click.ClickPositionListener;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +67,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         this.descriptionInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = g_2.J(descriptionInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
                 AddTyreStatusModel tyreStatusModel = tyreStatus;
                 boolean tyreStatusJavaLangObjectNull = (tyreStatusModel) != (null);
                 if (tyreStatusJavaLangObjectNull) {
@@ -78,7 +78,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         this.statusInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = g_2.J(statusInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(statusInput);
                 AddTyreStatusModel tyreStatusModel = tyreStatus;
                 boolean tyreStatusJavaLangObjectNull = (tyreStatusModel) != (null);
                 if (tyreStatusJavaLangObjectNull) {
@@ -230,14 +230,14 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.saveButton.setOnClickListener(mCallback3);
-            g_2.l0(this.descriptionInput, null, null, null, descriptionInputandroidTextAttrChanged);
-            g_2.l0(this.statusInput, null, null, null, statusInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, statusInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            g_2.j0(this.saveButton, tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus);
-            g_2.j0(this.descriptionInput, tyreStatusStatusDescription);
-            g_2.j0(this.statusInput, tyreStatusStatusName);
+            TextViewBindingAdapter.setText(this.saveButton, tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus);
+            TextViewBindingAdapter.setText(this.descriptionInput, tyreStatusStatusDescription);
+            TextViewBindingAdapter.setText(this.statusInput, tyreStatusStatusName);
         }
     }
     // Listener Stub Implementations

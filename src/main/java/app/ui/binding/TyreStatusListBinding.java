@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrimex.elvadex.R;
 
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same pattern as the fuel list, but with fifteen tyre-status shimmer rows as the placeholder.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.time.AppUtils;
 
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -30,7 +30,7 @@ public class UserRowBinding extends UserInfoBinding {
 
     public UserRowBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root and three child views, with no static view ids.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // the views are mapped once and handed to the superclass
@@ -43,7 +43,7 @@ public class UserRowBinding extends UserInfoBinding {
         this.name.setTag(null);
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -54,11 +54,11 @@ public class UserRowBinding extends UserInfoBinding {
         } 
         // 157 is the generated property id for the user model.
         notifyPropertyChanged(157);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,21 +88,21 @@ public class UserRowBinding extends UserInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             AppUtils.setLetterAvatar(this.icon, userModelName);
-            g_2.j0(this.name, defaultspacestring0);
-            g_2.j0(this.text, userModelName);
+            TextViewBindingAdapter.setText(this.name, defaultspacestring0);
+            TextViewBindingAdapter.setText(this.text, userModelName);
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public class UserRowBinding extends UserInfoBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

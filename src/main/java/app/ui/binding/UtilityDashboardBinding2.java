@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.DocumentCountModel;
 import com.dorrimex.elvadex.models.UtilityDashboardModel;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the utility dashboard layout: four count models and the dashboard model fill the text
@@ -398,30 +399,30 @@ public class UtilityDashboardBinding2 extends UtilityDashboardBinding implements
                 this.mboundView9.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x110) != 0) {
-            b.i.b.g_2.j0(this.mboundView10, validCountDue);
-            b.i.b.g_2.j0(this.mboundView12, validCountOverDue);
-            b.i.b.g_2.j0(this.mboundView8, validCountAll);
+            TextViewBindingAdapter.setText(this.mboundView10, validCountDue);
+            TextViewBindingAdapter.setText(this.mboundView12, validCountOverDue);
+            TextViewBindingAdapter.setText(this.mboundView8, validCountAll);
         }
         if ((dirtyFlags & 0x108) != 0) {
-            b.i.b.g_2.j0(this.mboundView14, expiredCountAll);
-            b.i.b.g_2.j0(this.mboundView16, expiredCountDue);
-            b.i.b.g_2.j0(this.mboundView18, expiredCountOverDue);
+            TextViewBindingAdapter.setText(this.mboundView14, expiredCountAll);
+            TextViewBindingAdapter.setText(this.mboundView16, expiredCountDue);
+            TextViewBindingAdapter.setText(this.mboundView18, expiredCountOverDue);
         }
         // Uses the same mask as the read above. This ensures a view is written only when its
         // string was actually read in this pass.
         if ((dirtyFlags & 0x121) != 0) {
-            b.i.b.g_2.j0(this.mboundView2, stringValueOfvehicleCount);
+            TextViewBindingAdapter.setText(this.mboundView2, stringValueOfvehicleCount);
         }
         if ((dirtyFlags & 0x104) != 0) {
-            b.i.b.g_2.j0(this.mboundView20, expiringCountAll);
-            b.i.b.g_2.j0(this.mboundView22, expiringCountDue);
-            b.i.b.g_2.j0(this.mboundView24, expiringCountOverDue);
+            TextViewBindingAdapter.setText(this.mboundView20, expiringCountAll);
+            TextViewBindingAdapter.setText(this.mboundView22, expiringCountDue);
+            TextViewBindingAdapter.setText(this.mboundView24, expiringCountOverDue);
         }
         if ((dirtyFlags & 0x141) != 0) {
-            b.i.b.g_2.j0(this.mboundView4, stringValueOfdriverCount);
+            TextViewBindingAdapter.setText(this.mboundView4, stringValueOfdriverCount);
         }
         if ((dirtyFlags & 0x181) != 0) {
-            b.i.b.g_2.j0(this.mboundView6, stringValueOftripCount);
+            TextViewBindingAdapter.setText(this.mboundView6, stringValueOftripCount);
         }
     }
     // callback impls

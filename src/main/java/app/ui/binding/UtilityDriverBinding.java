@@ -41,16 +41,16 @@ public class UtilityDriverBinding extends ShimmerRecyclerLayoutBinding {
     }
 
     public final LinearLayout contentLayout;
-    public final UtilityDriverShimmerBinding shimmerRow2;
-    public final UtilityDriverShimmerBinding shimmerRow11;
-    public final UtilityDriverShimmerBinding shimmerRow3;
-    public final UtilityDriverShimmerBinding shimmerRow4;
-    public final UtilityDriverShimmerBinding shimmerRow5;
-    public final UtilityDriverShimmerBinding shimmerRow6;
-    public final UtilityDriverShimmerBinding shimmerRow7;
-    public final UtilityDriverShimmerBinding shimmerRow8;
-    public final UtilityDriverShimmerBinding shimmerRow9;
-    public final UtilityDriverShimmerBinding shimmerRow10;
+    public final AbstractCardBinding shimmerRow2;
+    public final AbstractCardBinding shimmerRow11;
+    public final AbstractCardBinding shimmerRow3;
+    public final AbstractCardBinding shimmerRow4;
+    public final AbstractCardBinding shimmerRow5;
+    public final AbstractCardBinding shimmerRow6;
+    public final AbstractCardBinding shimmerRow7;
+    public final AbstractCardBinding shimmerRow8;
+    public final AbstractCardBinding shimmerRow9;
+    public final AbstractCardBinding shimmerRow10;
 
     public long dirtyFlags = -1L;
 
@@ -69,25 +69,25 @@ public class UtilityDriverBinding extends ShimmerRecyclerLayoutBinding {
         this.coordinatorLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.shimmerRow2 = (UtilityDriverShimmerBinding) bindings[2];
+        this.shimmerRow2 = (AbstractCardBinding) bindings[2];
         setContainedBinding(this.shimmerRow2);
-        this.shimmerRow11 = (UtilityDriverShimmerBinding) bindings[11];
+        this.shimmerRow11 = (AbstractCardBinding) bindings[11];
         setContainedBinding(this.shimmerRow11);
-        this.shimmerRow3 = (UtilityDriverShimmerBinding) bindings[3];
+        this.shimmerRow3 = (AbstractCardBinding) bindings[3];
         setContainedBinding(this.shimmerRow3);
-        this.shimmerRow4 = (UtilityDriverShimmerBinding) bindings[4];
+        this.shimmerRow4 = (AbstractCardBinding) bindings[4];
         setContainedBinding(this.shimmerRow4);
-        this.shimmerRow5 = (UtilityDriverShimmerBinding) bindings[5];
+        this.shimmerRow5 = (AbstractCardBinding) bindings[5];
         setContainedBinding(this.shimmerRow5);
-        this.shimmerRow6 = (UtilityDriverShimmerBinding) bindings[6];
+        this.shimmerRow6 = (AbstractCardBinding) bindings[6];
         setContainedBinding(this.shimmerRow6);
-        this.shimmerRow7 = (UtilityDriverShimmerBinding) bindings[7];
+        this.shimmerRow7 = (AbstractCardBinding) bindings[7];
         setContainedBinding(this.shimmerRow7);
-        this.shimmerRow8 = (UtilityDriverShimmerBinding) bindings[8];
+        this.shimmerRow8 = (AbstractCardBinding) bindings[8];
         setContainedBinding(this.shimmerRow8);
-        this.shimmerRow9 = (UtilityDriverShimmerBinding) bindings[9];
+        this.shimmerRow9 = (AbstractCardBinding) bindings[9];
         setContainedBinding(this.shimmerRow9);
-        this.shimmerRow10 = (UtilityDriverShimmerBinding) bindings[10];
+        this.shimmerRow10 = (AbstractCardBinding) bindings[10];
         setContainedBinding(this.shimmerRow10);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -17,6 +17,8 @@ import app.vehicle.group.ui.contract.GroupSelectable;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleModel;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one vehicle row with a checkbox; a tap on the row toggles that vehicle, or every vehicle
@@ -136,8 +138,8 @@ public class VehicleCheckItemBinding extends VehicleSelectionBinding2 implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b.i.b.g_2.V(this.checkBox, vehicleChecked);
-            b.i.b.g_2.j0(this.labelText, vehicleNameOrNotAvailable);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, vehicleChecked);
+            TextViewBindingAdapter.setText(this.labelText, vehicleNameOrNotAvailable);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

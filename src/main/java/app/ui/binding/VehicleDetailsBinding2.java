@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a card layout of static rows; it has no variables, so binding work only clears the dirty
  * state.
  */
-public class VehicleDetailsBinding2 extends VehicleDetailsBindingBase2 {
+public class VehicleDetailsBinding2 extends VehicleDetailBinding {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is not listed here and holds the
@@ -90,7 +90,7 @@ public class VehicleDetailsBinding2 extends VehicleDetailsBindingBase2 {
     public VehicleDetailsBinding2(DataBindingComponent bindingComponent, View root) {
         // The 28 must cover the highest slot used, index27, plus one; a smaller count would leave
         // later slots out of the array.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdIndex));
     }
 
     private VehicleDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,21 +113,21 @@ public class VehicleDetailsBinding2 extends VehicleDetailsBindingBase2 {
         this.cardView.setTag(null);
         // Lets code that holds the root view find this binding through the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Marks everything dirty under the lock and then schedules a pass, so the first frame is
         // bound.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // The flag is read under the same lock that writers use, so a concurrent set is seen
         // whole.
         synchronized (this) {
@@ -139,13 +139,13 @@ public class VehicleDetailsBinding2 extends VehicleDetailsBindingBase2 {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never asks for a rebind.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // With no variables there is nothing to push to views; only the pending state is reset.
         synchronized (this) {
             dirtyFlags = 0L;

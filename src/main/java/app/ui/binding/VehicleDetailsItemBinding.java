@@ -26,13 +26,14 @@ import com.dorrimex.elvadex.models.VehicleDetailsModel;
 import com.dorrimex.elvadex.vehicle.EditDeviceInfoActivity;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for one vehicle card. Bits 0x1 to 0x10 of dirtyFlags mark the vehicle and its single
  * fields changing, 0x2 the view model and 0x20 a full rebind. The higher bits record which branch
  * of each either-or display value was chosen during the current pass.
  */
-public class VehicleDetailsItemBinding extends VehicleDetailsBindingBase  implements ClickPositionListener.ItemClickCallback {
+public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements ClickPositionListener.ItemClickCallback {
     
     /**
      * Maps each view that has no binding expression to its slot in the array returned by
@@ -424,29 +425,29 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBindingBase  implem
         }
         if (vehicleFlags != 0L) {
             image.setVisibility(trackerVisibility);
-            b.i.b.g_2.j0(titleText, dueDateDisplay);
-            b.i.b.g_2.j0(subtitleText, fuelCutStatus);
+            TextViewBindingAdapter.setText(titleText, dueDateDisplay);
+            TextViewBindingAdapter.setText(subtitleText, fuelCutStatus);
             subtitleText.setVisibility(trackerVisibility);
             registrationText.setVisibility(trackerVisibility);
-            b.i.b.g_2.j0(modelText, lastLocationDisplay);
-            b.i.b.g_2.j0(fuelText, speedText);
-            b.i.b.g_2.j0(typeText, planStatus);
+            TextViewBindingAdapter.setText(modelText, lastLocationDisplay);
+            TextViewBindingAdapter.setText(fuelText, speedText);
+            TextViewBindingAdapter.setText(typeText, planStatus);
             typeText.setTextColor(planStatusColor);
-            b.i.b.g_2.j0(statusText, titleLabel);
+            TextViewBindingAdapter.setText(statusText, titleLabel);
             // The content description is set only when the platform level meets the threshold the
             // runtime reports.
-            if (ViewDataBinding.a >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 icon.setContentDescription(iconDescription);
             }
         }
         if (imeiFlags != 0L) {
-            b.i.b.g_2.j0(makeText, imeiText);
+            TextViewBindingAdapter.setText(makeText, imeiText);
         }
         if (modelFlags != 0L) {
-            b.i.b.g_2.j0(yearText, deviceModelText);
+            TextViewBindingAdapter.setText(yearText, deviceModelText);
         }
         if (assetFlags != 0L) {
-            b.i.b.g_2.j0(ownerText, displayName);
+            TextViewBindingAdapter.setText(ownerText, displayName);
         }
     }
 

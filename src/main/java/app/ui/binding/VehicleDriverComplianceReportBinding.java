@@ -15,6 +15,11 @@ import app.dialogs.DatePickerDialogFragment;
 import app.export.StringUtils;
 import app.compliance.filter.ComplianceDateFilterFragment;
 import app.fleet.vendor.VehicleDriverComplianceFilter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binding for the vehicle/driver compliance report filter; tracks pending work as bits in
@@ -45,15 +50,15 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
-    public b.l.g_2 dateTextListener = new b.l.g_2() {
+    public InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = b.i.b.g_2.J(editVehicleRegNumber);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editVehicleRegNumber);
             VehicleDriverComplianceFilter viewModel = mViewModel;
             if (viewModel != null) {
-                b.l.l_2<String> viewModelErrorText = viewModel.errorText;
+                ObservableField<String> viewModelErrorText = viewModel.errorText;
                 if (viewModelErrorText != null) {
-                    viewModelErrorText.b(callbackArg_0);
+                    viewModelErrorText.set(callbackArg_0);
                 }
             }
         }
@@ -64,13 +69,13 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
      */
     public long mDirtyFlags = -1L;
 
-    public VehicleDriverComplianceReportBinding(b.l.e_2 bindingComponent, View root) {
+    public VehicleDriverComplianceReportBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the number of view slots, indices 0 to 13, and must match the casts in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private VehicleDriverComplianceReportBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleDriverComplianceReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the local field count: slot 0 reportModel, slot 1 viewModel.errorText, slot 2
         // viewModel, matching onFieldChange.
         super(bindingComponent, root, 3
@@ -151,7 +156,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                 if (ClickHandler != null) {
                     DatePickerDialogFragment datePicker = new DatePickerDialogFragment();
                     datePicker.setArguments(new Bundle());
-                    datePicker.w0(ClickHandler.getFragmentManager(), DatePickerDialogFragment.class.getName());
+                    datePicker.show(ClickHandler.getFragmentManager(), DatePickerDialogFragment.class.getName());
                 }
                 break;
             }
@@ -159,7 +164,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                 VehicleDriverComplianceFilter ClickHandler = mViewModel;
                 // Cancel: does nothing when no view model is set.
                 if (ClickHandler != null) {
-                    ((b.n.a.c_2) ClickHandler.filterView).r0(false, false);
+                    ((DialogFragment) ClickHandler.filterView).dismiss();
                 }
                 break;
             }
@@ -173,7 +178,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                     boolean dateSelected = false;
                     // A non-empty errorText counts as a chosen date; when empty, an error is shown
                     // on tilSelectDate and no report loads.
-                    if (StringUtils.isNotEmpty(ClickHandler.errorText.a)) {
+                    if (StringUtils.isNotEmpty(ClickHandler.errorText.get())) {
                         ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.filterView;
                         fragment.binding.tilSelectDate.setError(null);
                         fragment.binding.tilSelectDate.setErrorEnabled(false);
@@ -284,14 +289,14 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
         // 0x26 covers errorText (0x2), viewModel (0x4) and the initial pass; errorText is
         // re-registered in slot 1 each time, and a null view model unregisters it.
         if ((dirtyFlags & 0x26L) != 0) {
-            b.l.l_2<String> viewModelErrorText = null;
+            ObservableField<String> viewModelErrorText = null;
             if (viewModel != null) {
                 // read viewModel.errorText
                 viewModelErrorText = viewModel.errorText;
             }
             updateRegistration(1, viewModelErrorText);
             if (viewModelErrorText != null) {
-                errorType = viewModelErrorText.a;
+                errorType = viewModelErrorText.get();
             }
         }
         // Listeners are attached only on the full 0x20 pass, not on later updates.
@@ -299,10 +304,10 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             this.btnCancel.setOnClickListener(mCallback1);
             this.btnSubmit.setOnClickListener(mCallback3);
             this.editVehicleRegNumber.setOnClickListener(mCallback2);
-            b.i.b.g_2.l0(this.editVehicleRegNumber, null, null, null, dateTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editVehicleRegNumber, null, null, null, dateTextListener);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            b.i.b.g_2.j0(this.editVehicleRegNumber, errorType);
+            TextViewBindingAdapter.setText(this.editVehicleRegNumber, errorType);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Empty state also shows textLoading, and loading state shows textEmptyInfo; the view
@@ -339,7 +344,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             case 0 :
                 return onChangeReportModel((VehicleDriverComplianceReportRequestModel) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorText((b.l.l_2<String>) object, fieldId);
+                return onChangeViewModelErrorText((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModel((VehicleDriverComplianceFilter) object, fieldId);
         }
@@ -356,7 +361,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(b.l.l_2<String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(ObservableField<String> ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

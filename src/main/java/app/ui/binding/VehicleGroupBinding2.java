@@ -20,7 +20,9 @@ import app.vehicle.group.VehicleGroupListFragment;
 import app.vehicle.group.ui.ManageVehicleGroupsPresenter;
 import app.vehicle.group.DeleteGroupClickListener;
 import app.vehicle.group.DismissClickListener;
-import b.l.DataBindingComponent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one vehicle group row and routes its two click sources to the edit dialog or the delete
@@ -53,7 +55,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
 
     public VehicleGroupBinding2(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndex));
     }
 
     private VehicleGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +71,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
         // listeners
         this.mDeleteClickListener = new ClickPositionListener(this, 2);
         this.mEditClickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +83,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
         // The ids passed here and in setVehicleGroup must be the property ids that observers of
         // this binding listen for.
         notifyPropertyChanged(167);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -91,21 +93,21 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(168);
-        q();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full rebind bit; b() treats it as covering the vehicle group too,
+            // Sets only the full rebind bit; executeBindings() treats it as covering the vehicle group too,
             // through the mask 0x6.
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,7 +117,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,14 +132,14 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
                     // Assumes the listener is a VehicleGroupListFragment; any other implementation
                     // throws ClassCastException here.
                     VehicleGroupListFragment fragment = (VehicleGroupListFragment) groupItem;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.a.d = fragment.getString(R.string.delete_group_title);
-                    builder.a.f = fragment.getString(R.string.delete_group_message);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(fragment.getString(R.string.delete_group_title));
+                    builder.setMessage(fragment.getString(R.string.delete_group_message));
                     // The group captured at click time is passed on, so the delete targets the row
                     // as bound when tapped.
-                    builder.e(fragment.getString(R.string.delete), new DeleteGroupClickListener(fragment, vehicleGroup));
-                    builder.c(R.string.no, new DismissClickListener(fragment));
-                    builder.a().show();
+                    builder.setPositiveButton(fragment.getString(R.string.delete), new DeleteGroupClickListener(fragment, vehicleGroup));
+                    builder.setNegativeButton(R.string.no, new DismissClickListener(fragment));
+                    builder.create().show();
                 }
             }
         } else {
@@ -145,16 +147,16 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             VehicleGroupModel vehicleGroup = this.vehicleGroup;
             if (groupItem != null) {
                 ManageVehicleGroupsPresenter presenter = ((VehicleGroupListFragment) groupItem).presenter;
-                Dialog dialog = presenter.editGroupDialog.h_3;
+                Dialog dialog = presenter.editGroupDialog.getDialog();
                 // Opens the edit dialog only if it is not already showing, so repeated taps do not
                 // stack it.
                 if (dialog == null || !dialog.isShowing()) {
-                    presenter.editGroupDialog.u0(1, R.style.AlertDialogTheme);
+                    presenter.editGroupDialog.setStyle(1, R.style.AlertDialogTheme);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("vehicleModels", presenter.getVehicleModels());
                     bundle.putParcelable("vehicleGroupModel", vehicleGroup);
                     presenter.editGroupDialog.setArguments(bundle);
-                    presenter.editGroupDialog.w0(presenter.fragmentManager(),
+                    presenter.editGroupDialog.show(presenter.fragmentManager(),
                             presenter.editGroupDialog.getClass().getName());
                 }
             }
@@ -162,7 +164,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags in one locked step, so a change arriving during this pass
@@ -187,7 +189,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             }
             // Runs even when the group is null, so the title shows the value u gives for a null id
             // rather than being skipped.
-            vehicleGroupGroupIdToString = String.valueOf(u(groupId));
+            vehicleGroupGroupIdToString = String.valueOf(safeUnbox(groupId));
         } else {
             groupName = null;
         }
@@ -198,8 +200,8 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             this.actionButton.setOnClickListener(mDeleteClickListener);
         }
         if (vehicleGroupDirty != 0) {
-            b.i.b.g_2.j0(this.titleText, vehicleGroupGroupIdToString);
-            b.i.b.g_2.j0(this.subtitleText, groupName);
+            TextViewBindingAdapter.setText(this.titleText, vehicleGroupGroupIdToString);
+            TextViewBindingAdapter.setText(this.subtitleText, groupName);
         }
     }
 }

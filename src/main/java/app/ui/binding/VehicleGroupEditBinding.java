@@ -21,6 +21,8 @@ import com.dorrimex.elvadex.models.VehicleGroupModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binding for the create or edit vehicle group dialog. Bit 0x1 is the presenter, 0x2 the group and
@@ -38,7 +40,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
         @Override
         public void onChange() {
             // Inverse of vehicleGroup.groupName
-            java.lang.String groupName = b.i.b.g_2.J(inputName);
+            java.lang.String groupName = TextViewBindingAdapter.getTextString(inputName);
             com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = mVehicleGroup;
             if (vehicleGroup != null) {
                 vehicleGroup.setGroupName(groupName);
@@ -119,7 +121,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
             case 1: {
                 CreateVehicleGroupPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    ((b.n.a.c_2) viewModel.view).r0(false, false);
+                    ((DialogFragment) viewModel.view).dismiss();
                 }
                 break;
             }
@@ -198,12 +200,12 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
             this.buttonTwo.setOnClickListener(mCallback1);
             // The watcher is attached once, on a full rebind. Re-attaching it on each pass is not
             // needed because it reads mVehicleGroup when called.
-            b.i.b.g_2.l0(inputName, null, null, null, groupNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputName, null, null, null, groupNameWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Writing the name back into inputName fires the watcher. The watcher then stores the
             // same name on the group again.
-            b.i.b.g_2.j0(this.inputName, vehicleGroupGroupName);
+            TextViewBindingAdapter.setText(this.inputName, vehicleGroupGroupName);
         }
     }
 

@@ -75,7 +75,7 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
     }
 
     private VehicleGroupListBinding(DataBindingComponent component, View v, Object[] o1) {
-        // 1 observed local field: the handler, at index 0 in m().
+        // 1 observed local field: the handler, at index 0 in onFieldChange().
         super(component, v, 1, (FloatingActionButton)o1[2], (LinearLayout)o1[16], (RecyclerView)o1[14], (ShimmerFrameLayout)o1[15], (TextView)o1[17]);
         addButton.setTag(null);
         coordinatorLayout = (CoordinatorLayout)o1[0];
@@ -83,67 +83,67 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
         contentLayout = (LinearLayout)o1[1];
         contentLayout.setTag(null);
          // Rows do not follow slot order: rows 2 and 3 come from slots 12 and 13, and rows 4–11
-         // come from slots 4–11. These checks allow null, but b(), h() and i() call every row
+         // come from slots 4–11. These checks allow null, but executeBindings(), hasPendingBindings() and invalidateAll() call every row
          // without a check, so all eleven must be present.
          shimmerRow1 = (CardHeaderBinding)o1[3];
         if (shimmerRow1 != null) {
-            shimmerRow1.q = this;
+            setContainedBinding(shimmerRow1);
         }
 
         shimmerRow2 = (CardHeaderBinding)o1[12];
         if (shimmerRow2 != null) {
-            shimmerRow2.q = this;
+            setContainedBinding(shimmerRow2);
         }
 
         shimmerRow3 = (CardHeaderBinding)o1[13];
         if (shimmerRow3 != null) {
-            shimmerRow3.q = this;
+            setContainedBinding(shimmerRow3);
         }
 
         shimmerRow4 = (CardHeaderBinding)o1[4];
         if (shimmerRow4 != null) {
-            shimmerRow4.q = this;
+            setContainedBinding(shimmerRow4);
         }
 
         shimmerRow5 = (CardHeaderBinding)o1[5];
         if (shimmerRow5 != null) {
-            shimmerRow5.q = this;
+            setContainedBinding(shimmerRow5);
         }
 
         shimmerRow6 = (CardHeaderBinding)o1[6];
         if (shimmerRow6 != null) {
-            shimmerRow6.q = this;
+            setContainedBinding(shimmerRow6);
         }
 
         shimmerRow7 = (CardHeaderBinding)o1[7];
         if (shimmerRow7 != null) {
-            shimmerRow7.q = this;
+            setContainedBinding(shimmerRow7);
         }
 
         shimmerRow8 = (CardHeaderBinding)o1[8];
         if (shimmerRow8 != null) {
-            shimmerRow8.q = this;
+            setContainedBinding(shimmerRow8);
         }
 
         shimmerRow9 = (CardHeaderBinding)o1[9];
         if (shimmerRow9 != null) {
-            shimmerRow9.q = this;
+            setContainedBinding(shimmerRow9);
         }
 
         shimmerRow10 = (CardHeaderBinding)o1[10];
         if (shimmerRow10 != null) {
-            shimmerRow10.q = this;
+            setContainedBinding(shimmerRow10);
         }
 
         shimmerRow11 = (CardHeaderBinding)o1[11];
         if (shimmerRow11 != null) {
-            shimmerRow11.q = this;
+            setContainedBinding(shimmerRow11);
         }
 
         v.setTag(R.id.dataBinding, this);
         // The position is passed as 1, but onItemClick does not read it.
         clickListener = new ClickPositionListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -189,21 +189,21 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
         }
 
         // Every row is run on each pass, whatever the flags.
-        this.shimmerRow1.e();
-        this.shimmerRow4.e();
-        this.shimmerRow5.e();
-        this.shimmerRow6.e();
-        this.shimmerRow7.e();
-        this.shimmerRow8.e();
-        this.shimmerRow9.e();
-        this.shimmerRow10.e();
-        this.shimmerRow11.e();
-        this.shimmerRow2.e();
-        this.shimmerRow3.e();
+        executeBindingsOn(this.shimmerRow1);
+        executeBindingsOn(this.shimmerRow4);
+        executeBindingsOn(this.shimmerRow5);
+        executeBindingsOn(this.shimmerRow6);
+        executeBindingsOn(this.shimmerRow7);
+        executeBindingsOn(this.shimmerRow8);
+        executeBindingsOn(this.shimmerRow9);
+        executeBindingsOn(this.shimmerRow10);
+        executeBindingsOn(this.shimmerRow11);
+        executeBindingsOn(this.shimmerRow2);
+        executeBindingsOn(this.shimmerRow3);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -211,54 +211,54 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
         }
 
         // Stops at the first row that reports pending changes.
-        if (this.shimmerRow1.h()) {
+        if (this.shimmerRow1.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow4.h()) {
+        } else if (this.shimmerRow4.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow5.h()) {
+        } else if (this.shimmerRow5.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow6.h()) {
+        } else if (this.shimmerRow6.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow7.h()) {
+        } else if (this.shimmerRow7.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow8.h()) {
+        } else if (this.shimmerRow8.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow9.h()) {
+        } else if (this.shimmerRow9.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow10.h()) {
+        } else if (this.shimmerRow10.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow11.h()) {
+        } else if (this.shimmerRow11.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow2.h()) {
+        } else if (this.shimmerRow2.hasPendingBindings()) {
             return true;
-        } else if (this.shimmerRow3.h()) {
+        } else if (this.shimmerRow3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the full refresh. All rows are refreshed, then q() is called.
+            // Bit 2 is the full refresh. All rows are refreshed, then requestRebind() is called.
             mDirtyFlags = 2;
         }
-        this.shimmerRow1.i();
-        this.shimmerRow4.i();
-        this.shimmerRow5.i();
-        this.shimmerRow6.i();
-        this.shimmerRow7.i();
-        this.shimmerRow8.i();
-        this.shimmerRow9.i();
-        this.shimmerRow10.i();
-        this.shimmerRow11.i();
-        this.shimmerRow2.i();
-        this.shimmerRow3.i();
-        q();
+        this.shimmerRow1.invalidateAll();
+        this.shimmerRow4.invalidateAll();
+        this.shimmerRow5.invalidateAll();
+        this.shimmerRow6.invalidateAll();
+        this.shimmerRow7.invalidateAll();
+        this.shimmerRow8.invalidateAll();
+        this.shimmerRow9.invalidateAll();
+        this.shimmerRow10.invalidateAll();
+        this.shimmerRow11.invalidateAll();
+        this.shimmerRow2.invalidateAll();
+        this.shimmerRow3.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHandler((ManageVehicleGroupsPresenter)object, fieldId);

@@ -39,27 +39,27 @@ public class VehicleMelveDexItemBinding extends CardGridBinding2 {
 
     public VehicleMelveDexItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 13 slots. Slot 0 is the CardView root.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private VehicleMelveDexItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[1], (CustomTextView) bindings[6], (CustomTextView) bindings[5], (CustomTextView) bindings[9], (CustomTextView) bindings[8], (CustomTextView) bindings[12], (CustomTextView) bindings[11], (CustomTextView) bindings[3], (CustomTextView) bindings[2]);
-        // All bits are set until i() resets them at the end of the constructor.
+        // All bits are set until invalidateAll() resets them at the end of the constructor.
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,16 +69,16 @@ public class VehicleMelveDexItemBinding extends CardGridBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses. It stays set until the first pass runs.
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

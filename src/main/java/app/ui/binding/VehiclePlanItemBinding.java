@@ -13,6 +13,7 @@ import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for a vehicle plan row; its views are filled with fixed values, not data from a
@@ -116,10 +117,10 @@ public class VehiclePlanItemBinding extends ReportRowBinding implements ClickPos
         }
         if (bindDirty != 0) {
             // Model, plan and vehicle number are always set to null, leaving these views empty.
-            b.i.b.g_2.j0(this.tvModel, null);
-            b.i.b.g_2.j0(this.tvPlan, null);
-            b.i.b.g_2.j0(this.tvPrice, priceText);
-            b.i.b.g_2.j0(this.tvVehicleNo, null);
+            TextViewBindingAdapter.setText(this.tvModel, null);
+            TextViewBindingAdapter.setText(this.tvPlan, null);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvVehicleNo, null);
         }
     }
 

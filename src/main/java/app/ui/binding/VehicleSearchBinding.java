@@ -20,6 +20,11 @@ import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the vehicle search layout to a MonitorViewModel presenter and routes three click positions
@@ -47,14 +52,14 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
     public final View.OnClickListener mCallback15;
     public final View.OnClickListener mCallback16;
     public final View.OnClickListener mCallback14;
-    public VehicleSearchBinding(b.l.e_2 bindingComponent, View root) {
+    public VehicleSearchBinding(DataBindingComponent bindingComponent, View root) {
         // The count 15 must cover every slot read below, which runs from 0 to 14; a smaller count
         // would make the array too short for the casts.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed over
-    private VehicleSearchBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes here must match the array built above; a swapped index fails the cast or
         // wires the wrong view.
         super(bindingComponent, root, 6
@@ -90,15 +95,15 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         mCallback15 = new ClickPositionListener(this, 2);
         mCallback16 = new ClickPositionListener(this, 3);
         mCallback14 = new ClickPositionListener(this, 1);
-        // Runs after the listeners exist, so the first pass over bit 0x40 in b() never attaches
+        // Runs after the listeners exist, so the first pass over bit 0x40 in executeBindings() never attaches
         // null callbacks.
-        i();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(MonitorViewModel Presenter) {
-        // Slot 4 matches case 4 in m(), which marks bit 0x10 when the presenter itself changes.
-        x(4, Presenter);
+        // Slot 4 matches case 4 in onFieldChange(), which marks bit 0x10 when the presenter itself changes.
+        updateRegistration(4, Presenter);
         this.presenter = Presenter;
         synchronized(this) {
             // Bit 0x10 is part of every group mask (0x51, 0x52, 0x54, 0x58, 0x70), so a new
@@ -106,7 +111,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(178);
-        q();
+        requestRebind();
     }
     @Override
     public final void onItemClick(int position, View view) {
@@ -144,7 +149,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,7 +158,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         // presenter
         MonitorViewModel presenter = this.presenter;
         // presenter.categories
-        b.l.j_2<EntityIdAndValueModel> presenterCategories;
+        ObservableArrayList<EntityIdAndValueModel> presenterCategories;
         // presenter.selectedCategory.getVal()
         EntityIdAndValueModel presenterSelectedCategoryVal;
         // presenter.assetTrackerVisible?VISIBLE:GONE
@@ -169,21 +174,21 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
             // 0x51 is bit 0x1 (vehicleGroupVisible changed), 0x10 (presenter changed) and 0x40
             // (first bind).
             if ((dirtyFlags & 0x51L) != 0L) {
-                b.l.k_2 presenterVehicleGroupVisibleField = null;
+                ObservableBoolean presenterVehicleGroupVisibleField = null;
                 if (presenter != null) {
                     presenterVehicleGroupVisibleField = presenter.vehicleGroupVisible;
                 }
-                // Slot 0 matches case 0 in m(); it is called even with a null field, so a null
+                // Slot 0 matches case 0 in onFieldChange(); it is called even with a null field, so a null
                 // presenter still goes through it.
-                x(0, presenterVehicleGroupVisibleField);
+                updateRegistration(0, presenterVehicleGroupVisibleField);
                 boolean presenterVehicleGroupVisible = false;
                 // A missing field reads as false, which hides the list and layoutOne.
                 if (presenterVehicleGroupVisibleField != null) {
                     // read presenter.vehicleGroupVisible
-                    presenterVehicleGroupVisible = presenterVehicleGroupVisibleField.a;
+                    presenterVehicleGroupVisible = presenterVehicleGroupVisibleField.get();
                 }
                 if((dirtyFlags & 0x51L) != 0L) {
-                    // These bits are set on the local copy only; nothing after this in b() reads
+                    // These bits are set on the local copy only; nothing after this in executeBindings() reads
                     // them.
                     if(presenterVehicleGroupVisible) {
                             dirtyFlags |= 0x1000L;
@@ -206,39 +211,39 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
                         presenterCategories = presenter.categories;
                     }
                     // Categories are passed to y, not x like the other slots; the slot number 1
-                    // matches case 1 in m().
-                    y(1, presenterCategories);
+                    // matches case 1 in onFieldChange().
+                    updateRegistration(1, presenterCategories);
             } else {
                 presenterCategories = null;
             }
             // 0x54 is bit 0x4 (selectedCategory changed) with 0x10 and 0x40.
             if ((dirtyFlags & 0x54L) != 0L) {
                     // presenter.selectedCategory
-                    b.l.l_2 presenterSelectedCategory = null;
+                    ObservableField presenterSelectedCategory = null;
                     if (presenter != null) {
                         // read presenter.selectedCategory
                         presenterSelectedCategory = presenter.selectedCategory;
                     }
-                    x(2, presenterSelectedCategory);
+                    updateRegistration(2, presenterSelectedCategory);
                     presenterSelectedCategoryVal = null;
                     if (presenterSelectedCategory != null) {
-                        presenterSelectedCategoryVal = (EntityIdAndValueModel) presenterSelectedCategory.a;
+                        presenterSelectedCategoryVal = (EntityIdAndValueModel) presenterSelectedCategory.get();
                     }
             } else {
                 presenterSelectedCategoryVal = null;
             }
             // 0x58 is bit 0x8 (assetTrackerVisible changed) with 0x10 and 0x40.
             if ((dirtyFlags & 0x58L) != 0L) {
-                    b.l.k_2 presenterAssetTrackerVisibleField = null;
+                    ObservableBoolean presenterAssetTrackerVisibleField = null;
                     if (presenter != null) {
                         presenterAssetTrackerVisibleField = presenter.assetTrackerVisible;
                     }
-                    x(3, presenterAssetTrackerVisibleField);
+                    updateRegistration(3, presenterAssetTrackerVisibleField);
                     // presenter.assetTrackerVisible
                     boolean presenterAssetTrackerVisible = false;
                     if (presenterAssetTrackerVisibleField != null) {
                         // read presenter.assetTrackerVisible
-                        presenterAssetTrackerVisible = presenterAssetTrackerVisibleField.a;
+                        presenterAssetTrackerVisible = presenterAssetTrackerVisibleField.get();
                     }
                 if((dirtyFlags & 0x58L) != 0L) {
                     if(presenterAssetTrackerVisible) {
@@ -256,17 +261,17 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
             }
             // 0x70 is bit 0x20 (noCategorySelected changed) with 0x10 and 0x40.
             if ((dirtyFlags & 0x70L) != 0L) {
-                    b.l.k_2 presenterNoCategorySelectedField = null;
+                    ObservableBoolean presenterNoCategorySelectedField = null;
                     if (presenter != null) {
                         presenterNoCategorySelectedField = presenter.noCategorySelected;
                     }
                     // Slot 5 skips past 4, which the presenter itself holds.
-                    x(5, presenterNoCategorySelectedField);
+                    updateRegistration(5, presenterNoCategorySelectedField);
                     // presenter.noCategorySelected
                     boolean presenterNoCategorySelected = false;
                     if (presenterNoCategorySelectedField != null) {
                         // read presenter.noCategorySelected
-                        presenterNoCategorySelected = presenterNoCategorySelectedField.a;
+                        presenterNoCategorySelected = presenterNoCategorySelectedField.get();
                     }
                 if((dirtyFlags & 0x70L) != 0L) {
                     if(presenterNoCategorySelected) {
@@ -295,7 +300,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
             this.expandableList.setVisibility(presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE);
             this.layoutOne.setVisibility(presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE);
         }
-        // Listeners and spinner setup run only on bit 0x40, which only i() sets, so they are
+        // Listeners and spinner setup run only on bit 0x40, which only invalidateAll() sets, so they are
         // attached once per full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.filterButton.setOnClickListener(mCallback16);
@@ -322,7 +327,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -332,32 +337,32 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterVehicleGroupVisible((b.l.k_2) object, fieldId);
+                return onChangePresenterVehicleGroupVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangePresenterCategories((b.l.j_2) object, fieldId);
+                return onChangePresenterCategories((ObservableArrayList) object, fieldId);
             case 2 :
-                return onChangePresenterSelectedCategory((b.l.l_2) object, fieldId);
+                return onChangePresenterSelectedCategory((ObservableField) object, fieldId);
             case 3 :
-                return onChangePresenterAssetTrackerVisible((b.l.k_2) object, fieldId);
+                return onChangePresenterAssetTrackerVisible((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangePresenter((MonitorViewModel) object, fieldId);
             case 5 :
-                return onChangePresenterNoCategorySelected((b.l.k_2) object, fieldId);
+                return onChangePresenterNoCategorySelected((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterVehicleGroupVisible(b.l.k_2 PresenterVehicleGroupVisible, int fieldId) {
+    private boolean onChangePresenterVehicleGroupVisible(ObservableBoolean PresenterVehicleGroupVisible, int fieldId) {
         // Only field id 0 marks the bit; other ids return false and leave the flags alone.
         switch (fieldId) {
             case 0: {
@@ -369,7 +374,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
         return false;
     }
-    private boolean onChangePresenterCategories(b.l.j_2 PresenterCategories, int fieldId) {
+    private boolean onChangePresenterCategories(ObservableArrayList PresenterCategories, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -380,7 +385,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
         return false;
     }
-    private boolean onChangePresenterSelectedCategory(b.l.l_2 PresenterSelectedCategory, int fieldId) {
+    private boolean onChangePresenterSelectedCategory(ObservableField PresenterSelectedCategory, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -391,7 +396,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
         return false;
     }
-    private boolean onChangePresenterAssetTrackerVisible(b.l.k_2 PresenterAssetTrackerVisible, int fieldId) {
+    private boolean onChangePresenterAssetTrackerVisible(ObservableBoolean PresenterAssetTrackerVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -413,7 +418,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
         }
         return false;
     }
-    private boolean onChangePresenterNoCategorySelected(b.l.k_2 PresenterNoCategorySelected, int fieldId) {
+    private boolean onChangePresenterNoCategorySelected(ObservableBoolean PresenterNoCategorySelected, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -428,9 +433,9 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
      * Writes the spinner's selected item back into presenter.selectedCategory, which in turn flags
      * bit 0x4.
      */
-    public b.l.g_2 vehicleSelectListener = new b.l.g_2() {
+    public InverseBindingListener vehicleSelectListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of presenter.selectedCategory.getVal()
             Object presenterSelectedCategoryGetVal = spinnerOne.getSelectedItem();
             // presenter
@@ -438,11 +443,11 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
 
             if (presenter != null) {
                 // presenter.selectedCategory
-                b.l.l_2<EntityIdAndValueModel> presenterSelectedCategory = presenter.selectedCategory;
+                ObservableField<EntityIdAndValueModel> presenterSelectedCategory = presenter.selectedCategory;
                 if (presenterSelectedCategory != null) {
                     // The selected item must be an EntityIdAndValueModel or the cast fails; with
                     // no presenter or no selectedCategory the selection is dropped.
-                    presenterSelectedCategory.b(((EntityIdAndValueModel) (presenterSelectedCategoryGetVal)));
+                    presenterSelectedCategory.set(((EntityIdAndValueModel) (presenterSelectedCategoryGetVal)));
                 }
             }
         }

@@ -23,6 +23,8 @@ import app.transfer.ticket.EntityDropDownCallback;
 import app.ui.click.ClickPositionListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The binding for the vehicle/asset selection card. It observes six fields of the presenter plus
@@ -172,7 +174,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEntityList((b.l.j_2<com.dorrimex.elvadex.models.EntityIdAndValueModel>) object, fieldId);
+                return onChangeViewModelEntityList((ObservableArrayList<com.dorrimex.elvadex.models.EntityIdAndValueModel>) object, fieldId);
             case 1:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
@@ -193,7 +195,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
      * Only a BR._all notification marks the field dirty. A notification for a single property of
      * the observed object is ignored and returns false, so no rebind is requested.
      */
-    private boolean onChangeViewModelEntityList(b.l.j_2<com.dorrimex.elvadex.models.EntityIdAndValueModel> ViewModelEntityList, int fieldId) {
+    private boolean onChangeViewModelEntityList(ObservableArrayList<com.dorrimex.elvadex.models.EntityIdAndValueModel> ViewModelEntityList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -298,7 +300,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
         app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.viewModel;
         int viewModelIsLoadingBoolean2View8View0 = 0;
-        b.l.j_2<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelEntityList = null;
+        ObservableArrayList<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelEntityList = null;
         int viewModelEntitiesLoadedBoolean1View0View8 = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelRemarkError = null;
         androidx.databinding.ObservableBoolean viewModelEntitiesLoaded = null;
@@ -429,7 +431,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback1);
-            b.i.b.g_2.l0(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
             app.export.StringUtils.setSpinnerItemSelected(this.spinner, spinnerandroidSelectedItemAttrChanged);
             app.export.StringUtils.setupSpinner(this.spinner, 2, null);
         }
@@ -443,7 +445,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            b.i.b.g_2.j0(this.searchEditText, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -502,8 +504,8 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
                     // The request runs on an io scheduler and delivers results on the main thread.
                     // Success and failure both reach the same EntityDropDownCallback. The progress
                     // shown above is not hidden in this method.
-                    vehicleService.apiService.getActiveVehicleSections(params).f(Schedulers.b).c(AndroidSchedulers.mainThread())
-                            .d(new VehicleSectionsResponseForwarder(vehicleService, callback), new VehicleSectionsErrorForwarder(vehicleService, callback));
+                    vehicleService.apiService.getActiveVehicleSections(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new VehicleSectionsResponseForwarder(vehicleService, callback), new VehicleSectionsErrorForwarder(vehicleService, callback));
                 }
             }
         }
@@ -516,7 +518,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         public void onChange() {
             // Inverse of viewModel.remark.get()
             //         is viewModel.remark.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = b.i.b.g_2.J(searchEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
             // viewModel.remark != null
             boolean viewModelRemarkJavaLangObjectNull = false;

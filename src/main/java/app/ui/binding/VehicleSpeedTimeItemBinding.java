@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a card layout with three icon-title-value rows and has no bound variables, so the one
@@ -34,14 +35,14 @@ public class VehicleSpeedTimeItemBinding extends AlertCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public VehicleSpeedTimeItemBinding(b.l.e_2 bindingComponent, View root) {
+    public VehicleSpeedTimeItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 10 is one more than the highest index in viewIdToIndex; raising an index
         // without raising this overflows the array.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
-    private VehicleSpeedTimeItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleSpeedTimeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the index order, so each cast
         // pairs a slot with the field it fills.
         super(bindingComponent, root, 0,
@@ -58,23 +59,23 @@ public class VehicleSpeedTimeItemBinding extends AlertCardBinding {
         this.cardView.setTag(null);
         // Tagging the root lets data binding find this binding again from the view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Setting the flag under the lock and then requesting a rebind ensures a pending pass sees
         // the layout as dirty.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -87,7 +88,7 @@ public class VehicleSpeedTimeItemBinding extends AlertCardBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

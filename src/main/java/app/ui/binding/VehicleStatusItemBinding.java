@@ -19,10 +19,12 @@ import com.dorrimex.elvadex.models.VehicleLocationModel;
 import iam.thevoid.batteryview.BatteryView;
 
 import java.util.Date;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a vehicle status row. Bit 1 is location, bit 2 is online and bit 4 is the initial bind.
- * Higher bits record branch outcomes inside b().
+ * Higher bits record branch outcomes inside executeBindings().
  */
 public class VehicleStatusItemBinding extends VehicleLocationBinding {
 
@@ -42,13 +44,13 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
 
     public final RelativeLayout rootLayout;
 
-    public VehicleStatusItemBinding(b.l.e_2 bindingComponent, View root) {
+    public VehicleStatusItemBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots cover indices 0 to 12.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
 
-    private VehicleStatusItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleStatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (BatteryView) bindings[10],
                 (ImageView) bindings[3],
@@ -74,7 +76,7 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
         this.fuelText.setTag(null);
         this.odometerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +86,7 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(71);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -94,19 +96,19 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(172);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -119,7 +121,7 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -266,18 +268,18 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
 
             // View names do not match their content. For example, statusText shows the battery
             // percent and odometerText the vehicle number; keep the pairing as written.
-            b.i.b.g_2.j0(this.statusText, locationGetInternalBatteryPercent);
-            b.i.b.g_2.j0(this.addressText, deviceLastActiveText);
+            TextViewBindingAdapter.setText(this.statusText, locationGetInternalBatteryPercent);
+            TextViewBindingAdapter.setText(this.addressText, deviceLastActiveText);
             this.addressText.setVisibility(deviceLastActiveVisibility);
-            b.i.b.g_2.j0(this.speedText, locationGetCurrentFuelLit);
-            b.i.b.g_2.j0(this.timeText, speedDisplayText);
-            b.i.b.g_2.j0(this.ignitionText, stayTimeText);
+            TextViewBindingAdapter.setText(this.speedText, locationGetCurrentFuelLit);
+            TextViewBindingAdapter.setText(this.timeText, speedDisplayText);
+            TextViewBindingAdapter.setText(this.ignitionText, stayTimeText);
             this.ignitionText.setVisibility(stayTimeVisibility);
-            b.i.b.g_2.j0(this.odometerText, locationGetVehicleNumber);
+            TextViewBindingAdapter.setText(this.odometerText, locationGetVehicleNumber);
         }
         if (lastActiveDirtyFlags != 0L) {
 
-            b.i.b.g_2.j0(this.fuelText, lastActiveText);
+            TextViewBindingAdapter.setText(this.fuelText, lastActiveText);
         }
     }
 }

@@ -21,6 +21,10 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ViewVendorListModel;
 
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds one vendor row: shows contract end date, contract start date, vehicle count and vendor
@@ -232,10 +236,10 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
 
             // End date goes to nameView and start date to phoneView: the view names don't match
             // what they show, so keep this mapping when editing the layout.
-            b.i.b.g_2.j0(this.nameView, contractEndDateJavaLangObjectNullJavaLangStringViewVendorListContractEndDateGetContractEndDateTextView15AndroidStringNotAvailableViewVendorListContractEndDate);
-            b.i.b.g_2.j0(this.phoneView, viewVendorListContractStartDateJavaLangObjectNullJavaLangStringViewVendorListContractStartDateGetContractStartDateTextAndroidStringNotAvailableAndroidStringNotAvailable);
-            b.i.b.g_2.j0(this.emailView, viewVendorListVehicleCount);
-            b.i.b.g_2.j0(this.addressView, viewVendorListVendorName);
+            TextViewBindingAdapter.setText(this.nameView, contractEndDateJavaLangObjectNullJavaLangStringViewVendorListContractEndDateGetContractEndDateTextView15AndroidStringNotAvailableViewVendorListContractEndDate);
+            TextViewBindingAdapter.setText(this.phoneView, viewVendorListContractStartDateJavaLangObjectNullJavaLangStringViewVendorListContractStartDateGetContractStartDateTextAndroidStringNotAvailableAndroidStringNotAvailable);
+            TextViewBindingAdapter.setText(this.emailView, viewVendorListVehicleCount);
+            TextViewBindingAdapter.setText(this.addressView, viewVendorListVendorName);
         }
     }
     // callback impls
@@ -271,12 +275,13 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorManagementApiHolder apiHolder = presenter.apiHolder;
                     VendorDeleteCallback callback = new VendorDeleteCallback(presenter);
                     // delete the vendor and report the result to the presenter
-                    HashMap map = d.c.a.a.a_2.r("entityId", viewVendorListVendorId);
-                    h.a.y.b_2 disposable = apiHolder.api.deleteVendor(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                            .d(new DeleteVendorResponseConsumer(apiHolder, callback), new DeleteVendorErrorConsumer(apiHolder, callback));
+                    HashMap map = new HashMap();
+                    map.put("entityId", viewVendorListVendorId);
+                    Disposable disposable = apiHolder.api.deleteVendor(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DeleteVendorResponseConsumer(apiHolder, callback), new DeleteVendorErrorConsumer(apiHolder, callback));
                     // Adding the subscription to the presenter's disposables ties its lifetime to
                     // the presenter.
-                    presenter.disposables.c(disposable);
+                    presenter.disposables.add(disposable);
 
                 }
                 break;
@@ -292,10 +297,11 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorManagementApiHolder apiHolder = presenter.apiHolder;
                     VendorAddCallback callback = new VendorAddCallback(presenter);
                     // load the vendor's details and report the result to the presenter
-                    HashMap map = d.c.a.a.a_2.r("entityId", viewVendorListVendorId);
-                    h.a.y.b_2 disposable = apiHolder.api.getVendorDetailsById(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                            .d(new VendorDetailsResponseConsumer(apiHolder, callback), new VendorDetailsErrorConsumer(apiHolder, callback));
-                    presenter.disposables.c(disposable);
+                    HashMap map = new HashMap();
+                    map.put("entityId", viewVendorListVendorId);
+                    Disposable disposable = apiHolder.api.getVendorDetailsById(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new VendorDetailsResponseConsumer(apiHolder, callback), new VendorDetailsErrorConsumer(apiHolder, callback));
+                    presenter.disposables.add(disposable);
 
                 }
                 break;

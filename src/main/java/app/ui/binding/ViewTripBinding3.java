@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.export.StringUtils;
 import app.util.time.AppUtils;
-import b.i.b.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -346,15 +346,15 @@ public class ViewTripBinding3 extends ViewTripBinding2 {
         if ((dirtyFlags & 3) != 0) {
             // titleText shows the actual distance, dateText the cost per km, destinationText the
             // estimated distance and averageText the total cost.
-            g_2.j0(this.titleText, actual_distance_text);
-            g_2.j0(this.dateText, cost_per_km_text);
-            g_2.j0(this.sourceText, driverName);
-            g_2.j0(this.destinationText, formatted_distance);
-            g_2.j0(this.distanceText, fromDate);
-            g_2.j0(this.durationText, routeName);
-            g_2.j0(this.statusText, toDate);
-            g_2.j0(this.averageText, cost_text);
-            g_2.j0(this.maxSpeedText, vehicleName);
+            TextViewBindingAdapter.setText(this.titleText, actual_distance_text);
+            TextViewBindingAdapter.setText(this.dateText, cost_per_km_text);
+            TextViewBindingAdapter.setText(this.sourceText, driverName);
+            TextViewBindingAdapter.setText(this.destinationText, formatted_distance);
+            TextViewBindingAdapter.setText(this.distanceText, fromDate);
+            TextViewBindingAdapter.setText(this.durationText, routeName);
+            TextViewBindingAdapter.setText(this.statusText, toDate);
+            TextViewBindingAdapter.setText(this.averageText, cost_text);
+            TextViewBindingAdapter.setText(this.maxSpeedText, vehicleName);
         }
     }
 

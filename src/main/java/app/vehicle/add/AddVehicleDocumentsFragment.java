@@ -91,15 +91,15 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
         // Stored expiry dates are copied only for a vehicle that already exists. A new vehicle
         // starts with none.
         if (vehicle.getVehicleId() != null) {
-            presenter.statusMessage.b(AppUtils.formatDate(vehicle.getInsuranceValidTill()));
+            presenter.statusMessage.set(AppUtils.formatDate(vehicle.getInsuranceValidTill()));
             presenter.insuranceValidTillDate = vehicle.getInsuranceValidTill();
-            presenter.selectedDocumentName.b(AppUtils.formatDate(vehicle.getPermitValidTill()));
+            presenter.selectedDocumentName.set(AppUtils.formatDate(vehicle.getPermitValidTill()));
             presenter.permitValidTillDate = vehicle.getPermitValidTill();
-            presenter.selectedPermitType.b(AppUtils.formatDate(vehicle.getVehicleFitnessValidTill()));
+            presenter.selectedPermitType.set(AppUtils.formatDate(vehicle.getVehicleFitnessValidTill()));
             presenter.fitnessValidTillDate = vehicle.getVehicleFitnessValidTill();
-            presenter.selectedImageUrl.b(AppUtils.formatDate(vehicle.getPucExpDate()));
+            presenter.selectedImageUrl.set(AppUtils.formatDate(vehicle.getPucExpDate()));
             presenter.pucExpDate = vehicle.getPucExpDate();
-            presenter.selectedVehicleId.b(AppUtils.formatDate(vehicle.getRcDate()));
+            presenter.selectedVehicleId.set(AppUtils.formatDate(vehicle.getRcDate()));
             presenter.roadTaxExpDate = vehicle.getRcDate();
         }
         // Documents already on the server take priority. The locally attached list is the fallback

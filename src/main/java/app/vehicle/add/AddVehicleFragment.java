@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
@@ -86,7 +86,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
         presenter.fetchVehicleDropdown();
         if (vehicle.getVehicleId() != null) {
             presenter.selectedDate = vehicle.getRoadTaxExpDate();
-            presenter.statusLive.b(AppUtils.formatDate(vehicle.getRoadTaxExpDate()));
+            presenter.statusLive.set(AppUtils.formatDate(vehicle.getRoadTaxExpDate()));
         }
         return binding.getRoot();
     }
@@ -96,7 +96,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
         int parentId = parent.getId();
         if (parentId == R.id.spinnerVehicle) {
             EntityIdAndValueModel entityIdAndValueModel = (EntityIdAndValueModel) binding.typeSpinner.getSelectedItem();
-            presenter.vehicleTypeLive.b(entityIdAndValueModel.getInfoMessage());
+            presenter.vehicleTypeLive.set(entityIdAndValueModel.getInfoMessage());
         }
     }
 
@@ -124,7 +124,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
                 String message = presenter.getContext().getString(R.string.select_vehicle);
                 ((BaseFragment) presenter.view).showMessage(message, 3);
                 vehicleValid = false;
-            } else if (!StringUtils.isNotEmpty(presenter.vehicleTypeLive.a)) {
+            } else if (!StringUtils.isNotEmpty(presenter.vehicleTypeLive.get())) {
                 presenter.vehicleModel.setElvadexVehicleId(selectedVehicle.getEntityId());
                 vehicleValid = true;
             } else {
@@ -135,10 +135,10 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
             // An empty brand is allowed. A non-empty one must be letters and spaces only, so "Tata
             // 2" fails.
             if (StringUtils.isNotEmpty(presenter.vehicleModel.getVehicleBrandName()) && !StringUtils.matches(presenter.vehicleModel.getVehicleBrandName(), "^[a-zA-Z ]+$")) {
-                presenter.brandNameError.b(presenter.getContext().getString(R.string.enter_valid_vehicle_brand_name));
+                presenter.brandNameError.set(presenter.getContext().getString(R.string.enter_valid_vehicle_brand_name));
                 brandValid = false;
             } else {
-                presenter.brandNameError.b(null);
+                presenter.brandNameError.set(null);
                 brandValid = true;
             }
             // A bad brand also fails the vehicle check, so both errors end up in the same combined
@@ -150,10 +150,10 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
             // An empty model number is allowed. A non-empty one must be letters, digits and spaces
             // only.
             if (StringUtils.isNotEmpty(presenter.vehicleModel.getModelNumber()) && !StringUtils.matches(presenter.vehicleModel.getModelNumber(), "^[a-zA-Z0-9 ]*$")) {
-                presenter.modelNumberError.b(presenter.getContext().getString(R.string.enter_valid_vehicle_model_no));
+                presenter.modelNumberError.set(presenter.getContext().getString(R.string.enter_valid_vehicle_model_no));
                 modelValid = false;
             } else {
-                presenter.modelNumberError.b(null);
+                presenter.modelNumberError.set(null);
                 modelValid = true;
             }
 
@@ -176,11 +176,11 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
                 // AddVehicleDocumentsFragment reads the vehicle back under this same key.
                 args.putParcelable("addUtilityVehicleModel", vehicle);
                 fragment.setArguments(args);
-                r transaction = presenter.getFragmentManager().b();
-                transaction.h(presenter.getCurrentFragment());
-                transaction.g(R.id.container, fragment, AddVehicleDocumentsFragment.class.getName(), 1);
-                transaction.d(AddVehicleDocumentsFragment.class.getName());
-                transaction.e();
+                FragmentTransaction transaction = presenter.getFragmentManager().beginTransaction();
+                transaction.hide(presenter.getCurrentFragment());
+                transaction.add(R.id.container, fragment, AddVehicleDocumentsFragment.class.getName(), 1);
+                transaction.addToBackStack(AddVehicleDocumentsFragment.class.getName());
+                transaction.commit();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -189,7 +189,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
     @Override
     public void onDateSelected(Date date) {
         String formattedDate = AppUtils.formatDate(date);
-        presenter.statusLive.b(formattedDate);
+        presenter.statusLive.set(formattedDate);
         presenter.selectedDate = AppUtils.endOfDay(date);
     }
 

@@ -15,6 +15,7 @@ import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.vehicle.list.VehicleDetailsCallback;
 import app.vehicle.list.ViewUtilityVehicleDetailsViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen showing one vehicle's stored document images; each thumbnail opens its own document URL
@@ -82,7 +83,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         // Injection runs before the presenter is built, so the presenter can use the injected
         // collaborators.
         fragmentInjector.injectViewUtilityVehicleDetailsFragment(this);
-        binding = (AddUtilityVehicleBindingBase) b.l.f_2.c(inflater, R.layout.fragment_view_utility_vehicle_details, container, false);
+        binding = (AddUtilityVehicleBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_view_utility_vehicle_details, container, false);
         presenter = new ViewUtilityVehicleDetailsViewModel(this, this);
         loader = new ProgressDialogController(getActivity());
         binding.setViewModel(presenter);
@@ -98,7 +99,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         binding.ivInsurance.setOnClickListener(this);
         binding.ivFitness.setOnClickListener(this);
         binding.ivPuc.setOnClickListener(this);
-        return binding.k;
+        return binding.getRoot();
     }
 
     public final void loadDocumentImage(ImageView imageView, String url) {

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.i_2;
-import b.n.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
@@ -73,10 +75,10 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         bundle.putLong("vehicleId", vehicleId);
         fragment.setArguments(bundle);
         // Adds the details screen to the back stack, so Back returns to this list.
-        r transaction = viewModel.getActivity().getSupportFragmentManager().b();
-        transaction.j(R.id.container, fragment, VehicleDetailsFragment.class.getName());
-        transaction.d(VehicleDetailsFragment.class.getName());
-        transaction.e();
+        FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, VehicleDetailsFragment.class.getName());
+        transaction.addToBackStack(VehicleDetailsFragment.class.getName());
+        transaction.commit();
     }
 
     @Override
@@ -87,7 +89,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         SearchView searchView = (SearchView) menuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // An empty submitted query is ignored and the previous search stays in force; only
                 // collapsing the search clears it.
                 if (StringUtils.isNotEmpty(query)) {
@@ -99,7 +101,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -125,7 +127,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
 
         getActivity().setTitle(getContext().getString(R.string.vehicles));
         setHasOptionsMenu(true);
-        binding = (ShimmerRecyclerBinding2) b.l.f_2.c(inflater, R.layout.fragment_view_utility_vehicles, container, false);
+        binding = (ShimmerRecyclerBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_view_utility_vehicles, container, false);
         recyclerView = binding.recyclerView;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -138,10 +140,10 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         dialog.setIndeterminate(true);
         page = 1;
         listModel = new VehicleListModel();
-        presenter.loading.addOnPropertyChangedCallback(new i_2.a_2() {
+        presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(i_2 observable, int i) {
-                isLoading = presenter.loading.a;
+            public void onPropertyChanged(Observable observable, int i) {
+                isLoading = presenter.loading.get();
                 // The shimmer replaces the list only while the first page loads; later pages show
                 // the load-more row instead.
                 if (isLoading && page == 1) {
@@ -153,12 +155,12 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
                 }
             }
         });
-        presenter.loaded.addOnPropertyChangedCallback(new i_2.a_2() {
+        presenter.loaded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(i_2 observable, int i) {
+            public void onPropertyChanged(Observable observable, int i) {
                 // The loaded flag is read as "no more data", and it also stops pagination through
                 // isLastPage.
-                isEmpty = presenter.loaded.a;
+                isEmpty = presenter.loaded.get();
                 if (adapter != null) {
                     // the load-more row shows its progress while more pages are expected
                     boolean isWaitingForMore = !isEmpty;
@@ -175,7 +177,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
                 }
             }
         });
-        binding.recyclerView.i(new PaginationScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return isEmpty;
@@ -216,7 +218,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
             }
         });
         presenter.loadVehicles();
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -224,10 +226,11 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         int id = item.getItemId();
         if (id == R.id.action_sort) {
             ArrayList<SortSpinnerModel> sortModels = new ArrayList<SortSpinnerModel>();
-            d.c.a.a.a_2.C("ownerName", "Owners Name", sortModels, "registrationNo", "Vehicle Number");
-            b.n.a.c_2 sortDialog = SortDialogFragment.newInstance(sortModels);
-            sortDialog.u0(0, R.style.AlertDialogTheme);
-            sortDialog.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            sortModels.add(new SortSpinnerModel("ownerName", "Owners Name"));
+            sortModels.add(new SortSpinnerModel("registrationNo", "Vehicle Number"));
+            DialogFragment sortDialog = SortDialogFragment.newInstance(sortModels);
+            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
@@ -23,10 +27,6 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.vehicle.add.VehicleListFragment;
 import utility.vehicle.adapter.VehicleListAdapter;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.CompositeDisposable;
-import h.a.y.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +173,7 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
         params.put("sortNamedir", ((VehicleListFragment) view).sortDirection);
         params.put("searchParam", ((VehicleListFragment) view).query);
         disposable = repository.apiService.getAllVehicles(params)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderI2(repository, callback), new ErrorConsumer6(repository, callback));
         // The subscription is kept in the composite so it can be disposed together with the

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.DriverComplianceReportResponse;
 import app.ui.binding.DriverComplianceBinding;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists driver compliance reports and colours the name cell by compliance status.
@@ -48,20 +49,20 @@ public class DriverComplianceAdapter extends RecyclerView.Adapter {
         //set background of status accordingly and setting empty text of compliance status if status is null.
         if (model.getComplianceStatus() != null) {
             if (model.getComplianceStatus() == 3) {
-                binding.nameText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.red));
+                binding.nameText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.red));
             } else if (model.getComplianceStatus() == 2) {
-                binding.nameText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.orange));
+                binding.nameText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.orange));
             } else {
-                binding.nameText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.white));
+                binding.nameText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.white));
                 // Other statuses overwrite the bound text with the not-available string.
                 binding.nameText.setText(context.getString(R.string.not_available));
             }
         } else {
-            binding.nameText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.white));
+            binding.nameText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.white));
             binding.nameText.setText(context.getString(R.string.not_available));
         }
         // Runs the pending bindings now so the row is filled before it is shown.
-        binding.f();
+        binding.executePendingBindings();
     }
 
     /**

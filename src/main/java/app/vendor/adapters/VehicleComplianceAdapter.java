@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.VehicleComplianceReportResponseModel;
 import app.ui.binding.VehicleComplianceReportBinding;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists vehicle compliance reports and colours the status cell by compliance status.
@@ -48,21 +49,21 @@ public class VehicleComplianceAdapter extends RecyclerView.Adapter {
         //set background of status accordingly and setting empty text of compliance status if status is null.
         if (model.getComplianceStatus() != null) {
             if (model.getComplianceStatus() == 3) {
-                binding.statusText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.red));
+                binding.statusText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.red));
             } else if (model.getComplianceStatus() == 2) {
-                binding.statusText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.orange));
+                binding.statusText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.orange));
             } else {
-                binding.statusText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.white));
+                binding.statusText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.white));
                 // This branch overwrites the text set by the binding, so it must run after
                 // setComplianceReport.
                 binding.statusText.setText(context.getString(R.string.not_available));
             }
         } else {
-            binding.statusText.setBackgroundDrawable(b.i.c.a_2.c(context, R.color.white));
+            binding.statusText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.white));
             binding.statusText.setText(context.getString(R.string.not_available));
         }
         // Runs the pending bindings now so the recycled row shows the new values.
-        binding.f();
+        binding.executePendingBindings();
     }
 
     /**

@@ -74,13 +74,13 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             VendorListBinding binding = itemViewHolder.binding;
             binding.setViewVendorList(model);
             binding.setOwner(listener);
-            binding.f();
+            binding.executePendingBindings();
         } else {
             ReportViewHolder itemViewHolder = (ReportViewHolder) holder;
             // Keeps the latest footer so the fragment can toggle it when the empty state changes.
             footerBinding = itemViewHolder.binding;
             footerBinding.setViewModel(fragment);
-            footerBinding.f();
+            footerBinding.executePendingBindings();
         }
     }
 

@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddVendorModel;
@@ -22,9 +25,6 @@ import app.fleet.vendor.EntityListCallback;
 import report.datefilter.DatePickerFragment;
 import app.util.time.AppUtils;
 import data.holder.ValueHolder;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,7 +81,7 @@ public class AddVendorFragment extends BaseFragment implements AddVendorViewMode
         params.put("entityId", userId);
         params.put("entityType", userType);
         Disposable disposable = repository.apiService.getAddVendorVehicleList(params)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseDispatcher2(repository, callback), new ErrorLogger(repository, callback));
         viewModel.disposables.add(disposable);

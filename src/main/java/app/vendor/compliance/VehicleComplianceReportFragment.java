@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.DataBindingUtil;
-import b.l.Observable;
-import b.s.a.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;

@@ -92,7 +92,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             // Query-text callback: blank text is ignored, so deleting the query does not reload;
             // only collapsing the search clears it.
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // newText is text entered by user to SearchView
                 if (StringUtils.hasText(newText)) {
                     searchQuery = newText;
@@ -103,7 +103,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });
@@ -148,7 +148,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Mirrors the presenter's progress flag so the scroll listener stops load-more
                 // while a request is in flight.
-                loading = presenter.progressVisibility.a;
+                loading = presenter.progressVisibility.get();
                 // Shimmer only for the first page; later pages use the adapter footer instead.
                 if (loading && page == 1) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // empty doubles as the last-page flag for the scroll listener.
-                empty = presenter.errorVisibility.a;
+                empty = presenter.errorVisibility.get();
                 // The adapter may not exist yet on the first callback, so the footer update is
                 // skipped then.
                 if (adapter != null) {
@@ -181,7 +181,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
                 }
             }
         });
-        binding.list.i(new PaginationScrollListener(layoutManager) {
+        binding.list.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public void onScrolledDown() {
 
@@ -234,7 +234,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             list.add(new SortSpinnerModel("vendorName", "Vendor Name"));
             DialogFragment fragment = SortDialogFragment.newInstance(list);
             fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-            fragment.w0(getChildFragmentManager(), SortDialogFragment.class.getName());
+            fragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

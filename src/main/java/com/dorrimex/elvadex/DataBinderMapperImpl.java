@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBinderMapper;
-import b.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.AccOnOffReportBinding;
 import app.ui.binding.AdvanceGeoFenceInOutReportBinding;
@@ -56,7 +56,7 @@ import app.ui.binding.SubUserFormBinding2;
 import app.ui.binding.CheckboxContainerBinding2;
 import app.ui.binding.AddTripBinding2;
 import app.ui.binding.AddTyreCompanyBinding2;
-import app.ui.binding.AddTyreDetailsBinding3;
+import app.fleet.core.binding.AddTyreDetailsBindingImpl;
 import app.ui.binding.TyreStatusBinding4;
 import app.ui.binding.AddTripScheduleBinding2;
 import app.ui.binding.AddUtilityVehicleDetailsBinding;
@@ -150,10 +150,10 @@ import app.ui.binding.EmptyListBindingImpl;
 import app.ui.binding.VehicleGroupListBinding;
 import app.ui.binding.DeviceSettingsBindingImpl;
 import app.ui.binding.VehicleDetailsBinding3;
-import app.ui.binding.TripDetailsBinding3;
+import app.ui.binding.TripDetailsBindingImpl;
 import app.ui.binding.AdvancedTripReportBinding2;
 import app.ui.binding.FuelEntriesBinding;
-import app.ui.binding.SelbeViaDetailsBinding3;
+import app.ui.binding.SelbeViaDetailsBindingImpl;
 import app.ui.binding.InsuranceDetailsBinding2;
 import app.ui.binding.JobCardDetailsBindingImpl;
 import app.ui.binding.MaintenanceDetailsBinding;
@@ -176,7 +176,7 @@ import app.ui.binding.TalnoNexItemBinding2;
 import app.ui.binding.MaintenanceTaskItemBinding2;
 import app.ui.binding.GeoFenceReportItemBinding;
 import app.ui.binding.FenceVisitRowBinding;
-import app.ui.binding.AlarmItemBinding2;
+import app.ui.binding.AlarmItemBindingImpl;
 import app.ui.binding.AlarmItemBinding;
 import app.ui.binding.AlarmOverviewBinding2;
 import app.ui.binding.VehicleAlarmStatusBinding;
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  49: {
               if ("layout/fragment_add_tyre_details_0".equals(tag)) {
-                return new AddTyreDetailsBinding3(component, view);
+                return new AddTyreDetailsBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_add_tyre_details is invalid. Received: " + tag);
             }
@@ -1648,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  143: {
         if ("layout/fragment_vehicle_trip_details_0".equals(tag)) {
-          return new TripDetailsBinding3(component, view);
+          return new TripDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_trip_details is invalid. Received: " + tag);
       }
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  146: {
         if ("layout/fragment_view_fuel_sensor_details_0".equals(tag)) {
-          return new SelbeViaDetailsBinding3(component, view);
+          return new SelbeViaDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_view_fuel_sensor_details is invalid. Received: " + tag);
       }
@@ -1816,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  169: {
         if ("layout/layout_alarm_details_0".equals(tag)) {
-          return new AlarmItemBinding2(component, view);
+          return new AlarmItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_alarm_details is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * List of job cards plus a load-more footer. View type 1 is a job card row and 0 is the footer,
  * and both methods below depend on these numbers.
  */
-public class JobCardListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class JobCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public ArrayList<JobCardListModel> jobCards;
@@ -35,10 +35,10 @@ public class JobCardListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         this.rowListener = rowListener;
     }
 
-    public static class JobCardRowHolder extends RecyclerView.a0 {
+    public static class JobCardRowHolder extends RecyclerView.ViewHolder {
         public JobCardListBinding binding;
         public JobCardRowHolder(JobCardListBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -57,7 +57,7 @@ public class JobCardListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any holder that is not a row holder is cast to ReportViewHolder, which matches only
         // because type 0 creates one.
         if (holder instanceof JobCardRowHolder) {
@@ -66,18 +66,18 @@ public class JobCardListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             rowBinding.setPresenter(rowListener);
             // Flushes pending binding changes immediately so a recycled row shows the new card
             // without waiting a frame.
-            rowBinding.f();
+            rowBinding.executePendingBindings();
         }else {
             // The most recently bound footer binding is kept in the field, replacing any earlier
             // one.
             footerBinding = ((ReportViewHolder) holder).binding;
             footerBinding.setViewModel(footerHandler);
-            footerBinding.f();
+            footerBinding.executePendingBindings();
         }
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             JobCardListBinding rowBinding = (JobCardListBinding) OutlineSupport.inflateBinding(
                     parent,

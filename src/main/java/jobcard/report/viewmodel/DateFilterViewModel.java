@@ -15,7 +15,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiServiceM;
+import app.api.callbacks.JobCardService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
@@ -37,7 +37,7 @@ public class DateFilterViewModel extends FragmentViewModel {
     public CompositeDisposable disposables;
 
     public ElvadexApplication app;
-    public ApiServiceM repository;
+    public JobCardService repository;
     public DateFilterView view;
 
     public UserModel user;

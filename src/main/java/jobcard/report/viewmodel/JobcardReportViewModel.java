@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.JobCardReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiServiceM;
+import app.api.callbacks.JobCardService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -40,7 +40,7 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
     public ElvadexApplication app;
     public CompositeDisposable disposables;
 
-    public ApiServiceM repository;
+    public JobCardService repository;
     public JobcardReportView view;
     public Disposable request;
 
@@ -151,10 +151,10 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
                             if (((JobcardReportFragment) view).recyclerView.getAdapter() != null)
                                 ((JobcardReportFragment) view).recyclerView.getAdapter().notifyDataSetChanged();
                             ((JobcardReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((JobcardReportFragment) view).binding.loadingView.h();
+                            ((JobcardReportFragment) view).binding.loadingView.hide();
                         } else {
                             // success
-                            ((JobcardReportFragment) view).binding.loadingView.p();
+                            ((JobcardReportFragment) view).binding.loadingView.show();
                             ((JobcardReportFragment) view).binding.emptyView.setVisibility(View.GONE);
                             jobCards.clear();
                             jobCards.addAll(response.result.getContent());

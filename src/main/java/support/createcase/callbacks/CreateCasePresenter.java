@@ -16,6 +16,7 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the create or edit case form state; the view is cast to CreateCaseFragment throughout
@@ -32,7 +33,7 @@ public class CreateCasePresenter extends FragmentViewModel {
     public ObservableArrayList<EntityIdAndValueModel> caseTypes, severities;
     public boolean isCaseTypeLoaded, isSeverityLoaded;
     public ObservableField<EntityIdAndValueModel> selectedCaseType, selectedSeverity;
-    public h.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
     public CreateCaseView view;
     public CreateUpdateCaseModel caseModel;
 
@@ -46,7 +47,7 @@ public class CreateCasePresenter extends FragmentViewModel {
         // A case to edit may be passed; callbacks treat a non-null case id on it as edit mode.
         caseModel = caseToEdit;
 
-        disposables = new h.a.y.a_2();
+        disposables = new CompositeDisposable();
         caseTypes = new ObservableArrayList<>();
         severities = new ObservableArrayList<>();
         selectedCaseType = new ObservableField<>();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.CaseDetailsModel;
@@ -63,10 +63,10 @@ public class CaseDetailsCallback extends ResultCallback {
                 detailsFragment.setArguments(bundle);
                 // Replaces the container content and adds the change to the back stack under the
                 // class name, so back returns to the dashboard.
-                r transaction = fragment.getActivity().getSupportFragmentManager().b();
-                transaction.j(R.id.container, detailsFragment, CaseDetailsFragment.class.getName());
-                transaction.d(CaseDetailsFragment.class.getName());
-                transaction.e();
+                FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, detailsFragment, CaseDetailsFragment.class.getName());
+                transaction.addToBackStack(CaseDetailsFragment.class.getName());
+                transaction.commit();
             }
         }
 

@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.ObservableArrayList;
-import b.l.ObservableBoolean;
-import b.l.ObservableField;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -29,8 +33,6 @@ import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 import support.caselist.adapter.CaseListAdapter;
 
-import h.a.y.CompositeDisposable;
-import h.a.y.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -131,8 +133,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
      * fragment.
      */
     public void loadCases() {
-        loading.b(true);
-        errorState.b(false);
+        loading.set(true);
+        errorState.set(false);
         // Dropping an in-flight request keeps a late response from an older page or query from
         // landing on the list.
         if (disposable != null && !disposable.isDisposed()) {
@@ -149,20 +151,20 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
             @Override
             public void onSuccess(Object data) {
                 ApiResponse result = (ApiResponse) data;
-                loading.b(false);
+                loading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
-                    errorState.b(true);
+                    errorState.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, 3);
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
-                    errorState.b(true);
+                    errorState.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
                     }
                     return;
                 }
-                errorState.b(false);
+                errorState.set(false);
 
                 PaginationResponseModel pageResult = (PaginationResponseModel) result.result;
                 ((DashBoardSupportFragment) view).isLastPage = pageResult.isLast();
@@ -212,8 +214,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
 
             @Override
             public void onHttpError(int statusCode) {
-                loading.b(false);
-                errorState.b(true);
+                loading.set(false);
+                errorState.set(true);
                 // A failed first load with nothing shown opens a dialog whose callback is this
                 // presenter. Otherwise a short error is shown and the page is stepped back, so the
                 // same page is requested on retry.
@@ -236,9 +238,9 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("sortNamedir", sortField);
         // Work runs on a background scheduler and results are delivered on another before the
         // callback touches the views.
-        disposable = repository.apiService.getCaseList(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new CaseListSuccessConsumer(repository, callback), new CaseListErrorConsumer(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getCaseList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CaseListSuccessConsumer(repository, callback), new CaseListErrorConsumer(repository, callback));
+        disposables.add(disposable);
     }
 
     /**
@@ -246,8 +248,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
      * is cleared up front, so a first-page failure always counts as empty.
      */
     public void loadCaseHistory() {
-        loading.b(true);
-        errorState.b(false);
+        loading.set(true);
+        errorState.set(false);
         cases.clear();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -260,28 +262,28 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         String sortField = ((DashBoardSupportFragment) view).sortField;
         // Throws a NullPointerException if a selected field was never set; each spinner needs a
         // selection before this runs.
-        long typeId = selectedType.a.getEntityId();
-        long severityId = selectedSeverity.a.getEntityId();
-        long statusId = selectedStatus.a.getEntityId();
+        long typeId = selectedType.get().getEntityId();
+        long severityId = selectedSeverity.get().getEntityId();
+        long statusId = selectedStatus.get().getEntityId();
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse result = (ApiResponse) data;
-                loading.b(false);
+                loading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
-                    errorState.b(true);
+                    errorState.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, 3);
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
-                    errorState.b(true);
+                    errorState.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
                     }
                     return;
                 }
-                errorState.b(false);
+                errorState.set(false);
 
                 PaginationResponseModel pageResult = (PaginationResponseModel) result.result;
                 ((DashBoardSupportFragment) view).isLastPage = pageResult.isLast();
@@ -329,8 +331,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
             }
             @Override
             public void onHttpError(int statusCode) {
-                loading.b(false);
-                errorState.b(true);
+                loading.set(false);
+                errorState.set(true);
                 if (((DashBoardSupportFragment) view).page == 1 && cases.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode,CaseListPresenter.this);
                 }
@@ -364,9 +366,9 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("searchParam", searchQuery);
         map.put("sort", sortOrder);
         map.put("sortNamedir", sortField);
-        disposable = repository.apiService.getCaseHistoryList(map).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new CaseHistorySuccessConsumer(repository, callback), new CaseHistoryErrorConsumer(repository, callback));
-        disposables.c(disposable);
+        disposable = repository.apiService.getCaseHistoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CaseHistorySuccessConsumer(repository, callback), new CaseHistoryErrorConsumer(repository, callback));
+        disposables.add(disposable);
     }
 
     /**

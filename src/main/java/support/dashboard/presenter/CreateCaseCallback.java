@@ -1,6 +1,6 @@
 package support.dashboard.presenter;
 
-import b.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
@@ -58,9 +58,9 @@ public class CreateCaseCallback extends ResultCallback {
                 CreateCaseFragment createCaseFragment = CreateCaseFragment.newInstance(model);
                 // Replaces the container without adding to the back stack, so back does not return
                 // to the dashboard through this transaction.
-                r transaction = fragment.getActivity().getSupportFragmentManager().b();
-                transaction.j(R.id.container, createCaseFragment, createCaseFragment.getClass().getName());
-                transaction.e();
+                FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, createCaseFragment, createCaseFragment.getClass().getName());
+                transaction.commit();
             }
         }
 

@@ -14,6 +14,8 @@ import app.alarm.listeners.LoadMoreListener;
 import app.alarm.listeners.ValueListener;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds vehicle rows and a load-more placeholder row in one list; the view type is chosen per row.
@@ -51,10 +53,10 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolderClass;
         if (viewType == 1) {
-            VehicleListBinding binding = (VehicleListBinding) d.c.a.a.a_2.x(parent, R.layout.layout_utility_vehicle_row, parent, false);
+            VehicleListBinding binding = (VehicleListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_utility_vehicle_row, parent, false);
             viewHolderClass = new VehicleViewHolder(binding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding binding = (LoadingAnimationBinding) d.c.a.a.a_2.x(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding binding = (LoadingAnimationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_load_more_progress, parent, false);
             viewHolderClass = new ReportViewHolder(binding);
         } else {
             // Only types 0 and 1 are ever returned by getItemViewType, so this branch is not
@@ -72,7 +74,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             VehicleListBinding rowBinding = vehicleHolder.binding;
             rowBinding.setModel(vehicle);
             rowBinding.setListener(listener);
-            rowBinding.f();
+            rowBinding.executePendingBindings();
 
         } else {
             ReportViewHolder h = (ReportViewHolder) holder;
@@ -80,7 +82,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // content.
             loadMoreBinding = h.binding;
             loadMoreBinding.setListener(fragment);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -89,7 +91,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final VehicleListBinding binding;
 
         public VehicleViewHolder(VehicleListBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -25,6 +25,7 @@ import app.tyre.status.AddTyreDetailsFragment;
 import app.tyre.list.AddTyreDetailsPresenter;
 import app.fleet.core.tyre.details.presenter.AddUpdateTyreCallback;
 import app.fleet.core.tyre.details.presenter.FetchTyreDataCallback;
+import app.ui.binding.AddTyreDetailsBinding2;
 import app.ui.click.ClickPositionListener;
 import app.widget.date.dialog.DateSelectionDialog;
 
@@ -38,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding implements ClickPositionListener.ItemClickCallback {
+public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Views that have an id but no binding expression, keyed by resource id to their slot in the

@@ -34,6 +34,11 @@ import common.code.outline.util.Outlines;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the job card counts for the current user and draws them as a pie chart with a custom
@@ -49,7 +54,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
 
   public JobcardDashboardView view;
   public UserModel user;
-  public h.a.y.a_2 disposables;
+  public CompositeDisposable disposables;
 
   public JobcardDashboardPresenter(Fragment fragment, JobcardDashboardView view) {
     super(fragment);
@@ -57,7 +62,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
     component.injectJobcardDashboardFragmentViewModel(this);
     // application is set by the injection above, so the user can only be read after it.
     this.user = application.getCurrentUser();
-    this.disposables = new h.a.y.a_2();
+    this.disposables = new CompositeDisposable();
   }
 
   public void loadDashboard() {
@@ -90,30 +95,30 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
             // The index passed with each entry differs per category: 0, 1 and 5.
             Outlines.addWithData(0, entry, entries, entry);
             fragment.activeLegendItems.add(new LegendItem(fragment.getString(R.string.assigned_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.active_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.active_jobs)));
           } else {
             fragment.emptyLegendItems.add(new LegendItem(fragment.getString(R.string.assigned_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.active_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.active_jobs)));
           }
           if (result.getInProgressJobs() > 0) {
             float value = result.getInProgressJobs();
             PieEntry entry = new PieEntry(value, "", null);
             Outlines.addWithData(1, entry, entries, entry);
             fragment.activeLegendItems.add(new LegendItem(fragment.getString(R.string.in_progress_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.in_progress_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.in_progress_jobs)));
           } else {
             fragment.emptyLegendItems.add(new LegendItem(fragment.getString(R.string.in_progress_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.in_progress_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.in_progress_jobs)));
           }
           if (result.getCompletedJobs() > 0) {
             float value = result.getCompletedJobs();
             PieEntry entry = new PieEntry(value, "", null);
             Outlines.addWithData(5, entry, entries, entry);
             fragment.activeLegendItems.add(new LegendItem(fragment.getString(R.string.completed_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.completed_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.completed_jobs)));
           } else {
             fragment.emptyLegendItems.add(new LegendItem(fragment.getString(R.string.completed_jobs),
-                b.i.c.a_2.b(fragment.getContext(), R.color.completed_jobs)));
+                ContextCompat.getColor(fragment.getContext(), R.color.completed_jobs)));
           }
 
           // With no jobs at all, no chart is set up.
@@ -198,9 +203,9 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
     HashMap params = Outlines.mapOf("entityId", userId);
     // The request runs on one scheduler and the result is delivered on another; success and error
     // both go to the same callback.
-    h.a.y.b_2 disposable = service.api.getJobCardDashboardCount(params).c(h.a.x.a.a_2.a()).f(h.a.e0.a_2.b)
-        .d(new ConfigResponseRelay(service, callback), new VehicleErrorRelay(service, callback));
+    Disposable disposable = service.api.getJobCardDashboardCount(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribe(new ConfigResponseRelay(service, callback), new VehicleErrorRelay(service, callback));
     // The subscription is kept so it can be disposed with the screen.
-    disposables.c(disposable);
+    disposables.add(disposable);
   }
 }

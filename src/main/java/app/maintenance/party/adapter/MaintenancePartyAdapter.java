@@ -14,6 +14,8 @@ import app.maintenance.contract.MaintenancePartyContract;
 import app.report.holder.ReportViewHolder;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Parties list where an entry with a null id is drawn as the load-more row instead of a party.
@@ -64,21 +66,21 @@ public class MaintenancePartyAdapter extends RecyclerView.Adapter<RecyclerView.V
             rowBinding.setMaintenancePartyModel(model);
             rowBinding.setPresenter(rowListener);
             // Binds at once so the row shows this model before the next frame, not a recycled one.
-            rowBinding.f();
+            rowBinding.executePendingBindings();
         } else {
             this.binding = ((ReportViewHolder) holder).binding;
             binding.setViewModel(listener);
-            binding.f();
+            binding.executePendingBindings();
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            MaintenancePartyBinding rowBinding = (MaintenancePartyBinding) d.c.a.a.a_2.x(parent, R.layout.layout_maintenance_party_row, parent, false);
+            MaintenancePartyBinding rowBinding = (MaintenancePartyBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_maintenance_party_row, parent, false);
             return new MaintenancePartyViewHolder(rowBinding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) d.c.a.a.a_2.x(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(loadMoreBinding);
         }
 
@@ -91,7 +93,7 @@ public class MaintenancePartyAdapter extends RecyclerView.Adapter<RecyclerView.V
         public MaintenancePartyBinding binding;
 
         public MaintenancePartyViewHolder(MaintenancePartyBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -60,7 +60,7 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ReminderViewHolder vehicleViewHolder = (ReminderViewHolder) holder;
             vehicleViewHolder.binding.setMaintenanceReminder(reminders.get(position));
             vehicleViewHolder.binding.setMaintenanceViewModel(callback);
-            vehicleViewHolder.binding.f();
+            vehicleViewHolder.binding.executePendingBindings();
         } else {
             // Any holder that is not a ReminderViewHolder is cast to ReportViewHolder, so only the
             // two types created below may reach here.
@@ -69,7 +69,7 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // row.
             loadMoreBinding = reportViewHolder.binding;
             loadMoreBinding.setViewModel(listener);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -94,7 +94,7 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ReminderViewHolder(MaintenanceReminderBinding binding) {
             // The holder's item view is the binding's root, taken from field k.
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -4,7 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -43,12 +48,12 @@ import javax.inject.Inject;
  */
 public class MaintenanceTasksPresenter extends FragmentViewModel {
     public ArrayList<MaintenanceTaskModel> tasks;
-    public k_2 progressBar;
-    public k_2 emptyStateView;
-    public h.a.y.a_2 disposables;
+    public ObservableBoolean progressBar;
+    public ObservableBoolean emptyStateView;
+    public CompositeDisposable disposables;
     public UserModel user;
     public MaintenanceTasksView view;
-    public h.a.y.b_2 loadDisposable;
+    public Disposable loadDisposable;
     public MaintenanceTaskModel loadingItem;
 
     @Inject
@@ -63,9 +68,9 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         // One shared placeholder instance marks the "loading more" row, so indexOf finds it by
         // identity or equals and it can be pulled out again before the next page is appended.
         this.loadingItem = new MaintenanceTaskModel();
-        this.progressBar = new k_2();
-        this.emptyStateView = new k_2();
-        disposables = new h.a.y.a_2();
+        this.progressBar = new ObservableBoolean();
+        this.emptyStateView = new ObservableBoolean();
+        disposables = new CompositeDisposable();
     }
 
     public interface MaintenanceTasksView extends CommandHandler {
@@ -86,12 +91,12 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     // The server asks for confirmation before a forced delete
                     ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
-                    b.b.c.k_2.a_2 builder = new b.b.c.k_2.a_2(fragment.getContext(), R.style.AlertDialogTheme);
-                    builder.f(R.string.delete_maintenance_task_title);
-                    builder.a.f = response.errorMessage;
-                    builder.d(R.string.delete, new ConfirmTaskClickListener(fragment, maintenanceTaskModel));
-                    builder.c(R.string.no, new CancelDialogListener(fragment));
-                    builder.g();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
+                    builder.setTitle(R.string.delete_maintenance_task_title);
+                    builder.setMessage(response.errorMessage);
+                    builder.setPositiveButton(R.string.delete, new ConfirmTaskClickListener(fragment, maintenanceTaskModel));
+                    builder.setNegativeButton(R.string.no, new CancelDialogListener(fragment));
+                    builder.show();
                 } else {
                     if ((Boolean) response.result) {
                         ((BaseFragment) view).showMessage(getContext().getString(R.string.task_deleted_successfully), 1);
@@ -125,24 +130,24 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
      * adapter; later pages are appended to the existing one.
      */
     public void loadTasksByUser() {
-        this.progressBar.b(true);
-        this.emptyStateView.b(false);
+        this.progressBar.set(true);
+        this.emptyStateView.set(false);
         ResultCallback loadTasksByUserCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                progressBar.b(false);
+                progressBar.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    emptyStateView.b(true);
+                    emptyStateView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-                    emptyStateView.b(true);
+                    emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
                     }
                 } else {
-                    emptyStateView.b(false);
+                    emptyStateView.set(false);
                     PaginationResponseModel page = (PaginationResponseModel) response.result;
                     ((ViewMaintenanceTasksFragment) view).loadingMore = page.isLast();
                     ArrayList taskList = (ArrayList) page.getContent();
@@ -186,8 +191,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int responseCode) {
-                progressBar.b(false);
-                emptyStateView.b(true);
+                progressBar.set(false);
+                emptyStateView.set(true);
                 // Both branches show the error. Only a failed later page steps pageNumber back, so
                 // the same page is requested again next time.
                 if (((ViewMaintenanceTasksFragment) view).pageNumber == 1 && tasks.size() == 0) {
@@ -209,12 +214,12 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
         // The request runs on a background scheduler, and the results are delivered on the Android
         // main thread because the callbacks change views and the adapter.
-        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdType(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new UserTasksSuccessConsumer(repository, loadTasksByUserCallback),
+        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserTasksSuccessConsumer(repository, loadTasksByUserCallback),
                         new UserTasksErrorConsumer(repository, loadTasksByUserCallback));
         // The subscription is kept in the composite so it can be disposed along with the
         // presenter's other subscriptions.
-        disposables.c(loadDisposable);
+        disposables.add(loadDisposable);
     }
 
     /**
@@ -222,24 +227,24 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
      * endpoint. Fixes to one method usually apply to the other.
      */
     public void loadTasksBySubUser() {
-        this.progressBar.b(true);
-        this.emptyStateView.b(false);
+        this.progressBar.set(true);
+        this.emptyStateView.set(false);
         ResultCallback loadTasksBySubUserCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                progressBar.b(false);
+                progressBar.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    emptyStateView.b(true);
+                    emptyStateView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
-                    emptyStateView.b(true);
+                    emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
                     }
                 } else {
-                    emptyStateView.b(false);
+                    emptyStateView.set(false);
                     PaginationResponseModel page = (PaginationResponseModel) response.result;
                     ((ViewMaintenanceTasksFragment) view).loadingMore = page.isLast();
                     ArrayList taskList = (ArrayList) page.getContent();
@@ -274,8 +279,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int responseCode) {
-                progressBar.b(false);
-                emptyStateView.b(true);
+                progressBar.set(false);
+                emptyStateView.set(true);
                 if (((ViewMaintenanceTasksFragment) view).pageNumber == 1 && tasks.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
                 } else {
@@ -291,10 +296,10 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("size", 10);
         params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
         params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
-        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).f(h.a.e0.a_2.b).c(h.a.x.a.a_2.a())
-                .d(new SubUserTasksSuccessConsumer(repository, loadTasksBySubUserCallback),
+        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubUserTasksSuccessConsumer(repository, loadTasksBySubUserCallback),
                         new SubUserTasksErrorConsumer(repository, loadTasksBySubUserCallback));
-        disposables.c(loadDisposable);
+        disposables.add(loadDisposable);
     }
 
     /**

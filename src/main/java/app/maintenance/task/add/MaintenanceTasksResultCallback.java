@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.i_2;
-import b.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceTaskModel;
@@ -42,19 +42,19 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("maintenanceTaskModel", task);
             fragment.setArguments(bundle);
-            i_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Pops the whole back stack; the flag value 1 makes the pop inclusive, so the edit
             // screen starts from the root.
-            fragmentManager.l(null, 1);
-            r transaction = fragmentManager.b();
+            fragmentManager.popBackStack(null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The list fragment is detached or hidden, not removed, so it is still there when the
             // user navigates back.
-            transaction.h(presenter.getFragment());
-            transaction.g(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
+            transaction.hide(presenter.getFragment());
+            transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
             // Added to the back stack under the fragment's class name, so Back returns to the
             // list.
-            transaction.d(AddMaintenanceTaskFragment.class.getName());
-            transaction.e();
+            transaction.addToBackStack(AddMaintenanceTaskFragment.class.getName());
+            transaction.commit();
         }
     }
 

@@ -148,7 +148,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
             }
         });
         // The disposable is tracked so the dialog's onDestroy can cancel the request.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public void loadRoutes() {
@@ -183,10 +183,10 @@ public class TripReportFilterViewModel extends FragmentViewModel {
         // Both endpoints go through the same API method and only the path differs. Work runs on a
         // background scheduler and results come back on the main thread.
         Disposable disposable = tripRepository.api.getAllRoundTripRoutes(path, request)
-                .f(Schedulers.b)
-                .c(AndroidSchedulers.mainThread())
-                .d(new ArrayListForwarder(tripRepository, callback), new ThrowableHandler(tripRepository, callback));
-        disposables.c(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ArrayListForwarder(tripRepository, callback), new ThrowableHandler(tripRepository, callback));
+        disposables.add(disposable);
     }
 
     public void showDatePicker(boolean isStartDate) {
@@ -194,7 +194,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
         // The picker is shown on the child fragment manager, so it is attached under this
         // fragment.
         DatePickerFragment datePickerFragment = Helpers.newDatePicker(null);
-        datePickerFragment.w0(getChildFragmentManager(), DatePickerFragment.class.getName());
+        datePickerFragment.show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 
     public interface ViewActions extends CommandHandler {

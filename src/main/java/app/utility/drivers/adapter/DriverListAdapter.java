@@ -60,13 +60,13 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.binding.setDriver(driver);
             viewHolder.binding.setEnabled(isEditable);
             viewHolder.binding.setPresenter(actionListener);
-            viewHolder.binding.f();
+            viewHolder.binding.executePendingBindings();
         } else {
             // Keeps the most recently bound footer binding so the fragment can switch its spinner
             // and end view later.
             loadMoreBinding = ((ReportViewHolder) holder).binding;
             loadMoreBinding.setViewModel(fragment);
-            loadMoreBinding.f();
+            loadMoreBinding.executePendingBindings();
         }
     }
 
@@ -90,7 +90,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public AddDriverBinding binding;
 
         public DriverViewHolder(AddDriverBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

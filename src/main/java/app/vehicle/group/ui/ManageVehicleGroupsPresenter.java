@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
@@ -27,10 +31,6 @@ import app.vehicle.group.CreateVehicleGroupFragment;
 import app.vehicle.group.ReloadListener;
 import app.vehicle.group.VehicleGroupListFragment;
 import app.vehicle.group.adapter.VehicleGroupAdapter;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
-import h.a.y.CompositeDisposable;
-import h.a.y.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,10 +124,10 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
         // Work runs off the main thread and results return on the main thread, so the UI may be
         // touched in the callbacks.
         disposable = vehicleRepository.service.getAllVehicleGroups(params)
-                .f(Schedulers.b).c(AndroidSchedulers.mainThread())
-                .d(new ApiResponseForwarderSixth(vehicleRepository, callback), new ThrowableForwarderTwelfth(vehicleRepository, callback));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderSixth(vehicleRepository, callback), new ThrowableForwarderTwelfth(vehicleRepository, callback));
         // Kept so the subscription can be disposed together with the others.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
 

@@ -54,7 +54,7 @@ public class SaveGroupCallback extends ResultCallback {
                 ((BaseDialogFragment) view).showMessage(this.view.getHostContext().getString(R.string.group_created), 1);
 
             ((CreateVehicleGroupFragment) view).parentListener.refreshGroups();
-            ((CreateVehicleGroupFragment) view).r0(false, false);
+            ((CreateVehicleGroupFragment) view).dismiss();
         }
     }
 }

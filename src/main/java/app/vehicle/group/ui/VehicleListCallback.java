@@ -39,13 +39,13 @@ public class VehicleListCallback extends ResultCallback {
             if (hasAttachedVehicles) {
                 CreateVehicleGroupFragment dialog = new CreateVehicleGroupFragment();
                 // The style must be set before the dialog is shown.
-                dialog.u0(1, R.style.AlertDialogTheme);
+                dialog.setStyle(1, R.style.AlertDialogTheme);
                 Bundle arg = new Bundle();
                 // Hands the dialog clones, so edits in the dialog never change the presenter's
                 // vehicles.
                 arg.putParcelableArrayList("vehicleModels", this.parent.copyVehicles());
                 dialog.setArguments(arg);
-                dialog.w0(this.parent.getHostFragmentManager(), CreateVehicleGroupFragment.class.getName());
+                dialog.show(this.parent.getHostFragmentManager(), CreateVehicleGroupFragment.class.getName());
             } else {
                 ((BaseFragment) view).showMessage(this.parent.getHostContext().getString(R.string.no_vehicles_added), 0);
             }

@@ -145,7 +145,7 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // shows the up button handled in onOptionsItemSelected
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_address);
 
         // The "addressModel" extra is required, since it is read below without a null check.

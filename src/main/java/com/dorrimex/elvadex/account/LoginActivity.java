@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginViewModel.LoginV
     // screen.
     if (ManufacturerCheck.needsAutoStart()) {
       AutoStartFragment autoStartDialog = new AutoStartFragment();
-      autoStartDialog.w0(manager, AutoStartFragment.class.getName());
+      autoStartDialog.show(manager, AutoStartFragment.class.getName());
     }
   }
 

@@ -23,9 +23,9 @@ public class ManageEmailNotificationActivity extends BaseActivity {
         // The fragment is added only on the first creation; after recreation the fragment manager
         // restores the existing one, so this avoids adding a duplicate.
         if (savedInstanceState == null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-            fragmentTransaction.j(R.id.clContainer, new ManageEmailListFragment(), null);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.clContainer, new ManageEmailListFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dorrimex.elvadex.account;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,11 +112,10 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     }
 
     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-    AlertController.AlertParams params = builder.a;
-    params.d = headingText;
-    params.f = messageText;
+    builder.setTitle(headingText);
+    builder.setMessage(messageText);
 
-    builder.e(buttonText, new DialogInterface.OnClickListener() {
+    builder.setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         NotifyStatusResponseModel requiredResponse = new NotifyStatusResponseModel();
@@ -188,14 +186,14 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
       }
     });
 
-    builder.c(R.string.no, new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         dialog.dismiss();
       }
     });
 
-    AlertDialog alertDialog = builder.a();
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
 
   }

@@ -26,22 +26,22 @@ import app.dialogs.FirstOptionListener;
 import app.dialogs.ImageDialogHost;
 import app.dialogs.SecondOptionListener;
 
-import b.b.c.k_2;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 
-import d.d.a.c_2;
-import d.d.a.h_2;
-import d.d.a.m.a_2;
-import d.d.a.m.m.j_2;
-import d.d.a.q.e_2;
-import d.d.a.q.f_2;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.ArrayList;
 
 /**
  * Full-screen viewer for one image or PDF URL passed in the intent; images support drag and
@@ -129,19 +129,19 @@ public class ViewImageActivity extends BaseActivity
             }
           };
 
-      k_2.a_2 builder = new k_2.a_2(this, R.style.AlertDialogTheme);
-      builder.f(R.string.view_pdf_dialog_title);
-      builder.b(R.string.view_pdf_dialog_message);
-      builder.d(R.string.open, new FirstOptionListener(callBack));
+      AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+      builder.setTitle(R.string.view_pdf_dialog_title);
+      builder.setMessage(R.string.view_pdf_dialog_message);
+      builder.setPositiveButton(R.string.open, new FirstOptionListener(callBack));
       // cancel listener of the dialog
       CancelListener cancelListener = new CancelListener(callBack);
-      builder.a.l = cancelListener;
+      builder.setOnCancelListener(cancelListener);
 
       // The change-document choice is offered only when the caller marked the document editable.
       if (isEditable) {
-        builder.c(R.string.change_document, new SecondOptionListener(callBack));
+        builder.setNegativeButton(R.string.change_document, new SecondOptionListener(callBack));
       }
-      builder.a().show();
+      builder.create().show();
     }
   }
 
@@ -152,22 +152,22 @@ public class ViewImageActivity extends BaseActivity
   public final void loadImage() {
     documentView.setVisibility(View.VISIBLE);
     progressBar.setVisibility(View.VISIBLE);
-    f_2 options =
-        new f_2()
-            .h(R.drawable.ic_error_place_holder)
-            .g(j_2.a)
-            .q(true);
+    RequestOptions options =
+        new RequestOptions()
+            .error(R.drawable.ic_error_place_holder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true);
 
-    h_2 builder = c_2.e(this).n(imageUrl);
+    RequestBuilder builder = Glide.with(this).load(imageUrl);
 
-    builder.a(options);
-    e_2<Drawable> listener =
-        new e_2<Drawable>() {
+    builder.apply(options);
+    RequestListener<Drawable> listener =
+        new RequestListener<Drawable>() {
           @Override
           public boolean onLoadFailed(
               GlideException e,
               Object model,
-              d.d.a.q.i.h_2<Drawable> target,
+              Target<Drawable> target,
               boolean isFirstResource) {
             showMessage(getString(R.string.unable_to_fetch_image_try_again), 3);
             tryAgainButton.setVisibility(View.VISIBLE);
@@ -180,8 +180,8 @@ public class ViewImageActivity extends BaseActivity
           public boolean onResourceReady(
               Drawable resource,
               Object model,
-              d.d.a.q.i.h_2<Drawable> target,
-              a_2 dataSource,
+              Target<Drawable> target,
+              DataSource dataSource,
               boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             // The change button appears only after a successful load, so a failed image cannot be
@@ -191,11 +191,8 @@ public class ViewImageActivity extends BaseActivity
           }
         };
     // the listener becomes the only request listener
-    builder.i = null;
-    ArrayList<e_2<Drawable>> listeners = new ArrayList<>();
-    builder.i = listeners;
-    listeners.add(listener);
-    builder.e(documentView);
+    builder.listener(listener);
+    builder.into(documentView);
     documentView.setOnTouchListener(this);
   }
 

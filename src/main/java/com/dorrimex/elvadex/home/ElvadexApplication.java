@@ -18,7 +18,7 @@ import app.di.module.AppComponent;
 import app.di.module.AppModule;
 import app.di.module.ApplicationModule;
 import app.di.module.DaggerAppComponent;
-import d.f.c.d.f_2;
+import app.network.TokenClaims;
 
 import java.util.ArrayList;
 
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class ElvadexApplication extends Application {
 
     public static int retryCount;
+    public static int notificationCount;
     public static String externalFilesPath;
     public AuthPreferences analyticsConfig;
     public UserLocalDataSource userRepository;
@@ -71,7 +72,7 @@ public class ElvadexApplication extends Application {
 
         // The component must be built and injected before analyticsConfig is read below, or that
         // field is still null.
-        appComponent = DaggerAppComponent.builder().applicationModule(new ApplicationModule(this)).appModule(new AppModule()).build();
+        appComponent = DaggerAppComponent.builder().appModule(new ApplicationModule(this)).sharedPreferencesModule(new AppModule()).build();
         ((DaggerAppComponent) appComponent).injectElvadexApplication(this);
 
         // getExternalFilesDir can return null when shared storage is unavailable, which would
@@ -86,7 +87,7 @@ public class ElvadexApplication extends Application {
 
         // The token is only passed on when one is already stored.
         if (analyticsConfig.hasAccessToken()) {
-            f_2.t(this, analyticsConfig.getAccessToken());
+            TokenClaims.loadAccessIds(this, analyticsConfig.getAccessToken());
         }
 
         // Glide uses this id for its view tag, leaving the default view tag free for other code.

@@ -7,8 +7,10 @@ import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.c.ActionBarDrawerToggle;
-import b.l.DataBindingUtil;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorrimex.elvadex.R;
@@ -30,8 +32,6 @@ import app.monitor.VehicleInfoFragment;
 
 import java.util.ArrayList;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -137,14 +137,14 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
         super.onStart();
         // Registered only between onStart and onStop, so access list changes posted while stopped
         // are not delivered here.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -163,11 +163,11 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
     public void onBackPressed() {
         // Back first closes an open drawer, then pops the fragment back stack, and only then
         // exits.
-        if (binding.drawerLayout.o(Gravity.START)) {
-            binding.drawerLayout.c(Gravity.START);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
             return;
         }
-        if (getSupportFragmentManager().e() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
             return;
         }
@@ -192,7 +192,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
             restored = true;
         }
 
-        binding = DataBindingUtil.d(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         navigator = new HomePresenter(this, this);
         application = (ElvadexApplication) getApplication();
         userModel = application.getCurrentUser();
@@ -203,8 +203,8 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbarBinding.toolbar, R.string
                 .navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(mDrawerToggle);
-        mDrawerToggle.f();
+        binding.drawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
         // User types "4" and "9" never see order history, vehicle removal or transfer ticket
         // entries.
@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
 
             // Requests the instance id until the push token has been saved once
             if (!navigator.session.preferences.getBoolean("is_firebase_token_saved", false)) {
-                FirebaseInstanceId.getInstance().getInstanceId().e(new TokenSuccessListener(navigator));
+                FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new TokenSuccessListener(navigator));
             } else {
                 FirebaseInstanceId.getInstance().getToken();
             }

@@ -13,8 +13,8 @@ import com.dorrimex.elvadex.account.LoginActivity;
 import app.base.BaseActivity;
 import app.export.AuthPreferences;
 
-import b.i.c.ContextCompat;
-import b.s.a.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setBackground(ContextCompat.c(getApplicationContext(), R.drawable.splash_background_2));
+        getWindow().getDecorView().setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.splash_background_2));
 
         setContentView(R.layout.activity_splash_screen);
         FragmentInjector.injectSplashScreenActivity(this);
@@ -35,7 +35,7 @@ public class SplashScreenActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             boolean writePermissionResult = intent.getBooleanExtra("writePermissionResult", false);
             // Unregisters on the first broadcast, so the receiver handles one permission result.
-            LocalBroadcastManager.a(SplashScreenActivity.this).d(permissionReceiver);
+            LocalBroadcastManager.getInstance(SplashScreenActivity.this).unregisterReceiver(permissionReceiver);
             // Without the write permission the splash closes the app instead of continuing.
             if (writePermissionResult) {
                 new Handler().postDelayed(new Runnable() {

@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

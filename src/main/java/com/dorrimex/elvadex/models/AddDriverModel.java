@@ -3,8 +3,8 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.BaseObservable;
-import d.h.b.a0.SerializedName;
+import androidx.databinding.BaseObservable;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.export.p;
+import app.export.StringUtils;
 
 import androidx.databinding.BaseObservable;
 
@@ -122,7 +122,7 @@ public class AddTripModel extends BaseObservable implements Parcelable {
 
     /**
      * Recomputes cost as costPerKm times distance, e.g. "2.5" per km over "40" km gives "100.0".
-     * If either value fails the p.n check, cost is cleared to null. Text that passes p.n but is
+     * If either value fails the StringUtils.isNotEmpty check, cost is cleared to null. Text that passes StringUtils.isNotEmpty but is
      * not a number makes parseDouble throw NumberFormatException.
      */
     public void setCostPerKm(String costPerKm) {
@@ -130,7 +130,7 @@ public class AddTripModel extends BaseObservable implements Parcelable {
         notifyPropertyChanged(28);
         // Checks the incoming parameter and the already stored distance, so the order in which the
         // two inputs are set does not matter.
-        if (p.n(distance) && p.n(costPerKm)){
+        if (StringUtils.isNotEmpty(distance) && StringUtils.isNotEmpty(costPerKm)){
             double distanceValue = Double.parseDouble(distance);
             double costValue =Double.parseDouble(costPerKm);
             setCost(String.valueOf(costValue * distanceValue));
@@ -146,7 +146,7 @@ public class AddTripModel extends BaseObservable implements Parcelable {
     public void setDistance(String distance) {
         this.distance = distance;
         notifyPropertyChanged(40);
-        if (p.n(distance) && p.n(costPerKm)){
+        if (StringUtils.isNotEmpty(distance) && StringUtils.isNotEmpty(costPerKm)){
             double distanceValue = Double.parseDouble(distance);
             double costValue =Double.parseDouble(costPerKm);
             setCost(String.valueOf(costValue * distanceValue));

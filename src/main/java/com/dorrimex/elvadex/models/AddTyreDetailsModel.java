@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcelable model for a tyre's details. The Parcel constructor must read fields in exactly the
  * order writeToParcel writes them, so any new field must be added at the same position in both.
  */
-public class AddTyreDetailsModel extends b.l.a_2 implements Parcelable {
+public class AddTyreDetailsModel extends BaseObservable implements Parcelable {
 
     private String tyreModel;
     private String tyreSerialNumber;

@@ -2,12 +2,13 @@ package com.dorrimex.elvadex.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcelable model for a tyre status entry. The read order in the Parcel constructor must match
  * the write order in writeToParcel.
  */
-public class AddTyreStatusModel extends b.l.a_2 implements Parcelable {
+public class AddTyreStatusModel extends BaseObservable implements Parcelable {
 
     private Long tyreStatusId;
     private String statusName;

@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for adding or updating a sub-user. The defaults mean a fresh instance reports
@@ -10,7 +10,7 @@ public class AddUpdateSubUserResponseModel {
 
     private boolean status = false;
 
-    @b_2("user")
+    @SerializedName("user")
     private SubUserModel subUserModel = new SubUserModel();
 
 

@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.a_2;
+import androidx.databinding.BaseObservable;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import lombok.Setter;
  * Parcel constructor must match write order.
  */
 @Getter@Setter@NoArgsConstructor
-public class AssignTyreListModel extends a_2 implements Parcelable {
+public class AssignTyreListModel extends BaseObservable implements Parcelable {
 
     private Long tyreId;
     private String tyreModel;

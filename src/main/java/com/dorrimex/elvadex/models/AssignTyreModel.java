@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.a_2;
+import androidx.databinding.BaseObservable;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import lombok.Setter;
 @Getter
 @Setter
 @NoArgsConstructor
-public class AssignTyreModel extends a_2 implements Parcelable {
+public class AssignTyreModel extends BaseObservable implements Parcelable {
 
     private String userId;
     private String userType;

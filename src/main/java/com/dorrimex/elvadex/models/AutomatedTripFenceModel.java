@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import lombok.Setter;
 @Getter
 @Setter
 public class AutomatedTripFenceModel {
-    @b_2("fName")
+    @SerializedName("fName")
     private String fenceName;
     private String fenceStatus;
     private Date inTime;

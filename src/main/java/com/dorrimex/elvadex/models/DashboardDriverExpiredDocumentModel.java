@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public class DashboardDriverExpiredDocumentModel {
      * The serialized key is "docexpiryDate" with a lower-case e, so renaming the annotation value
      * would leave this field null after parsing.
      */
-    @b_2("docexpiryDate")
+    @SerializedName("docexpiryDate")
     private Date docExpiryDate;
     private long driverId;
     private String driverName;

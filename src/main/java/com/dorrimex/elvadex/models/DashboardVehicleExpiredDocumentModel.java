@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class DashboardVehicleExpiredDocumentModel {
      * The key is lower-case "docexpiryDate", same as the driver document model; the annotation
      * value must match the incoming data exactly.
      */
-    @b_2("docexpiryDate")
+    @SerializedName("docexpiryDate")
     private Date docExpiryDate;
     private long vehicleId;
     private String vehicleNumber;

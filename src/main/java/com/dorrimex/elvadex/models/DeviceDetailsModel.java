@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +20,7 @@ public class DeviceDetailsModel implements Cloneable, Parcelable {
      * The serialized key is spelled "vehilceNumber"; it must match the incoming data, so leave the
      * spelling unchanged.
      */
-    @b_2("vehilceNumber")
+    @SerializedName("vehilceNumber")
     private String vehicleNumber;
     private String overSpeed;
     private String vehicleCoefficient;
@@ -28,7 +28,7 @@ public class DeviceDetailsModel implements Cloneable, Parcelable {
     /**
      * The serialized key is "modalName" while the Java name is modelName.
      */
-    @b_2("modalName")
+    @SerializedName("modalName")
     private String modelName;
     private String actualIMEI;
     private String mobileNumber;

@@ -1,9 +1,11 @@
 package com.dorrimex.elvadex.models;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * The constructor leaves preferanceNo null until the setter is called.
  */
-public class FaqCategoryModel extends b.l.a_2 {
+public class FaqCategoryModel extends BaseObservable {
     public Integer categoryId;
     public String title;
     public String preferanceNo;

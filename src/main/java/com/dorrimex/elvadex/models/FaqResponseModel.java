@@ -2,12 +2,13 @@ package com.dorrimex.elvadex.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcel layout is a presence byte, then srNo only when that byte is 1, then question and answer.
  * A null srNo costs just the one byte.
  */
-public class FaqResponseModel extends b.l.a_2 implements Parcelable {
+public class FaqResponseModel extends BaseObservable implements Parcelable {
     public FaqResponseModel() {
     }
 

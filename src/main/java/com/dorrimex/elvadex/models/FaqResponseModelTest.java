@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcel layout is a presence byte for srNo, the optional int, question, answer, and a trailing
  * expand-state byte.
  */
-public class FaqResponseModelTest extends b.l.a_2 implements Parcelable {
+public class FaqResponseModelTest extends BaseObservable implements Parcelable {
     public FaqResponseModelTest() {
     }
 

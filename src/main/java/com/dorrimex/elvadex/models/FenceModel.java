@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 

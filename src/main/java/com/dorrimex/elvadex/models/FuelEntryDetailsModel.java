@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.BaseObservable;
+import androidx.databinding.BaseObservable;
 import app.export.StringUtils;
 
 import java.util.Date;

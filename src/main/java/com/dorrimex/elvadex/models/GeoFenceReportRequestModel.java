@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -22,12 +22,12 @@ public class GeoFenceReportRequestModel {
      * The annotation gives the serialized key, so this field goes out as "sort" rather than under
      * its Java name.
      */
-    @b_2("sort")
+    @SerializedName("sort")
     private String sortParam = null;
     /**
      * Sent under the key "sortNamedir", not "sortType".
      */
-    @b_2("sortNamedir")
+    @SerializedName("sortNamedir")
     private String sortType = null;
 
     public Date getEndDate() {

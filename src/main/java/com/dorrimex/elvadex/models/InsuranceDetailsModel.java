@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import app.export.p;
+import app.export.StringUtils;
 
 import java.util.Date;
 
@@ -137,16 +137,16 @@ public class InsuranceDetailsModel extends BaseObservable implements Parcelable 
     }
 
     /**
-     * Resets actualPrice to the plain price first, so when either value fails the check on p.n the
+     * Resets actualPrice to the plain price first, so when either value fails the check on StringUtils.isNotEmpty the
      * displayed actual price falls back to price. Example: price "1000" and discount "150" give
      * actualPrice "850.0".
      */
     public void setDiscount(String discount) {
         this.discount = discount;
         setActualPrice(price);
-        // Double.parseDouble throws NumberFormatException if a string that passes p.n is not
+        // Double.parseDouble throws NumberFormatException if a string that passes StringUtils.isNotEmpty is not
         // numeric.
-        if (p.n(price) && p.n(discount))
+        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount))
         setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
     }
 
@@ -186,7 +186,7 @@ public class InsuranceDetailsModel extends BaseObservable implements Parcelable 
         this.price = price;
         notifyPropertyChanged(121);
         setActualPrice(price);
-        if (p.n(price) && p.n(discount))
+        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount))
             setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
     }
 

@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ public class MileageReportModel {
     /**
      * The JSON key "fuel" is given explicitly because it differs from the field name.
      */
-    @b_2("fuel")
+    @SerializedName("fuel")
     private String fuelCoeff = "";
     private String vehicleNumber = "";
     private Date recordDate = null;

@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class MonitorVehicleGroupResponseModel {
      * The JSON key differs from the field name, so it is mapped here. The list starts empty rather
      * than null for callers that iterate it.
      */
-    @b_2("vehicleWithGeoDetailsDTO")
+    @SerializedName("vehicleWithGeoDetailsDTO")
     private ArrayList<MonitorVehicle> monitorVehicles = new ArrayList<>();
 
     /**

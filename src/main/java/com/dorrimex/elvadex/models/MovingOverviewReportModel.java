@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.export.StringUtils;
 
 import java.text.DecimalFormat;
@@ -14,7 +14,7 @@ public class MovingOverviewReportModel {
     /**
      * The JSON key "overpeedCount" is mapped here, spelled as it appears in the data.
      */
-    @b_2("overpeedCount")
+    @SerializedName("overpeedCount")
     private String overSpeedCount;
     private String mileage;
 

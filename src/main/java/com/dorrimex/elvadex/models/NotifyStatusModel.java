@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entries are treated as equal by entityType alone; the active flag is ignored.
@@ -10,7 +10,7 @@ public class NotifyStatusModel {
     /**
      * The JSON key "status" maps to a Boolean, so null stands for "unknown".
      */
-    @b_2("status")
+    @SerializedName("status")
     private Boolean active = null;
     private int entityType = -1;
 

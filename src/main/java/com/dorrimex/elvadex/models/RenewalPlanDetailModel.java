@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class RenewalPlanDetailModel implements Parcelable {
      * The serialized name differs from the field name, so the annotation maps the featureTypeList
      * key onto this field.
      */
-    @b_2("featureTypeList")
+    @SerializedName("featureTypeList")
     private ArrayList<FeatureTypeDetailsModel> featureTypeDetailsModels;
     private Boolean isCustomized;
     private String orderType;

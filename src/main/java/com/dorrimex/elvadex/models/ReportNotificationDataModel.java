@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public class ReportNotificationDataModel implements Parcelable{
     /**
      * Maps the requestTime key onto dateTime.
      */
-    @b_2("requestTime")
+    @SerializedName("requestTime")
     private Date dateTime;
 
     public ReportNotificationDataModel() {

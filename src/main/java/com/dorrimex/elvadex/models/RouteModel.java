@@ -3,7 +3,8 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import androidx.databinding.BaseObservable;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,15 +12,15 @@ import java.util.ArrayList;
  * Carries a route, its fences and who requested it. Instances are passed between components
  * through Parcel.
  */
-public class RouteModel extends b.l.a_2 implements Parcelable {
+public class RouteModel extends BaseObservable implements Parcelable {
 
     private ArrayList<TalnoNexModel> talnoNexModels;
     private ArrayList<FenceModel> tripTalnoNex;
-    @b_2("rId")
+    @SerializedName("rId")
     private String routeId;
-    @b_2("uId")
+    @SerializedName("uId")
     private String userId;
-    @b_2("rName")
+    @SerializedName("rName")
     private String routeName;
     private String distance;
     private String totalEstTime;

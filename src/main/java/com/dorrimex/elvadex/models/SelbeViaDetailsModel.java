@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one fuel sensor's settings. Every field is nullable, and the no-argument
@@ -14,9 +14,9 @@ public class SelbeViaDetailsModel implements Parcelable {
      * The annotation value "id" is kept as it stands. Renaming sensorId does not change the key
      * given here.
      */
-    @b_2("id")
+    @SerializedName("id")
     private String sensorId;
-    @b_2("vehicleId")
+    @SerializedName("vehicleId")
     private Long vehicleId;
     /**
      * The tank capacity, thresholds and theft settings are held as strings. Callers must parse

@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class SensorReportGraphModel implements Parcelable {
 
-    @b_2("dataList")
+    @SerializedName("dataList")
     private ArrayList<SensorGraphDataListModel> dataList;
     private Float highLevel;
     private Float lowLevel;

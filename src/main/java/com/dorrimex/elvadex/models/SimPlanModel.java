@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SIM plan with id, name, price and its company.
@@ -13,7 +13,7 @@ public class SimPlanModel implements Parcelable {
     private int simPlanId;
     private String simPlanName;
     private float simPlanPrice;
-    @b_2("simCompany")
+    @SerializedName("simCompany")
     private SimCompanyModel simCompanyModel;
 
     /**

@@ -1,24 +1,24 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 /**
- * Response model for one row of the vehicle compliance report. Fields with a JsonKey are bound to
+ * Response model for one row of the vehicle compliance report. Fields with a SerializedName are bound to
  * the wire name in the annotation rather than the field name, so renaming those fields does not
  * change the payload.
  */
 public class VehicleComplianceReportResponseModel {
 
-    @JsonKey("brandAndModel")
+    @SerializedName("brandAndModel")
     private String brandModel;
 
     /**
      * Bound to the wire key "status" and held as a Long, so it is null when the key is absent
      * instead of defaulting to zero.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Long complianceStatus;
 
     private String duration;
@@ -27,45 +27,45 @@ public class VehicleComplianceReportResponseModel {
      * The Java name says "fitment" while the wire key says "fitness". Keep the annotation if the
      * field is renamed.
      */
-    @JsonKey("fitnessExpiryDate")
+    @SerializedName("fitnessExpiryDate")
     private Date fitmentExpDate;
 
-    @JsonKey("inductionDate")
+    @SerializedName("inductionDate")
     private Date inductionOnDate;
 
-    @JsonKey("insuranceExpiryDate")
+    @SerializedName("insuranceExpiryDate")
     private Date insuranceExpDate;
 
-    @JsonKey("permitExpiryDate")
+    @SerializedName("permitExpiryDate")
     private Date permitExpiryDate;
 
-    @JsonKey("pucExpiryDate")
+    @SerializedName("pucExpiryDate")
     private Date pucExpDate;
 
     /**
-     * No JsonKey here, so the payload key must match the field name "rcDate" exactly.
+     * No SerializedName here, so the payload key must match the field name "rcDate" exactly.
      */
     private Date rcDate;
 
-    @JsonKey("roadTaxExpiryDate")
+    @SerializedName("roadTaxExpiryDate")
     private Date roadTaxExpDate;
 
     /**
-     * The field name starts with a capital letter, and with no JsonKey the wire key is "SrNo" as
+     * The field name starts with a capital letter, and with no SerializedName the wire key is "SrNo" as
      * written. Renaming it to camel case changes the payload key.
      */
     private String SrNo;
 
     private Long vehicleId;
 
-    @JsonKey("vehicleNumber")
+    @SerializedName("vehicleNumber")
     private String vehicleNo;
 
     private String vehicleType;
 
     private Long vendorId;
 
-    @JsonKey("vendorName")
+    @SerializedName("vendorName")
     private String vendorOwnerName;
 
 

@@ -1,8 +1,8 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.JsonKey;
+import androidx.databinding.BaseObservable;
+import com.google.gson.annotations.SerializedName;
 
-import b.l.ObservableBase;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
  * Editable vehicle/device record. It is Serializable and Cloneable, and it is observable so that
  * bound views refresh when some setters fire.
  */
-public class VehicleDetailsModel extends ObservableBase implements Serializable, Cloneable {
+public class VehicleDetailsModel extends BaseObservable implements Serializable, Cloneable {
 
     private Long vehicleId;
     /**
@@ -24,7 +24,7 @@ public class VehicleDetailsModel extends ObservableBase implements Serializable,
     private String actualIMEINumber = "";
 
     private String deviceIMEINumber = "";
-    @JsonKey("deviceIPAddr")
+    @SerializedName("deviceIPAddr")
     private String deviceIPAddress = "";
     private String deviceName = "";
     private String vehicleNumber = "";

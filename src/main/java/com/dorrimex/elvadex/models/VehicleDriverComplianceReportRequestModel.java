@@ -1,8 +1,8 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.JsonKey;
+import androidx.databinding.BaseObservable;
+import com.google.gson.annotations.SerializedName;
 
-import b.l.ObservableBase;
 
 import java.util.Date;
 
@@ -10,12 +10,12 @@ import java.util.Date;
  * Request body for the vehicle/driver compliance report. The selected date is sent under the wire
  * key "requestDate".
  */
-public class VehicleDriverComplianceReportRequestModel extends ObservableBase {
+public class VehicleDriverComplianceReportRequestModel extends BaseObservable {
 
     private Long entityId;
     private Long entityType;
 
-    @JsonKey("requestDate")
+    @SerializedName("requestDate")
     private Date selectedDate;
 
     /**

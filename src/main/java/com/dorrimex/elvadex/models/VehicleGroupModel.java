@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -116,10 +116,10 @@ public class VehicleGroupModel implements Parcelable {
      */
     private Long groupId;
     private String groupName;
-    @JsonKey("mainUserId")
+    @SerializedName("mainUserId")
     private long userId;
     private int vehicleCount;
-    @JsonKey("vehicles")
+    @SerializedName("vehicles")
     private ArrayList<Long> vehicleList;
 
     private long requestedBy;

@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class VehicleGroupResponseModel {
     /**
      * Bound to the wire key "vehicles".
      */
-    @JsonKey("vehicles")
+    @SerializedName("vehicles")
     private ArrayList<VehicleModel> vehicleModels = new ArrayList<>();
 
     public VehicleGroupResponseModel(){}

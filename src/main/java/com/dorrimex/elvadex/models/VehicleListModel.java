@@ -3,12 +3,12 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.ObservableBase;
+import androidx.databinding.BaseObservable;
 
 /**
  * Lightweight vehicle entry that can be passed in a Parcel.
  */
-public class VehicleListModel extends ObservableBase implements Parcelable{
+public class VehicleListModel extends BaseObservable implements Parcelable{
     private String ownerName;
     private String registrationNo;
     private Long vehicleId;

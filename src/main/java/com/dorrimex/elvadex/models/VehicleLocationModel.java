@@ -1,6 +1,6 @@
 package com.dorrimex.elvadex.models;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,7 +15,7 @@ public class VehicleLocationModel implements Serializable {
      * The annotation maps the field to the serialized key "vId" rather than the field name;
      * renaming the key breaks reading of incoming data.
      */
-    @b_2("vId")
+    @SerializedName("vId")
     private String vehicleId = "";
 
     private String vehicleNumber = "";
@@ -34,7 +34,7 @@ public class VehicleLocationModel implements Serializable {
      * The key is spelled "lattitude" on purpose to match incoming data; correcting the spelling
      * here would leave latitude at its -1 default.
      */
-    @b_2("lattitude")
+    @SerializedName("lattitude")
     private double latitude = -1;
 
     private double longitude = -1;

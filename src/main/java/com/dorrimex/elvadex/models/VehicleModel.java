@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List item for a vehicle; equality is by vehicleId only, so name and checked state do not affect
@@ -13,9 +13,9 @@ public class VehicleModel implements Parcelable, Cloneable {
     /**
      * Maps to the "entityId" and "entityValue" keys of incoming data rather than the field names.
      */
-    @b_2("entityId")
+    @SerializedName("entityId")
     private Long vehicleId;
-    @b_2("entityValue")
+    @SerializedName("entityValue")
     private String vehicleName;
     private boolean isChecked;
     private String infoMessage;

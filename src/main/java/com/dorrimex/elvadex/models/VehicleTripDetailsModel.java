@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +35,7 @@ public class VehicleTripDetailsModel implements Parcelable {
     /**
      * Maps to the "geoFenceData" key of incoming data.
      */
-    @b_2("geoFenceData")
+    @SerializedName("geoFenceData")
     private ArrayList<GeoFenceReportModel> geoFenceReportModels;
 
     /**

@@ -64,7 +64,7 @@ public class EditConfigFailedActivity extends BaseActivity implements OrderHisto
         // User type is compared as a string, so type "5" gets a read-only adapter.
         editable  = !model.getUserType().equals("5");
 
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vehicleRecyclerView = binding.recyclerView;
         presenter = new ProgressDialogController(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

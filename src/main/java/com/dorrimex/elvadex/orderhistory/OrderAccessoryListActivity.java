@@ -29,7 +29,7 @@ public class OrderAccessoryListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.accessory_details));
 
         accessories = getIntent().getParcelableArrayListExtra("accessory_list");

@@ -40,7 +40,7 @@ import app.paging.PaginationScrollListener;
 import report.adapter.AccOnOffReportAdapter;
 import app.report.export.AccOnOffDownloadCallback;
 import app.report.export.AccOnOffReportPresenter;
-import app.ui.binding.CoordinatorFabBinding;
+import app.ui.binding.CoordinatorListBinding;
 import app.ui.binding.LoadingAnimationBinding;
 import app.util.time.AppUtils;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
         SortDialogFragment.SortSelectionListener, LoadMoreListener,
         AccOnOffReportPresenter.AccOnOffReportView, DownloadReportDialogFragment.DownloadReportListener {
 
-    public CoordinatorFabBinding binding;
+    public CoordinatorListBinding binding;
     public AccOnOffReportAdapter adapter;
     public RecyclerView recyclerView;
     public int pageNo = 1;

@@ -114,7 +114,7 @@ public class OverSpeedReportActivity extends BaseActivity
                 BaseActivityViewModel viewModel = OverSpeedReportActivity.this.reportViewModel;
                 DialogFragment dialogFragment = new DownloadReportDialogFragment();
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.w0(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialogFragment.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.handlePermissionDenied(OverSpeedReportActivity.this);
             }
@@ -178,7 +178,7 @@ public class OverSpeedReportActivity extends BaseActivity
         reportViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isLoading = reportViewModel.isLoading.a;
+                isLoading = reportViewModel.isLoading.get();
                 if (isLoading) {
                     // The shimmer placeholder covers only the first page. Later pages rely on the
                     // adapter footer's progress view.
@@ -198,7 +198,7 @@ public class OverSpeedReportActivity extends BaseActivity
         reportViewModel.hasMoreData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isEmpty = reportViewModel.hasMoreData.a;
+                isEmpty = reportViewModel.hasMoreData.get();
                 // When state is true, hasMoreData is false, so the footer shows "no more data"
                 // instead of the spinner.
                 boolean state = !isEmpty;
@@ -219,7 +219,7 @@ public class OverSpeedReportActivity extends BaseActivity
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return isLoading;
@@ -302,7 +302,7 @@ public class OverSpeedReportActivity extends BaseActivity
         searchView = (SearchView) item.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Empty submissions are ignored, so clearing the text does not refetch. Collapsing
                 // the search view is what resets the query.
                 if (!TextUtils.isEmpty(s)) {
@@ -318,7 +318,7 @@ public class OverSpeedReportActivity extends BaseActivity
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -367,7 +367,7 @@ public class OverSpeedReportActivity extends BaseActivity
                 sortList.add(new SortSpinnerModel("speed", "Speed"));
                 DialogFragment dialogFragment = SortDialogFragment.newInstance(sortList);
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.w0(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+                dialogFragment.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
         }
         return super.onOptionsItemSelected(item);

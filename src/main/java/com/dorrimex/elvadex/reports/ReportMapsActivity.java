@@ -15,6 +15,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.dorrimex.elvadex.R;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Map screen that shows a report point and, optionally, a second destination point, with the
@@ -31,20 +33,20 @@ public class ReportMapsActivity extends BaseActivity implements OnMapReadyCallba
         // Missing extras default to 0,0, so a marker is always placed, even when no coordinates
         // were passed.
         LatLng markerLatLng = new LatLng(latitude, longitude);
-        MarkerOptions markerOptions = d.c.a.a.a_2.F(markerLatLng);
-        markerOptions.d_4 = d.h.a.c.d.a_2.n(210f);
-        googleMap.addMarker(markerOptions).k();
+        MarkerOptions markerOptions = new MarkerOptions().position(markerLatLng);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210f));
+        googleMap.addMarker(markerOptions).showInfoWindow();
         // 0 in either coordinate counts as "no destination". A destination lying exactly on the
         // equator or the prime meridian is therefore not drawn.
         if (destinationLatitude != 0 && destinationLongitude != 0) {
             LatLng destinationLatLng = new LatLng(destinationLatitude, destinationLongitude);
-            MarkerOptions destinationOptions = d.c.a.a.a_2.F(destinationLatLng);
-            destinationOptions.d_4 = d.h.a.c.d.a_2.n(0f);
-            googleMap.addMarker(destinationOptions).k();
+            MarkerOptions destinationOptions = new MarkerOptions().position(destinationLatLng);
+            destinationOptions.icon(BitmapDescriptorFactory.defaultMarker(0f));
+            googleMap.addMarker(destinationOptions).showInfoWindow();
         }
         // Zoom 15 with no tilt and no bearing, animated over 1000 ms.
         CameraPosition cameraPosition = new CameraPosition(markerLatLng, 15, 0, 0);
-        googleMap.animateCamera(d.h.a.c.d.a_2.F(cameraPosition), 1000, null);
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000, null);
     }
 
     @Override

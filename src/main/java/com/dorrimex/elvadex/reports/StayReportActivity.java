@@ -107,7 +107,7 @@ public class StayReportActivity extends BaseActivity
                 BaseActivityViewModel viewModel = StayReportActivity.this.reportViewModel;
                 DialogFragment dialogFragment = new DownloadReportDialogFragment();
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.w0(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialogFragment.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.handlePermissionDenied(StayReportActivity.this);
             }
@@ -162,7 +162,7 @@ public class StayReportActivity extends BaseActivity
         reportViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isLoading = reportViewModel.isLoading.a;
+                isLoading = reportViewModel.isLoading.get();
                 if (isLoading) {
                     // The shimmer placeholder is shown only while page 1 loads. Later pages use
                     // the footer spinner.
@@ -181,7 +181,7 @@ public class StayReportActivity extends BaseActivity
         reportViewModel.hasMoreData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isEmpty = reportViewModel.hasMoreData.a;
+                isEmpty = reportViewModel.hasMoreData.get();
                 // When state is true, hasMoreData is false, so the footer switches to "no more
                 // data".
                 boolean state = !isEmpty;
@@ -201,7 +201,7 @@ public class StayReportActivity extends BaseActivity
             }
         });
 
-        binding.recyclerView.i(new PaginationScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return isLoading;
@@ -277,7 +277,7 @@ public class StayReportActivity extends BaseActivity
         searchView = (SearchView) item.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Empty text never triggers a reload. Collapsing the search view clears the query.
                 if (!TextUtils.isEmpty(s)) {
                     searchQuery = s;
@@ -291,7 +291,7 @@ public class StayReportActivity extends BaseActivity
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -342,7 +342,7 @@ public class StayReportActivity extends BaseActivity
                 DialogFragment dialogFragment = SortDialogFragment.newInstance
                         (sortList);
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.w0(getSupportFragmentManager(), SortDialogFragment.class.getName());
+                dialogFragment.show(getSupportFragmentManager(), SortDialogFragment.class.getName());
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -1,11 +1,11 @@
 package com.dorrimex.elvadex.common.geocoding;
 
-import b.i.b.i_2;
+import androidx.core.app.JobIntentService;
 
 /**
  * Service holding a geocoder helper for address lookups.
  */
-public class FetchAddressIntentService extends i_2 {
+public class FetchAddressIntentService extends JobIntentService {
 
   public a.a.a.b.b_2 geocoderHelper;
 }

@@ -15,8 +15,8 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.i.b.g_2;
-import b.i.c.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.dorrimex.elvadex.R;
@@ -170,7 +170,7 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
     // error is shown.
     if (hasFocus()) {
       if (getError() == null) {
-        setLeftDrawableTint(a_2.b(context, R.color.colorPrimary));
+        setLeftDrawableTint(ContextCompat.getColor(context, R.color.colorPrimary));
       }
     } else {
       if (getError() == null) {
@@ -185,9 +185,9 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
     if (left != null) {
       // Tinting a mutated copy keeps the shared drawable state of other views unchanged.
       Drawable wrapLeft = left.mutate().getConstantState().newDrawable();
-      wrapLeft = g_2.s0(wrapLeft);
-      g_2.m0(wrapLeft, color);
-      g_2.o0(wrapLeft, PorterDuff.Mode.SRC_ATOP);
+      wrapLeft = DrawableCompat.wrap(wrapLeft);
+      DrawableCompat.setTint(wrapLeft, color);
+      DrawableCompat.setTintMode(wrapLeft, PorterDuff.Mode.SRC_ATOP);
       // The top and bottom compound drawables are cleared by this call.
       setCompoundDrawablesWithIntrinsicBounds(wrapLeft, null, right, null);
     }

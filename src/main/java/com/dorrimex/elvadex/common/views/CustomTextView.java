@@ -11,15 +11,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import b.b.h.y;
-import b.i.b.g_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.common.ResourceIds;
 
 /**
  * Text view with optional left and right icons, each scaled to a square and tinted.
  */
-public class CustomTextView extends y {
+public class CustomTextView extends AppCompatTextView {
   public BitmapDrawable rightBitmapDrawable;
   public BitmapDrawable leftBitmapDrawable;
   public int iconWidth = 44;
@@ -86,9 +86,9 @@ public class CustomTextView extends y {
     // A color of 0 means no tint, so a fully transparent tint can't be applied.
     if (left != null && color != 0) {
       Drawable wrapLeft = left.mutate().getConstantState().newDrawable();
-      wrapLeft = g_2.s0(wrapLeft);
-      g_2.m0(wrapLeft, color);
-      g_2.o0(wrapLeft, PorterDuff.Mode.SRC_ATOP);
+      wrapLeft = DrawableCompat.wrap(wrapLeft);
+      DrawableCompat.setTint(wrapLeft, color);
+      DrawableCompat.setTintMode(wrapLeft, PorterDuff.Mode.SRC_ATOP);
       setCompoundDrawablesWithIntrinsicBounds(wrapLeft, null, right, null);
     }
   }
@@ -98,9 +98,9 @@ public class CustomTextView extends y {
     Drawable right = getCompoundDrawables()[2];
     if (right != null && color != 0) {
       Drawable wrapRight = right.mutate().getConstantState().newDrawable();
-      wrapRight = g_2.s0(wrapRight);
-      g_2.m0(wrapRight, color);
-      g_2.o0(wrapRight, PorterDuff.Mode.SRC_ATOP);
+      wrapRight = DrawableCompat.wrap(wrapRight);
+      DrawableCompat.setTint(wrapRight, color);
+      DrawableCompat.setTintMode(wrapRight, PorterDuff.Mode.SRC_ATOP);
       setCompoundDrawablesWithIntrinsicBounds(left, null, wrapRight, null);
     }
   }

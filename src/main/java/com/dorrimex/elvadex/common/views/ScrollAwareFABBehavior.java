@@ -31,9 +31,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
     // Any other scroll, including upward or none consumed, shows the button.
     if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-      child.h();
+      child.hide();
     } else {
-      child.p();
+      child.show();
     }
   }
 

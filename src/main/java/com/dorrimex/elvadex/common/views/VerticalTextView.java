@@ -6,12 +6,12 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import b.b.h.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A text view that is drawn vertically instead of horizontally.
  */
-public class VerticalTextView extends y {
+public class VerticalTextView extends AppCompatTextView {
 
   /**
    * True unless the gravity was bottom, in which case text is drawn rotated counter-clockwise.

@@ -16,10 +16,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.DataBindingUtil;
-import b.l.Observable;
-import b.n.a.DialogFragment;
-import b.s.a.LocalBroadcastManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
@@ -42,9 +45,6 @@ import jobcard.report.fragment.JobcardReportDateFilterFragment;
 import jobcard.report.adapter.JobcardReportAdapter;
 import jobcard.report.viewmodel.JobcardReportCallback;
 import jobcard.report.viewmodel.JobcardReportViewModel;
-import h.a.y.Disposable;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -382,11 +382,11 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     params.put("fileType", reportType);
     // The request runs off the main thread, and both callbacks run on the main thread.
     Disposable disposable = jobCardService.apiService.downloadJobCardReport(params)
-        .subscribeOn(Schedulers.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiResponseForwarderNinth(jobCardService, callback),
             new ThrowableForwarderFourteenth(jobCardService, callback));
     // Added to the shared container so onDestroy cancels an unfinished download.
-    viewModel.compositeDisposable.c(disposable);
+    viewModel.compositeDisposable.add(disposable);
   }
 }

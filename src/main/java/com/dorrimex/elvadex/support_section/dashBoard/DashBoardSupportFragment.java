@@ -40,6 +40,8 @@ import support.dashboard.presenter.TypeLoadCallback;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Case list screen; one fragment serves two modes, chosen by the "fromCaseHistory" argument: the
@@ -127,7 +129,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // An empty submitted query is ignored, leaving the previous search in place;
                 // clearing the search happens only when the search view collapses.
                 if (!TextUtils.isEmpty(query)) {
@@ -139,7 +141,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -211,7 +213,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
         });
         // The pagination callbacks are wired to this fragment's fields as written: isLoading()
         // returns the error flag and isLastPage() returns hasNextPage.
-        binding.list.i(new PaginationScrollListener(linearLayoutManager) {
+        binding.list.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return isEmpty;
@@ -260,23 +262,23 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
         } else {
             ((DashBoardSupportFragment) presenter.view).close();
             Disposable severityDisposable = presenter.repository.fetchSeverities(new SeverityLoadCallback(presenter));
-            presenter.disposables.c(severityDisposable);
+            presenter.disposables.add(severityDisposable);
             ((DashBoardSupportFragment) presenter.view).close();
             Disposable typeDisposable = presenter.repository.fetchTypes(new TypeLoadCallback(presenter));
-            presenter.disposables.c(typeDisposable);
+            presenter.disposables.add(typeDisposable);
             ((DashBoardSupportFragment) presenter.view).close();
             SupportCaseRepository repository = presenter.repository;
             StatusLoadCallback statusCallback = new StatusLoadCallback(presenter);
             // The status dropdown is subscribed by hand through the repository's api, with
             // separate success and error consumers. It is added to the same disposable container
             // so that onDestroy cancels it along with the others.
-            Disposable statusDisposable = repository.api.getStatusDropDown().c(h.a.x.a.a_2.a()).f(h.a.e0.a_2.b)
-                    .d(new ApiResponseForwarder(repository, statusCallback), new ErrorConsumerFive(repository, statusCallback));
-            presenter.disposables.c(statusDisposable);
+            Disposable statusDisposable = repository.api.getStatusDropDown().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new ApiResponseForwarder(repository, statusCallback), new ErrorConsumerFive(repository, statusCallback));
+            presenter.disposables.add(statusDisposable);
             binding.layoutOne.setVisibility(View.VISIBLE);
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -299,7 +301,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             sortOptions.add(new SortSpinnerModel("srNo", "Sr No"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortOptions);
             sortDialog.setStyle(0, R.style.AlertDialogTheme);
-            sortDialog.w0(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            sortDialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

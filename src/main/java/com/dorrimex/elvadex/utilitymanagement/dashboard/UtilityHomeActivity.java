@@ -35,6 +35,7 @@ import app.vehicle.add.VehicleDetailsFragment;
 import dashboard.expiry.UtilityDashboardFragment;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen with a navigation drawer; modules are hidden by id, and notification extras choose
@@ -66,9 +67,9 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
         }
         // Both selectMenuItem and the drawer listener's methods call single-letter library methods
         // on the binding objects.
-        textView.setBackgroundColor(b.i.c.a_2.b(this, R.color.lighter_gray));
+        textView.setBackgroundColor(ContextCompat.getColor(this, R.color.lighter_gray));
         selectedMenuItem = textView;
-        binding.drawerLayout.c(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
     public void collapseSection(LinearLayout linearLayout, ImageView arrowIcon) {
@@ -121,12 +122,12 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
         // Back first closes the drawer, then pops the fragment back stack. On the dashboard it
         // finishes with RESULT_OK; on any other root fragment it goes back to the dashboard
         // instead.
-        if (binding.drawerLayout.o(Gravity.START)) {
-            binding.drawerLayout.c(Gravity.START);
-        } else if (getSupportFragmentManager().e() > 0) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
-            Fragment currentFragment = getSupportFragmentManager().c(R.id.container);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
             if (currentFragment instanceof UtilityDashboardFragment) {
                 setResult(RESULT_OK);
                 super.onBackPressed();
@@ -162,8 +163,8 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                 binding.navHeaderBinding.toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
 
         navigator = new DeviceViewModel(this, this);
@@ -192,9 +193,9 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
 
         Boolean isDataLoaded = application.dataLoaded;
 
-        binding.drawerLayout.a(new DrawerLayout.DrawerListener() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void c(View arg0) {
+            public void onDrawerOpened(View arg0) {
                 InputMethodManager inputManager = (InputMethodManager) UtilityHomeActivity.this.
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 View focusView = UtilityHomeActivity.this.getCurrentFocus();
@@ -207,7 +208,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
             }
 
             @Override
-            public void d(View view) {
+            public void onDrawerClosed(View view) {
             }
 
             @Override

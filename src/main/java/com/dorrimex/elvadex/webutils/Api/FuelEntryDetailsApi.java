@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Fuel entry endpoints. Some methods return a Retrofit Call and others the type u, so callers must
+ * Fuel entry endpoints. Some methods return a Retrofit Call and others the type Single, so callers must
  * handle each according to its declared return type.
  */
 public interface FuelEntryDetailsApi {
@@ -33,7 +33,7 @@ public interface FuelEntryDetailsApi {
 
     @Multipart
     @POST("/maintenance/fuelDetails/addOrUpdateFuelDetails")
-    u<ApiResponse<Boolean>>
+    Single<ApiResponse<Boolean>>
     insertUpdateFuelEntryDetails(@Part("fuelDetailId") RequestBody fuelDetailId,
                                  @Part("totalLitre") RequestBody totalLitre,
                                  @Part("fuelTankCapacity") RequestBody fuelTankCapacity,
@@ -63,10 +63,10 @@ public interface FuelEntryDetailsApi {
      * The main-user and sub-user lists differ only in endpoint; both return paged results.
      */
     @POST("/maintenance/fuelDetails/getAllFuelDetailsByUserIdAndType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelEntryDetailsModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelEntryDetailsModel>>>>
     getAllFuelEntriesForMainUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/fuelDetails/getAllFuelDetailsByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelEntryDetailsModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelEntryDetailsModel>>>>
     getAllFuelEntriesForSubUser(@Body HashMap<String, Object> jsonReq);
 }

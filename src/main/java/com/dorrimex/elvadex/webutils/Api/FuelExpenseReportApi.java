@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import retrofit2.http.POST;
  */
 public interface FuelExpenseReportApi {
     @POST("/maintenance/fuelExpenseReport/getFuelAverageReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelAverageReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelAverageReportModel>>>>
     getFuelAverageReport(@Body MaintenanceReportRequestModel jsonReq);
 
     /**
@@ -43,10 +43,10 @@ public interface FuelExpenseReportApi {
     downloadFuelAveragePdfReport(@Body MaintenanceReportRequestModel request);
 
     @POST("/maintenance/fuelExpenseReport/getFuelExpenseReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelExpenseReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelExpenseReportModel>>>>
     getFuelExpenseReportForMainUser(@Body MaintenanceReportRequestModel jsonReq);
 
     @POST("/maintenance/fuelExpenseReport/getFuelSubUserExpenseReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelExpenseReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelExpenseReportModel>>>>
     getFuelExpenseReportForSubUser(@Body MaintenanceReportRequestModel jsonReq);
 }

@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.GeoFenceDropDownModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,14 +45,14 @@ public interface GeoFenceApi {
      * getAllFencesByUserId.
      */
     @POST("/geofence/getAllFences")
-    u<ArrayList<FenceModel>>
+    Single<ArrayList<FenceModel>>
     getAllFences(@Body HashMap<String, Object> jsonReq);
 
     @POST("/geofence/getAllFencesByUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FenceListModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FenceListModel>>>>
     getAllFencesByUserId(@Body HashMap<String, Object> jsonReq);
 
     @POST("/geofence/getAllFencesDropdown")
-    u<ArrayList<GeoFenceDropDownModel>>
+    Single<ArrayList<GeoFenceDropDownModel>>
     getAllFencesDropDown(@Body HashMap<String, Object> jsonReq);
 }

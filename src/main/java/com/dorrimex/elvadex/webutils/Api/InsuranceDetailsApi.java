@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,11 +25,11 @@ import retrofit2.http.Part;
 public interface InsuranceDetailsApi {
 
     @POST("/maintenance/insuranceDetails/getAllInsuranceDetailsByUserIdAndType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<InsuranceDetailsModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<InsuranceDetailsModel>>>>
     getAllInsurancesForMainUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/insuranceDetails/getAllInsuranceDetailsByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<InsuranceDetailsModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<InsuranceDetailsModel>>>>
     getAllInsurancesForSubUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/insuranceDetails/getInsuranceDetailsById")

@@ -8,7 +8,7 @@ import com.dorrimex.elvadex.models.JobCardReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,46 +17,46 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Job card endpoints. All return the type u. saveJobCard posts the typed model, and the rest post
+ * Job card endpoints. All return the type Single. saveJobCard posts the typed model, and the rest post
  * free-form maps.
  */
 public interface JobcardApi {
 
     @POST("/jobcard/getByUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<JobCardListModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<JobCardListModel>>>>
     getJobCardList(@Body HashMap<String, Object> jsonReq);
 
     @POST("/jobcard/getJobCardReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<JobCardReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<JobCardReportModel>>>>
     getJobCardReport(@Body HashMap<String, Object> jsonReq);
 
     @POST("/jobcard/getByJobId")
-    u<ApiResponse<AddJobCardModel>>
+    Single<ApiResponse<AddJobCardModel>>
     getJobCardDetailsById(@Body HashMap<String, Object> jsonReq);
 
     @POST("/jobcard/viewByJobId")
-    u<ApiResponse<AddJobCardModel>>
+    Single<ApiResponse<AddJobCardModel>>
     viewJobCardDetailsById(@Body HashMap<String, Object> jsonReq);
 
     @POST("/jobcard/getJobCardCounts")
-    u<ApiResponse<JobCardDashboardModel>>
+    Single<ApiResponse<JobCardDashboardModel>>
     getJobCardDashboardCount(@Body HashMap<String, Object> jsonReq);
 
     /**
      * The report is returned as a String inside ApiResponse.
      */
     @POST("/jobcard/downloadJobReport")
-    u<ApiResponse<String>>
+    Single<ApiResponse<String>>
     downloadJobCardReport(@Body HashMap<String, Object> jsonReq);
 
     @POST("/jobcard/save")
-    u<ApiResponse<Boolean>>
+    Single<ApiResponse<Boolean>>
     saveJobCard(@Body AddJobCardModel addJobCardModel);
 
     /**
      * This path sits under /utility/driver, not /jobcard, though it is declared here.
      */
     @POST("/utility/driver/getRiderDriverDropDown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>>
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>>
     getRiderDriverDropDown(@Body HashMap<String, Object> jsonReq);
 }

@@ -3,7 +3,7 @@ package com.dorrimex.elvadex.webutils.Api;
 import com.dorrimex.elvadex.models.MainDashboardModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface MainDashboardApi {
 
     @POST("/userdashboard/getDashboardCount")
-    u<ApiResponse<MainDashboardModel>>
+    Single<ApiResponse<MainDashboardModel>>
     getDashboardCount(@Body HashMap<String, Object> jsonReq);
 
 }

@@ -5,7 +5,7 @@ import com.dorrimex.elvadex.models.MaintenanceListModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,11 +27,11 @@ import retrofit2.http.PartMap;
  */
 public interface MaintenanceDetailsApi {
     @POST("/maintenance/maintenanceDetails/getAllByUserIdAndType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceListModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceListModel>>>>
     getAllMaintenanceDetailsForMainUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/maintenanceDetails/getAllByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceListModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceListModel>>>>
     getAllMaintenanceDetailsForSubUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/maintenanceDetails/getById")

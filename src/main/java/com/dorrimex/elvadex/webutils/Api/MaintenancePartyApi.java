@@ -5,7 +5,7 @@ import com.dorrimex.elvadex.models.MaintenancePartyModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,16 +15,16 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Maintenance party endpoints. The paged lists and dropdown return the type u, and single-record
+ * Maintenance party endpoints. The paged lists and dropdown return the type Single, and single-record
  * operations return Call.
  */
 public interface MaintenancePartyApi {
     @POST("/maintenance/addPartyDetails/getAllMaintenancePartyDetailsByUserIdType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenancePartyModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenancePartyModel>>>>
     getAllMaintenancePartyDetailsByUserIdType(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/addPartyDetails/getAllMaintenancePartyDetailsByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenancePartyModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenancePartyModel>>>>
     getAllMaintenancePartyDetailsByUserIdTypeSubUserId(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/addPartyDetails/getByPartyId")
@@ -46,6 +46,6 @@ public interface MaintenancePartyApi {
      * The dropdown yields id and value pairs, wrapped in ApiResponse.
      */
     @POST("/maintenance/addPartyDetails/dropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>>
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>>
     getMaintenancePartyDropDown(@Body HashMap<String, Object> jsonReq);
 }

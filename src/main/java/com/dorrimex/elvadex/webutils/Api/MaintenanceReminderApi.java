@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,16 +14,16 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Maintenance reminder endpoints. insertUpdateMaintenanceReminder returns the type u, unlike the
+ * Maintenance reminder endpoints. insertUpdateMaintenanceReminder returns the type Single, unlike the
  * other single-record calls, which return Call.
  */
 public interface MaintenanceReminderApi {
     @POST("/maintenance/reminder/getAllMaintenanceReminderByUserIdType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReminderModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReminderModel>>>>
     getAllMaintenanceRemindersForMainUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/reminder/getAllMaintenanceReminderByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReminderModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReminderModel>>>>
     getAllMaintenanceRemindersForSubUser(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/reminder/deleteByReminderId")
@@ -38,7 +38,7 @@ public interface MaintenanceReminderApi {
     closeMaintenanceReminder(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/reminder/insertOrUpdate")
-    u<ApiResponse<Boolean>>
+    Single<ApiResponse<Boolean>>
     insertUpdateMaintenanceReminder(@Body MaintenanceReminderModel maintenanceReminderModel);
 
     @POST("/maintenance/reminder/getByReminderId")

@@ -5,7 +5,7 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +20,11 @@ import retrofit2.http.POST;
  */
 public interface MaintenanceReportApi {
     @POST("/maintenance/ExpenseReport/getExpenseReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReportModel>>>>
     getMaintenanceReportForMainUser(@Body MaintenanceReportRequestModel jsonReq);
 
     @POST("/maintenance/ExpenseReport/getExpenseSubuserReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReportModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceReportModel>>>>
     getMaintenanceReportForSubUser(@Body MaintenanceReportRequestModel jsonReq);
 
     @POST("/maintenance/ExpenseReport/getExpensePdfReport")

@@ -5,7 +5,7 @@ import com.dorrimex.elvadex.models.MaintenanceTaskModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,16 +15,16 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Maintenance task endpoints. The paged lists and dropdown return the type u, and single-record
+ * Maintenance task endpoints. The paged lists and dropdown return the type Single, and single-record
  * calls return Call.
  */
 public interface MaintenanceTaskApi {
     @POST("/maintenance/task/getAllMaintenanceTaskByUserIdType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceTaskModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceTaskModel>>>>
     getAllMaintenanceTaskByUserIdType(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/task/getAllMaintenanceTaskByUserIdTypeAndSubUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceTaskModel>>>>
+    Single<ApiResponse<PaginationResponseModel<ArrayList<MaintenanceTaskModel>>>>
     getAllMaintenanceTaskByUserIdTypeSubUSerId(@Body HashMap<String, Object> jsonReq);
 
     @POST("/maintenance/task/getByTaskId")
@@ -43,6 +43,6 @@ public interface MaintenanceTaskApi {
     insertUpdateMaintenanceTask(@Body MaintenanceTaskModel maintenanceTaskModel);
 
     @POST("/maintenance/task/dropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>>
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>>
     getMaintenanceTaskDropDown(@Body HashMap<String, Object> jsonReq);
 }

@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.models.PlanDetailsModel;
 import com.dorrimex.elvadex.models.UpdateConfigFailedVehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,11 +67,11 @@ public interface OrderApi {
     Call<ApiResponse<String>> getCcAvenueRsaKey(@Url String url, @Body HashMap<String, Object> commonJsonObject);
 
     /**
-     * Returns the type u, not Call, so the request runs only when that type is subscribed, not
+     * Returns the type Single, not Call, so the request runs only when that type is subscribed, not
      * through enqueue or execute.
      */
     @POST
-    u<ApiResponse<PaginationResponseModel<ArrayList<OrderHistoryModel>>>> getOrderHistory(@Url String url, @Body HashMap<String, Object> commonJsonObject);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<OrderHistoryModel>>>> getOrderHistory(@Url String url, @Body HashMap<String, Object> commonJsonObject);
 
     /**
      * The trailing slash is part of the path sent to the server.

@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.StayReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,13 +29,13 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit endpoint declarations for trip, stay, alarm, speed, ACC and geofence reports. Methods
- * returning u run when subscribed; methods returning Call run through execute or enqueue.
+ * returning Single run when subscribed; methods returning Call run through execute or enqueue.
  */
 public interface ReportsApi {
 
     /* For Distance report*/
     @POST("/travelledDistance")
-    u<ApiResponse<ArrayList<DistanceReportModel>>> getDistanceReport(
+    Single<ApiResponse<ArrayList<DistanceReportModel>>> getDistanceReport(
             @Body DistanceReportRequestModel distanceReportRequestModel);
 
     /**
@@ -48,7 +48,7 @@ public interface ReportsApi {
 
     /* For all Normal report dashboard */
     @GET("/stats/getReportDashboard")
-    u<ApiResponse<DashboardNormalReport>> getAlertDashboardNormalReport();
+    Single<ApiResponse<DashboardNormalReport>> getAlertDashboardNormalReport();
 
     /* For Stay report Date Range***/
     /*Today's Stay report*/
@@ -57,14 +57,14 @@ public interface ReportsApi {
             @Body HashMap<String, Object> stayReportJsonObject);
 
     @POST("/stats/getStaysForDateRange")
-    u<ApiResponse<ArrayList<StayReportModel>>> getCustomDateStayReport(
+    Single<ApiResponse<ArrayList<StayReportModel>>> getCustomDateStayReport(
             @Body HashMap<String, Object> stayReportJsonObject);
 
     /**
      * The paged variant of the stay report: rows come inside PaginationResponseModel.
      */
     @POST("/stats/getStayReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<StayReportModel>>>> getPaginationStayReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<StayReportModel>>>> getPaginationStayReport(
             @Body HashMap<String, Object> stayReportJsonObject);
 
     /* For Mileage report date range */
@@ -74,7 +74,7 @@ public interface ReportsApi {
             @Body HashMap<String, Object> distanceReportJsonObject);
 
     @POST("/stats/getGpsDataForMileageDateRange")
-    u<ApiResponse<ArrayList<MileageReportModel>>> getCustomDateMileageReport(
+    Single<ApiResponse<ArrayList<MileageReportModel>>> getCustomDateMileageReport(
             @Body HashMap<String, Object> mileageReportJsonObject);
 
     /* For moving Overview report date range */
@@ -84,7 +84,7 @@ public interface ReportsApi {
             @Body HashMap<String, Object> mileageReportJsonObject);
 
     @POST("/stats/byRange")
-    u<ApiResponse<ArrayList<MovingOverviewReportModel>>> getCustomDateMovingOverviewReport(
+    Single<ApiResponse<ArrayList<MovingOverviewReportModel>>> getCustomDateMovingOverviewReport(
             @Body HashMap<String, Object> movingOverviewReportJsonObject);
 
     /*For download normal report as pdf*/
@@ -93,28 +93,28 @@ public interface ReportsApi {
 
     /* For Alarm report */
     @POST("/stats/getAlarmStatistics")
-    u<ApiResponse<ArrayList<AlarmOverviewAndStatisticsModel>>> getAlarmStatisticsReport(
+    Single<ApiResponse<ArrayList<AlarmOverviewAndStatisticsModel>>> getAlarmStatisticsReport(
             @Body HashMap<String, Object> alarmStatisticReportJsonObject);
 
     @POST("/stats/getAlarmOverview")
-    u<ApiResponse<ArrayList<AlarmOverviewAndStatisticsModel>>> getAlarmOverviewReport(
+    Single<ApiResponse<ArrayList<AlarmOverviewAndStatisticsModel>>> getAlarmOverviewReport(
             @Body HashMap<String, Object> alarmOverviewJsonObj);
 
     /**
      * Paged, unlike the statistics and overview calls above, which return plain lists.
      */
     @POST("/stats/getAlarmDetails")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AlarmDetailsModel>>>> getAlarmDetailsReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AlarmDetailsModel>>>> getAlarmDetailsReport(
             @Body HashMap<String, Object> alarmDetailsReportJsonObj);
 
     /* For overspeed Report for single vehicle */
     @POST("/stats/getSpeedsForDateRange")
-    u<ApiResponse<PaginationResponseModel<ArrayList<OverSpeedReportModel>>>> getOverSpeedReportForSingleVehicle(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<OverSpeedReportModel>>>> getOverSpeedReportForSingleVehicle(
             @Body HashMap<String, Object> singleVehicleOverSpeedJsonObj);
 
     /* For overspeed Report for All vehicles */
     @POST("/stats/getAllvehiclesOverSpeedDetails")
-    u<ApiResponse<ArrayList<OverSpeedReportModel>>> getOverSpeedReportForAllVehicles(
+    Single<ApiResponse<ArrayList<OverSpeedReportModel>>> getOverSpeedReportForAllVehicles(
             @Body HashMap<String, Object> allVehiclesOverSpeedJsonObj);
 
     /*For download acc report */
@@ -122,17 +122,17 @@ public interface ReportsApi {
     Call<ApiResponse<String>> downloadAccReport(@Body HashMap<String, Object> commonJsonObject);
 
     @POST("/accdetails/getAccReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AccOnOffReportModel>>>> getAccOnOffReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AccOnOffReportModel>>>> getAccOnOffReport(
             @Body HashMap<String, Object> accReportJsonObject);
 
     /*For geofence report*/
     @POST("/vehicleInOutRecords/getRecords")
-    u<ApiResponse<PaginationResponseModel<ArrayList<GeoFenceReportModel>>>> getGeoFenceInOutReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<GeoFenceReportModel>>>> getGeoFenceInOutReport(
             @Body GeoFenceReportRequestModel geoFenceReportRequestObj);
 
     /*For advance geofence report*/
     @POST("/vehicleInOutRecords/getAdvanceGeoFenceRecords")
-    u<ApiResponse<ArrayList<AdvanceGeoFenceReportModel>>> getAdvanceGeoFenceInOutReport(
+    Single<ApiResponse<ArrayList<AdvanceGeoFenceReportModel>>> getAdvanceGeoFenceInOutReport(
             @Body GeoFenceReportRequestModel geoFenceReportRequestObj);
 
 }

@@ -20,7 +20,7 @@ import com.dorrimex.elvadex.models.SensorReportGraphModel;
 import com.dorrimex.elvadex.models.TempSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit endpoint declarations for temperature and fuel sensor reports. Methods returning u run
+ * Retrofit endpoint declarations for temperature and fuel sensor reports. Methods returning Single run
  * when subscribed; methods returning Call run through execute or enqueue.
  */
 public interface SensorReportsApi {
@@ -44,18 +44,18 @@ public interface SensorReportsApi {
      * GET with no parameters, so it cannot be filtered per vehicle.
      */
     @GET("/stats/getSensorReportDashboard")
-    u<ApiResponse<DashboardSensorReport>> getDashboardSensorReport();
+    Single<ApiResponse<DashboardSensorReport>> getDashboardSensorReport();
 
     @POST("/tempSensor/getTemperatureSensorReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<TempSensorReportModel>>>> getTempSensorReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<TempSensorReportModel>>>> getTempSensorReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
     @POST("/tempSensor/getHighTempSensorReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<HighTempSensorReportModel>>>> getHighTempSensorReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<HighTempSensorReportModel>>>> getHighTempSensorReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
     @POST("/tempSensor/getLowTempSensorReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<LowTempSensorReportModel>>>> getLowTempSensorReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<LowTempSensorReportModel>>>> getLowTempSensorReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
 
@@ -81,60 +81,60 @@ public interface SensorReportsApi {
      * body and response shape.
      */
     @POST("/selbeVia/getSelbeViaReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>>> getSelbeViaReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<SelbeViaReportModel>>>> getSelbeViaReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
     @POST("/selbeVia/getHighFuelAlarmReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<HighFuelAlarmReportModel>>>> getHighFuelAlarmReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<HighFuelAlarmReportModel>>>> getHighFuelAlarmReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
     @POST("/selbeVia/getLowFuelAlarmReport")
-    u<ApiResponse<PaginationResponseModel<ArrayList<LowFuelAlarmReportModel>>>> getLowFuelAlarmReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<LowFuelAlarmReportModel>>>> getLowFuelAlarmReports(
             @Body HashMap<String, Object> sensorReportJsonObject);
 
     /* For fuel consumption report  */
     @POST("/sensorMelveDex/consumption")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelConsumptionReportModel>>>> getFuelConsumptionReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelConsumptionReportModel>>>> getFuelConsumptionReport(
             @Body HashMap<String, Object> selbeViaReportJsonObject);
 
     /**
-     * Download calls in this group return the type u, while downloadSensorReport and
+     * Download calls in this group return the type Single, while downloadSensorReport and
      * downloadFuelTheftReportAsPdf return Call, so callers must use the matching async style.
      */
     @POST("/sensorMelveDex/consumptionReport")
-    u<ApiResponse<String>> downloadFuelConsumptionReport(
+    Single<ApiResponse<String>> downloadFuelConsumptionReport(
             @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
 
     /* For fuel consolidate report  */
     @POST("/sensorMelveDex/consolidated")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>> getFuelConsolidateReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelConsolidateReportModel>>>> getFuelConsolidateReport(
             @Body HashMap<String, Object> selbeViaReportJsonObject);
 
     @POST("/sensorMelveDex/consolidatedReport")
-    u<ApiResponse<String>> downloadFuelConsolidateReport(
+    Single<ApiResponse<String>> downloadFuelConsolidateReport(
             @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
 
     /* For fuel overview report  */
     @POST("/sensorMelveDex/overview")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelOverviewReportModel>>>> getFuelOverviewReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelOverviewReportModel>>>> getFuelOverviewReport(
             @Body HashMap<String, Object> selbeViaReportJsonObject);
 
     @POST("/sensorMelveDex/overviewReport")
-    u<ApiResponse<String>> downloadFuelOverviewReport(
+    Single<ApiResponse<String>> downloadFuelOverviewReport(
             @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
 
     /* For fuel filled report  */
     @POST("/sensorMelveDex/fuelFilled")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelFilledReportModel>>>> getFuelFilledReport(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelFilledReportModel>>>> getFuelFilledReport(
             @Body HashMap<String, Object> selbeViaReportJsonObject);
 
     @POST("/sensorMelveDex/fuelFilledReport")
-    u<ApiResponse<String>> downloadFuelFilledReport(
+    Single<ApiResponse<String>> downloadFuelFilledReport(
             @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
 
     /* For New Fuel Theft report  */
     @POST("/sensorMelveDex/fuelTheft")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FuelTheftModifyReportModel>>>> getFuelTheftReports(
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FuelTheftModifyReportModel>>>> getFuelTheftReports(
             @Body HashMap<String, Object> selbeViaReportJsonObject);
 
     /*for fuel theft report*/
@@ -146,14 +146,14 @@ public interface SensorReportsApi {
      * not paged.
      */
     @POST("/sensorMelveDex/monthly")
-    u<ApiResponse<ArrayList<MonthlyMelveDexModel>>> getMonthlyMelveDex(
+    Single<ApiResponse<ArrayList<MonthlyMelveDexModel>>> getMonthlyMelveDex(
             @Body DownloadAdvancedMelveDexModel selbeViaReportJsonObject);
 
     /**
      * Returns a string result, the same shape as the other fuel report downloads.
      */
     @POST("/sensorMelveDex/monthlyReport")
-    u<ApiResponse<String>> downloadMonthlyMelveDex(
+    Single<ApiResponse<String>> downloadMonthlyMelveDex(
             @Body DownloadAdvancedMelveDexModel downloadSelbeViaReportModel);
 
 }

@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.models.UserAddressModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit interface for the settings screens. Most calls return a Retrofit Call, which does
  * nothing until it is executed or enqueued; the FAQ and email-topic calls instead return the type
- * u and keep its own subscription rules.
+ * Single and keep its own subscription rules.
  */
 public interface SettingsApi {
 
@@ -81,46 +81,46 @@ public interface SettingsApi {
 
     /* FAQ Screen */
     @POST("/faqdetails/getFAQForWeb")
-    u<ApiResponse<PaginationResponseModel<ArrayList<FaqResponseModelTest>>>> getFaqList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<FaqResponseModelTest>>>> getFaqList(@Body HashMap<String, Object> requestObj);
 
     /**
      * Takes no body, so it is a plain GET with no request parameters.
      */
     @GET("/faqcategory/getDropDown")
-    u<ApiResponse<ArrayList<FaqCategoryModel>>> getFaqCategoryList();
+    Single<ApiResponse<ArrayList<FaqCategoryModel>>> getFaqCategoryList();
 
     /* Manage Email Notification Section */
     @GET("/emailTopic/getPreDefinedTopics")
-    u<ApiResponse<ArrayList<ManageEmailNotificationTopicListModel>>> getManageEmailNotificationTopicListModel();
+    Single<ApiResponse<ArrayList<ManageEmailNotificationTopicListModel>>> getManageEmailNotificationTopicListModel();
 
     /**
      * Paged result: the list arrives wrapped in PaginationResponseModel, so paging values belong
      * in the request map.
      */
     @POST("/emailTopic/getAllByUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<ManageEmailNotificationModel>>>> getManageEmailNotificationList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<ManageEmailNotificationModel>>>> getManageEmailNotificationList(@Body HashMap<String, Object> requestObj);
 
     /**
      * One endpoint both adds and updates a topic.
      */
     @POST("/emailTopic/saveTopic")
-    u<ApiResponse<Boolean>> addUpdateEmailManagementTopic(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<Boolean>> addUpdateEmailManagementTopic(@Body HashMap<String, Object> requestObj);
 
     @POST("/emailTopic/getById")
-    u<ApiResponse<ManageEmailNotificationModel>> getEmailNotificationTopicById(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ManageEmailNotificationModel>> getEmailNotificationTopicById(@Body HashMap<String, Object> requestObj);
 
     /**
      * Only a Boolean is returned; the caller must reload the list to see the removal.
      */
     @POST("/emailTopic/deleteById")
-    u<ApiResponse<Boolean>> removeEmailNotificationTopicById(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<Boolean>> removeEmailNotificationTopicById(@Body HashMap<String, Object> requestObj);
 
     /**
      * The same one-endpoint, Boolean-only pattern as the topic removal call, this time for
      * resending the email hash.
      */
     @POST("/emailTopic/resendUserEmailHash")
-    u<ApiResponse<Boolean>> resendEmailVerificationList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<Boolean>> resendEmailVerificationList(@Body HashMap<String, Object> requestObj);
 
     /* Manage Shipping Address */
     @POST("/user/getUserAddress")

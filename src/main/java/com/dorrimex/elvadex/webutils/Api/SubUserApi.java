@@ -8,7 +8,7 @@ import com.dorrimex.elvadex.models.SubUserResponseModel;
 import com.dorrimex.elvadex.models.VehicleAccessListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Retrofit interface for sub-user management. getAllSubUsers returns the type u; every other call
+ * Retrofit interface for sub-user management. getAllSubUsers returns the type Single; every other call
  * returns a Retrofit Call.
  */
 public interface SubUserApi {
 
     @POST("/user/getAllSubUsers")
-    u<ApiResponse<SubUserResponseModel>> getAllSubUsers(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<SubUserResponseModel>> getAllSubUsers(@Body HashMap<String, Object> requestObj);
 
     /**
      * One endpoint adds or updates, using the typed SubUserModel as the body.

@@ -9,7 +9,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserDetails;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 
 /**
- * Retrofit interface for support cases. Every call returns the type u.
+ * Retrofit interface for support cases. Every call returns the type Single.
  */
 public interface SupportSectionApi {
     /**
@@ -35,17 +35,17 @@ public interface SupportSectionApi {
      * route.
      */
     @GET("/customerSupport/serverityDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getSeverityDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getSeverityDropDown();
 
     @GET("/customerSupport/regardingTypeDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getRegardingTypeDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getRegardingTypeDropDown();
 
     @GET("/customerSupport/statusDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getStatusDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getStatusDropDown();
 
     @Multipart
     @POST("/customerSupport/createOrUpdateCase")
-    u<ApiResponse<Boolean>> createOrUpdateCase(@Part("caseId") RequestBody caseId, @Part("userId") RequestBody userId,
+    Single<ApiResponse<Boolean>> createOrUpdateCase(@Part("caseId") RequestBody caseId, @Part("userId") RequestBody userId,
                                                @Part("userType") RequestBody userType,
                                                @Part("typeId") RequestBody accountHolderId, @Part("severityId") RequestBody supervisorId,
                                                @Part("subject") RequestBody vechileNumberId,
@@ -57,16 +57,16 @@ public interface SupportSectionApi {
      * Returns a CreateUpdateCaseModel, which is the same shape that createOrUpdateCase submits.
      */
     @POST("/customerSupport/editCase")
-    u<ApiResponse<CreateUpdateCaseModel>> editCaseById(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<CreateUpdateCaseModel>> editCaseById(@Body HashMap<String, Object> requestObj);
 
     @POST("/customerSupport/getCaseHistoryList")
-    u<ApiResponse<PaginationResponseModel<ArrayList<CaseListModel>>>> getCaseHistoryList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<CaseListModel>>>> getCaseHistoryList(@Body HashMap<String, Object> requestObj);
 
     @POST("/customerSupport/getCaseList")
-    u<ApiResponse<PaginationResponseModel<ArrayList<CaseListModel>>>> getCaseList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<CaseListModel>>>> getCaseList(@Body HashMap<String, Object> requestObj);
 
     @POST("/customerSupport/getCaseDetails")
-    u<ApiResponse<CaseDetailsModel>> getCaseDetailsById(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<CaseDetailsModel>> getCaseDetailsById(@Body HashMap<String, Object> requestObj);
 
     /**
      * Part order does not matter to the server, because each part is matched by name; the image
@@ -74,19 +74,19 @@ public interface SupportSectionApi {
      */
     @Multipart
     @POST("/customerSupport/reopenCase")
-    u<ApiResponse<Boolean>> reopenCase(@Part("caseId") RequestBody caseId,
+    Single<ApiResponse<Boolean>> reopenCase(@Part("caseId") RequestBody caseId,
                                        @Part("description") RequestBody description, @Part List<MultipartBody.Part> imageFiles,
                                        @Part("contact") RequestBody contact, @Part("addedThrough") RequestBody addedVia);
 
     @POST("/customerSupport/submitRating")
-    u<ApiResponse<Boolean>> submitCaseRating(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<Boolean>> submitCaseRating(@Body HashMap<String, Object> requestObj);
 
     /**
      * Uses a typed feedback model, while submitRating uses a map.
      */
     @POST("/customerSupport/sendFeedback")
-    u<ApiResponse<Boolean>> sendFeedback(@Body CaseFeedbackRequestModel feedbackRequestModel);
+    Single<ApiResponse<Boolean>> sendFeedback(@Body CaseFeedbackRequestModel feedbackRequestModel);
 
     @POST("/customerSupport/getUserDetails")
-    u<ApiResponse<UserDetails>> getUserDetails(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<UserDetails>> getUserDetails(@Body HashMap<String, Object> requestObj);
 }

@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.models.VehicleTripDetailsModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
- * Retrofit interface for trips, routes and automated trips. The Call and u return types are mixed,
+ * Retrofit interface for trips, routes and automated trips. The Call and Single return types are mixed,
  * so check each method's return type before calling it.
  */
 public interface TripApi {
@@ -38,7 +38,7 @@ public interface TripApi {
     Call<ApiResponse<Boolean>> isTripPresentByRouteId(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getTripReport")
-    u<ApiResponse<ArrayList<ViewTripModel>>> getAllTrips(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<ViewTripModel>>> getAllTrips(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getVehicleTripReport")
     Call<ApiResponse<VehicleTripDetailsModel>> getVehicleTripDetails(@Body HashMap<String, Object> requestObj);
@@ -48,17 +48,17 @@ public interface TripApi {
      * top-level JSON.
      */
     @POST("/location/getPlaybackDateTime")
-    u<PlaybackModel> getVehicleTripPlayback(@Body HashMap<String, Object> requestObj);
+    Single<PlaybackModel> getVehicleTripPlayback(@Body HashMap<String, Object> requestObj);
 
     @POST
-    u<ApiResponse<ArrayList<FenceModel>>> getVehicleTripGeoFence(@Url() String url, @Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<FenceModel>>> getVehicleTripGeoFence(@Url() String url, @Body HashMap<String, Object> requestObj);
 
     /**
      * Same dynamic URL as the geofence call, and the list arrives bare, without the ApiResponse
      * wrapper.
      */
     @POST
-    u<ArrayList<RouteDropDownModel>> getAllRoundTripRoutes(@Url() String url, @Body HashMap<String, Object> requestObj);
+    Single<ArrayList<RouteDropDownModel>> getAllRoundTripRoutes(@Url() String url, @Body HashMap<String, Object> requestObj);
 
     @POST("/tripRoute/getByRouteId")
     Call<ApiResponse<RouteModel>> getRouteDetailsById(@Body HashMap<String, Object> requestObj);
@@ -71,7 +71,7 @@ public interface TripApi {
 
 
     @POST("/utility/tripDetails/insertOrUpdate")
-    u<ApiResponse<Boolean>> insertUpdateTrip(@Body AddTripModel requestObj);
+    Single<ApiResponse<Boolean>> insertUpdateTrip(@Body AddTripModel requestObj);
 
     @POST("/utility/tripDetails/getById")
     Call<ApiResponse<AddTripModel>> getTripDetailsById(@Body HashMap<String, Object> requestObj);
@@ -80,13 +80,13 @@ public interface TripApi {
      * Returns a bare list without the ApiResponse wrapper, so there is no status field to check.
      */
     @POST("/tripRoute/getAllRoutes")
-    u<ArrayList<RouteModel>> getAllRoutes(@Body HashMap<String, Object> requestObj);
+    Single<ArrayList<RouteModel>> getAllRoutes(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getTalnoNexDetails")
-    u<ApiResponse<ArrayList<TalnoNexDetailsModel>>> getTalnoNexDetails(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<TalnoNexDetailsModel>>> getTalnoNexDetails(@Body HashMap<String, Object> requestObj);
 
     @POST("/tripRoute/getTripRoutesForNewTrip")
-    u<ArrayList<RouteDropDownModel>> getAllRouteDropDown(@Body HashMap<String, Object> requestObj);
+    Single<ArrayList<RouteDropDownModel>> getAllRouteDropDown(@Body HashMap<String, Object> requestObj);
 
     /**
      * The report arrives as a String inside ApiResponse, not as a file stream; the other PDF calls
@@ -96,7 +96,7 @@ public interface TripApi {
     Call<ApiResponse<String>> downloadTripReport(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getAutomatedTripReport")
-    u<ApiResponse<ArrayList<ViewTripModel>>> getAutomatedTripReport(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<ViewTripModel>>> getAutomatedTripReport(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getAutomatedTripPdfReport")
     Call<ApiResponse<String>> downloadAutomatedTripReport(@Body HashMap<String, Object> requestObj);
@@ -105,13 +105,13 @@ public interface TripApi {
     Call<ApiResponse<String>> downloadSingleAutomatedTripReport(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/tripDetails/getTripReportPage")
-    u<ApiResponse<PaginationResponseModel<ArrayList<ViewTripModel>>>> getTripReport(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<ViewTripModel>>>> getTripReport(@Body HashMap<String, Object> requestObj);
 
     /**
      * A plain GET with no body.
      */
     @GET("/utility/tripDetails/getTripDaysList")
-    u<ApiResponse<ArrayList<TripDaysListModel>>> getTripDaysList();
+    Single<ApiResponse<ArrayList<TripDaysListModel>>> getTripDaysList();
 
     @POST("/utility/tripDetails/getDailyCustomTripPdfReport")
     Call<ApiResponse<String>> downloadDailyCustomTripPdfReport(@Body HashMap<String, Object> requestObj);
@@ -120,10 +120,10 @@ public interface TripApi {
     Call<ApiResponse<Boolean>> setAutomatedTripStatus(@Body HashMap<String, Object> requestObj);
 
     @POST("/deviceDetails/getAutomatedTripSettingList")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AutomatedTripSettingModel>>>> getAutomatedTripSettingList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AutomatedTripSettingModel>>>> getAutomatedTripSettingList(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/vehicle/getVehicleDropDownForTrip")
-    u<ApiResponse<ArrayList<UtilityVehicleDropDownModel>>> getUtilityVehicleDropdownForTrip(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<UtilityVehicleDropDownModel>>> getUtilityVehicleDropdownForTrip(@Body HashMap<String, Object> requestObj);
 
     /**
      * Asks about all vehicles at once, using whatever filter the request map carries.
@@ -138,13 +138,13 @@ public interface TripApi {
     Call<ApiResponse<String>> downloadAdvancedAutomatedTripReportPdf(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/automatedtrip/getBestMatchTripList")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AdvancedAutomatedTripReportModel>>>> getAdvancedAutomatedTripBestMatchList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AdvancedAutomatedTripReportModel>>>> getAdvancedAutomatedTripBestMatchList(@Body HashMap<String, Object> requestObj);
 
     @POST("/utility/automatedtrip/getSuggestionList")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AutomatedTripSuggestionModel>>>> getAdvancedAutomatedTripSuggestionList(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AutomatedTripSuggestionModel>>>> getAdvancedAutomatedTripSuggestionList(@Body HashMap<String, Object> requestObj);
 
     /**
-     * Paged, yet it returns a Call rather than u, unlike the other automated-trip list calls.
+     * Paged, yet it returns a Call rather than Single, unlike the other automated-trip list calls.
      */
     @POST("/utility/automatedtrip/getInOutRecordsByTripId")
     Call<ApiResponse<PaginationResponseModel<ArrayList<AutomatedTripFenceModel>>>> getAdvancedAutomatedTripFenceInOutList(@Body HashMap<String, Object> requestObj);

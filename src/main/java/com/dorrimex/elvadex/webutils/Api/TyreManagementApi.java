@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.TyreReplaceExchangeRequestmodel;
 import com.dorrimex.elvadex.models.TyreStatisticModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,23 +26,23 @@ import retrofit2.http.POST;
 public interface TyreManagementApi {
 
     @POST("/tyreDetails/addOrUpdate")
-    u<ApiResponse<Boolean>> addUpdateTyreDetails(@Body AddTyreDetailsModel requestObj);
+    Single<ApiResponse<Boolean>> addUpdateTyreDetails(@Body AddTyreDetailsModel requestObj);
 
 
     @POST("/tyreStatus/addOrUpdate")
-    u<ApiResponse<Boolean>> insertUpdateTyreStatus(@Body AddTyreStatusModel requestObj);
+    Single<ApiResponse<Boolean>> insertUpdateTyreStatus(@Body AddTyreStatusModel requestObj);
 
     @POST("/tyreCompany/addOrUpdate")
-    u<ApiResponse<Boolean>> insertUpdateTyerCompany(@Body AddTyreCompanyModel requestObj);
+    Single<ApiResponse<Boolean>> insertUpdateTyerCompany(@Body AddTyreCompanyModel requestObj);
 
     @POST("/tyreStatus/getAllByUserId")
-    u<ApiResponse<ArrayList<AddTyreStatusModel>>> getAllTyreStatus(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<AddTyreStatusModel>>> getAllTyreStatus(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreCompany/getAllByUserId")
     Call<ApiResponse<PaginationResponseModel<ArrayList<AddTyreCompanyModel>>>> getAllTyerCompany(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreDetails/getAllTyreDetailsByUserIdType")
-    u<ApiResponse<PaginationResponseModel<ArrayList<AddTyreDetailsModel>>>> getAllTyreDetails(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<AddTyreDetailsModel>>>> getAllTyreDetails(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreDetails/getTyreDetailsBySerialNumber")
     Call<ApiResponse<AddTyreDetailsModel>> getSearchInfoTyreSerialNumber(@Body HashMap<String, Object> requestObj);
@@ -61,60 +61,60 @@ public interface TyreManagementApi {
      * the same applies to the next three.
      */
     @POST("/tyreDetails/getTyreRowDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreRowDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreRowDropDown();
 
     @POST("/tyreDetails/getTyreSideDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreSideDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreSideDropDown();
 
     /**
      * Returns TyreQuantityModel instead of EntityIdAndValueModel, so the shape of its list items
      * differs from the other dropdowns.
      */
     @POST("/tyreDetails/getTyreCountDropdown")
-    u<ApiResponse<ArrayList<TyreQuantityModel>>> getAllTyreQuantityDropDown();
+    Single<ApiResponse<ArrayList<TyreQuantityModel>>> getAllTyreQuantityDropDown();
 
     @POST("/tyreDetails/getTyrePositionDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyrePositionDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyrePositionDropDown();
 
     /**
      * Same path as getTyreSerialNumberDropdownByCompanyId; the two differ only in what the caller
      * puts in the map.
      */
     @POST("/tyreDetails/getTyreSerialNumberDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreSerialNumberDropDown(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllTyreSerialNumberDropDown(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreCompany/getTyreCompanyDropdownByUserIdType")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreCompanyDropdown(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreCompanyDropdown(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreStatus/getStatusDropdownForUpdateByUserIdType")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreStatusDropdown(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreStatusDropdown(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreDetails/updateTyreStatus")
-    u<ApiResponse<Boolean>> UpdateTyreStatusOfTyreDetails(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<Boolean>> UpdateTyreStatusOfTyreDetails(@Body HashMap<String, Object> requestObj);
 
     /**
      * The Java name says assign, but the call posts to replaceTyre and sends an exchange request
      * model.
      */
     @POST("/tyreDetails/replaceTyre")
-    u<ApiResponse<Boolean>> assignNewTyreToVehicle(@Body TyreReplaceExchangeRequestmodel requestObj);
+    Single<ApiResponse<Boolean>> assignNewTyreToVehicle(@Body TyreReplaceExchangeRequestmodel requestObj);
 
     @POST("/tyreDetails/assignTyres")
-    u<ApiResponse<Boolean>> submitAssignTyreToVehicle(@Body AssignTyreModel assignTyreModel);
+    Single<ApiResponse<Boolean>> submitAssignTyreToVehicle(@Body AssignTyreModel assignTyreModel);
 
     @POST("/tyreDetails/getTyrePositionDropdownByVehicleId")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAssignedReplaceTyrePositionDropDownByVehicleId(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAssignedReplaceTyrePositionDropDownByVehicleId(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreDetails/getTyreStatisticsBySerialNumber")
-    u<ApiResponse<ArrayList<TyreStatisticModel>>> getAllTyreStatisticBySerialNumber(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<TyreStatisticModel>>> getAllTyreStatisticBySerialNumber(@Body HashMap<String, Object> requestObj);
 
     @POST("/tyreDetails/getTyreStatisticsByVehicle")
-    u<ApiResponse<ArrayList<TyreStatisticModel>>> getAllSearchedTyreStatisticByVehicle(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<TyreStatisticModel>>> getAllSearchedTyreStatisticByVehicle(@Body HashMap<String, Object> requestObj);
 
     /**
      * The path is the same as getAllTyreSerialNumberDropDown, so filtering by company depends on
      * the key given in the map.
      */
     @POST("/tyreDetails/getTyreSerialNumberDropdown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreSerialNumberDropdownByCompanyId(@Body HashMap<String, Object> requestObj);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getTyreSerialNumberDropdownByCompanyId(@Body HashMap<String, Object> requestObj);
 }

@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.models.ViewMelveZaListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,16 +31,16 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit endpoint definitions for vehicle lookup, location, sharing, removal and transfer.
- * Return types differ on purpose: methods returning u are consumed as reactive single-shot
+ * Return types differ on purpose: methods returning Single are consumed as reactive single-shot
  * streams, while Call methods must be enqueued or executed by the caller.
  */
 public interface VehicleApi {
 
     @POST("/vehicleRemove/getVehicleInfo")
-    u<ApiResponse<VehicleInfoModel>> getVehicleInfo(@Body HashMap<String, Object> map);
+    Single<ApiResponse<VehicleInfoModel>> getVehicleInfo(@Body HashMap<String, Object> map);
 
     @POST("/user/getAllVehicles")
-    u<ArrayList<VehicleModel>> getAllVehicles(@Body HashMap<String, Object> map);
+    Single<ArrayList<VehicleModel>> getAllVehicles(@Body HashMap<String, Object> map);
 
     /**
      * Returns a raw Boolean rather than ApiResponse, so a non-boolean JSON body fails conversion.
@@ -49,41 +49,41 @@ public interface VehicleApi {
     Call<Boolean> isVehiclePresent(@Body HashMap<String, Object> map);
 
     @POST("/deviceDetails/getAllManageDevices")
-    u<PaginationResponseModel<ArrayList<VehicleDetailsModel>>> getVehicleListWithDetails(@Body HashMap<String, Object> map);
+    Single<PaginationResponseModel<ArrayList<VehicleDetailsModel>>> getVehicleListWithDetails(@Body HashMap<String, Object> map);
 
     @GET("/deviceCategory/categoryDropDown")
-    u<ArrayList<EntityIdAndValueModel>> getVehicleCategoryDropDown();
+    Single<ArrayList<EntityIdAndValueModel>> getVehicleCategoryDropDown();
 
     @POST("/deviceDetails/getColorCodeAndIconIdForVehicle")
     Call<ApiResponse<EntityIdAndValueModel>> getColorCodeAndIconIdForVehicle(@Body HashMap<String, Object> map);
 
     @POST("/deviceDetails/update")
-    u<ApiResponse<Boolean>> updateVehicleInfo(@Body HashMap<String, Object> map);
+    Single<ApiResponse<Boolean>> updateVehicleInfo(@Body HashMap<String, Object> map);
 
     @POST("/vehicleRemove/getVehicleOrAssetDropDown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getVehicleAssetDropDown(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getVehicleAssetDropDown(@Body HashMap<String, Object> map);
 
     @POST("/vehicleRemove/removeFromUser")
-    u<ApiResponse<Boolean>> removeVehicleAsset(@Body RemoveVehicleAssetRequestModel requestModel);
+    Single<ApiResponse<Boolean>> removeVehicleAsset(@Body RemoveVehicleAssetRequestModel requestModel);
 
     @POST("/vehicleRemove/getVehicleExistSections")
-    u<ApiResponse<ArrayList<String>>> getActiveVehicleSections(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<String>>> getActiveVehicleSections(@Body HashMap<String, Object> map);
 
     @POST("/vehicleRemove/getRemoveListForUser")
-    u<ApiResponse<ArrayList<RemovedVehicleAssetListModel>>> getRemovedVehicleAssetList(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<RemovedVehicleAssetListModel>>> getRemovedVehicleAssetList(@Body HashMap<String, Object> map);
 
     /**
      * Unlike most calls here the body is not wrapped in ApiResponse, so the JSON is parsed
      * straight into VehicleLocationModel.
      */
     @POST("/location/getLocation")
-    u<VehicleLocationModel> getVehicleCurrentLocation(@Body HashMap<String, Object> map);
+    Single<VehicleLocationModel> getVehicleCurrentLocation(@Body HashMap<String, Object> map);
 
     /**
      * Declared as POST with no body; the server route must accept an empty POST.
      */
     @POST("/location/getVehicleLocationStatusDropDown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getVehicleLocationStatusDropDown();
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getVehicleLocationStatusDropDown();
 
     /**
      * No path is fixed here, so the caller supplies the full or relative endpoint in url; a
@@ -91,20 +91,20 @@ public interface VehicleApi {
      * expects for single-date playback.
      */
     @POST
-    u<PlaybackModel> getSingleDatePlayback(@Url String url, @Body HashMap<String, Object> map);
+    Single<PlaybackModel> getSingleDatePlayback(@Url String url, @Body HashMap<String, Object> map);
 
     @POST("/location/getKmTraveledByDateRange")
-    u<ApiResponse<String>> getDistanceTravelledByDateRange(@Body HashMap<String, Object> map );
+    Single<ApiResponse<String>> getDistanceTravelledByDateRange(@Body HashMap<String, Object> map );
 
     /**
      * The path spelling must match the server route exactly; correcting it here alone would break
      * the request.
      */
     @POST("/send/command/remoteFuleCutOrRelease")
-    u<ApiResponse<Boolean>> remoteFuelCutOrRelease(@Body HashMap<String,Object> map);
+    Single<ApiResponse<Boolean>> remoteFuelCutOrRelease(@Body HashMap<String,Object> map);
 
     @POST("/location/getAllVehicleLocationHistory")
-    u<ApiResponse<PaginationResponseModel<ArrayList<VehicleLocationHistoryModel>>>> getAllVehicleLocationHistory(@Body HashMap<String, Object> map);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<VehicleLocationHistoryModel>>>> getAllVehicleLocationHistory(@Body HashMap<String, Object> map);
 
     @POST("/location/getVehicleLocationTimePeriodDropdown")
     Call<ApiResponse<ArrayList<EntityIdAndValueModel>>> getShareLocationTimePeriodDropDown();
@@ -113,16 +113,16 @@ public interface VehicleApi {
     Call<ApiResponse<ShareLiveLocationModel>> createLiveLocationshareLink(@Body HashMap<String, Object> map);
 
     @POST("/location/stopVehicleLocationSharing")
-    u<ApiResponse<Boolean>> stopVehicleLocationSharing(@Body HashMap<String, Object> map);
+    Single<ApiResponse<Boolean>> stopVehicleLocationSharing(@Body HashMap<String, Object> map);
 
     @POST("/vehicleTransfer/getUserTicketListByUserId")
-    u<ApiResponse<ArrayList<ViewMelveZaListModel>>> getViewMelveZaList(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<ViewMelveZaListModel>>> getViewMelveZaList(@Body HashMap<String, Object> map);
 
     @POST("/vehicleTransfer/getTicketDetailsById")
-    u<ApiResponse<ViewMelveZaListModel>> getMelveZaDetailsById(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ViewMelveZaListModel>> getMelveZaDetailsById(@Body HashMap<String, Object> map);
 
     @POST("/vehicleTransfer/transferFromUser")
-    u<ApiResponse<Boolean>> transferVehicleAsset(@Body TransferVehicleAssetRequestModel requestModel);
+    Single<ApiResponse<Boolean>> transferVehicleAsset(@Body TransferVehicleAssetRequestModel requestModel);
 
     /**
      * Shares its path with getActiveVehicleSections; both hit the same endpoint and differ only in
@@ -130,10 +130,10 @@ public interface VehicleApi {
      * screens.
      */
     @POST("/vehicleRemove/getVehicleExistSections")
-    u<ApiResponse<ArrayList<String>>> getTransferActiveVehicleSections(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<String>>> getTransferActiveVehicleSections(@Body HashMap<String, Object> map);
 
     @POST("/user/checkUserAccessForVehicle")
-    u<ApiResponse<Boolean>> checkUserAccessForElvadexVehicle(@Body HashMap<String, Object> map);
+    Single<ApiResponse<Boolean>> checkUserAccessForElvadexVehicle(@Body HashMap<String, Object> map);
 
     @POST("/deviceDetails/getDeviceVehicleDetails")
     Call<ApiResponse<DeviceDetailsModel>> getDeviceVehicleDetails(@Body HashMap<String, Object> map);

@@ -7,7 +7,7 @@ import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleGroupResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 public interface VehicleGroupApi {
 
     @POST("/vehicleGroup/getAll")
-    u<ApiResponse<VehicleGroupResponseModel>> getAllVehicleGroups(@Body HashMap<String, Object> map);
+    Single<ApiResponse<VehicleGroupResponseModel>> getAllVehicleGroups(@Body HashMap<String, Object> map);
 
     @POST("/deviceDetails/getDeviceDetailsForApp")
     Call<ApiResponse<VehicleDetailsModel>> getVehicleDetailsByVehicleId(@Body HashMap<String, Object> map);
@@ -41,11 +41,11 @@ public interface VehicleGroupApi {
      * will not parse here.
      */
     @POST("/location/getVehiclesWithDetails")
-    u<ArrayList<MonitorVehicleGroupResponseModel>> getAllVehicleGroupsForMonitor(@Body HashMap<String, Object> map);
+    Single<ArrayList<MonitorVehicleGroupResponseModel>> getAllVehicleGroupsForMonitor(@Body HashMap<String, Object> map);
 
     /**
      * POST without a body; the server route must accept it empty.
      */
     @POST("/location/getVehicleStatusDropDown")
-    u<ApiResponse<ArrayList<MonitorVehicleStatusModel>>> getVehicleStatusList();
+    Single<ApiResponse<ArrayList<MonitorVehicleStatusModel>>> getVehicleStatusList();
 }

@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.VehicleListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,10 +29,10 @@ import retrofit2.http.PartMap;
  */
 public interface VehicleUtilityApi {
     @POST("/utility/vehicle/getElvadexVehiclesDropDown")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getUtilityVehicleDropdown(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getUtilityVehicleDropdown(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/getAllVehiclesForUser")
-    u<ApiResponse<PaginationResponseModel<ArrayList<VehicleListModel>>>> getAllVehicles(@Body HashMap<String, Object> map);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<VehicleListModel>>>> getAllVehicles(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/getDetailsById")
     Call<ApiResponse<AddUtilityVehicleModel>> getVehicleDetailsById(@Body HashMap<String, Object> map);
@@ -77,16 +77,16 @@ public interface VehicleUtilityApi {
                                                    @Part("rcDate") RequestBody rcDate);
 
     @POST("/vehicle/getNotificationListByVehicleId")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getNotificationListByVehicleId(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getNotificationListByVehicleId(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/getElvadexVehicleFuelCapacityByElvadexVehicleId")
-    u<ApiResponse<String>> getElvadexVehicleFuelCapacity(@Body HashMap<String, Object> map);
+    Single<ApiResponse<String>> getElvadexVehicleFuelCapacity(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/getVehicleDropDownByUserId")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllUtilityVehicleDropDown(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAllUtilityVehicleDropDown(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/checkUserAndVehicleAccess")
-    u<ApiResponse<Boolean>> checkUserAccessForUtilityVehicle(@Body HashMap<String, Object> map);
+    Single<ApiResponse<Boolean>> checkUserAccessForUtilityVehicle(@Body HashMap<String, Object> map);
 
     @POST("/utility/vehicle/getUniqueVehiclesDropDown")
     Call<ApiResponse<ArrayList<EntityIdAndValueModel>>> getElvadexUniqueVehicleDropdown(@Body HashMap<String, Object> map);

@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
 import com.dorrimex.elvadex.models.ViewVendorListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,38 +29,38 @@ public interface VendorManagementApi {
      * One route both saves and updates; the AddVendorModel fields decide which.
      */
     @POST("/vendorDetails/saveOrupdate")
-    u<ApiResponse<Boolean>> addUpdateVendor(@Body AddVendorModel model);
+    Single<ApiResponse<Boolean>> addUpdateVendor(@Body AddVendorModel model);
 
     @POST("/vendorDetails/getAllVendorByUserId")
-    u<ApiResponse<PaginationResponseModel<ArrayList<ViewVendorListModel>>>> getVendorList(@Body HashMap<String, Object> map);
+    Single<ApiResponse<PaginationResponseModel<ArrayList<ViewVendorListModel>>>> getVendorList(@Body HashMap<String, Object> map);
 
     @POST("/vendorDetails/getById")
-    u<ApiResponse<AddVendorModel>> getVendorDetailsById(@Body HashMap<String, Object> map);
+    Single<ApiResponse<AddVendorModel>> getVendorDetailsById(@Body HashMap<String, Object> map);
 
     /**
      * Lives under the utility vehicle path although it feeds the vendor form.
      */
     @POST("/utility/vehicle/getVehicleDropDownForVendorByUserId")
-    u<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAddVendorVehicleList(@Body HashMap<String, Object> map);
+    Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getAddVendorVehicleList(@Body HashMap<String, Object> map);
 
     @POST("/vendorDetails/deleteById")
-    u<ApiResponse<Boolean>> deleteVendor(@Body HashMap<String, Object> map);
+    Single<ApiResponse<Boolean>> deleteVendor(@Body HashMap<String, Object> map);
 
     /**
      * The only GET here; it takes no body.
      */
     @GET("/complianceReport/getDueDropDown")
-    u<ApiResponse<ArrayList<EntityTypeAndValueModel>>> getComplianceTypeDropDown();
+    Single<ApiResponse<ArrayList<EntityTypeAndValueModel>>> getComplianceTypeDropDown();
 
     /**
      * Vehicle and driver reports share one request model, so a field added for one is sent to both
      * endpoints.
      */
     @POST("/complianceReport/getVehicleComplianceView")
-    u<ApiResponse<ArrayList<VehicleComplianceReportResponseModel>>> getVehicleComplianceReport(@Body VehicleDriverComplianceReportRequestModel requestModel);
+    Single<ApiResponse<ArrayList<VehicleComplianceReportResponseModel>>> getVehicleComplianceReport(@Body VehicleDriverComplianceReportRequestModel requestModel);
 
     @POST("/complianceReport/getDriverComplianceView")
-    u<ApiResponse<ArrayList<DriverComplianceReportResponse>>> getDriverComplianceReport(@Body VehicleDriverComplianceReportRequestModel requestModel);
+    Single<ApiResponse<ArrayList<DriverComplianceReportResponse>>> getDriverComplianceReport(@Body VehicleDriverComplianceReportRequestModel requestModel);
 
     /**
      * Returns a String inside ApiResponse, not the file bytes, so the caller fetches the report

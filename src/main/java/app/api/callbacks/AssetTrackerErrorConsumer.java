@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes every client error to the shared forwarder; the asset-tracker client argument is accepted
+ * but never stored.
+ */
+public class AssetTrackerErrorConsumer implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public AssetTrackerErrorConsumer(AssetTrackerApiHolder client, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable th) {
+        StringUtils.forwardError(th, callback);
+    }
+}

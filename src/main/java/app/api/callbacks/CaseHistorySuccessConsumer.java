@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success handler; casts the emitted item to ApiResponse, so another type throws
+ * ClassCastException.
+ */
+public class CaseHistorySuccessConsumer implements Consumer {
+    public final ResultCallback callback;
+
+    public CaseHistorySuccessConsumer(SupportCaseRepository repo, ResultCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        callback.onSuccess(response);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes failures through handleApiError rather than handleError.
+ */
+public class ComplianceTypeErrorConsumer implements Consumer {
+    public final ResultCallback callback;
+
+    public ComplianceTypeErrorConsumer(VendorManagementApiHolder vendorManagementApiClient, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The argument must be a Throwable, or the cast throws ClassCastException.
+     */
+    @Override
+    public void accept(Object o) {
+        StringUtils.handleApiError((Throwable)o,callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer that passes every throwable to the shared error handler.
+ */
+public class DriverDropDownErrorConsumer implements Consumer<Throwable> {
+    public final ResultCallback resultCallback;
+
+    /**
+     * The client argument is not stored.
+     */
+    public DriverDropDownErrorConsumer(DriverApiClient apiClient, ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        StringUtils.handleError(throwable, resultCallback);
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends a thrown error from the FuelEntryService flow to the listener through the shared error
+ * handler.
+ */
+public class MainUserEntriesErrorConsumer implements Consumer {
+    public final ResultCallback listener;
+
+    public MainUserEntriesErrorConsumer(FuelEntryService fuelEntryService, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        // Any argument that is not a Throwable fails the cast.
+        StringUtils.handleError((Throwable) throwable, this.listener);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes an error from the InsuranceDetailsService flow to the listener through the shared error
+ * handler.
+ */
+public class MainUserInsurancesErrorConsumer implements Consumer {
+    public final ResultCallback listener;
+
+    public MainUserInsurancesErrorConsumer(InsuranceDetailsService insuranceDetailsService, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        // The argument must be a Throwable, or the cast throws.
+        StringUtils.handleError((Throwable) throwable, this.listener);
+    }
+}

@@ -1,0 +1,21 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends every Throwable to handleError; the holder argument is accepted but never stored.
+ */
+public class MelveDexMainUserErrorConsumer implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public MelveDexMainUserErrorConsumer(FuelExpenseReportApiHolder apiHolder, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable e) {StringUtils.handleError(e, callback);
+    }
+}

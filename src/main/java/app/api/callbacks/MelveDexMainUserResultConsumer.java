@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands the fuel expense report page to the callback as received.
+ */
+public class MelveDexMainUserResultConsumer implements Consumer<ApiResponse> {
+    public final ResultCallback callback;
+
+    public MelveDexMainUserResultConsumer(FuelExpenseReportApiHolder apiHolder, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        callback.onSuccess(response);
+    }
+}

@@ -1,0 +1,24 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import io.reactivex.functions.Consumer;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Forwards a UserAddressService response to the listener unchanged, without inspecting it.
+ */
+public class ResendVerificationConsumer implements Consumer {
+    public final ResultCallback listener;
+
+    public ResendVerificationConsumer(UserAddressService userAddressService, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object response) {
+        // Anything other than an ApiResponse throws here, so the listener is never called.
+        ApiResponse apiResponse = (ApiResponse) response;
+        this.listener.onSuccess(apiResponse);
+    }
+}

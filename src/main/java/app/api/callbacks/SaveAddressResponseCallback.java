@@ -1,0 +1,38 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for user-address calls returning a Boolean ApiResponse.
+ */
+public class SaveAddressResponseCallback implements Callback<ApiResponse<Boolean>> {
+  public final ResultCallback listener;
+
+  /**
+   * The service argument is not kept.
+   */
+  public SaveAddressResponseCallback(UserAddressService userAddressService, ResultCallback listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
+    // Only a 2xx response reaches onSuccess; its body may be null.
+    if (response.isSuccessful()) {
+      listener.onSuccess(response.body());
+    } else {
+      listener.onHttpError(response.code());
+    }
+  }
+
+  @Override
+  public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
+    StringUtils.handleCallFailure(call,listener,t);
+  }
+}

@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Relays each ApiResponse unchanged to onSuccess; the service parameter is accepted but never
+ * used.
+ */
+public class StatusDropDownResponseConsumer implements Consumer<ApiResponse> {
+    public final ResultCallback callback;
+
+    public StatusDropDownResponseConsumer(VehicleService service, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ApiResponse response) {
+        callback.onSuccess(response);
+    }
+}

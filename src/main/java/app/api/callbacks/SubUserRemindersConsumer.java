@@ -1,0 +1,25 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each ApiResponse to onSuccess; the service argument is unused.
+ */
+public class SubUserRemindersConsumer implements Consumer<ApiResponse> {
+
+  public final ResultCallback callback;
+
+  public SubUserRemindersConsumer(MaintenanceReminderService maintenanceReminderService,
+                            ResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(ApiResponse response) throws Exception {
+    callback.onSuccess(response);
+  }
+}

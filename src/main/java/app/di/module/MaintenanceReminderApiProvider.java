@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.export.StringUtils;
+import com.dorrimex.elvadex.webutils.Api.MaintenanceReminderApi;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates the Retrofit-backed MaintenanceReminderApi from the injected Retrofit instance.
+ */
+public final class MaintenanceReminderApiProvider implements Provider {
+	public final ApiModule module;
+	public final Provider<Retrofit> retrofitProvider;
+
+	public MaintenanceReminderApiProvider(ApiModule module, Provider<Retrofit> retrofitProvider) {
+		this.module = module;
+		this.retrofitProvider = retrofitProvider;
+	}
+
+	@Override
+	public Object get() {
+		ApiModule instance = module;
+		Retrofit retrofit = retrofitProvider.get();
+		instance.getClass();
+		MaintenanceReminderApi api = retrofit.create(MaintenanceReminderApi.class);
+		StringUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+		return api;
+	}
+}
