@@ -228,15 +228,27 @@ public final class ActivityInjector implements ActivityComponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
+    public static Builder builder() {
+        return new Builder(new ActivityModule());
+    }
+
     /**
-     * Holds the AppComponent until the injector is built. The constructor ignores its
-     * ActivityModule argument, so the public appComponent field must be assigned before the
-     * injector is created.
+     * Holds the AppComponent until the injector is built; appComponent(...) sets it and build()
+     * creates the injector. The constructor ignores its ActivityModule argument.
      */
     public static final class Builder {
         public AppComponent appComponent;
 
         public Builder(ActivityModule activityModule) {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public ActivityComponent build() {
+            return new ActivityInjector(this, new ActivityModule());
         }
     }
 }

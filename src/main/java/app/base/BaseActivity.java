@@ -116,7 +116,7 @@ public class BaseActivity extends AppCompatActivity {
         prefs.editor = prefs.preferences.edit();
         prefs.editor.clear();
         prefs.editor.apply();
-        dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
         dbHelper.database.delete("user", null, null);
         dbHelper.database.close();
         ((ElvadexApplication) getApplication()).currentUser = null;
@@ -227,7 +227,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component = DaggerActivityComponent.builder()
+        component = ActivityInjector.builder()
                 .appComponent(((ElvadexApplication) getApplicationContext()).appComponent)
                 .build();
         component.injectBaseActivity(this);
@@ -304,4 +304,31 @@ public class BaseActivity extends AppCompatActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("logout"));
     }
 
+    /*
+     * The names the screens use for the message and error helpers above.
+     */
+
+    public void showMessage(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showErrorMessage(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showApiError(int statusCode) {
+        showError(statusCode);
+    }
+
+    public void handleHttpError(int statusCode) {
+        showError(statusCode);
+    }
+
+    public void handleErrorCode(int statusCode) {
+        showError(statusCode);
+    }
+
+    public void requestWritePermission() {
+        requestStoragePermission();
+    }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import android.content.Context;
+
 import com.dorrimex.elvadex.home.ElvadexApplication;
 
 import java.lang.ref.WeakReference;
@@ -25,12 +27,24 @@ public abstract class BaseActivityViewModel extends BaseObservable {
 
     public BaseActivityViewModel(AppCompatActivity activity) {
         activityRef = new WeakReference<>(activity);
-        component = DaggerViewModelComponent.builder()
+        component = ViewModelInjector.builder()
                 .appComponent(((ElvadexApplication) activity.getApplicationContext()).appComponent)
                 .build();
     }
 
     public FragmentManager getSupportFragmentManager() {
         return getActivity().getSupportFragmentManager();
+    }
+
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public FragmentManager getFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getSupportFragmentManager3() {
+        return getSupportFragmentManager();
     }
 }

@@ -32,12 +32,24 @@ public class BaseDialogFragment extends DialogFragment {
         super.onAttach(context);
         analytics = FirebaseAnalytics.getInstance(context);
         // Built on attach, so component and analytics are null until the fragment is attached.
-        component = DaggerDialogFragmentComponent.builder()
+        component = DialogComponentImpl.builder()
                 .appComponent(((ElvadexApplication) context.getApplicationContext()).appComponent)
                 .build();
     }
 
     public void logScreenView(Activity activity, String screenName) {
         analytics.setCurrentScreen(activity, screenName, null);
+    }
+
+    /*
+     * The names the screens use for the message and error helpers above.
+     */
+
+    public void showMessage(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showApiError(int statusCode) {
+        showError(statusCode);
     }
 }

@@ -40,7 +40,7 @@ public class BaseFragment extends Fragment {
         analytics = FirebaseAnalytics.getInstance(context);
         // A new component is built on every attach, so anything injected from it is scoped to that
         // attachment.
-        component = DaggerFragmentComponent.builder()
+        component = FragmentComponentImpl.builder()
                 .appComponent(((ElvadexApplication) context.getApplicationContext()).appComponent)
                 .build();
     }
@@ -57,5 +57,33 @@ public class BaseFragment extends Fragment {
         // The dialog can only be closed with its OK button.
         dialogBuilder.setCancelable(false);
         dialogBuilder.show();
+    }
+
+    /*
+     * The names the screens use for the message and error helpers above.
+     */
+
+    public void showMessage(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showErrorMessage(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showSnackBar(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showError(String message, int messageType) {
+        showToast(message, messageType);
+    }
+
+    public void showErrorCode(int statusCode) {
+        showError(statusCode);
+    }
+
+    public void handleHttpError(int statusCode) {
+        showError(statusCode);
     }
 }

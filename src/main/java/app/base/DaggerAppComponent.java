@@ -164,7 +164,7 @@ import elvadex.ui.dialog.presenter.ShareLocationPresenter;
 import elvadex.ui.dialog.presenter.TimeZonePresenter;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 
-import static app.elvadex.util.Checks.checkNotNull;
+import static app.export.StringUtils.checkNotNull;
 
 /**
  * Hands dependencies to presenters and view models by reading each one from the wrapped
@@ -1816,17 +1816,30 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
         object.repository = object2;
     }
 
+    public static Builder builder() {
+        return new Builder(new ModuleInitializer());
+    }
+
     /**
-     * Holds the AppComponent until it is passed to the DaggerAppComponent constructor. Assign
-     * appComponent directly before building, because nothing here sets it.
+     * Holds the AppComponent until it is passed to the DaggerAppComponent constructor;
+     * appComponent(...) sets it and build() creates the component.
      */
     public static final class Builder {
         public AppComponent appComponent;
 
         /**
-         * The initializer parameter is not stored, so appComponent stays null until assigned.
+         * The initializer parameter is not stored.
          */
         public Builder(ModuleInitializer initializer) {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public ViewModelComponent2 build() {
+            return new DaggerAppComponent(this, new ModuleInitializer());
         }
     }
 }

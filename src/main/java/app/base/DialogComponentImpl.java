@@ -45,9 +45,22 @@ public final class DialogComponentImpl implements DialogFragmentComponent {
     reopenCaseFragment.imageLoader = imageLoader;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public DialogFragmentComponent build() {
+      return new DialogComponentImpl(this);
+    }
   }
 }

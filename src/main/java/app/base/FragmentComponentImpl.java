@@ -164,12 +164,25 @@ public final class FragmentComponentImpl implements FragmentComponent {
     vehicleDetailsFragment.imageLoader = imageLoader;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
-   * Plain holder with no build method; set appComponent, then pass the builder to the constructor.
+   * Holds the AppComponent; appComponent(...) sets it and build() creates the component.
    */
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public FragmentComponent build() {
+      return new FragmentComponentImpl(this);
+    }
   }
 }

@@ -27,7 +27,7 @@ public class FragmentViewModel extends BaseObservable {
         fragmentRef = new WeakReference<>(fragment);
         // getContext goes through fragmentRef, so the reference must be set on the line above
         // before the component is built.
-        component = DaggerFragmentViewModelComponent.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(ElvadexApplication.getInstance(getContext()).appComponent)
                 .build();
     }
@@ -44,9 +44,36 @@ public class FragmentViewModel extends BaseObservable {
         return getFragment().getActivity().getSupportFragmentManager();
     }
 
-    public FragmentViewModelComponent component;
+    public ViewModelComponent2 component;
 
     public Context getContext() {
         return getFragment().getContext();
+    }
+
+    /*
+     * The names the presenters use for the accessors above.
+     */
+
+    public Context getContext2() {
+        return getContext();
+    }
+
+    public FragmentActivity getActivity2() {
+        return getActivity();
+    }
+
+    public FragmentManager getChildFragmentManager2() {
+        return getChildFragmentManager();
+    }
+
+    public FragmentManager getSupportFragmentManager2() {
+        return getSupportFragmentManager();
+    }
+
+    /**
+     * The manager the fragment itself is in, e.g. to show a dialog beside it.
+     */
+    public FragmentManager getFragmentManager() {
+        return getFragment().getFragmentManager();
     }
 }

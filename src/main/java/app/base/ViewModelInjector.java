@@ -302,6 +302,10 @@ public final class ViewModelInjector implements ViewModelComponent {
 
     }
 
+    public static Builder builder() {
+        return new Builder(new ViewModelModule());
+    }
+
     /**
      * Carries the AppComponent into the injector. The ViewModelModule given to the constructor is
      * not stored, so only appComponent needs to be set before the injector is built.
@@ -310,6 +314,15 @@ public final class ViewModelInjector implements ViewModelComponent {
         public AppComponent appComponent;
 
         public Builder(ViewModelModule viewModelModule) {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public ViewModelComponent build() {
+            return new ViewModelInjector(this, new ViewModelModule());
         }
     }
 }

@@ -7,17 +7,17 @@ import app.crypto.HexCipher;
 
 public class AuthPreferences {
 
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public HexCipher cipher;
 
     public AuthPreferences(SharedPreferences prefs, HexCipher cipher) {
-        this.prefs = prefs;
+        this.preferences = prefs;
         this.cipher = cipher;
     }
 
     public String getRefreshToken() {
-        String refreshToken = prefs.getString("refresh_token", "");
+        String refreshToken = preferences.getString("refresh_token", "");
         // Stored tokens are encrypted; an absent or empty value returns "" without calling
         // decrypt.
         if (TextUtils.isEmpty(refreshToken)) {
@@ -27,7 +27,7 @@ public class AuthPreferences {
     }
 
     public String getAccessToken() {
-        String accessToken = prefs.getString("access_token", "");
+        String accessToken = preferences.getString("access_token", "");
         if (!StringUtils.isNotEmpty(accessToken)) return "";
         return cipher.decrypt(accessToken);
     }
@@ -36,17 +36,17 @@ public class AuthPreferences {
      * Checks only that an encrypted value is stored, without decrypting it.
      */
     public boolean hasAccessToken() {
-        return !prefs.getString("access_token", "").equals("");
+        return !preferences.getString("access_token", "").equals("");
     }
 
     public void setFirebaseTokenSaved(boolean firebaseTokenSaved) {
-        editor = prefs.edit();
+        editor = preferences.edit();
         editor.putBoolean("is_firebase_token_saved", firebaseTokenSaved);
         editor.apply();
     }
 
     public void setRefreshToken(String refreshToken) {
-        editor = prefs.edit();
+        editor = preferences.edit();
         // Tokens are always encrypted before storing; apply writes asynchronously.
         String encryptedToken = cipher.encrypt(refreshToken);
         editor.putString("refresh_token", encryptedToken);
@@ -54,10 +54,17 @@ public class AuthPreferences {
     }
 
     public void setAccessToken(String accessToken) {
-        editor = prefs.edit();
+        editor = preferences.edit();
         String encryptedToken = cipher.encrypt(accessToken);
         editor.putString("access_token", encryptedToken);
         editor.apply();
+    }
+
+    /**
+     * Signed in means an access token is stored.
+     */
+    public boolean isLoggedIn() {
+        return hasAccessToken();
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.util.time.AppUtils
 import com.dorrimex.elvadex.home.ElvadexApplication
-import ui.toast.styled.widget.AppCompatToast
+import com.valdesekamdem.library.mdtoast.MDToast
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -121,12 +121,34 @@ class FileSaver {
         }
     }
 
+    /*
+     * The names the screens call writeFile by.
+     */
+
+    fun download(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
+    fun downloadFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
+    fun saveFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
+    fun saveReport(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
+    fun handleResult(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
+    fun openDownloadedFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+
     /**
      * Shows a toast with the error message of the failed download.
      */
     private fun showInvalidFileDialog(context: Context?, message: String?) {
 
-        val invalidFileToast = AppCompatToast.makeText(
+        val invalidFileToast = MDToast.makeText(
                 context,
                 message,
                 Toast.LENGTH_SHORT,

@@ -47,4 +47,40 @@ public class ProgressDialogController {
             return activity.isFinishing();
         }
     }
+
+    /*
+     * The names the screens use for the two actions above. In this app a view's close() starts
+     * its progress (see CommandHandler), so close() shows the dialog here too.
+     */
+
+    public void close() {
+        show();
+    }
+
+    public void showLoader() {
+        show();
+    }
+
+    /**
+     * Signing out runs with the dialog up.
+     */
+    public void onSignOut() {
+        show();
+    }
+
+    public void hide() {
+        dismiss();
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
+
+    public void hideProgress() {
+        dismiss();
+    }
+
+    public void closeLoader() {
+        dismiss();
+    }
 }

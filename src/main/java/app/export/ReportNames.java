@@ -28,4 +28,20 @@ public class ReportNames {
         String fieldFileName = startDate + "Report_" + AppUtils.formatDate(new Date()) + ".pdf";
         return fieldFileName;
     }
+
+    /*
+     * The names the report screens call the two builders above by.
+     */
+
+    public static String getFileName(String startDate, int reportType) {
+        return createReportFileName(startDate, reportType);
+    }
+
+    public static String buildFileName(String startDate, int reportType) {
+        return createReportFileName(startDate, reportType);
+    }
+
+    public static String createFileName(String startDate) {
+        return createPdfFileName(startDate);
+    }
 }

@@ -2,6 +2,7 @@ package app.export;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -53,7 +54,7 @@ public class SnackbarHelper {
         TextView textView = sbView.findViewById(R.id.snackbar_text);
 
         textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.getView().getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         contentLayout.getMessageView().setText(message);
         // Duration is changed after this snackbar was created, so it applies only to snackbars
         // made later, including the next error snackbar.
@@ -64,5 +65,17 @@ public class SnackbarHelper {
 
     public interface RetryCallback {
         void onRetry();
+    }
+
+    /*
+     * The names the screens call the two actions above by.
+     */
+
+    public void hide() {
+        dismiss();
+    }
+
+    public void showError(String message, View view, RetryCallback callback) {
+        showErrorSnackbar(message, view, callback);
     }
 }

@@ -53,7 +53,7 @@ import app.network.ApiResponseTypeToken;
 import report.datefilter.DismissClickListener;
 import report.datefilter.OpenPdfClickListener;
 
-import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.internal.util.ObservableQueueDrain;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -100,7 +100,7 @@ import io.reactivex.disposables.Disposables;
 
 public class StringUtils {
 
-    public static <T, U> void drainLoop(SimplePlainQueue<T> q, Observer<? super U> actual, boolean delayError, Disposable dispose, QueueDrainObserver<T, U> observer) {
+    public static <T, U> void drainLoop(SimplePlainQueue<T> q, Observer<? super U> actual, boolean delayError, Disposable dispose, ObservableQueueDrain<T, U> observer) {
         int missed = 1;
 
         // The outer loop repeats until observer.leave(-missed) returns 0. Each pass drains everything
@@ -137,7 +137,7 @@ public class StringUtils {
         }
     }
 
-    public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> actual, boolean delayError, SimpleQueue<?> q, Disposable dispose, QueueDrainObserver<T, U> parent) {
+    public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> actual, boolean delayError, SimpleQueue<?> q, Disposable dispose, ObservableQueueDrain<T, U> parent) {
         // When parent.cancelled() is set, queued items are dropped and nothing more is emitted, not even a
         // terminal event.
         if (parent.cancelled()) {
@@ -987,10 +987,10 @@ public class StringUtils {
         int notificationId = ElvadexApplication.notificationCount;
         ElvadexApplication.notificationCount = notificationId + 1;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ELVADEX");
-        Notification notification = builder.mNotification;
-        notification.defaults = -1;
-        notification.flags |= 1;
-        notification.icon = 2131231026;
+        // All defaults (sound, vibration, lights; lights also set the show-lights flag), with the
+        // app's own icon.
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
         builder.setContentText(message);
         builder.setContentTitle(title);
         builder.setPriority(1);

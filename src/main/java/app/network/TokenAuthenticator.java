@@ -8,6 +8,7 @@ import app.export.AuthPreferences;
 import app.api.callbacks.TokenRefresher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import okhttp3.Authenticator;
@@ -31,7 +32,7 @@ public class TokenAuthenticator implements Authenticator {
   }
 
   @Override
-  public synchronized Request authenticate(Route route, Response response) {
+  public synchronized Request authenticate(Route route, Response response) throws IOException {
     // With no stored token there is nothing to retry with, so null tells OkHttp to give up.
     if (TextUtils.isEmpty(sessionManager.getAccessToken())) {
       return null;

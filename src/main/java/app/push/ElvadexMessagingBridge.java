@@ -19,7 +19,7 @@ public class ElvadexMessagingBridge extends ResultCallback<Boolean> {
     @Override
     public void onSuccess(Boolean data) {
         if (data) {
-            service.preferences.setTokenSynced(true);
+            service.authPreferences.setFirebaseTokenSaved(true);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.dorrimex.elvadex.R;
 
-import app.widget.toast.styled.StyledToast;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Dialog button listener that opens a PDF URI in an external viewer.
@@ -38,7 +38,7 @@ public class OpenPdfClickListener implements DialogInterface.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Toast mToast;
             e.printStackTrace();
-            mToast = StyledToast.makeText(activity, activity.getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_SHORT, 3);
+            mToast = MDToast.makeText(activity, activity.getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_SHORT, 3);
 
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.show();

@@ -33,7 +33,7 @@ public class ChangeEmailCallback extends ResultCallback {
         boolean status = (boolean) apiResponse.result;
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_sent), 1);
-            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+            ((DialogFragment) viewModel.view).dismiss();
         } else {
             // Reached only when the status is false, and the error message must then be non-null,
             // or equals throws.

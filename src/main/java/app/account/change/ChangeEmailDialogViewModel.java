@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.UserModel;
  * Backs the change-email dialog, holding the entered email and the current user.
  */
 public class ChangeEmailDialogViewModel extends FragmentViewModel {
-    public UserAddressService userAddressService;
+    public UserAddressService settingsApi;
 
     public ObservableField<String> email;
     public ChangeEmailView view;

@@ -54,7 +54,7 @@ public class ChangeMobileCallback extends ResultCallback {
             // The dialog must be a child of the settings fragment, or this cast fails.
             SettingsFragment fragment = (SettingsFragment) viewModel.fragmentRef.get().getParentFragment();
             fragment.binding.mobileText.setText(viewModel.mobile.get());
-            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+            ((DialogFragment) viewModel.view).dismiss();
         } else {
             ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
         }

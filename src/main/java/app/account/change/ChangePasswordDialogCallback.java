@@ -32,7 +32,7 @@ public class ChangePasswordDialogCallback extends ResultCallback {
         boolean status = (boolean) apiResponse.result;
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
-            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+            ((DialogFragment) viewModel.view).dismiss();
         } else if (apiResponse.errorMessage.equalsIgnoreCase("OLD_PASSWORD_DOES_NOT_MATCH")) {
             String errorMessage = viewModel.getContext().getString(R.string.old_password_does_not_match);
             ChangePasswordDialog dialog = (ChangePasswordDialog) viewModel.view;

@@ -44,7 +44,7 @@ public class ForgotPasswordCallback extends ResultCallback {
                 // the dialog closes; clear means the OTP step begins.
                 if (viewModel.isSubmitting) {
                     ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_recovery_link_sent_to_your_email), 1);
-                    ((DialogFragment) viewModel.view).dismissInternal(false, false);
+                    ((DialogFragment) viewModel.view).dismiss();
                 } else {
                     ((ForgotPasswordDialog) viewModel.view).binding.mobileLayout.setVisibility(View.GONE);
                     ((ForgotPasswordDialog) viewModel.view).binding.otpLayout.setVisibility(View.VISIBLE);

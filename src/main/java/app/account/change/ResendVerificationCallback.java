@@ -33,7 +33,7 @@ public class ResendVerificationCallback extends ResultCallback {
         boolean status = (boolean) apiResponse.result;
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_resent), 1);
-            ((DialogFragment) viewModel.view).dismissInternal(false, false);
+            ((DialogFragment) viewModel.view).dismiss();
         } else {
             ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
         }

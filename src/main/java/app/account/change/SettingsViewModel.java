@@ -16,11 +16,11 @@ import device.autostart.ManufacturerCheck;
  */
 public class SettingsViewModel extends FragmentViewModel {
 
-    public ObservableField<String> status;
+    public ObservableField<String> timezone;
     public boolean needsAutoStart;
-    public UserAddressService userAddressService;
+    public UserAddressService settingsApi;
     public SettingsView view;
-    public UserModel user;
+    public UserModel currentUser;
 
     public SettingsViewModel(Fragment fragment, SettingsView view) {
         super(fragment);
@@ -28,8 +28,8 @@ public class SettingsViewModel extends FragmentViewModel {
         // them.
         injector.injectSettingsFragmentViewModel(this);
         this.view = view;
-        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
-        status = new ObservableField<>();
+        currentUser = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        timezone = new ObservableField<>();
         // Computed once here, so later device changes are not seen until the view model is
         // rebuilt.
         needsAutoStart = ManufacturerCheck.needsAutoStart();

@@ -17,6 +17,10 @@ public class ApiResponseForwarder implements Consumer<ApiResponse> {
     this.callback = callback;
   }
 
+  public ApiResponseForwarder(TyreApiClient tyreApiClient, ResultCallback callback) {
+    this.callback = callback;
+  }
+
   @Override
   public void accept(ApiResponse response) throws Exception {
     callback.onSuccess(response);

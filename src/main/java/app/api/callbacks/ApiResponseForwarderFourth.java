@@ -10,10 +10,10 @@ public class ApiResponseForwarderFourth implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
     /**
-     * The dashboard client argument is accepted but never stored, so this forwarder holds only the
+     * The sensor report repository argument is accepted but never stored, so this forwarder holds only the
      * callback reference.
      */
-    public ApiResponseForwarderFourth(DashboardApiHolder client, ResultCallback callback) {
+    public ApiResponseForwarderFourth(SensorReportRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -6,19 +6,19 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /** Returns the backend response unchanged. */
-public class ApiResponseForwarderSixth implements Consumer<ApiResponse<Boolean>> {
+public class ApiResponseForwarderSixth implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
     /**
-     * The screen-access client argument is accepted but never stored, so this forwarder holds only
+     * The vehicle group holder argument is accepted but never stored, so this forwarder holds only
      * the callback reference.
      */
-    public ApiResponseForwarderSixth(VehicleUtilityRepository client, ResultCallback callback) {
+    public ApiResponseForwarderSixth(VehicleGroupApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void accept(ApiResponse<Boolean> response) {
+    public void accept(ApiResponse response) {
         callback.onSuccess(response);
     }
 }

@@ -6,18 +6,18 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the boolean envelope to the callback unchanged; the dashboard client argument is accepted
+ * Hands the envelope to the callback unchanged; the sensor report repository argument is accepted
  * but never stored.
  */
-public class ApiResponseForwarderTenth implements Consumer<ApiResponse<Boolean>> {
+public class ApiResponseForwarderTenth implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderTenth(DashboardApiHolder client, ResultCallback callback) {
+    public ApiResponseForwarderTenth(SensorReportRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void accept(ApiResponse<Boolean> response) {
+    public void accept(ApiResponse response) {
         callback.onSuccess(response);
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for boolean envelopes from route-plan calls; transport failures go to the
+ * Retrofit callback for boolean envelopes from user-address calls; transport failures go to the
  * helper, non-2xx codes to onHttpError.
  */
 public class BooleanResponseCallbackSecond implements Callback<ApiResponse<Boolean>> {
 
     public final ResultCallback callback;
 
-    public BooleanResponseCallbackSecond(TripService client, ResultCallback callback) {
+    public BooleanResponseCallbackSecond(UserAddressService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -37,7 +37,7 @@ public class ErrorBodyBooleanCallback implements Callback<ApiResponse<Boolean>> 
 
             try {
                 ApiResponse<Boolean> result = gson.fromJson(response.errorBody().string(), new TypeToken<ApiResponse<Boolean>>() {
-                }.b);
+                }.getType());
 
                 callback.onSuccess(result);
 

@@ -16,6 +16,10 @@ public class ErrorConsumer implements Consumer {
         this.callback = callback;
     }
 
+    public ErrorConsumer(TripService tripService, ResultCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     public void accept(Object throwable) {
         // The cast assumes only Throwables reach this handler.

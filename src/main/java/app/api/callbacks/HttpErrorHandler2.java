@@ -35,7 +35,7 @@ public class HttpErrorHandler2 implements Consumer<Throwable> {
             if (error.code() == 406) {
                 Gson gson = new Gson();
                 try {
-                    Type type = new InsuranceDetailsTypeToken(this).type;
+                    Type type = new InsuranceDetailsTypeToken(this).getType();
                     // The error body can be read only once; a parse failure other than IOException
                     // propagates to the caller.
                     ApiResponse errorBody = gson.fromJson(error.response().errorBody().string(), type);

@@ -6,11 +6,11 @@ import com.dorrimex.elvadex.webutils.Api.JobcardApi;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-import app.util.MapFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -62,7 +62,8 @@ public class JobCardService {
     public Disposable loadRiderDriverDropDown(String role, ResultCallback<ApiResponse<ArrayList<EntityIdAndValueModel>>> resultCallback) {
         // The role string is sent under the "entityId" key, the same key loadJobCardDetails uses
         // for a numeric id.
-        final HashMap<String, Object> filter = MapFactory.mapOf("entityId", role);
+        final HashMap<String, Object> filter = new HashMap<>();
+        filter.put("entityId", role);
 
         // observeOn comes before subscribeOn here; subscribeOn still moves the request to io, and
         // results are still delivered on the main thread.
@@ -83,4 +84,26 @@ public class JobCardService {
 
     }
 
+    /**
+     * Loads one page of the job card report for the dates and driver chosen in the filter.
+     * Returns the subscription so the caller can dispose it.
+     */
+    public Disposable getJobCardReport(String userId, Date fromDate, Date toDate, Long driverId, int page, int size,
+                                       String searchParam, String sort, String sortNamedir, ResultCallback resultCallback) {
+        final HashMap<String, Object> filter = new HashMap<>();
+        filter.put("userId", userId);
+        filter.put("fromDate", fromDate);
+        filter.put("toDate", toDate);
+        filter.put("driverId", driverId);
+        filter.put("page", page);
+        filter.put("size", size);
+        filter.put("searchParam", searchParam);
+        filter.put("sort", sort);
+        filter.put("sortNamedir", sortNamedir);
+
+        return api.getJobCardReport(filter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseReceiver(this, resultCallback), new ThrowableForwarderSecond(this, resultCallback));
+    }
 }

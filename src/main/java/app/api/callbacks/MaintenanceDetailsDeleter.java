@@ -7,6 +7,11 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -48,4 +53,59 @@ public class MaintenanceDetailsDeleter {
     });
   }
 
+  /**
+   * Loads one page of the main user's maintenance records, ten per page.
+   */
+  public Disposable getAllMaintenanceDetailsForMainUser(String userId, String userType, int page, String sortField, String sortOrder, ResultCallback callback) {
+    HashMap<String, Object> maps = new HashMap<>();
+    maps.put("userId", userId);
+    maps.put("userType", userType);
+    maps.put("page", page);
+    maps.put("size", 10);
+    maps.put("sort", sortOrder);
+    maps.put("sortNamedir", sortField);
+
+    return maintenanceDetailsApi.getAllMaintenanceDetailsForMainUser(maps)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ApiResponseForwarderC2(this, callback), new ThrowableForwarderL(this, callback));
+  }
+
+  /**
+   * Same as getAllMaintenanceDetailsForMainUser, but the user is sent as the sub user.
+   */
+  public Disposable getAllMaintenanceDetailsForSubUser(String userId, String userType, int page, String sortField, String sortOrder, final ResultCallback callback) {
+    HashMap<String, Object> maps = new HashMap<>();
+    maps.put("subUserId", userId);
+    maps.put("userType", userType);
+    maps.put("page", page);
+    maps.put("size", 10);
+    maps.put("sort", sortOrder);
+    maps.put("sortNamedir", sortField);
+
+    return maintenanceDetailsApi.getAllMaintenanceDetailsForSubUser(maps)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<ApiResponse>() {
+          @Override
+          public void accept(ApiResponse response) {
+            callback.onSuccess(response);
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) {
+            StringUtils.handleThrowable(throwable, callback);
+          }
+        });
+  }
+
+  /**
+   * Loads the full record of one maintenance entry.
+   */
+  public void getAllMaintenanceDetailsById(Long id, ResultCallback callback) {
+    HashMap<String, Object> maps = new HashMap<>();
+    maps.put("entityId", id);
+
+    maintenanceDetailsApi.getMaintenanceDetailsById(maps).enqueue(new MaintenanceDetailsCallback(this, callback));
+  }
 }

@@ -7,13 +7,13 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each ApiResponse to onSuccess; the AccountService argument is unused.
+ * Passes each ApiResponse to onSuccess; the VehicleService argument is unused.
  */
 public class ResponseConsumer implements Consumer<ApiResponse> {
 
   public final ResultCallback callback;
 
-  public ResponseConsumer(AccountService accountService, ResultCallback callback) {
+  public ResponseConsumer(VehicleService vehicleService, ResultCallback callback) {
     this.callback = callback;
   }
 

@@ -47,7 +47,7 @@ public class TempSensorSaveResponseCallback implements Callback<ApiResponse<Bool
                 // The empty anonymous subclass is what keeps the generic type available at
                 // runtime.
                 type = new TypeToken<ApiResponse<Boolean>>() {
-                }.b;
+                }.getType();
                 // The error body can be read only once; a second read returns nothing.
                 ApiResponse apiResponse = (ApiResponse) gson.fromJson(response.errorBody().string(), type);
                 // The 406 payload goes to onSuccess, so the callback has to check the ApiResponse

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class ThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarder(MaintenanceDetailsDeleter service, ResultCallback callback) {
+    public ThrowableForwarder(VehicleService service, ResultCallback callback) {
         this.callback = callback;
     }
 

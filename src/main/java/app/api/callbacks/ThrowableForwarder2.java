@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the trip-report client argument is accepted
+ * Passes every client error to the shared forwarder; the vehicle service argument is accepted
  * but never stored or used.
  */
 public class ThrowableForwarder2 implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarder2(TripService client, ResultCallback callback) {
+    public ThrowableForwarder2(VehicleService client, ResultCallback callback) {
         this.callback = callback;
     }
 

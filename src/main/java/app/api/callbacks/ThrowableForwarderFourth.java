@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the route-plan client argument is accepted
+ * Passes every client error to the shared forwarder; the user-address service argument is accepted
  * but never stored or used.
  */
 public class ThrowableForwarderFourth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderFourth(TripService client, ResultCallback callback) {
+    public ThrowableForwarderFourth(UserAddressService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the dashboard client argument is accepted but
+ * Passes every client error to the shared forwarder; the sensor report repository argument is accepted but
  * never stored or used.
  */
 public class ThrowableForwarderNinth implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderNinth(DashboardApiHolder client, ResultCallback callback) {
+    public ThrowableForwarderNinth(SensorReportRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

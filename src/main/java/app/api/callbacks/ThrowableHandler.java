@@ -16,6 +16,10 @@ public class ThrowableHandler implements Consumer<Throwable> {
     this.callback = callback;
   }
 
+  public ThrowableHandler(TripService tripService, ResultCallback callback) {
+    this.callback = callback;
+  }
+
   @Override
   public void accept(Throwable throwable) throws Exception {
     StringUtils.reportThrowable(throwable, callback);

@@ -183,4 +183,41 @@ public class TyreApiClient {
                             }
                         });
     }
+
+    /**
+     * Fetches the tyre row choices and forwards them unchanged.
+     */
+    public Disposable getTyreRows(ResultCallback callback) {
+        return tyreApi.getAllTyreRowDropDown()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderEight(this, callback), new ErrorConsumerSix(this, callback));
+    }
+
+    /**
+     * Fetches the tyre side choices and forwards them unchanged.
+     */
+    public Disposable getTyreSides(ResultCallback callback) {
+        return tyreApi.getAllTyreSideDropDown()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumerFive(this, callback), new ThrowableForwarderE(this, callback));
+    }
+
+    /**
+     * Fetches the tyre position choices and forwards them unchanged.
+     */
+    public Disposable getTyrePositions(final ResultCallback callback) {
+        return tyreApi.getAllTyrePositionDropDown()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
+                            @Override
+                            public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) {
+                                callback.onSuccess(response);
+                            }
+                        },
+                        new AlternateErrorConsumer3(this, callback));
+    }
 }

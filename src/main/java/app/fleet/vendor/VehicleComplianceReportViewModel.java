@@ -73,7 +73,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
             @Override
             public void onSuccess(final Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((VehicleComplianceReportFragment) view).progress.a();
+                ((VehicleComplianceReportFragment) view).progress.dismiss();
                 // The result is taken as a local file path only when no error message came back.
                 if (!StringUtils.isNotEmpty(response.errorMessage)) {
                     String filePath = (String) response.result;

@@ -14,8 +14,8 @@ import app.melvedex.HighTempSensorReportFragment;
 import app.fuel.report.adapter.HighTempSensorReportAdapter;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
-import app.client.mobile.network.repository.HighTempReportsErrorConsumer;
-import app.client.mobile.network.repository.HighTempReportsSuccessConsumer;
+import app.api.callbacks.HighTempReportsErrorConsumer;
+import app.api.callbacks.HighTempReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
 import app.shared.core.util.MapUtils;
 

@@ -14,8 +14,8 @@ import app.melvedex.LowFuelAlarmReportFragment;
 import app.fuel.report.adapter.LowFuelAlarmReportAdapter;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
-import app.client.mobile.network.repository.LowFuelReportsErrorConsumer;
-import app.client.mobile.network.repository.LowFuelReportsSuccessConsumer;
+import app.api.callbacks.LowFuelReportsErrorConsumer;
+import app.api.callbacks.LowFuelReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
 import app.shared.core.util.MapUtils;
 

@@ -4,7 +4,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.fleet.main.api.services.InsuranceApiCallback;
+import app.api.callbacks.InsuranceApiCallback;
 import app.api.callbacks.InsuranceDetailsService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;

@@ -15,9 +15,9 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 
 import app.base.BaseFragment;
-import app.core.main.data.repository.NotificationErrorConsumer;
-import app.core.main.data.repository.NotificationListConsumer;
-import app.core.main.data.repository.NotificationRepository;
+import app.api.callbacks.NotificationErrorConsumer;
+import app.api.callbacks.NotificationListConsumer;
+import app.api.callbacks.VehicleUtilityRepository;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.maintenance.reminders.AddReminderPresenter;
@@ -125,7 +125,7 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
                     viewModel.errorLiveData.set(selectedVehicle.getInfoMessage());
                     long vehicleId = selectedVehicle.getEntityId();
                     ((AddMaintenanceReminderFragment) viewModel.view).close();
-                    NotificationRepository repository = viewModel.repository;
+                    VehicleUtilityRepository repository = viewModel.repository;
                     String userId = viewModel.user.getUserId();
                     VehicleNotificationCallback callback = new VehicleNotificationCallback(viewModel, vehicleId);
                     // ask which notification channels are available for the selected vehicle

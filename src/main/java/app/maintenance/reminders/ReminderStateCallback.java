@@ -28,7 +28,7 @@ public class ReminderStateCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.dismiss();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
             ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
@@ -106,7 +106,7 @@ public class ReminderStateCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.dismiss();
         presenter.mileageEnabled.set(false);
         presenter.dateEnabled.set(false);
         presenter.emailEnabled.set(false);

@@ -29,7 +29,7 @@ public class SaveReminderResultCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
-        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.a();
+        ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.dismiss();
         // Both the general message and the field validations are shown when present; either one
         // stops navigation.
         boolean success = true;

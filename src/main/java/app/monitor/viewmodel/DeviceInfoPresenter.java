@@ -21,8 +21,8 @@ import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.callbacks.DeviceDetailsCallback;
-import app.gps.client.api.callbacks.FuelCutErrorConsumer;
-import app.gps.client.api.callbacks.FuelCutSuccessConsumer;
+import app.api.callbacks.FuelCutErrorConsumer;
+import app.api.callbacks.FuelCutSuccessConsumer;
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;

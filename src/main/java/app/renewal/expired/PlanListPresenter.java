@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.FeatureTypeListCallback;
 import app.api.callbacks.PlanApiHolder;
 import app.api.callbacks.RenewalPlanCallback;
-import app.gps.client.api.callbacks.TrackerRenewalPlanCallback;
+import app.api.callbacks.TrackerRenewalPlanCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;

@@ -14,10 +14,10 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.OverSpeedReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.core.tracking.api.callbacks.OverSpeedAllVehiclesErrorConsumer;
-import app.core.tracking.api.callbacks.OverSpeedAllVehiclesSuccessConsumer;
-import app.core.tracking.api.callbacks.OverSpeedSingleVehicleErrorConsumer;
-import app.core.tracking.api.callbacks.OverSpeedSingleVehicleSuccessConsumer;
+import app.api.callbacks.OverSpeedAllVehiclesErrorConsumer;
+import app.api.callbacks.OverSpeedAllVehiclesSuccessConsumer;
+import app.api.callbacks.OverSpeedSingleVehicleErrorConsumer;
+import app.api.callbacks.OverSpeedSingleVehicleSuccessConsumer;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;

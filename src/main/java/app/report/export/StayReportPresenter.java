@@ -14,10 +14,10 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.StayReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.core.tracking.api.callbacks.CustomDateStayErrorConsumer;
-import app.core.tracking.api.callbacks.CustomDateStaySuccessConsumer;
-import app.core.tracking.api.callbacks.PaginationStayErrorConsumer;
-import app.core.tracking.api.callbacks.PaginationStaySuccessConsumer;
+import app.api.callbacks.CustomDateStayErrorConsumer;
+import app.api.callbacks.CustomDateStaySuccessConsumer;
+import app.api.callbacks.PaginationStayErrorConsumer;
+import app.api.callbacks.PaginationStaySuccessConsumer;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;

@@ -31,7 +31,7 @@ import app.paging.PaginationScrollListener;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerListBinding4;
 import app.alarm.listeners.LoadMoreListener;
-import app.fleet.client.network.repository.AdvancedReportResponseCallback;
+import app.api.callbacks.AdvancedReportResponseCallback;
 import app.api.callbacks.TripService;
 import app.tripreport.automated.AutomatedTripActions;
 import app.trips.adapters.AdvancedTripReportAdapter;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dorrimex.elvadex.models.AutomatedTripSuggestionModel;
 
-import app.fleet.client.network.repository.BestMatchResponseCallback;
+import app.api.callbacks.BestMatchResponseCallback;
 import app.api.callbacks.TripService;
 import app.trip.report.AutomatedTripViewModel;
 import app.trip.report.MarkBestTripCallback;

@@ -1,13 +1,13 @@
 package app.talnonex.ui;
 
-import app.alarm.listeners.DismissCallback;
+import app.alarm.listeners.DismissListener;
 import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
 
 /**
  * Asks for the next page of suggestions by raising the report's page number and passing the report
  * back to the host.
  */
-public class SuggestionLoadMoreListener implements DismissCallback {
+public class SuggestionLoadMoreListener implements DismissListener {
 
     public final SuggestionListDialogFragment dialog;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.api.callbacks.FenceFetcher;
-import app.tracking.client.api.callbacks.RouteResponseCallback;
+import app.api.callbacks.RouteResponseCallback;
 import app.api.callbacks.TripService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
 import app.api.callbacks.DriverApiClient;
-import app.tracking.client.api.callbacks.RouteListConsumer;
-import app.tracking.client.api.callbacks.RouteThrowableConsumer;
+import app.api.callbacks.RouteListConsumer;
+import app.api.callbacks.RouteThrowableConsumer;
 import app.api.callbacks.TripService;
 import app.api.callbacks.VehicleUtilityRepository;
 import app.api.handlers.ResultCallback;

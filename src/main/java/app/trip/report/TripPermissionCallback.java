@@ -1,8 +1,8 @@
 package app.trip.report;
 
-import app.tracking.client.api.callbacks.TripResponseConsumer;
+import app.api.callbacks.TripResponseConsumer;
 import app.api.callbacks.TripService;
-import app.tracking.client.api.callbacks.TripThrowableConsumer;
+import app.api.callbacks.TripThrowableConsumer;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import app.api.callbacks.TripService;
-import app.tracking.client.api.callbacks.TripsErrorForwarder;
-import app.tracking.client.api.callbacks.TripsResponseForwarder;
+import app.api.callbacks.TripsErrorForwarder;
+import app.api.callbacks.TripsResponseForwarder;
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;

@@ -21,7 +21,7 @@ import com.dorrimex.elvadex.models.AddTyreCompanyModel;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
 
 import app.base.BaseFragment;
-import app.fleet.ui.binding.ShimmerRecyclerBinding;
+import app.ui.binding.ShimmerRecyclerBinding;
 import app.dialogs.SortDialogFragment;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;

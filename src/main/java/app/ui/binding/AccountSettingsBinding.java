@@ -24,7 +24,7 @@ import app.account.ui.SettingsFragment;
 import app.api.callbacks.EmailIdDetailsHandler;
 import app.api.callbacks.UserAddressService;
 import app.base.FragmentViewModel;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.ChangeTimeZoneDialogFragment;
 import app.ui.click.ClickPositionListener;
 import app.util.MapHelper;
@@ -195,8 +195,8 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                 SettingsViewModel settings = this.presenter;
 
                 if (settings != null) {
-                    ((SettingsFragment) settings.view).showProgress();
-                    UserAddressService service = settings.addressService;
+                    ((SettingsFragment) settings.view).close();
+                    UserAddressService service = settings.settingsApi;
                     String userId = settings.currentUser.getUserId();
                     String userType = settings.currentUser.getUserType();
                     EmailDetailsCallback callback = new EmailDetailsCallback(settings);
@@ -207,7 +207,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                     map.put("updatedBy", userType);
                     // The result arrives on the EmailIdDetailsHandler wrapping callback;
                     // showProgress was already called before the request.
-                    service.api.getEmailIdDetails(map).enqueue(new EmailIdDetailsHandler(service, callback));
+                    service.settingsApi.getEmailIdDetails(map).enqueue(new EmailIdDetailsHandler(service, callback));
                 }
 
                 return;
@@ -237,8 +237,8 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                 SettingsViewModel settings = this.presenter;
 
                 if (settings != null) {
-                    ((SettingsFragment) settings.view).showProgress();
-                    settings.addressService.getAddress(settings.currentUser.getUserId(), new AddressModelCallback(settings));
+                    ((SettingsFragment) settings.view).close();
+                    settings.settingsApi.getUserAddress(settings.currentUser.getUserId(), new AddressModelCallback(settings));
                 }
 
                 return;
@@ -340,7 +340,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
         if ((dirty & 11L) != 0L) {
             ObservableField titleField;
             if (viewModel != null) {
-                titleField = viewModel.titleField;
+                titleField = viewModel.timezone;
             } else {
                 titleField = null;
             }
@@ -356,7 +356,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
             if (loadingDirty != 0L) {
                 boolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.needsAutoStart;
                 } else {
                     loading = false;
                 }
@@ -461,14 +461,14 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
             // The phone row follows the same visibility as the email row.
             this.phoneText.setVisibility(emailVisibility);
             this.roleText.setVisibility(roleVisibility);
-            BindingAdapters.setTextValue(this.labelText, username);
-            BindingAdapters.setTextValue(this.valueText, name);
+            TextViewBindingAdapter.setText(this.labelText, username);
+            TextViewBindingAdapter.setText(this.valueText, name);
         }
         if ((dirty & 10L) != 0L) {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirty & 11L) != 0L) {
-            BindingAdapters.setTextValue(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

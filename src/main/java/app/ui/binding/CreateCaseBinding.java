@@ -41,8 +41,8 @@ import okhttp3.RequestBody;
 
 import app.base.BaseFragment;
 import app.core.feature.common.util.BindingUtils;
-import app.core.feature.data.repository.CreateCaseErrorConsumer;
-import app.core.feature.data.repository.CreateCaseSuccessConsumer;
+import app.api.callbacks.CreateCaseErrorConsumer;
+import app.api.callbacks.CreateCaseSuccessConsumer;
 import app.api.callbacks.SupportCaseRepository;
 import app.ui.click.ClickPositionListener;
 import support.createcase.callbacks.CaseCreatedCallback;

@@ -20,24 +20,24 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
      * Public presenter for the dialog; the subclass's setPresenter stores it here.
      */
     public ChangeEmailDialogViewModel presenter;
-    public final Button positiveButton;
-    public final Button negativeButton;
-    public final Button neutralButton;
-    public final LinearLayout actionsLayout;
+    public final Button btnCancel;
+    public final Button btnResendVerification;
+    public final Button btnUpdate;
+    public final LinearLayout buttonLayout;
     public final ProgressBar progressBar;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout emailInputLayout;
 
     /**
      * All views are kept final, so they are fixed for the binding's lifetime.
      */
     public DialogActionsBinding(Object obj, View view, int bindingId, Button positiveButton, Button negativeButton, Button neutralButton, LinearLayout actionsLayout, ProgressBar progressBar, TextInputLayout inputLayout) {
         super(obj, view, bindingId);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.neutralButton = neutralButton;
-        this.actionsLayout = actionsLayout;
+        this.btnCancel = positiveButton;
+        this.btnResendVerification = negativeButton;
+        this.btnUpdate = neutralButton;
+        this.buttonLayout = actionsLayout;
         this.progressBar = progressBar;
-        this.inputLayout = inputLayout;
+        this.emailInputLayout = inputLayout;
     }
 
     /**

@@ -203,17 +203,17 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 // localize variables for thread safety
                 ChangeEmailDialogViewModel presenter = EmailUpdateBinding.this.presenter;
 
-                if (presenter != null && presenter.validate()) {
+                if (presenter != null && presenter.validateEmail()) {
                     // Resend is allowed only when the entered email still equals the current one;
                     // otherwise the user is asked to update it first.
-                    if (!presenter.email.get().equals(((ChangeEmailDialog) presenter.view).currentEmail)) {
+                    if (!presenter.email.get().equals(((ChangeEmailDialog) presenter.view).email)) {
                         String message = presenter.getContext().getString(R.string.update_entered_email_id);
                         ((BaseDialogFragment) presenter.view).showMessage(message, 3);
                     } else {
-                        ((ChangeEmailDialog) presenter.view).showProgress();
+                        ((ChangeEmailDialog) presenter.view).close();
                         // The user's own id and type are passed both as the subject and as the
                         // requester.
-                        presenter.userService.resendVerification(presenter.user.getUserId(), presenter.user.getUserType(),
+                        presenter.settingsApi.sendResendEmailVerificationLink(presenter.user.getUserId(), presenter.user.getUserType(),
                                 presenter.user.getUserId(), presenter.user.getUserType(), true, false,
                                 new ResendVerificationCallback(presenter));
                     }
@@ -224,9 +224,9 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 // localize variables for thread safety
                 ChangeEmailDialogViewModel presenter = EmailUpdateBinding.this.presenter;
 
-                if (presenter != null && presenter.validate()) {
-                    ((ChangeEmailDialog) presenter.view).showProgress();
-                    UserAddressService userService = presenter.userService;
+                if (presenter != null && presenter.validateEmail()) {
+                    ((ChangeEmailDialog) presenter.view).close();
+                    UserAddressService userService = presenter.settingsApi;
                     String userId = presenter.user.getUserId();
                     String userType = presenter.user.getUserType();
                     String email = presenter.email.get();
@@ -238,7 +238,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                     params.put("updatedById", userId);
                     params.put("updatedBy", userType);
                     params.put("email", email);
-                    userService.api.updateEmail(params).enqueue(new BooleanResponseCallback10(userService, callback));
+                    userService.settingsApi.updateEmail(params).enqueue(new BooleanResponseCallback10(userService, callback));
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import com.dorrimex.elvadex.models.SetDriverPasswordModel;
 
 import app.core.extensions.UtilsKt;
 import app.api.callbacks.DriverApiClient;
-import app.core.main.api.callbacks.DriverPasswordCallback;
+import app.api.callbacks.DriverPasswordCallback;
 import app.export.StringUtils;
 import app.driver.ui.SetDriverPasswordFragment;
 import app.driver.list.PasswordSetCallback;

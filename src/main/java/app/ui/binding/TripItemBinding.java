@@ -204,7 +204,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     ((TripsFragment) presenter.view).showLoading();
                     // The ViewTripCallback keeps the trip so the loaded vehicle can be tied back
                     // to this row.
-                    presenter.vehicleService.loadVehicle(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
+                    presenter.vehicleService.getColorCodeAndIcon(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
                     ((TripsFragment) presenter.view).showLoading();
-                    presenter.tripService.loadTrip(tripId, new TripLoadCallback(presenter));
+                    presenter.tripService.getTripDetails(tripId, new TripLoadCallback(presenter));
                 }
                 break;
             }

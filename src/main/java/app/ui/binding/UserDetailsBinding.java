@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UserDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnAcknowledge;
+    public final android.widget.Button saveButton;
     @NonNull
-    public final android.widget.ImageView imageUserProfile;
+    public final android.widget.ImageView profileImage;
     @NonNull
-    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.LinearLayout container;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvEmail;
+    public final com.dorrimex.elvadex.common.views.CustomTextView emailText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvName;
+    public final com.dorrimex.elvadex.common.views.CustomTextView nameText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvPhone;
+    public final com.dorrimex.elvadex.common.views.CustomTextView phoneText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvRole;
+    public final com.dorrimex.elvadex.common.views.CustomTextView roleText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvStatus;
+    public final com.dorrimex.elvadex.common.views.CustomTextView statusText;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView labelText;
     @NonNull
-    public final android.widget.TextView tvUserDetails;
+    public final android.widget.TextView valueText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvWalkthroughContent;
+    public final com.dorrimex.elvadex.common.views.CustomTextView footerText;
     // variables
-    public com.dorrimex.elvadex.models.UserModel mUser;
-    public app.account.change.SettingsViewModel mPresenter;
+    public com.dorrimex.elvadex.models.UserModel user;
+    public app.account.change.SettingsViewModel presenter;
 
     /**
      * tvWalkThroughTitle is accepted but not stored, unlike tvWalkthroughContent. The two differ
@@ -57,17 +57,17 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
         , @NonNull com.dorrimex.elvadex.common.views.CustomTextView tvWalkThroughTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnAcknowledge = btnAcknowledge;
-        this.imageUserProfile = imageUserProfile;
-        this.linearLayout = linearLayout;
-        this.tvEmail = tvEmail;
-        this.tvName = tvName;
-        this.tvPhone = tvPhone;
-        this.tvRole = tvRole;
-        this.tvStatus = tvStatus;
-        this.tvTitle = tvTitle;
-        this.tvUserDetails = tvUserDetails;
-        this.tvWalkthroughContent = tvWalkthroughContent;
+        this.saveButton = btnAcknowledge;
+        this.profileImage = imageUserProfile;
+        this.container = linearLayout;
+        this.emailText = tvEmail;
+        this.nameText = tvName;
+        this.phoneText = tvPhone;
+        this.roleText = tvRole;
+        this.statusText = tvStatus;
+        this.labelText = tvTitle;
+        this.valueText = tvUserDetails;
+        this.footerText = tvWalkthroughContent;
     }
 
     /**

@@ -167,9 +167,9 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
         if (handlerNull) {
             VehicleGroupListFragment fragment = (VehicleGroupListFragment)(handler.view);
             fragment.close();
-            // Closes the fragment first, then requests the groups for the current user with a
+            // Closes the fragment first, then asks whether the current user has vehicles, with a
             // callback bound to the same handler.
-            handler.loader.getVehicleGroups(handler.user.getUserId(), (VehicleListCallback)(new VehicleListCallback(handler)));
+            handler.loader.checkVehiclePresent(handler.user.getUserId(), (VehicleListCallback)(new VehicleListCallback(handler)));
         }
 
     }

@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityDocumentModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.core.main.api.callbacks.InsertUpdateVehicleCallback;
+import app.api.callbacks.InsertUpdateVehicleCallback;
 import app.api.callbacks.VehicleService;
 import app.api.callbacks.VehicleUtilityRepository;
 import app.api.handlers.ResultCallback;

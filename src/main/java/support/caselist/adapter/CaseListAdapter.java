@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.CaseListModel;
 import app.alarm.listeners.LoadMoreListener;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.CaseListItemBinding;
-import app.ui.binding.LoadMoreBinding;
+import app.ui.binding.LoadingAnimationBinding;
 import support.listeners.CaseListener;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class CaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public ArrayList<CaseListModel> cases;
     public CaseListener itemListener;
-    public LoadMoreBinding loadMoreBinding;
+    public LoadingAnimationBinding loadMoreBinding;
     public Boolean showAlternate;
     public LoadMoreListener loadMoreListener;
 
@@ -97,7 +97,7 @@ public class CaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_case_list_row, parent, false);
             return new CaseRowViewHolder(binding);
         } else if (viewType == 0) {
-            LoadMoreBinding loadMoreBinding = DataBindingUtil
+            LoadingAnimationBinding loadMoreBinding = DataBindingUtil
                     .inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(loadMoreBinding);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.fleet.core.api.callbacks.ApiResponseForwarder;
+import app.api.callbacks.ApiResponseForwarder;
 import app.api.callbacks.CaseErrorRelay;
 import app.api.callbacks.TyreApiClient;
 import app.base.BaseFragment;

@@ -17,7 +17,7 @@ import app.account.change.NotificationSettingsPresenter;
 import app.core.tracker.account.change.NotifyStatusCallback;
 import app.account.change.SettingsApiCallback;
 import app.api.callbacks.BooleanResponseCallback;
-import app.core.tracker.api.callbacks.NotifyStatusListCallback;
+import app.api.callbacks.NotifyStatusListCallback;
 import app.api.callbacks.UserAddressService;
 import app.base.BaseActivity;
 import app.ui.binding.ListLayoutBinding;

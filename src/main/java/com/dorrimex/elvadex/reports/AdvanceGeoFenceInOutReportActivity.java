@@ -27,7 +27,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 
 import app.base.BaseActivity;
-import app.tracking.core.data.api.DownloadResponseCallback;
+import app.api.callbacks.DownloadResponseCallback;
 import app.api.callbacks.ReportsApiHolder;
 import app.tracking.core.databinding.ActivityAdvanceGeoFenceInOutReportBinding;
 import app.alarm.listeners.LoadMoreListener;

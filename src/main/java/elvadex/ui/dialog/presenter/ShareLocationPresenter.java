@@ -10,7 +10,7 @@ import app.base.BaseDialogFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.api.handlers.ResultCallback;
-import app.client.core.network.services.ApiServiceK;
+import app.api.callbacks.VehicleService;
 import app.api.callbacks.EntityIdValueCallback;
 import app.dialogs.ShareLocationDialogFragment;
 import app.export.StringUtils;
@@ -38,7 +38,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
     public ShareLocationView view;
 
     @Inject
-    public ApiServiceK service;
+    public VehicleService service;
 
     public CompositeDisposable disposables;
     public UserModel user;

@@ -261,10 +261,10 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             presenter.loadCases();
         } else {
             ((DashBoardSupportFragment) presenter.view).close();
-            Disposable severityDisposable = presenter.repository.fetchSeverities(new SeverityLoadCallback(presenter));
+            Disposable severityDisposable = presenter.repository.getSeverityTypes(new SeverityLoadCallback(presenter));
             presenter.disposables.add(severityDisposable);
             ((DashBoardSupportFragment) presenter.view).close();
-            Disposable typeDisposable = presenter.repository.fetchTypes(new TypeLoadCallback(presenter));
+            Disposable typeDisposable = presenter.repository.getRegardingTypes(new TypeLoadCallback(presenter));
             presenter.disposables.add(typeDisposable);
             ((DashBoardSupportFragment) presenter.view).close();
             SupportCaseRepository repository = presenter.repository;

@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+import app.api.handlers.ResultCallback;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer that forwards an ApiResponse to the callback.
+ */
+public class HighTempReportsSuccessConsumer implements Consumer {
+    public final ResultCallback callback;
+
+    /**
+     * The repository argument is ignored. Only the callback is kept.
+     */
+    public HighTempReportsSuccessConsumer(SensorReportRepository sensorReportRepository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object result) {
+        // A non-ApiResponse value throws ClassCastException.
+        this.callback.onSuccess((ApiResponse) result);
+    }
+}

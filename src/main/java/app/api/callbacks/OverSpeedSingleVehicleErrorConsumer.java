@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes every client error to the shared forwarder; the reports holder argument is accepted but
+ * never stored or used.
+ */
+public class OverSpeedSingleVehicleErrorConsumer implements Consumer<Throwable> {
+    public final ResultCallback callback;
+
+    public OverSpeedSingleVehicleErrorConsumer(ReportsApiHolder holder, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        StringUtils.forwardError(error, callback);
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for com.google.android.gms.maps (Google Play services maps, com.google.android.gms:play-services-maps):
+ * the registry serves the AAR, but its map needs Google Play services at run time, which Robolectric does not
+ * have, so the map never becomes ready there. The stand-in map is a renderer that keeps what it is given
+ * (markers, lines, polygons, circles, camera) for the screen and for tests to see. Own code, only the members
+ * the app calls.
+ * Polyline: a line drawn on the map; it keeps what it was given, and removing it takes it off the map.
+ */
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+
+    private final List<Polyline> drawnOn;
+    private final List<LatLng> points;
+    private final float width;
+    private final int color;
+    private boolean visible = true;
+
+    public Polyline(PolylineOptions options, List<Polyline> drawnOn) {
+        this.drawnOn = drawnOn;
+        this.points = new ArrayList<>(options.points);
+        this.width = options.width;
+        this.color = options.color;
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void remove() {
+        drawnOn.remove(this);
+    }
+}

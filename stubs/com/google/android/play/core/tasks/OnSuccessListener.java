@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Play Core in-app updates (com.google.android.play:core): not served by the registry. Updates
+ * come from the Play Store app, which this device (Robolectric) does not have: asking for update info fails
+ * as it does on a device without the Play Store, so no update flow starts. Own code, only the members the
+ * app calls.
+ * OnSuccessListener: told the result of a task that succeeded.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<ResultT> {
+    void onSuccess(ResultT result);
+}
