@@ -331,4 +331,11 @@ public class BaseActivity extends AppCompatActivity {
     public void requestWritePermission() {
         requestStoragePermission();
     }
+
+    /**
+     * CommandHandler's command callback, for the screens whose view interfaces extend it; no
+     * command is sent to this screen type, so it does nothing.
+     */
+    public void onCommand(String tag, int requestCode) {
+    }
 }

@@ -52,4 +52,11 @@ public class BaseDialogFragment extends DialogFragment {
     public void showApiError(int statusCode) {
         showError(statusCode);
     }
+
+    /**
+     * CommandHandler's command callback, for the screens whose view interfaces extend it; no
+     * command is sent to this screen type, so it does nothing.
+     */
+    public void onCommand(String tag, int requestCode) {
+    }
 }

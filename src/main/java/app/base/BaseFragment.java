@@ -86,4 +86,11 @@ public class BaseFragment extends Fragment {
     public void handleHttpError(int statusCode) {
         showError(statusCode);
     }
+
+    /**
+     * CommandHandler's command callback, for the screens whose view interfaces extend it; no
+     * command is sent to this screen type, so it does nothing.
+     */
+    public void onCommand(String tag, int requestCode) {
+    }
 }

@@ -71,9 +71,10 @@ public class FragmentViewModel extends BaseObservable {
     }
 
     /**
-     * The manager the fragment itself is in, e.g. to show a dialog beside it.
+     * The manager the presenters show their dialogs in: the fragment's own child manager, so a
+     * dialog finds the fragment as its parent.
      */
     public FragmentManager getFragmentManager() {
-        return getFragment().getFragmentManager();
+        return getChildFragmentManager();
     }
 }

@@ -284,13 +284,11 @@ public final class ViewModelInjector implements ViewModelComponent {
 
     @Override
     public void injectCreateSubUserActivityViewModel(SubUserBaseViewModel createSubUserBaseViewModel) {
-        // The settings getter runs before the throw below, so any side effect of that getter still
-        // happens on every call.
+        // The settings implementation is fetched and checked but not kept: this view model has
+        // no field for it.
         StringUtils.checkNotNull(
                 appComponent.getSettingsApiImplementation(),
                 "Cannot return null from a non-@Nullable component method");
-        // Always ends in a NullPointerException
-        throw null;
     }
 
     /**

@@ -987,10 +987,9 @@ public class StringUtils {
         int notificationId = ElvadexApplication.notificationCount;
         ElvadexApplication.notificationCount = notificationId + 1;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ELVADEX");
-        // All defaults (sound, vibration, lights; lights also set the show-lights flag), with the
-        // app's own icon.
+        // All defaults (sound, vibration, lights; lights also set the show-lights flag).
         builder.setDefaults(Notification.DEFAULT_ALL);
-        builder.setSmallIcon(context.getApplicationInfo().icon);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentText(message);
         builder.setContentTitle(title);
         builder.setPriority(1);

@@ -40,11 +40,11 @@ import app.export.ProgressDialogController;
 import app.media.icons.VehicleIconMap;
 import ui.map.BearingCalculator;
 import ui.map.LatLngAnimatorListener;
-import app.util.map.LatLngInterpolator;
+import ui.map.MapCameraTarget;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Polygon;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     public LatLng startPoint, endPoint;
     public ArrayList<Marker> pointMarkers;
     public ArrayList<Marker> markers;
-    public ArrayList<Polyline> polylines;
+    public ArrayList<Polygon> polylines;
     public ArrayList<Circle> geofences;
-    public Polyline currentPolyline;
+    public Polygon currentPolyline;
     public Circle currentGeofence;
     public Marker selectedMarker;
 
@@ -405,7 +405,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             if (!lastPosition.equals(previousPosition)) {
                 if (vehicleMarker != null) {
                     LatLng target = new LatLng(lastPosition.latitude, lastPosition.longitude);
-                    LatLngInterpolator.Linear interpolator = new LatLngInterpolator.Linear();
+                    MapCameraTarget.DefaultMapCameraTarget interpolator = new MapCameraTarget.DefaultMapCameraTarget();
                     markerAnimator.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     // The move takes a fixed 3000 ms and is linear, whatever the distance.
                     markerAnimator.animator.setDuration(3000L);
@@ -424,11 +424,11 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
         bottomSheet.setHideable(false);
         // Bind the data to the layout
         binding.setVehicleLocation(vehicleLocation);
-        binding.setIsAssetTracker(hasAssetTracker());
+        binding.setFavorite(hasAssetTracker());
 
         if (locationModel.getInternalBatteryPercentInt() != null) {
             binding.toolbar.batteryView.setVisibility(View.VISIBLE);
-            binding.toolbar.batteryText.setVisibility(View.VISIBLE);
+            binding.toolbar.statusText.setVisibility(View.VISIBLE);
             int percent = locationModel.getInternalBatteryPercentInt();
 
             // 20 percent or less uses the expired colour; anything above uses the active colour.
@@ -441,11 +441,11 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
             }
             binding.toolbar.batteryView.setBatteryLevel(percent);
 
-            binding.toolbar.batteryText.setText(locationModel.getInternalBatteryPercent());
+            binding.toolbar.statusText.setText(locationModel.getInternalBatteryPercent());
             binding.toolbar.batteryView.setCharging(locationModel.isChargingStatus());
         } else {
             binding.toolbar.batteryView.setVisibility(View.GONE);
-            binding.toolbar.batteryText.setVisibility(View.GONE);
+            binding.toolbar.statusText.setVisibility(View.GONE);
         }
 
         // Open bottom sheet

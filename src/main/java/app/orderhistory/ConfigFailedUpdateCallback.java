@@ -79,11 +79,11 @@ public class ConfigFailedUpdateCallback extends ResultCallback {
 			// drop the updated vehicle from the list on screen
 			EditConfigFailedActivity activity = (EditConfigFailedActivity) viewModel.view;
 			// The model must still be in the list; indexOf returning -1 would make remove throw.
-			int index = activity.configFailVehicleModels.indexOf(model);
-			activity.configFailVehicleModels.remove(index);
+			int index = activity.vehicles.indexOf(model);
+			activity.vehicles.remove(index);
 			// The index is taken before the removal so the adapter is told the position the item
 			// had.
-			activity.recyclerView.getAdapter().notifyItemRemoved(index);
+			activity.vehicleRecyclerView.getAdapter().notifyItemRemoved(index);
 		}
 	}
 }

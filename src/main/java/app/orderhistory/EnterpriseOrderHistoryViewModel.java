@@ -57,7 +57,7 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 		emptyState.set(false);
 		EnterpriseOrderHistoryFragment fragment = (EnterpriseOrderHistoryFragment) view;
 		disposable = repository.getOrderHistory(user.getUserId(), user.getUserType(),
-				fragment.pageNumber, fragment.fromDate, fragment.toDate, fragment.searchKey, new ResultCallback() {
+				fragment.pageNumber, fragment.searchQuery, fragment.sortOrder, fragment.sortField, new ResultCallback() {
 					@Override
 					public void onHttpError(int error) {
 						loading.set(false);
@@ -71,7 +71,7 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 							String message = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(error);
 							SnackbarHelper snackbarHelper = historyFragment.snackbarHelper;
 							snackbarHelper.duration = -2;
-							snackbarHelper.show(message, historyFragment.binding.rootLayout,
+							snackbarHelper.showErrorSnackbar(message, historyFragment.binding.rootLayout,
 									new OrderHistoryRefreshListener(historyFragment));
 						} else {
 							((BaseActivity) ((BaseFragment) view).getActivity()).showError(error);
@@ -111,9 +111,9 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 								// An empty first page shows the no-data view and never creates the
 								// adapter.
 								if (((ArrayList) ((PaginationResponseModel) response.result).getContent()).size() == 0) {
-									historyFragment.binding.noDataView.setVisibility(View.VISIBLE);
+									historyFragment.binding.layoutContent.setVisibility(View.VISIBLE);
 								} else {
-									historyFragment.binding.noDataView.setVisibility(View.GONE);
+									historyFragment.binding.layoutContent.setVisibility(View.GONE);
 									orders.addAll(
 											(Collection) ((PaginationResponseModel) response.result).getContent());
 									if (!((PaginationResponseModel) response.result).isLast()) {

@@ -63,7 +63,7 @@ public class OrderHistoryViewModel extends FragmentViewModel {
     public OrderHistoryViewModel(Fragment context, OrderHistoryView view) {
         super(context);
         // Injection runs first so repository is set before fetchOrders can use it.
-        FragmentInjector.injectOrderHistoryFragmentViewModel(this);
+        component.injectOrderHistoryFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         orders = new ArrayList<>();
@@ -82,7 +82,7 @@ public class OrderHistoryViewModel extends FragmentViewModel {
         retryVisible.set(false);
         // The disposable is also added to compositeDisposable below, so disposing the composite
         // cancels every request started here.
-        disposable = repository.getOrderHistory(user.getUserId(), user.getUserType(), ((RetailOrderHistoryFragment) view).pageNumber, ((RetailOrderHistoryFragment) view).startDate, ((RetailOrderHistoryFragment) view).endDate, ((RetailOrderHistoryFragment) view).selectedVehicleId, new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<OrderHistoryModel>>>>() {
+        disposable = repository.getOrderHistory(user.getUserId(), user.getUserType(), ((RetailOrderHistoryFragment) view).pageNumber, ((RetailOrderHistoryFragment) view).searchQuery, ((RetailOrderHistoryFragment) view).sortOrder, ((RetailOrderHistoryFragment) view).sortField, new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<OrderHistoryModel>>>>() {
 
             @Override
             public void onSuccess(ApiResponse<PaginationResponseModel<ArrayList<OrderHistoryModel>>> response) {
@@ -105,9 +105,9 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                         // no-records layout and leaves orders untouched.
                         if (((RetailOrderHistoryFragment) view).pageNumber == 1) {
                             if (response.result.getContent().size() == 0) {
-                                ((RetailOrderHistoryFragment) view).binding.llNoRecords.setVisibility(View.VISIBLE);
+                                ((RetailOrderHistoryFragment) view).binding.layoutContent.setVisibility(View.VISIBLE);
                             } else {
-                                ((RetailOrderHistoryFragment) view).binding.llNoRecords.setVisibility(View.GONE);
+                                ((RetailOrderHistoryFragment) view).binding.layoutContent.setVisibility(View.GONE);
                                 orders.addAll(response.result.getContent());
                                 if (!response.result.isLast()) {
                                     orders.add(loadingItem);
@@ -154,7 +154,7 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                     SnackbarHelper snackbarHelper = fragment.snackbarHelper;
                     // keep the retry bar shown until it is dismissed
                     snackbarHelper.duration = -2;
-                    snackbarHelper.showRetry(error, fragment.binding.layoutContainer, new RetailOrderHistoryRefreshListener(fragment));
+                    snackbarHelper.showErrorSnackbar(error, fragment.binding.rootLayout, new RetailOrderHistoryRefreshListener(fragment));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
                     ((RetailOrderHistoryFragment) view).pageNumber--;

@@ -23,7 +23,7 @@ public class VehicleListViewModel extends BaseActivityViewModel {
     public VehicleListViewModel(AppCompatActivity activity, VehicleListView view) {
         super(activity);
         // Injection runs before the view is stored, so repository is set once construction ends.
-        FragmentInjector.injectOrderVehicleListActivityViewModel(this);
+        component.injectOrderVehicleListActivityViewModel(this);
         this.view = view;
     }
 

@@ -34,7 +34,7 @@ public class ProductsFragment extends BaseFragment {
         // Injection runs before the layout is inflated, so injected fields are ready when the
         // views are created.
         getActivity().setTitle(getContext().getString(R.string.nav_products));
-        FragmentInjector.injectProductsFragment(this);
+        component.injectProductsFragment(this);
         View rootView = inflater.inflate(R.layout.fragment_products_list, container, false);
         productList = rootView.findViewById(R.id.list);
         LinearLayout llNoRecords = rootView.findViewById(R.id.llNoRecords);

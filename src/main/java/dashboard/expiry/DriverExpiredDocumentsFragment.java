@@ -33,25 +33,25 @@ public class DriverExpiredDocumentsFragment extends BaseFragment implements Driv
     public int filterType;
 
     @Override
-    public void showLoading() {
+    public void close() {
         progress.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void refresh() {
         progress.dismiss();
     }
 
     @Override
-    public void onDocumentClick(Object item) {
+    public void onValue(Object item) {
         // The cast holds only while the adapter feeding this listener carries driver document
         // models; any other item throws ClassCastException.
         DashboardDriverExpiredDocumentModel document = (DashboardDriverExpiredDocumentModel) item;
         DriverExpiredDocumentsPresenter documentsPresenter = presenter;
         long driverId = document.getDriverId();
         // Show progress, then load the selected driver through the presenter's repository
-        ((DriverExpiredDocumentsFragment) documentsPresenter.view).showLoading();
-        documentsPresenter.repository.fetchDriver(driverId, new DriverExpiredDocumentsCallback(documentsPresenter));
+        ((DriverExpiredDocumentsFragment) documentsPresenter.view).close();
+        documentsPresenter.loader.fetchDriverDetails(driverId, new DriverExpiredDocumentsCallback(documentsPresenter));
     }
 
     @Override

@@ -35,12 +35,12 @@ public class ExpiredRemindersFragment extends BaseFragment implements ExpiredRem
     public int page;
 
     @Override
-    public void showLoading() {
+    public void close() {
         progress.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void refresh() {
         progress.dismiss();
     }
 

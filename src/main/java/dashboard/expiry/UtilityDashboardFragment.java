@@ -29,12 +29,12 @@ public class UtilityDashboardFragment extends BaseFragment implements DashboardV
     public ProgressDialogController progress;
 
     @Override
-    public void showLoading() {
+    public void close() {
         progress.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void refresh() {
         progress.dismiss();
     }
 

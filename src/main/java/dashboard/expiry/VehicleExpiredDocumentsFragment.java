@@ -33,25 +33,25 @@ public class VehicleExpiredDocumentsFragment extends BaseFragment implements Veh
     public int filterType;
 
     @Override
-    public void showLoading() {
+    public void close() {
         progress.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void refresh() {
         progress.dismiss();
     }
 
     @Override
-    public void onDocumentClick(Object item) {
+    public void onValue(Object item) {
         // The cast holds only while the listener is fed vehicle document models from the matching
         // adapter; anything else throws ClassCastException.
         DashboardVehicleExpiredDocumentModel document = (DashboardVehicleExpiredDocumentModel) item;
         VehicleExpiredDocumentsPresenter documentsPresenter = presenter;
         long vehicleId = document.getVehicleId();
         // Show progress, then load the selected vehicle through the presenter's repository
-        ((VehicleExpiredDocumentsFragment) documentsPresenter.view).showLoading();
-        documentsPresenter.repository.fetchVehicle(vehicleId, new VehicleExpiredDocumentsCallback(documentsPresenter));
+        ((VehicleExpiredDocumentsFragment) documentsPresenter.view).close();
+        documentsPresenter.loader.loadVehicleDetails(vehicleId, new VehicleExpiredDocumentsCallback(documentsPresenter));
     }
 
     @Override

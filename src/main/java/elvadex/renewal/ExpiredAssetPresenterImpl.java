@@ -33,12 +33,12 @@ public class ExpiredAssetPresenterImpl extends BaseFragment
   public ExpiredAssetTrackerListPresenter presenter;
 
   @Override
-  public void showLoading() {
+  public void close() {
     loader.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void refresh() {
     loader.dismiss();
   }
 

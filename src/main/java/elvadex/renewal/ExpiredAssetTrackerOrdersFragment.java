@@ -35,13 +35,13 @@ public class ExpiredAssetTrackerOrdersFragment extends BaseFragment
   public AssetTrackerExpiredOrdersPresenter presenter;
 
   @Override
-  public void showLoading() {
-    // loader is created in onCreateView, so showLoading must not be called before the view exists.
+  public void close() {
+    // loader is created in onCreateView, so close() must not be called before the view exists.
     loader.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void refresh() {
     loader.dismiss();
   }
 
@@ -94,7 +94,7 @@ public class ExpiredAssetTrackerOrdersFragment extends BaseFragment
 
     // Open the expired tracker list in the container
     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.container, presenter, ExpiredAssetPresenterImpl.class.getName(), 1);
+    transaction.add(R.id.container, presenter, ExpiredAssetPresenterImpl.class.getName());
     transaction.hide(ExpiredAssetTrackerOrdersFragment.this);
     transaction.addToBackStack(ExpiredAssetPresenterImpl.class.getName());
     transaction.commit();

@@ -32,12 +32,12 @@ public class ExpiredVehicleFragment extends BaseFragment
   public ExpiredVehicleListPresenter presenter;
 
   @Override
-  public void showLoading() {
+  public void close() {
     loader.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void refresh() {
     loader.dismiss();
   }
 

@@ -34,12 +34,12 @@ public class ExpiredVehiclesFragment extends BaseFragment
   public ExpiredVehicleOrdersPresenter presenter;
 
   @Override
-  public void showLoading() {
+  public void close() {
     loader.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void refresh() {
     loader.dismiss();
   }
 
@@ -54,7 +54,7 @@ public class ExpiredVehiclesFragment extends BaseFragment
         DataBindingUtil.inflate(inflater, R.layout.fragment_expired_orders, container, false);
 
     expiredVehiclesBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-    // presenter and loader exist only after this method runs, and showLoading relies on loader.
+    // presenter and loader exist only after this method runs, and close() relies on loader.
     presenter = new ExpiredVehicleOrdersPresenter(this, this);
     loader = new ProgressDialogController(getActivity());
 
@@ -83,7 +83,7 @@ public class ExpiredVehiclesFragment extends BaseFragment
 
     // Open the expired vehicle list in the container
     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.container, presenter, ExpiredVehicleFragment.class.getName(), 1);
+    transaction.add(R.id.container, presenter, ExpiredVehicleFragment.class.getName());
     transaction.hide(ExpiredVehiclesFragment.this);
     transaction.addToBackStack(ExpiredVehicleFragment.class.getName());
     transaction.commit();

@@ -39,6 +39,16 @@ public class PlanDetailsFragment extends BaseFragment implements FeaturePlanPres
     public boolean isElvadexPlan;
     public boolean isAssetTracker;
 
+    @Override
+    public void close() {
+        loader.show();
+    }
+
+    @Override
+    public void refresh() {
+        loader.dismiss();
+    }
+
     /**
      * A null list clears the adapter so the tab shows no stale rows.
      */
@@ -55,7 +65,7 @@ public class PlanDetailsFragment extends BaseFragment implements FeaturePlanPres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         // Injection must run before elvadexApplication is used below.
-        fragmentInjector.injectElvadexAndSchoolPlanDetailsFragment(this);
+        component.injectElvadexAndSchoolPlanDetailsFragment(this);
         // getArguments must not be null here; a missing "planId" reads as 0.
         planId = getArguments().getLong("planId");
         isAssetTracker = getArguments().getBoolean("isAssetTracker");

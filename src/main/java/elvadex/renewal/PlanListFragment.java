@@ -35,12 +35,12 @@ public class PlanListFragment extends BaseFragment
   public boolean isAssetTracker;
 
   @Override
-  public void showLoading() {
+  public void close() {
     loader.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void refresh() {
     loader.dismiss();
   }
 

@@ -39,11 +39,11 @@ public class PlanListFragment2 extends BaseFragment implements PlanListPresenter
     }
 
     @Override
-    public void showRenewalPlanDetails(Object o) {
+    public void onValue(Object o) {
         // The presenter hands back an untyped object; anything other than a RenewalPlanDetailModel
         // throws ClassCastException here.
         RenewalPlanDetailModel renewalPlanDetailModel = (RenewalPlanDetailModel) o;
-        ArrayList<FeatureTypeModel> featureTypeModels = presenter.featureTypeModels;
+        ArrayList<FeatureTypeModel> featureTypeModels = presenter.featureTypes;
         ArrayList<FeatureTypeDetailsModel> featureTypeDetailsModels = renewalPlanDetailModel.getFeatureTypeDetailsModels();
         Fragment fragment = new PlanFeaturesFragment();
         Bundle bundle = new Bundle();

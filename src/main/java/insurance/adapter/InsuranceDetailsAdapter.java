@@ -13,7 +13,7 @@ import app.ui.binding.InsuranceDetailsBinding;
 import app.ui.binding.LoadingAnimationBinding;
 import insurance.callback.InsuranceDetailsCallback;
 
-import app.support.generated.outline.OutlineHelpers;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -57,10 +57,10 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 1) {
             // Inflated with attachToRoot false because RecyclerView attaches item views itself.
-            InsuranceDetailsBinding binding = (InsuranceDetailsBinding) OutlineHelpers.inflateBinding(viewGroup, R.layout.layout_insurance_details_row, viewGroup, false);
+            InsuranceDetailsBinding binding = (InsuranceDetailsBinding) Outline.inflateBinding(viewGroup, R.layout.layout_insurance_details_row, viewGroup, false);
             return new InsuranceDetailsAdapter.InsuranceViewHolder(binding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding loadingBinding = (LoadingAnimationBinding) OutlineHelpers.inflateBinding(viewGroup, R.layout.layout_load_more_progress, viewGroup, false);
+            LoadingAnimationBinding loadingBinding = (LoadingAnimationBinding) Outline.inflateBinding(viewGroup, R.layout.layout_load_more_progress, viewGroup, false);
             return new ReportViewHolder(loadingBinding);
         }
         // Only types 0 and 1 are ever produced by getItemViewType, so this branch is not reached
@@ -75,13 +75,13 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof InsuranceDetailsAdapter.InsuranceViewHolder) {
             InsuranceDetailsBinding binding = ((InsuranceDetailsAdapter.InsuranceViewHolder) holder).binding;
             binding.setInsurance(insuranceList.get(position));
-            binding.setCallback(callback);
+            binding.setViewModel(callback);
             binding.executePendingBindings();
         } else {
             // Keeps the most recently bound progress binding so it can be reached after binding;
             // it gets a new value every time a progress row is bound.
             loadMoreBinding = ((ReportViewHolder)holder).binding;
-            loadMoreBinding.setListener(owner);
+            loadMoreBinding.setViewModel(owner);
             loadMoreBinding.executePendingBindings();
         }
     }

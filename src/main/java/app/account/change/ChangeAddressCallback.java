@@ -34,7 +34,7 @@ public class ChangeAddressCallback extends ResultCallback {
             ((ChangeAddressActivity) presenter.view).close();
             // The order id from this reply is passed on, so the payment request depends on this
             // call succeeding first.
-            presenter.addressViewModel.saveAddress(presenter.user.getUserId(), orderId, new PaymentCallback(presenter));
+            presenter.addressViewModel.getRechargeOrderPayment(presenter.user.getUserId(), orderId, new PaymentCallback(presenter));
         } else {
             ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
         }

@@ -82,7 +82,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
                     // An unknown state id leaves the spinner on its current choice, normally the
                     // placeholder.
                     if (index != -1)
-                        ((ChangeAddressActivity) view).binding.billingStateSpinner.setSelection(index);
+                        ((ChangeAddressActivity) view).binding.countrySpinner.setSelection(index);
                 }
                 long stateCodeId = activity.address.getShippingAddress() == null ? -1 : activity.address.getShippingAddress().getStateCodeId();
                 if (stateCodeId != -1) {
@@ -90,7 +90,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
                     model.setEntityId(stateCodeId);
                     int index = stateList.indexOf(model);
                     if (index != -1)
-                        ((ChangeAddressActivity) view).binding.shippingStateSpinner.setSelection(index);
+                        ((ChangeAddressActivity) view).binding.typeSpinner.setSelection(index);
                 }
             }
 
@@ -171,7 +171,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
         // The selected item is cast without a null check, so the spinner must already hold at
         // least the placeholder.
-        long stateId = ((EntityIdAndValueModel) ((ChangeAddressActivity) view).binding.billingStateSpinner.getSelectedItem()).getEntityId();
+        long stateId = ((EntityIdAndValueModel) ((ChangeAddressActivity) view).binding.countrySpinner.getSelectedItem()).getEntityId();
         // -1 is the placeholder; a real selection is written into the address here as a side
         // effect of validation.
         if (stateId != -1)
@@ -245,7 +245,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
         // flag is not reset before this check; it is already true here because a false value would
         // have come back from the shipping city step.
-        stateId = ((EntityIdAndValueModel) ((ChangeAddressActivity) view).binding.shippingStateSpinner.getSelectedItem()).getEntityId();
+        stateId = ((EntityIdAndValueModel) ((ChangeAddressActivity) view).binding.typeSpinner.getSelectedItem()).getEntityId();
         if (stateId != -1)
             shippingAddress.setStateCodeId(stateId);
         else {

@@ -39,13 +39,13 @@ public class ChangeMobileCallback extends ResultCallback {
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), 1);
             // The mobile number is the stored username
-            UserLocalDataSource dataSource = viewModel.userLocalDataSource;
+            UserLocalDataSource dataSource = viewModel.userDataSource;
             String mobileNumber = viewModel.mobile.get();
             // Opens a writable database for this update and closes it straight after.
-            dataSource.database = dataSource.databaseHelper.getWritableDatabase();
+            dataSource.database = dataSource.helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             // The username is stored encrypted, so the plain number is never written as is.
-            values.put("username", dataSource.encryptor.encrypt(mobileNumber));
+            values.put("username", dataSource.cipher.encrypt(mobileNumber));
             // No where clause, so every row in the user table is updated; this relies on the table
             // holding only one user.
             dataSource.database.update("user", values, null, null);
@@ -53,7 +53,7 @@ public class ChangeMobileCallback extends ResultCallback {
             ((ElvadexApplication)viewModel.getActivity().getApplication()).getCurrentUser().setUsername(viewModel.mobile.get());
             // The dialog must be a child of the settings fragment, or this cast fails.
             SettingsFragment fragment = (SettingsFragment) viewModel.fragmentRef.get().getParentFragment();
-            fragment.binding.mobileText.setText(viewModel.mobile.get());
+            fragment.binding.labelText.setText(viewModel.mobile.get());
             ((DialogFragment) viewModel.view).dismiss();
         } else {
             ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);

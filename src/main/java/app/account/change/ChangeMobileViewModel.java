@@ -14,7 +14,7 @@ import app.base.BaseDialogFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.database.UserLocalDataSource;
-import app.util.Maps;
+import app.util.MapHelper;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -25,9 +25,9 @@ import java.util.HashMap;
  * Backs the change-mobile dialog, holding the entered mobile number and OTP.
  */
 public class ChangeMobileViewModel extends FragmentViewModel {
-    public ObservableField<String> mobile, otp;
-    public UserAddressService userAddressService;
-    public UserLocalDataSource userLocalDataSource;
+    public ObservableField<String> mobile, mobilePin;
+    public UserAddressService settingsApi;
+    public UserLocalDataSource userDataSource;
     public UserModel user;
     public ChangeMobileView view;
 
@@ -36,7 +36,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
         injector.injectChangeMobileNumberDialogFragmentViewModel(this);
         this.view = view;
         mobile = new ObservableField<>();
-        otp = new ObservableField<>();
+        mobilePin = new ObservableField<>();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
     }
 
@@ -46,7 +46,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
      */
     public final void sendOtp(boolean resetFlag, boolean resendFlag) {
         ((ChangeMobileDialog) view).close();
-        UserAddressService service = userAddressService;
+        UserAddressService service = settingsApi;
         String userId = user.getUserId();
         String userType = user.getUserType();
         String mobileNumber = mobile.get();
@@ -66,10 +66,10 @@ public class ChangeMobileViewModel extends FragmentViewModel {
                 // On success the OTP input, resend and update buttons appear and the send button
                 // is hidden, so an OTP cannot be requested twice from the same state.
                 if (status) {
-                    ((ChangeMobileDialog) view).binding.otpInputLayout.setVisibility(View.VISIBLE);
-                    ((ChangeMobileDialog) view).binding.resendOtpButton.setVisibility(View.VISIBLE);
-                    ((ChangeMobileDialog) view).binding.updateButton.setVisibility(View.VISIBLE);
-                    ((ChangeMobileDialog) view).binding.sendOtpButton.setVisibility(View.GONE);
+                    ((ChangeMobileDialog) view).binding.descriptionLayout.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.saveButton.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.retryButton.setVisibility(View.VISIBLE);
+                    ((ChangeMobileDialog) view).binding.deleteButton.setVisibility(View.GONE);
                 } else {
                     ((BaseDialogFragment) view).showMessage(apiResponse.errorMessage, 3);
                 }
@@ -78,14 +78,14 @@ public class ChangeMobileViewModel extends FragmentViewModel {
         };
         // The user acts on their own record, so the same id and type are sent as both the owner
         // and the updater.
-        HashMap map = Maps.hashMapOf("userId", userId, "updatedById", userId);
+        HashMap map = MapHelper.hashMapOf("userId", userId, "updatedById", userId);
         map.put("userType", userType);
         map.put("updatedBy", userType);
         map.put("mobile", mobileNumber);
         map.put("resetFlag", resetFlag);
         map.put("resendFlag", resendFlag);
         // The request is sent asynchronously, and the callback runs when the reply arrives.
-        service.api.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(service, callback));
+        service.settingsApi.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(service, callback));
     }
 
     public interface ChangeMobileView extends CommandHandler {

@@ -38,7 +38,7 @@ public class ChangePasswordCallback extends ResultCallback {
             ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), 1);
             AuthPreferences preferences = viewModel.authPreferences;
             // A new editor is taken from the preferences before writing.
-            preferences.editor = preferences.sharedPreferences.edit();
+            preferences.editor = preferences.preferences.edit();
             // Records that the password has been changed; apply() writes in the background and
             // does not block.
             preferences.editor.putBoolean("is_password_changed", true);

@@ -37,8 +37,8 @@ public class ChangePasswordDialogCallback extends ResultCallback {
             String errorMessage = viewModel.getContext().getString(R.string.old_password_does_not_match);
             ChangePasswordDialog dialog = (ChangePasswordDialog) viewModel.view;
             // The error is enabled before the text is set, so the message is shown at once.
-            dialog.binding.oldPasswordInputLayout.setErrorEnabled(true);
-            dialog.binding.oldPasswordInputLayout.setError(errorMessage);
+            dialog.binding.passwordLayout.setErrorEnabled(true);
+            dialog.binding.passwordLayout.setError(errorMessage);
         } else {
             ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
         }

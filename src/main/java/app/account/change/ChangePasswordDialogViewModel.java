@@ -13,10 +13,10 @@ import com.dorrimex.elvadex.models.UserModel;
  * Backs the change-password dialog: old, new and confirm fields and the current user.
  */
 public class ChangePasswordDialogViewModel extends FragmentViewModel {
-    public ObservableField<String> oldPassword, newPassword, confirmPassword;
-    public UserAddressService userAddressService;
+    public ObservableField<String> oldPassword, newPassword, reNewPassword;
+    public UserAddressService settingsApi;
     public ChangePasswordDialogView view;
-    public UserModel user;
+    public UserModel userDetails;
 
     public ChangePasswordDialogViewModel(Fragment fragment, ChangePasswordDialogView view) {
         super(fragment);
@@ -24,9 +24,9 @@ public class ChangePasswordDialogViewModel extends FragmentViewModel {
         this.view = view;
         oldPassword = new ObservableField<>();
         newPassword = new ObservableField<>();
-        confirmPassword = new ObservableField<>();
+        reNewPassword = new ObservableField<>();
         // The current user is read once when the view model is built.
-        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        userDetails = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
     }
 
     public interface ChangePasswordDialogView extends CommandHandler {

@@ -46,8 +46,8 @@ public class ForgotPasswordCallback extends ResultCallback {
                     ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_recovery_link_sent_to_your_email), 1);
                     ((DialogFragment) viewModel.view).dismiss();
                 } else {
-                    ((ForgotPasswordDialog) viewModel.view).binding.mobileLayout.setVisibility(View.GONE);
-                    ((ForgotPasswordDialog) viewModel.view).binding.otpLayout.setVisibility(View.VISIBLE);
+                    ((ForgotPasswordDialog) viewModel.view).binding.containerTwo.setVisibility(View.GONE);
+                    ((ForgotPasswordDialog) viewModel.view).binding.containerOne.setVisibility(View.VISIBLE);
                     ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), 1);
                 }
             } else {

@@ -38,16 +38,16 @@ public class ForgotPasswordOtpCallback extends ResultCallback {
                 case "INVALID_OTP": {
                     String errorMessage = viewModel.getContext().getString(R.string.invalid_otp);
                     ForgotPasswordDialog dialog = (ForgotPasswordDialog) viewModel.view;
-                    dialog.binding.otpInputLayout.setErrorEnabled(true);
-                    dialog.binding.otpInputLayout.setError(errorMessage);
+                    dialog.binding.inputLayoutThree.setErrorEnabled(true);
+                    dialog.binding.inputLayoutThree.setError(errorMessage);
                     break;
                 }
                 default:
                     ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
             }
         } else if (StringUtils.isNotEmpty((String) apiResponse.result)) {
-            ((ForgotPasswordDialog) viewModel.view).binding.otpLayout.setVisibility(View.GONE);
-            ((ForgotPasswordDialog) viewModel.view).binding.resetPasswordLayout.setVisibility(View.VISIBLE);
+            ((ForgotPasswordDialog) viewModel.view).binding.containerOne.setVisibility(View.GONE);
+            ((ForgotPasswordDialog) viewModel.view).binding.containerThree.setVisibility(View.VISIBLE);
             // The returned string is kept as the mobile number for the password reset step.
             viewModel.mobileNumber = (String) apiResponse.result;
         }

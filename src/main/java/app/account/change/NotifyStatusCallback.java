@@ -27,14 +27,14 @@ public class NotifyStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((NotificationSettingsActivity) presenter.view).hideLoading();
+        ((NotificationSettingsActivity) presenter.view).refresh();
         ((BaseActivity) presenter.view).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((NotificationSettingsActivity) presenter.view).loader.dismiss();
+        ((NotificationSettingsActivity) presenter.view).presenter.dismiss();
         if (TextUtils.isEmpty(response.errorMessage)) {
             // On success the server list is used as is, so the adapter shows exactly what came
             // back.

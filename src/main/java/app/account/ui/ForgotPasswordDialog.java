@@ -54,7 +54,7 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements ForgotPa
     public void onDestroy() {
         super.onDestroy();
         presenter.disposables.dispose();
-        Call request = presenter.request;
+        Call request = presenter.verifyOtpCall;
         if (request != null) {
             request.cancel();
         }
@@ -70,12 +70,12 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements ForgotPa
      * Clears the primary input's error; showEmailError sets the secondary one.
      */
     public void clearEmailError(){
-        binding.primaryInputLayout.setError(null);
-        binding.primaryInputLayout.setErrorEnabled(false);
+        binding.inputLayoutOne.setError(null);
+        binding.inputLayoutOne.setErrorEnabled(false);
     }
 
     public void showEmailError(String error) {
-        binding.secondaryInputLayout.setErrorEnabled(true);
-        binding.secondaryInputLayout.setError(error);
+        binding.inputLayoutTwo.setErrorEnabled(true);
+        binding.inputLayoutTwo.setError(error);
     }
 }

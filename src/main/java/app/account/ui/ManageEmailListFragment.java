@@ -309,11 +309,11 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
         ManageEmailNotificationListViewModel viewModel = this.presenter;
         Long id = emailListModel.getId();
         viewModel.actionInProgress.set(true);
-        UserAddressService service = viewModel.service;
+        UserAddressService service = viewModel.repository;
         EmailNotificationRemoveCallback callback = new EmailNotificationRemoveCallback(viewModel);
         HashMap map = new HashMap();
         map.put("entityId", id);
-        Disposable disposable = service.apiService.removeEmailNotificationTopicById(map)
+        Disposable disposable = service.settingsApi.removeEmailNotificationTopicById(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoveEmailTopicConsumer(service, callback), new RemoveEmailTopicErrorConsumer(service, callback));
         viewModel.disposables.add(disposable);
@@ -327,11 +327,11 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
         ManageEmailNotificationListViewModel viewModel = this.presenter;
         Long id = emailListModel.getId();
         viewModel.actionInProgress.set(true);
-        UserAddressService service = viewModel.service;
+        UserAddressService service = viewModel.repository;
         EmailVerificationLinkCallback callback = new EmailVerificationLinkCallback(viewModel);
         HashMap map = new HashMap();
         map.put("entityId", id);
-        Disposable disposable = service.apiService.resendEmailVerificationList(map)
+        Disposable disposable = service.settingsApi.resendEmailVerificationList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResendVerificationConsumer(service, callback), new ResendVerificationErrorConsumer(service, callback));
         viewModel.disposables.add(disposable);

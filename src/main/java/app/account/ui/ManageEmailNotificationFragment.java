@@ -21,7 +21,7 @@ import app.api.callbacks.EmailTopicListErrorConsumer;
 import app.api.callbacks.UserAddressService;
 import app.base.BaseFragment;
 import app.export.ProgressDialogController;
-import app.ui.binding.FragmentManageEmailNotificationBinding;
+import app.ui.binding.ManageEmailNotificationBinding2;
 import data.holder.ValueHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class ManageEmailNotificationFragment extends BaseFragment implements ManageEmailNotificationViewModel.ManageEmailNotificationView {
 
-    public FragmentManageEmailNotificationBinding binding;
+    public ManageEmailNotificationBinding2 binding;
     public ManageEmailNotificationViewModel presenter;
     public ManageEmailNotificationModel emailTopicModel;
 
@@ -72,7 +72,7 @@ public class ManageEmailNotificationFragment extends BaseFragment implements Man
             emailTopicModel = (ManageEmailNotificationModel) getArguments().getParcelable("manageEmailNotificationModel");
         }
 
-        binding = (FragmentManageEmailNotificationBinding)
+        binding = (ManageEmailNotificationBinding2)
                 DataBindingUtil.inflate(inflater, R.layout.fragment_manage_email_notification, container, false);
 
         if (emailTopicModel == null) {
@@ -112,9 +112,9 @@ public class ManageEmailNotificationFragment extends BaseFragment implements Man
             // Loading is set before subscribing so the progress dialog is up for the whole
             // request; the callback receives the result on the main thread.
             viewModel.loadingLiveData.set(true);
-            UserAddressService service = viewModel.service;
+            UserAddressService service = viewModel.repository;
             ManageEmailTopicsCallback callback = new ManageEmailTopicsCallback(viewModel);
-            Disposable disposable = service.apiService.getManageEmailNotificationTopicListModel()
+            Disposable disposable = service.settingsApi.getManageEmailNotificationTopicListModel()
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EmailTopicListConsumer(service, callback), new EmailTopicListErrorConsumer(service, callback));
             // Kept in the view model's disposables so the request can be disposed with it.

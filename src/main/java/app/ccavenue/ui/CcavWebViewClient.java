@@ -31,8 +31,9 @@ public class CcavWebViewClient extends WebViewClient {
         super.onPageFinished(host.activity.webView, url);
 
         if (url.contains("/ccavResponseHandler.jsp")) {
-            host.activity.webView.loadUrl("javascript:window.HTMLOUT.processHTML" +
-                    "('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
+            // The response handler's page is the transaction status JSON; the bridge parses it.
+            host.activity.webView.loadUrl("javascript:window.HTMLOUT.onStatusReceived" +
+                    "(document.body.innerText);");
         }
 
         if (host.activity.citiAuthCount < 1 && host.activity.sdkVersion >= Build.VERSION_CODES.KITKAT) {

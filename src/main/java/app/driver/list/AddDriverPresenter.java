@@ -29,10 +29,21 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.driver.ui.AddDriverFragment;
 
+import com.dorrimex.elvadex.models.UtilityDocumentModel;
+
+import app.api.callbacks.BooleanResponseCallback9;
+import app.util.time.AppUtils;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Backs the add and edit driver form, including the blood group spinner, the state list and the
@@ -54,7 +65,7 @@ public class AddDriverPresenter extends FragmentViewModel {
 
     public AddDriverPresenter(Fragment context, AddDriverView view) {
         super(context);
-        injector.injectAddDriverFragmentViewModel(this);
+        component.injectAddDriverFragmentViewModel(this);
         this.view = view;
         fullName = new ObservableField<>();
         mobileNumber = new ObservableField<>();
@@ -111,28 +122,28 @@ public class AddDriverPresenter extends FragmentViewModel {
         else {
             Fragment fragment = (AddDriverFragment) view;
             ImagePickerBuilder builder = new ImagePickerBuilder(fragment.getChildFragmentManager());
-            builder.prefix = "DL";
-            builder.authority = ElvadexApplication.providerAuthority;
+            builder.fileName = "DL";
+            builder.filePath = ElvadexApplication.externalFilesPath;
             builder.show();
         }
     }
 
     public void loadStates() {
-        ((AddDriverFragment)view).showProgress();
+        ((AddDriverFragment)view).close();
 
         DropDownRepository repository = locationRepository;
         ResultCallback callback = new ResultCallback() {
 
             @Override
             public void onHttpError(int code) {
-                ((AddDriverFragment)view).hideProgress();
+                ((AddDriverFragment)view).refresh();
                 ((BaseActivity)((BaseFragment)view).getActivity()).showError(code);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ArrayList<EntityIdAndValueModel> stateList = (ArrayList<EntityIdAndValueModel>) result;
-                ((AddDriverFragment)view).hideProgress();
+                ((AddDriverFragment)view).refresh();
                 // Rebuilds the list so the prompt stays first and a repeated load does not add the
                 // states twice.
                 resetStateList();
@@ -157,8 +168,8 @@ public class AddDriverPresenter extends FragmentViewModel {
             if (resultCode == Activity.RESULT_OK) {
                 Fragment fragment = (AddDriverFragment) view;
                 ImagePickerBuilder builder = new ImagePickerBuilder(fragment.getChildFragmentManager());
-                builder.prefix = "DL";
-                builder.authority = ElvadexApplication.providerAuthority;
+                builder.fileName = "DL";
+                builder.filePath = ElvadexApplication.externalFilesPath;
                 builder.show();
             }
         }
@@ -168,14 +179,104 @@ public class AddDriverPresenter extends FragmentViewModel {
         // Vehicle classes are fetched once; later calls reuse the cached list and skip the
         // network.
         if(covList == null || covList.size() == 0) {
-            ((AddDriverFragment)view).showProgress();
+            ((AddDriverFragment)view).close();
             DriverApiClient repository = driverRepository;
             CovListCallback callback = new CovListCallback(this);
-            repository.api.getCovList().enqueue(new CovListResponseCallback(repository, callback));
+            repository.driverUtilityApi.getCovList().enqueue(new CovListResponseCallback(repository, callback));
         } else {
             ((AddDriverFragment)view).showCovSelection(covList);
         }
 
+    }
+
+    /**
+     * Checks the name and mobile number, completes the model from the spinners, the check boxes
+     * (1 rider, 2 employee driver), the dates and the picked licence image, and sends it as a
+     * multipart form; DriverSaveCallback handles the reply.
+     */
+    public void saveDriver() {
+        AddDriverFragment fragment = (AddDriverFragment) view;
+        boolean valid = true;
+        if (StringUtils.isNotEmpty(driver.getDriverName())) {
+            fragment.binding.tilName.setErrorEnabled(false);
+        } else {
+            fragment.binding.tilName.setErrorEnabled(true);
+            fragment.binding.tilName.setError(getContext().getString(R.string.utility_enter_driver_name));
+            valid = false;
+        }
+        if (StringUtils.isNotEmpty(driver.getMobile())) {
+            fragment.binding.tilMobileNo.setErrorEnabled(false);
+        } else {
+            fragment.binding.tilMobileNo.setErrorEnabled(true);
+            fragment.binding.tilMobileNo.setError(getContext().getString(R.string.enter_valid_mobile_no));
+            valid = false;
+        }
+        if (!valid) {
+            return;
+        }
+        driver.setUserId(currentUser.getUserId());
+        driver.setUserType(currentUser.getUserType());
+        driver.setRequestedById(currentUser.getUserId());
+        driver.setRequestedBy(currentUser.getUserType());
+        if (fragment.binding.stateSpinner.getSelectedItemPosition() > 0) {
+            driver.setState(((EntityIdAndValueModel) fragment.binding.stateSpinner.getSelectedItem()).getEntityValue());
+        }
+        driver.setBloodGroup((String) fragment.binding.bloodGroupSpinner.getSelectedItem());
+        driver.setDateOfBirth(dateOfBirth);
+        driver.setLicenceIssueDate(licenceIssueDate);
+        driver.setLicenceExpiryDate(licenceExpiryDate);
+        ArrayList<Integer> driverType = new ArrayList<>();
+        if (loader.get()) {
+            driverType.add(1);
+        }
+        if (busyState.get()) {
+            driverType.add(2);
+        }
+        driver.setDriverType(driverType);
+        MultipartBody.Part filePart = null;
+        if (StringUtils.isNotEmpty(fragment.filePath)) {
+            UtilityDocumentModel document = new UtilityDocumentModel();
+            document.setFilePath(fragment.filePath);
+            driver.setUtilityDocumentModel(document);
+            File file = new File(fragment.filePath);
+            filePart = MultipartBody.Part.createFormData("documentDTO.file", file.getName(),
+                    RequestBody.create(MediaType.parse(AppUtils.getMimeType(fragment.filePath)), file));
+        }
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        // empty fields are left out
+        addPart(parts, "driverId", driver.getDriverId() == null ? null : String.valueOf(driver.getDriverId()));
+        addPart(parts, "userId", driver.getUserId());
+        addPart(parts, "userType", driver.getUserType());
+        addPart(parts, "driverName", driver.getDriverName());
+        addPart(parts, "address", driver.getAddress());
+        addPart(parts, "state", driver.getState());
+        addPart(parts, "dateOfBirth", AppUtils.formatIsoUtc(driver.getDateOfBirth()));
+        addPart(parts, "bloodGroup", driver.getBloodGroup());
+        addPart(parts, "mobile", driver.getMobile());
+        addPart(parts, "alternateMobile", driver.getAlternateMobile());
+        addPart(parts, "aadharNumber", driver.getAadharNumber());
+        addPart(parts, "licenceNumber", driver.getLicenceNumber());
+        addPart(parts, "licenceIssueDate", AppUtils.formatIsoUtc(driver.getLicenceIssueDate()));
+        addPart(parts, "licenceExpiryDate", AppUtils.formatIsoUtc(driver.getLicenceExpiryDate()));
+        addPart(parts, "requestedBy", driver.getRequestedBy());
+        addPart(parts, "requestedById", driver.getRequestedById());
+        if (driver.getCovList() != null) {
+            for (int i = 0; i < driver.getCovList().size(); i++) {
+                addPart(parts, "covList[" + i + "]", driver.getCovList().get(i));
+            }
+        }
+        for (int i = 0; i < driverType.size(); i++) {
+            addPart(parts, "driverType[" + i + "]", String.valueOf(driverType.get(i)));
+        }
+        fragment.close();
+        driverRepository.driverUtilityApi.insertUpdateDriver(parts, filePart)
+                .enqueue(new BooleanResponseCallback9(driverRepository, new DriverSaveCallback(this)));
+    }
+
+    public static void addPart(HashMap<String, RequestBody> parts, String name, String value) {
+        if (StringUtils.isNotEmpty(value)) {
+            parts.put(name, RequestBody.create(MediaType.parse("multipart/form-data"), value));
+        }
     }
 
     public interface AddDriverView extends CommandHandler {

@@ -26,12 +26,12 @@ public class DriverDeletePresenter extends FragmentViewModel implements BaseActi
 
     public DriverDeletePresenter(Fragment fragment, DriverDeletePresenter.View2 view) {
         super(fragment);
-        FragmentInjector.injectUtilityDriverDetailsFragmentViewModel(this);
+        component.injectUtilityDriverDetailsFragmentViewModel(this);
         this.view = view;
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         ((UtilityDriverDetailsFragment) view).getActivity().onBackPressed();
     }
 
@@ -80,7 +80,7 @@ public class DriverDeletePresenter extends FragmentViewModel implements BaseActi
      * again.
      */
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         deleteDriver();
     }
 

@@ -47,7 +47,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
 
     public DriverListPresenter(Fragment fragment, View2 view) {
         super(fragment);
-        FragmentInjector.injectViewUtilityDriversFragmentViewModel(this);
+        component.injectViewUtilityDriversFragmentViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         this.loadMorePlaceholder = new AddDriverModel();
@@ -58,7 +58,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -116,9 +116,9 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
                         // change that same list in place and notify.
                         if (fragment.pageNumber == 1) {
                             if (driverModels == null || driverModels.size() == 0) {
-                                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                                fragment.binding.linearLayout.setVisibility(View.VISIBLE);
                             } else {
-                                fragment.binding.emptyView.setVisibility(View.INVISIBLE);
+                                fragment.binding.linearLayout.setVisibility(View.INVISIBLE);
                                 drivers.addAll(driverModels);
                                 if (!((PaginationResponseModel) response.result).isLast()) {
                                     // The placeholder sits at the end only while more pages
@@ -170,7 +170,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         // Retry loads the current pageNumber again without clearing the list.
         loadDrivers();
     }

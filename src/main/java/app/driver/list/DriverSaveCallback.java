@@ -32,7 +32,7 @@ public class DriverSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddDriverFragment) presenter.view).hideProgress();
+        ((AddDriverFragment) presenter.view).refresh();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

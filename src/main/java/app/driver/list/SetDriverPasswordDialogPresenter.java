@@ -17,7 +17,7 @@ import app.base.FragmentViewModel;
  */
 public class SetDriverPasswordDialogPresenter extends FragmentViewModel {
 
-    public ObservableField<String> password, confirmPassword, newPassword, currentPassword;
+    public ObservableField<String> password, confirmPassword, passwordError, confirmPasswordError;
     public ObservableBoolean loader;
 
     public DriverApiClient userRepository;
@@ -33,12 +33,12 @@ public class SetDriverPasswordDialogPresenter extends FragmentViewModel {
         this.view = view;
         password = new ObservableField<>();
         confirmPassword = new ObservableField<>();
-        newPassword = new ObservableField<>();
-        currentPassword = new ObservableField<>();
+        passwordError = new ObservableField<>();
+        confirmPasswordError = new ObservableField<>();
         loader = new ObservableBoolean();
 
         // Injection must come before currentUser is read, because it is what supplies application.
-        injector.injectSetDriverPasswordDialogFragmentViewModel(this);
+        component.injectSetDriverPasswordDialogFragmentViewModel(this);
         currentUser = application.getCurrentUser();
     }
 

@@ -32,11 +32,11 @@ public class DeleteDriverClickListener implements DialogInterface.OnClickListene
         // The id is sent as the only entry of the request map; the result is handled by
         // DriverDeleteCallback through the presenter.
         Long driverId = driver.getDriverId();
-        ((UtilityDriversFragment) presenter.view).showProgress();
-        DriverApiClient driverRepository = presenter.driverRepository;
+        ((UtilityDriversFragment) presenter.view).close();
+        DriverApiClient driverRepository = presenter.repository;
         DriverDeleteCallback callback = new DriverDeleteCallback(presenter);
         HashMap map = Outline.singleEntryMap("driverId", driverId);
-        driverRepository.api.deleteDriver(map).enqueue(new DeleteDriverResponseCallback(driverRepository, callback));
+        driverRepository.driverUtilityApi.deleteDriver(map).enqueue(new DeleteDriverResponseCallback(driverRepository, callback));
     }
 
 }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Driver list screen with search, sort and paged loading; it also acts as the load-more target for
  * the adapter footer.
  */
-public class UtilityDriversFragment extends BaseFragment implements DriverListPresenter.DriversView, DriverActionListener, SortDialogFragment.SortSelectionListener, LoadMoreListener {
+public class UtilityDriversFragment extends BaseFragment implements DriverListPresenter.View2, DriverActionListener, SortDialogFragment.SortSelectionListener, LoadMoreListener {
 
     public ShimmerRecyclerLayoutBinding binding;
     public RecyclerView recyclerView;
@@ -60,7 +60,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        injector.injectViewUtilityDriversFragment(this);
+        component.injectViewUtilityDriversFragment(this);
         getActivity().setTitle(getContext().getString(R.string.drivers));
         setHasOptionsMenu(true);
         // Only user type "4" gets management rights; any other value, including an unexpected one,
@@ -88,7 +88,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
                 // Later pages keep the list visible and rely on the footer spinner, so the shimmer
                 // is hidden for them.
                 if (isLoading && pageNumber == 1) {
-                    binding.container.setVisibility(View.GONE);
+                    binding.linearLayout.setVisibility(View.GONE);
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.shimmerLayout.setVisibility(View.GONE);
@@ -111,10 +111,10 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
                     LoadingAnimationBinding loadMoreBinding = adapter.loadMoreBinding;
                     if (loadMoreBinding != null) {
                         if (showLoading) {
-                            loadMoreBinding.endView.setVisibility(View.GONE);
+                            loadMoreBinding.layoutContent.setVisibility(View.GONE);
                             adapter.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            loadMoreBinding.endView.setVisibility(View.VISIBLE);
+                            loadMoreBinding.layoutContent.setVisibility(View.VISIBLE);
                             adapter.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
@@ -126,12 +126,12 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
 
             @Override
-            public boolean isListEmpty() {
+            public boolean isRefreshing() {
                 return UtilityDriversFragment.this.isListEmpty;
             }
 
             @Override
-            public boolean isPaused() {
+            public boolean isControlVisible() {
                 return false;
             }
 
@@ -157,12 +157,12 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             }
 
             @Override
-            public void onScrollUp() {
+            public void showControls() {
 
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
 
             }
         });
@@ -173,12 +173,12 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
     }
 
     @Override
-    public void showProgress() {
+    public void close() {
         progressDialog.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void refresh() {
         progressDialog.dismiss();
     }
 

@@ -37,7 +37,7 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
      * going back.
      */
     @Override
-    public void onErrorDialogClosed() {
+    public void onClose() {
         ((DriverExpiredDocumentsFragment)view).getActivity().onBackPressed();
     }
 
@@ -63,7 +63,7 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
         super(fragment);
         // Injection must run before the current user is read, since application is null until
         // then.
-        injector.injectDriverExpiredDocumentsFragmentViewModel(this);
+        component.injectDriverExpiredDocumentsFragmentViewModel(this);
 
         this.view=view;
         // The user is read once here, so a later change of account is not seen by this presenter.
@@ -95,9 +95,9 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
                         // list.
                         fragment.binding.recyclerView.setAdapter(new DriverDocumentAdapter((ArrayList) response.result, fragment.filterType, fragment));
 
-                        ((DriverExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.GONE);
+                        ((DriverExpiredDocumentsFragment) view).binding.container.setVisibility(View.GONE);
                     }else {
-                        ((DriverExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        ((DriverExpiredDocumentsFragment) view).binding.container.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -123,14 +123,14 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", user.getUserId());
         params.put("entityType", ((DriverExpiredDocumentsFragment)view).filterType);
-        this.repository.api.getDriverExpiredDocumentsDetails(params).enqueue(new DashboardDriverExpiredDocumentsCallback(this.repository, resultCallback));
+        this.repository.dashboardApi.getDriverExpiredDocumentsDetails(params).enqueue(new DashboardDriverExpiredDocumentsCallback(this.repository, resultCallback));
 
 
 
 
     }
     @Override
-    public void refresh() {
+    public void onRetry() {
         // Refresh simply repeats the full load.
         loadDocuments();
     }

@@ -54,7 +54,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
     public ExpiredRemindersPresenter(Fragment fragment, ExpiredRemindersView view) {
 
         super(fragment);
-        injector.injectExpiredRemindersFragmentViewModel(this);
+        component.injectExpiredRemindersFragmentViewModel(this);
         this.view=view;
         user=application.getCurrentUser();
         reminders=new ArrayList<>();
@@ -90,7 +90,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
                   if (((ExpiredRemindersFragment)view).page == 1) {
                        if (remindersList != null && remindersList.size() != 0){
 
-                           ((ExpiredRemindersFragment)view).binding.emptyView.setVisibility(View.GONE);
+                           ((ExpiredRemindersFragment)view).binding.container.setVisibility(View.GONE);
                            // A full page of 10 or more adds the loading row, e.g. 10 items make 11
                            // rows.
                            reminders.addAll(remindersList);
@@ -106,7 +106,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
 
 
                        }else {
-                           ((ExpiredRemindersFragment)view).binding.emptyView.setVisibility(View.VISIBLE);
+                           ((ExpiredRemindersFragment)view).binding.container.setVisibility(View.VISIBLE);
                        }
 
                   } else {
@@ -147,7 +147,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
             @Override
             public void onHttpError(int httpErrorCode) {
 
-                ((ExpiredRemindersFragment)view).hideLoading();
+                ((ExpiredRemindersFragment)view).refresh();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpErrorCode);
 
                 ((ExpiredRemindersFragment) view).page--;
@@ -164,7 +164,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
         params.put("page", ((ExpiredRemindersFragment)view).page);
         // The request asks for size 10000, while the loading-row check counts 10 as a full page.
         params.put("size", 10000);
-        this.repository.api.getExpiredReminderDetails(params).enqueue(new ExpiredRemindersPageCallback(this.repository, resultCallback));
+        this.repository.dashboardApi.getExpiredReminderDetails(params).enqueue(new ExpiredRemindersPageCallback(this.repository, resultCallback));
 
 
     }

@@ -31,7 +31,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
     public void onSuccess(@Nullable Object data) {
         ApiResponse response = (ApiResponse) data;
 
-        ((VehicleExpiredDocumentsFragment)presenter.view).hideLoading();
+        ((VehicleExpiredDocumentsFragment)presenter.view).refresh();
 
         if (StringUtils.isNotEmpty(response.errorMessage)){
 
@@ -58,7 +58,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((VehicleExpiredDocumentsFragment)presenter.view).hideLoading();
+        ((VehicleExpiredDocumentsFragment)presenter.view).refresh();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 }

@@ -37,7 +37,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
      * going back.
      */
     @Override
-    public void onErrorDialogClosed() {
+    public void onClose() {
         ((VehicleExpiredDocumentsFragment)view).getActivity().onBackPressed();
     }
 
@@ -64,7 +64,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
         this.view=view;
         // Injection must run before the current user is read, since application is null until
         // then.
-        injector.injectVehicleExpiredDocumentsFragmentViewModel(this);
+        component.injectVehicleExpiredDocumentsFragmentViewModel(this);
 
         // The user is read once here, so a later change of account is not seen by this presenter.
         user=application.getCurrentUser();
@@ -95,9 +95,9 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
                         // list.
                         fragment.binding.recyclerView.setAdapter(new VehicleDocumentAdapter((ArrayList) response.result, fragment.filterType, fragment));
 
-                        ((VehicleExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.GONE);
+                        ((VehicleExpiredDocumentsFragment) view).binding.appBarLayout.setVisibility(View.GONE);
                     }else {
-                        ((VehicleExpiredDocumentsFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        ((VehicleExpiredDocumentsFragment) view).binding.appBarLayout.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -118,14 +118,14 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", user.getUserId());
         params.put("entityType", ((VehicleExpiredDocumentsFragment)view).filterType);
-        this.repository.api.getVehicleExpiredDocumentsDetails(params).enqueue(new DashboardVehicleExpiredDocumentsCallback(this.repository, resultCallback));
+        this.repository.dashboardApi.getVehicleExpiredDocumentsDetails(params).enqueue(new DashboardVehicleExpiredDocumentsCallback(this.repository, resultCallback));
 
 
 
     }
 
     @Override
-    public void refresh() {
+    public void onRetry() {
         // Refresh simply repeats the full load.
         loadDocuments();
     }

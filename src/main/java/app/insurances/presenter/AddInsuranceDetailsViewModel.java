@@ -47,9 +47,9 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
     @Inject
     public VehicleUtilityRepository vehicleRepository;
 
-    public ObservableField<String> errorMessageData;
-    public ObservableField<String> documentData;
-    public ObservableField<String> imageUrlData;
+    public ObservableField<String> headerMessage;
+    public ObservableField<String> effectiveFromText;
+    public ObservableField<String> validTillText;
 
     public InsuranceDetailsModel insuranceDetails;
     public ArrayList<EntityIdAndValueModel> vehicles;
@@ -63,10 +63,10 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
         // Injection has to happen before anything reads the repositories.
         component.injectAddInsuranceDetailsFragmentViewModel(this);
         this.insuranceDetails = mDetails;
-        imageUrlData = new ObservableField<>();
+        validTillText = new ObservableField<>();
         this.view = view;
-        errorMessageData = new ObservableField<>();
-        documentData = new ObservableField<>();
+        headerMessage = new ObservableField<>();
+        effectiveFromText = new ObservableField<>();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // The vehicle list always opens with a "select vehicle" placeholder, so the spinner has an
         // entry even before loading finishes.
@@ -78,7 +78,7 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
      * Precedence: a document picked in this session, then the saved policy image, then a new pick.
      * Either image opens in the viewer with request code 100 and can be replaced from there.
      */
-    public void showInsuranceDocument() {
+    public void onDocumentClick() {
         if (StringUtils.isNotEmpty(((InsuranceFormFragment) view).documentUrl)) {
             Intent intent = new Intent(getContext(), ViewImageActivity.class);
             intent.putExtra("image_url", ((InsuranceFormFragment) view).documentUrl);
@@ -92,9 +92,13 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
         } else {
             ImagePickerBuilder picker = new ImagePickerBuilder(((InsuranceFormFragment) view).getChildFragmentManager());
             picker.fileName = "InsuranceDoc";
-            picker.directory = ElvadexApplication.mediaDirectory;
+            picker.filePath = ElvadexApplication.externalFilesPath;
             picker.show();
         }
+    }
+
+    public void onBackClick() {
+        getActivity().onBackPressed();
     }
 
     /**
@@ -145,7 +149,7 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             ImagePickerBuilder picker = new ImagePickerBuilder(((InsuranceFormFragment) view).getChildFragmentManager());
             picker.fileName = "InsuranceDoc";
-            picker.directory = ElvadexApplication.mediaDirectory;
+            picker.filePath = ElvadexApplication.externalFilesPath;
             picker.show();
         }
     }

@@ -113,7 +113,7 @@ public class InsuranceSaveCallback extends ResultCallback {
             }
             // The order of arguments must match the parameter order of
             // insertUpdateInsuranceDetails, since every part is passed by position.
-            repository.apiService.insertUpdateInsuranceDetails(insuranceIdBody, vehicleIdBody, agentNameBody,
+            repository.api.insertUpdateInsuranceDetails(insuranceIdBody, vehicleIdBody, agentNameBody,
                     insuranceTypeBody, policyNumberBody, insuranceCompanyNameBody, effectiveFromDateBody,
                     validTillDateBody, priceBody, discountBody, actualPriceBody, remarkBody, userIdBody, userTypeBody,
                     requestedByIdBody, requestedByBody, policyImagePart)

@@ -56,44 +56,44 @@ public class InsuranceUpdateCallback extends ResultCallback {
                 switch (key) {
 
                     case "effectiveFromDate":
-                        ((InsuranceFormFragment)presenter.view).binding.effectiveFromDateLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.effectiveFromDateLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilEffectiveFrom.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilEffectiveFrom.setError(value);
                         break;
                     case "validTillDate":
-                        ((InsuranceFormFragment)presenter.view).binding.validTillDateLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.validTillDateLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilValidTill.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilValidTill.setError(value);
                         break;
                     case "insuranceType":
-                        ((InsuranceFormFragment)presenter.view).binding.insuranceTypeLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.insuranceTypeLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilInsuranceType.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilInsuranceType.setError(value);
                         break;
                     case "policyNumber":
-                        ((InsuranceFormFragment)presenter.view).binding.policyNumberLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.policyNumberLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilPolicyNo.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilPolicyNo.setError(value);
                         break;
                     case "insuranceCompanyName":
-                        ((InsuranceFormFragment)presenter.view).binding.insuranceCompanyNameLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.insuranceCompanyNameLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilInsuranceCompanyName.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilInsuranceCompanyName.setError(value);
                         break;
                     case "agentName":
-                        ((InsuranceFormFragment)presenter.view).binding.agentNameLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.agentNameLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilAgentName.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilAgentName.setError(value);
                         break;
                     case "price":
-                        ((InsuranceFormFragment)presenter.view).binding.priceLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.priceLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilPrice.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilPrice.setError(value);
                         break;
                     case "actualPrice":
-                        ((InsuranceFormFragment)presenter.view).binding.actualPriceLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.actualPriceLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilActualPrice.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilActualPrice.setError(value);
                         break;
                     case "discount":
-                        ((InsuranceFormFragment)presenter.view).binding.discountLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.discountLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilDiscount.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilDiscount.setError(value);
                         break;
                     case "remark":
-                        ((InsuranceFormFragment)presenter.view).binding.remarkLayout.setErrorEnabled(true);
-                        ((InsuranceFormFragment)presenter.view).binding.remarkLayout.setError(value);
+                        ((InsuranceFormFragment)presenter.view).binding.tilRemark.setErrorEnabled(true);
+                        ((InsuranceFormFragment)presenter.view).binding.tilRemark.setError(value);
                         break;
                     default:
                         ((BaseFragment) presenter.view).showMessage(value, 3);

@@ -66,7 +66,7 @@ public class InsurancesPresenter extends FragmentViewModel {
     public InsurancesPresenter(Fragment fragment, InsurancesView view) {
         super(fragment);
         // Injection runs first so apiClient is set before any load method uses it.
-        appComponent.injectViewInsurancesFragmentViewModel(this);
+        component.injectViewInsurancesFragmentViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         insurances = new ArrayList<>();
@@ -109,9 +109,9 @@ public class InsurancesPresenter extends FragmentViewModel {
                     if (((InsuranceListFragment) view).page == 1) {
                         //If empty insurance list from api then show message
                         if (insurancesList == null || insurancesList.size() == 0) {
-                            ((InsuranceListFragment) view).binding.emptyState.setVisibility(View.VISIBLE);
+                            ((InsuranceListFragment) view).binding.container.setVisibility(View.VISIBLE);
                         } else {
-                            ((InsuranceListFragment) view).binding.emptyState.setVisibility(View.GONE);
+                            ((InsuranceListFragment) view).binding.container.setVisibility(View.GONE);
                             //If not empty then set the List to recycler view
                             insurances.addAll(insurancesList);
                             // The placeholder goes in only while more pages remain, so the last
@@ -175,7 +175,7 @@ public class InsurancesPresenter extends FragmentViewModel {
         map.put("sortNamedir", ((InsuranceListFragment) view).sortDirection);
         // The request runs on an RxJava worker scheduler and the result is delivered on the
         // Android main thread, so the callback may touch views.
-        disposable = apiClient.apiService.getAllInsurancesForMainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = apiClient.api.getAllInsurancesForMainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainUserInsurancesResponseConsumer(apiClient, callback), new MainUserInsurancesErrorConsumer(apiClient, callback));
         // Kept in the composite so the request can be disposed together with the others.
         compositeDisposable.add(disposable);
@@ -215,9 +215,9 @@ public class InsurancesPresenter extends FragmentViewModel {
                     if (((InsuranceListFragment) view).page == 1) {
                         //If empty insurance list from api then show message
                         if (insurancesList == null || insurancesList.size() == 0) {
-                            ((InsuranceListFragment) view).binding.emptyState.setVisibility(View.VISIBLE);
+                            ((InsuranceListFragment) view).binding.container.setVisibility(View.VISIBLE);
                         } else {
-                            ((InsuranceListFragment) view).binding.emptyState.setVisibility(View.GONE);
+                            ((InsuranceListFragment) view).binding.container.setVisibility(View.GONE);
                             //If not empty then set the List to recycler view
                             insurances.addAll(insurancesList);
                             if (!((PaginationResponseModel) data.result).isLast()) {
@@ -273,7 +273,7 @@ public class InsurancesPresenter extends FragmentViewModel {
         map.put("size", 10);
         map.put("sort", ((InsuranceListFragment) view).sortBy);
         map.put("sortNamedir", ((InsuranceListFragment) view).sortDirection);
-        disposable = apiClient.apiService.getAllInsurancesForSubUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = apiClient.api.getAllInsurancesForSubUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubUserInsurancesResponseConsumer(apiClient, callback), new SubUserInsurancesErrorConsumer(apiClient, callback));
         compositeDisposable.add(disposable);
     }
@@ -339,7 +339,7 @@ public class InsurancesPresenter extends FragmentViewModel {
         };
         HashMap map = new HashMap();
         map.put("entityId", insurance.getInsuranceId());
-        apiClient.apiService.getInsuranceDetails(map).enqueue(new InsuranceDetailsCallback(apiClient, callback));
+        apiClient.api.getInsuranceDetails(map).enqueue(new InsuranceDetailsCallback(apiClient, callback));
     }
 
     /**
@@ -353,7 +353,7 @@ public class InsurancesPresenter extends FragmentViewModel {
         fragmentManager.popBackStack(null, 1);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.hide(presenter.getFragment());
-        fragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName(), 1);
+        fragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName());
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
         fragmentTransaction.commit();
     }

@@ -109,7 +109,7 @@ public class TrackVehiclePresenter
      */
     public TrackVehiclePresenter(Fragment fragment, TrackVehiclePresenter.TrackVehicleView view) {
         super(fragment);
-        FragmentInjector.injectTrackVehicleFragmentViewModel(this);
+        component.injectTrackVehicleFragmentViewModel(this);
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.statusMessage = new ObservableField();
@@ -155,14 +155,14 @@ public class TrackVehiclePresenter
                 ((TrackVehicleFragment) view).progressHelper.closeLoader();
                 fenceModels = fences;
                 TrackVehicleFragment fragment = (TrackVehicleFragment) view;
-                fragment.fenceCircles.clear();
-                fragment.fencePolygons.clear();
+                fragment.geofences.clear();
+                fragment.polylines.clear();
                 Log.i("fenceModels", String.valueOf(fences.size()));
                 // With no fences the toggle is hidden. Otherwise it is shown unchecked and the
                 // visibility refresh calls apply the current toggle state to each new shape.
                 if (fences.size() > 0) {
-                    fragment.binding.fenceToggle.setVisibility(View.VISIBLE);
-                    fragment.binding.fenceToggle.setChecked(false);
+                    fragment.binding.checkBox.setVisibility(View.VISIBLE);
+                    fragment.binding.checkBox.setChecked(false);
                     for (FenceModel fence : fences) {
                         // Type 0 is a circular fence, anything else a polygon fence
                         if (fence.getFenceType() == 0) {
@@ -170,18 +170,18 @@ public class TrackVehiclePresenter
                                     fence.getCircularFenceModel().getCoordinatesModel().getLongitude());
                             MarkerOptions markerOptions = new MarkerOptions().position(latLng);
                             markerOptions.title(fence.getFenceName());
-                            (fragment.fenceMarker = fragment.googleMap.addMarker(markerOptions)).showInfoWindow();
-                            fragment.fenceMarkers.add(fragment.fenceMarker);
+                            (fragment.selectedMarker = fragment.map.addMarker(markerOptions)).showInfoWindow();
+                            fragment.markers.add(fragment.selectedMarker);
                             CircleOptions circleOptions = new CircleOptions();
                             circleOptions.center(latLng);
                             circleOptions.radius(fence.getCircularFenceModel().getRadius());
                             circleOptions.strokeColor(Color.RED);
                             circleOptions.strokeWidth(1.0F);
                             circleOptions.fillColor(ContextCompat.getColor(fragment.getContext(), R.color.blueCircle));
-                            Circle circle = fragment.fenceCircle = fragment.googleMap.addCircle(circleOptions);
-                            fragment.fenceCircles.add(circle);
-                            fragment.refreshCircleVisibility();
-                            fragment.refreshMarkerVisibility();
+                            Circle circle = fragment.currentGeofence = fragment.map.addCircle(circleOptions);
+                            fragment.geofences.add(circle);
+                            fragment.clearGeofenceSelection();
+                            fragment.clearMarkerSelection();
                         } else {
                             PolygonFenceCoordinatesModel polygonFenceCoordinatesModel = fence.getPolygonFenceModel()
                                     .getPolygonFenceCoordinatesModel();
@@ -198,21 +198,21 @@ public class TrackVehiclePresenter
                             LatLng center = boundsBuilder.build().getCenter();
                             MarkerOptions markerOptions = new MarkerOptions().position(center);
                             markerOptions.title(fence.getFenceName());
-                            (fragment.fenceMarker = fragment.googleMap.addMarker(markerOptions)).showInfoWindow();
-                            fragment.fenceMarkers.add(fragment.fenceMarker);
+                            (fragment.selectedMarker = fragment.map.addMarker(markerOptions)).showInfoWindow();
+                            fragment.markers.add(fragment.selectedMarker);
                             PolygonOptions polygonOptions = new PolygonOptions();
                             polygonOptions.strokeColor(Color.RED);
                             polygonOptions.strokeWidth(2.0F);
                             polygonOptions.addAll(points);
                             polygonOptions.fillColor(ContextCompat.getColor(fragment.getContext(), R.color.blueCircle));
-                            Polygon polygon = fragment.fencePolygon = fragment.googleMap.addPolygon(polygonOptions);
-                            fragment.fencePolygons.add(polygon);
-                            fragment.refreshPolygonVisibility();
-                            fragment.refreshMarkerVisibility();
+                            Polygon polygon = fragment.currentPolyline = fragment.map.addPolygon(polygonOptions);
+                            fragment.polylines.add(polygon);
+                            fragment.clearPolylineSelection();
+                            fragment.clearMarkerSelection();
                         }
                     }
                 } else {
-                    fragment.binding.fenceToggle.setVisibility(View.GONE);
+                    fragment.binding.checkBox.setVisibility(View.GONE);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class TrackVehiclePresenter
                 } else if (StringUtils.isNotEmpty(assetTrackerLocationModel.getInfoMessage())) {
                     TrackVehicleFragment fragment = (TrackVehicleFragment) view;
                     new ExpiredSubscriptionDialog(fragment.getActivity(), fragment.hasAssetTracker())
-                            .show(assetTrackerLocationModel.getInfoMessage(), new TrackExpiryAction(fragment));
+                            .showExpiredDialog(assetTrackerLocationModel.getInfoMessage(), new TrackExpiryAction(fragment));
                 } else {
                     // The tracker data is copied into a VehicleLocationModel so that the fragment
                     // can use one display path for both kinds of source.
@@ -259,7 +259,7 @@ public class TrackVehiclePresenter
         long trackerId = ((TrackVehicleFragment) view).assetTracker.getTrackerId();
         HashMap<String, Object> params = new HashMap<>();
         params.put("trackerId", trackerId);
-        Disposable disposable = assetTrackerRepository.apiService.getAssetTrackerLocation(params)
+        Disposable disposable = assetTrackerRepository.api.getAssetTrackerLocation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AssetTrackerLocationConsumer(assetTrackerRepository, assetTrackerResultCallback),
@@ -289,7 +289,7 @@ public class TrackVehiclePresenter
                 } else if (StringUtils.isNotEmpty(vehicleLocation.getInfoMessage())) {
                     TrackVehicleFragment fragment = (TrackVehicleFragment) view;
                     new ExpiredSubscriptionDialog(fragment.getActivity(), fragment.hasAssetTracker())
-                            .show(vehicleLocation.getInfoMessage(), new TrackExpiryAction(fragment));
+                            .showExpiredDialog(vehicleLocation.getInfoMessage(), new TrackExpiryAction(fragment));
                 } else {
                     LatLng latLng = new LatLng(vehicleLocation.getLatitude(), vehicleLocation.getLongitude());
                     ((TrackVehicleFragment) view).setVehicleLocation(vehicleLocation);
@@ -307,7 +307,7 @@ public class TrackVehiclePresenter
         HashMap<String, Object> params = new HashMap<>();
         params.put("vehicleId", ((TrackVehicleFragment) view).vehicleDetails.getVehicleId());
         params.put("userId", user.getUserId());
-        Disposable disposable = this.vehicleRepository.apiService.getVehicleCurrentLocation(params)
+        Disposable disposable = this.vehicleRepository.api.getVehicleCurrentLocation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VehicleLocationConsumer(vehicleRepository, resultCallback),

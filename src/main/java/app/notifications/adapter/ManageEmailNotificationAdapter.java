@@ -16,7 +16,7 @@ import app.alarm.listeners.LoadMoreListener;
 import app.notifications.callback.ToggleHandler;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.LoadingAnimationBinding;
-import app.ui.binding.ManageEmailNotificationBinding;
+import app.ui.binding.ManageEmailNotificationBinding3;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class ManageEmailNotificationAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            ManageEmailNotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ManageEmailNotificationBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.layout_manage_email_notification_list_row, parent, false);
             return new EmailViewHolder(binding);
         } else if (viewType == 0) {
@@ -121,9 +121,9 @@ public class ManageEmailNotificationAdapter extends RecyclerView.Adapter<Recycle
 
     public static class EmailViewHolder extends RecyclerView.ViewHolder {
 
-        public ManageEmailNotificationBinding binding;
+        public ManageEmailNotificationBinding3 binding;
 
-        public EmailViewHolder(ManageEmailNotificationBinding binding) {
+        public EmailViewHolder(ManageEmailNotificationBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -57,7 +57,7 @@ public class SubmitConfigClickListener implements View.OnClickListener {
                 // Assumes the adapter's listener is an EditConfigFailedActivity; any other
                 // listener throws ClassCastException here.
                 EditConfigFailedViewModel presenter = ((EditConfigFailedActivity) adapter.listener).editPresenter;
-                ((EditConfigFailedActivity) presenter.view).progressDialog.show();
+                ((EditConfigFailedActivity) presenter.view).presenter.show();
                 UpdateConfigFailedVehicleModel request = new UpdateConfigFailedVehicleModel();
                 request.setVehicleId(vehicle.getVehicleId());
                 request.setLinkImei(imei);
@@ -69,7 +69,7 @@ public class SubmitConfigClickListener implements View.OnClickListener {
                 ConfigFailedUpdateCallback callback = new ConfigFailedUpdateCallback(presenter, vehicle);
                 // The request runs asynchronously; ConfigFailedUpdateCallback receives the result
                 // for this vehicle.
-                repository.apiService.updateConfigFailedVehicle(request).enqueue(new OrderBooleanCallback(repository, callback));
+                repository.api.updateConfigFailedVehicle(request).enqueue(new OrderBooleanCallback(repository, callback));
             }
         }
     }

@@ -75,13 +75,13 @@ public class HomePresenter extends BaseActivityViewModel {
    */
   public void replaceFragment(Fragment fragment) {
     // The count is read once; the loop pops exactly that many entries.
-    int count = getSupportFragmentManager3().getBackStackEntryCount();
+    int count = getSupportFragmentManager().getBackStackEntryCount();
     if (count > 0) {
       for (int i = 0; i < count; i++) {
-        getSupportFragmentManager3().popBackStack();
+        getSupportFragmentManager().popBackStack();
       }
     }
-    Outlines.replaceWith(fragment, getSupportFragmentManager3().beginTransaction(), R.id.container, fragment);
+    Outlines.replaceWith(fragment, getSupportFragmentManager().beginTransaction(), R.id.container, fragment);
   }
 
   /**
@@ -157,7 +157,7 @@ public class HomePresenter extends BaseActivityViewModel {
       // and broadcasts.
       AuthApiClient client = authRepository;
       LogoutCallback logoutCallback = new LogoutCallback(this);
-      client.api.logout().enqueue(new VoidCallback(client, logoutCallback));
+      client.authApi.logout().enqueue(new VoidCallback(client, logoutCallback));
     }  else if (id == R.id.nav_utility_management) {
       HomeActivity activity = (HomeActivity) view;
       // Request code 200 lets the home activity recognise the result from the utility screen.

@@ -20,7 +20,7 @@ public class LogoutCallback extends ResultCallback {
    * on screen.
    */
   @Override public void onHttpError(int statusCode) {
-    ((HomeActivity) presenter.view).hideLoading();
+    ((HomeActivity) presenter.view).accessPresenter.hideLoading();
     ((BaseActivity) presenter.view).showError(statusCode);
   }
 
@@ -29,7 +29,7 @@ public class LogoutCallback extends ResultCallback {
    * react.
    */
   @Override public void onSuccess(Object notUsed) {
-    ((HomeActivity) presenter.view).hideLoading();
+    ((HomeActivity) presenter.view).accessPresenter.hideLoading();
     Intent intent = new Intent("logout");
     // local broadcast so open screens can react to the logout
     LocalBroadcastManager.getInstance(presenter.getActivity()).sendBroadcast(intent);

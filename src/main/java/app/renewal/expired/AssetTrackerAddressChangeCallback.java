@@ -27,14 +27,14 @@ public class AssetTrackerAddressChangeCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message_id) {
-        ((PlanListFragment) owner.view).hideLoader();
+        ((PlanListFragment) owner.view).refresh();
         ((BaseActivity) ((BaseFragment) owner.view).getActivity()).showError(message_id);
     }
 
     @Override
     public void onSuccess(Object result_data) {
         ApiResponse assetTrackerListModel = (ApiResponse) result_data;
-        ((PlanListFragment) owner.view).hideLoader();
+        ((PlanListFragment) owner.view).refresh();
         // A nonempty errorMessage is shown as a message and nothing is launched.
         if (TextUtils.isEmpty(assetTrackerListModel.errorMessage)) {
             Intent intent = new Intent(owner.getContext2(), ChangeAddressActivity.class);
@@ -42,7 +42,7 @@ public class AssetTrackerAddressChangeCallback extends ResultCallback {
             // model.
             intent.putExtra("addressModel", (Parcelable) assetTrackerListModel.result);
             intent.putParcelableArrayListExtra("planDetailsModels",
-                    ((PlanListFragment) owner.view).planDetailsModels);
+                    ((PlanListFragment) owner.view).planDetails);
             intent.putExtra("isAssetTracker", isAssetTracker);
             // Request code checked again in PlanPriceCalculator.handleActivityResult
             owner.fragmentRef.get().startActivityForResult(intent, 100);

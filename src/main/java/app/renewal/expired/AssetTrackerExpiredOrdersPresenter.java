@@ -10,9 +10,9 @@ import app.base.BaseFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
-import app.core.client.features.renewal.ExpiredAssetTrackerFragment;
+import elvadex.renewal.ExpiredAssetTrackerOrdersFragment;
 import app.renewal.plans.AssetTrackerRenewAdapter;
-import app.support.common.helpers.Helpers;
+import common.code.outline.util.Outlines;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.RenewAssetTrackerByOrderIdResponseModel;
@@ -48,12 +48,12 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
     }
 
     public void loadExpiredAssetTrackers() {
-        ((ExpiredAssetTrackerFragment) view).showLoader();
+        ((ExpiredAssetTrackerOrdersFragment) view).close();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int message_id) {
-                ((ExpiredAssetTrackerFragment) view).loader.dismiss();
+                ((ExpiredAssetTrackerOrdersFragment) view).loader.dismiss();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(message_id,
                         AssetTrackerExpiredOrdersPresenter.this);
             }
@@ -61,7 +61,7 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
             @Override
             public void onSuccess(Object result_data) {
                 ApiResponse response = (ApiResponse) result_data;
-                ((ExpiredAssetTrackerFragment) view).loader.dismiss();
+                ((ExpiredAssetTrackerOrdersFragment) view).loader.dismiss();
                 // A top-level error message wins. Validation messages are shown only when it is
                 // empty, and the list is filled only when neither is present.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -76,18 +76,18 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
                         // The adapter is replaced on every successful load, so a retry rebuilds
                         // the list from scratch.
                         RenewAssetTrackerByOrderIdResponseModel responseModels = (RenewAssetTrackerByOrderIdResponseModel) response.result;
-                        ((ExpiredAssetTrackerFragment) view).binding.recyclerView.setAdapter(new AssetTrackerRenewAdapter(responseModels, (ExpiredAssetTrackerFragment) view));
+                        ((ExpiredAssetTrackerOrdersFragment) view).assetTrackerOrdersBinding.recyclerView.setAdapter(new AssetTrackerRenewAdapter(responseModels, (ExpiredAssetTrackerOrdersFragment) view));
                     }
                 }
             }
         };
         // The request is keyed by the current user's id under "entityId".
-        HashMap map = Helpers.newMap("entityId", userId);
-        viewModel.apiService.getRenewAssetTrackerListByOrderId(map).enqueue(new RenewAssetTrackerCallback(viewModel, callback));
+        HashMap map = Outlines.mapOf("entityId", userId);
+        viewModel.planApi.getRenewAssetTrackerListByOrderId(map).enqueue(new RenewAssetTrackerCallback(viewModel, callback));
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
         // Dismissing the error dialog closes the whole screen instead of leaving an empty list.
         getActivity2().finish();
     }

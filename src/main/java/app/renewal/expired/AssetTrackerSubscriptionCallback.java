@@ -42,10 +42,10 @@ public class AssetTrackerSubscriptionCallback extends ResultCallback {
             // A null or empty result shows the empty view and leaves any existing adapter in
             // place.
             if (response.result != null && ((ArrayList) response.result).size() != 0) {
-                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.GONE);
+                ((PlanListFragment2) presenter.view).binding.linearLayout.setVisibility(View.GONE);
                 ((PlanListFragment2) presenter.view).binding.recyclerView.setAdapter(new RenewalPlanAdapter((ArrayList<RenewalPlanDetailModel>) response.result, (PlanListFragment2) presenter.view));
             } else
-                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.VISIBLE);
+                ((PlanListFragment2) presenter.view).binding.linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }

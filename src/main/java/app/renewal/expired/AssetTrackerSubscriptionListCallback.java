@@ -42,10 +42,10 @@ public class AssetTrackerSubscriptionListCallback extends ResultCallback {
             // When the result is null or empty, only the empty view is shown and the old adapter
             // stays.
             if (response.result != null && ((ArrayList) response.result).size() != 0) {
-                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.GONE);
+                ((PlanListFragment2) presenter.view).binding.linearLayout.setVisibility(View.GONE);
                 ((PlanListFragment2) presenter.view).binding.recyclerView.setAdapter(new RenewalPlanAdapter((ArrayList<RenewalPlanDetailModel>) response.result, (PlanListFragment2) presenter.view));
             } else
-                ((PlanListFragment2) presenter.view).binding.emptyView.setVisibility(View.VISIBLE);
+                ((PlanListFragment2) presenter.view).binding.linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }

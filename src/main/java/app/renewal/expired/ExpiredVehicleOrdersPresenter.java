@@ -10,9 +10,9 @@ import app.base.BaseFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
-import app.core.client.features.renewal.ExpiredVehicleOrdersFragment;
+import elvadex.renewal.ExpiredVehiclesFragment;
 import app.renewal.plans.VehicleRenewAdapter;
-import app.support.common.helpers.Helpers;
+import common.code.outline.util.Outlines;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.RenewByOrderIdResponseModel;
@@ -47,18 +47,18 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
         // Dismissing the error dialog finishes the activity instead of staying on an empty list.
         getActivity2().finish();
     }
 
     public void loadExpiredVehicleOrders() {
-        ((ExpiredVehicleOrdersFragment) view).showLoader();
+        ((ExpiredVehiclesFragment) view).close();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int message_id) {
-                ((ExpiredVehicleOrdersFragment) view).loader.dismiss();
+                ((ExpiredVehiclesFragment) view).loader.dismiss();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(message_id,
                         ExpiredVehicleOrdersPresenter.this);
             }
@@ -66,7 +66,7 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
             @Override
             public void onSuccess(Object result_data) {
                 ApiResponse response = (ApiResponse) result_data;
-                ((ExpiredVehicleOrdersFragment) view).loader.dismiss();
+                ((ExpiredVehiclesFragment) view).loader.dismiss();
                 // A top-level error message takes priority. Validation messages come next, and the
                 // list is filled only when neither is present.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -80,14 +80,14 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
                     } else {
                         // Each successful load installs a new adapter in place of the old one.
                         RenewByOrderIdResponseModel responseModels = (RenewByOrderIdResponseModel) response.result;
-                        ((ExpiredVehicleOrdersFragment) view).binding.recyclerView.setAdapter(new VehicleRenewAdapter(responseModels, (ExpiredVehicleOrdersFragment) view));
+                        ((ExpiredVehiclesFragment) view).expiredVehiclesBinding.list.setAdapter(new VehicleRenewAdapter(responseModels, (ExpiredVehiclesFragment) view));
                     }
                 }
             }
         };
         // The request is keyed by the current user's id under "entityId".
-        HashMap map = Helpers.newMap("entityId", userId);
-        viewModel.apiService.getRenewVehicleListByOrderId(map).enqueue(new RenewByOrderIdCallback(viewModel, callback));
+        HashMap map = Outlines.mapOf("entityId", userId);
+        viewModel.planApi.getRenewVehicleListByOrderId(map).enqueue(new RenewByOrderIdCallback(viewModel, callback));
     }
 
     @Override

@@ -35,14 +35,14 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message_id) {
-        ((ExpiredVehicleFragment) owner.view).hideLoader();
+        ((ExpiredVehicleFragment) owner.view).refresh();
         ((BaseActivity) ((BaseFragment) owner.view).getActivity()).showError(message_id);
     }
 
     @Override
     public void onSuccess(Object result_data) {
         ApiResponse response = (ApiResponse) result_data;
-        ((ExpiredVehicleFragment) owner.view).hideLoader();
+        ((ExpiredVehicleFragment) owner.view).refresh();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) owner.view).showMessage(response.errorMessage, 3);
         } else {
@@ -83,7 +83,7 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
             fragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = owner.getSupportFragmentManager2().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            fragmentTransaction.add(R.id.container, fragment, PlanListFragment.class.getName(), 1);
+            fragmentTransaction.add(R.id.container, fragment, PlanListFragment.class.getName());
             fragmentTransaction.hide(owner.getFragment());
             // The transaction is added to the back stack so back navigation returns to the vehicle
             // selection.

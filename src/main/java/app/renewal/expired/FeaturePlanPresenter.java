@@ -54,7 +54,7 @@ public void onRetry()
 }
 
 @Override
-public void onCancel()
+public void onClose()
 {
 	((PlanDetailsFragment) view).getActivity().onBackPressed();
 }
@@ -141,6 +141,6 @@ public void loadFeatures()
 	{
 		map.put("entityType", 1);
 	}
-	repository.api.getElvadexAndSchoolFeatureList(map).enqueue(new AllFeaturesCallback(repository, callback));
+	repository.planApi.getElvadexAndSchoolFeatureList(map).enqueue(new AllFeaturesCallback(repository, callback));
 }
 }

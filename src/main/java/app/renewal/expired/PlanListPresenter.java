@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
-import app.gps.client.monitor.renewal.PlanListFragment;
+import elvadex.renewal.PlanListFragment2;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.FeatureTypeModel;
@@ -49,18 +49,18 @@ public PlanListPresenter(Fragment fragment, PlanListView view)
 
 public void loadPlans()
 {
-	((PlanListFragment) view).loader.show();
+	((PlanListFragment2) view).loader.show();
 
 	// Plan details are requested only after the feature list arrives, so featureTypes is always
 	// set before either renewal handler runs.
-	repository.api.getAllElvadexFeatureList().enqueue(new FeatureTypeListCallback(repository, new ResultCallback()
+	repository.planApi.getAllElvadexFeatureList().enqueue(new FeatureTypeListCallback(repository, new ResultCallback()
 	{
 		@Override
 		public void onHttpError(int statusCode)
 		{
-			((PlanListFragment) view).loader.hide();
+			((PlanListFragment2) view).loader.hide();
 			String msg = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(statusCode);
-			((PlanListFragment) view).showMessageWithRetry(msg);
+			((PlanListFragment2) view).showMessageWithRetry(msg);
 		}
 
 		@Override
@@ -69,19 +69,19 @@ public void loadPlans()
 			featureTypes = (ArrayList<FeatureTypeModel>) result;
 			// The fragment's isAssetTracker flag picks the tracker renewal endpoint over the
 			// general one; both send the current user's id as entityId.
-			if (((PlanListFragment) view).isAssetTracker)
+			if (((PlanListFragment2) view).isAssetTracker)
 			{
 				HashMap map = new HashMap();
 				map.put("entityId", user.getUserId());
-				repository.api.getUserTrackerRenewalPlanDetails(map).enqueue(
-						new TrackerRenewalPlanCallback(repository, new TrackerRenewalPlansHandler(PlanListPresenter.this)));
+				repository.planApi.getUserTrackerRenewalPlanDetails(map).enqueue(
+						new TrackerRenewalPlanCallback(repository, new AssetTrackerSubscriptionCallback(PlanListPresenter.this)));
 			}
 			else
 			{
 				HashMap map = new HashMap();
 				map.put("entityId", user.getUserId());
-				repository.api.getUserRenewalPlanDetails(map).enqueue(
-						new RenewalPlanCallback(repository, new RenewalPlansHandler(PlanListPresenter.this)));
+				repository.planApi.getUserRenewalPlanDetails(map).enqueue(
+						new RenewalPlanCallback(repository, new AssetTrackerSubscriptionListCallback(PlanListPresenter.this)));
 			}
 		}
 

@@ -54,7 +54,7 @@ public class PlanPriceCalculator extends FragmentViewModel {
         double taxAmount = 0;
         double totalAmount = 0;
         double roundingAmount = 0;
-        for (PlanDetailsModel model : ((PlanListFragment) view).planDetailsModels) {
+        for (PlanDetailsModel model : ((PlanListFragment) view).planDetails) {
             taxableAmount += model.getTaxableAmountPrice();
             taxAmount += model.getTaxedAmountPrice();
             totalAmount += model.getTotalPrice();

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
 import com.dorrimex.elvadex.models.RenewAssetTrackerByOrderIdResponseModel;
 
 import app.export.StringUtils;
-import app.subscription.handlers.AssetTrackerRenewHandler;
+import app.shared.host.ExpiredAssetTrackerHost;
 import app.ui.binding.AssetTrackerRenewalBinding;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public class AssetTrackerRenewAdapter extends RecyclerView.Adapter {
     public ArrayList<AssetTrackerRenewalListModel> renewalModels;
     public RenewAssetTrackerByOrderIdResponseModel renewResponse;
-    public AssetTrackerRenewHandler listener;
+    public ExpiredAssetTrackerHost listener;
 
     public AssetTrackerRenewAdapter(RenewAssetTrackerByOrderIdResponseModel responseModel,
-                                    AssetTrackerRenewHandler assetTrackerRenewHandler) {
+                                    ExpiredAssetTrackerHost assetTrackerRenewHandler) {
         this.renewResponse = responseModel;
         this.listener = assetTrackerRenewHandler;
         // Order-id entries come first so their positions match the count in getItemCount.

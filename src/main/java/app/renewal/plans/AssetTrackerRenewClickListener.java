@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.AssetTrackerRenewalListModel;
 import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
 
 import app.export.StringUtils;
-import app.subscription.renewal.AssetTrackerRenewFragment;
+import elvadex.renewal.ExpiredAssetTrackerOrdersFragment;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public class AssetTrackerRenewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A row without an order id renews only its own trackers; the listener must be an
-        // AssetTrackerRenewFragment or the cast fails.
+        // ExpiredAssetTrackerOrdersFragment or the cast fails.
         if (StringUtils.isNullOrEmpty(renewalModel.getOrderId())) {
-            ((AssetTrackerRenewFragment) adapter.listener).renewTrackers(renewalModel.getTrackerRenewListDTOs());
+            ((ExpiredAssetTrackerOrdersFragment) adapter.listener).showExpiredAssetTrackers(renewalModel.getTrackerRenewListDTOs());
         } else {
             // The marketplace row renews the trackers of every marketplace entry
             ArrayList<ExpiredAssetTrackerModel> trackerModels = new ArrayList<>();
@@ -38,7 +38,7 @@ public class AssetTrackerRenewClickListener implements View.OnClickListener {
                 // twice.
                 trackerModels.addAll(lister.getTrackerRenewListDTOs());
             }
-            ((AssetTrackerRenewFragment) adapter.listener).renewTrackers(trackerModels);
+            ((ExpiredAssetTrackerOrdersFragment) adapter.listener).showExpiredAssetTrackers(trackerModels);
         }
     }
 }

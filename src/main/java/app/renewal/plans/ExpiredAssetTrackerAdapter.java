@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
 
 import app.export.StringUtils;
-import app.subscription.handlers.ExpiredAssetHandler;
+import app.shared.host.ExpiredAssetHandler;
 import app.ui.binding.ExpiredAssetBinding;
 
 import java.util.ArrayList;

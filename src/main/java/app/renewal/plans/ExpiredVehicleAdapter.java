@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.ExpiredVehicleModel;
 
 import app.export.StringUtils;
-import app.subscription.handlers.ExpiredVehicleHandler;
+import app.shared.host.ExpiredVehicleHandler;
 import app.ui.binding.ExpiredVehicleBinding;
 
 import java.util.ArrayList;
@@ -44,24 +44,24 @@ public class ExpiredVehicleAdapter extends RecyclerView.Adapter implements Adapt
         ExpiredVehicleBinding binding = vh.binding;
         binding.setExpiredVehicle(expiredVehicle);
         binding.setHandler(listener);
-        binding.filterSpinner.setBackground(StringUtils.getDrawable(binding.filterSpinner.getContext(), -1));
+        binding.spinnerAction.setBackground(StringUtils.getDrawable(binding.spinnerAction.getContext(), -1));
         // A new spinner adapter per bind keeps each row's plan choices separate.
         ArrayAdapter spAdapter = new ArrayAdapter<>(binding.getRoot().getContext(), R.layout.custom_text_view_light, expiredVehicle.getPlanDropDown());
         spAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
-        binding.filterSpinner.setAdapter(spAdapter);
+        binding.spinnerAction.setAdapter(spAdapter);
         EntityIdAndValueModel comparisonItem = new EntityIdAndValueModel();
         comparisonItem.setEntityId(expiredVehicle.getPlanId());
         // Lookup relies on EntityIdAndValueModel equality by entity id; with no match the spinner
         // keeps its default selection.
         int pos = spAdapter.getPosition(comparisonItem);
         if (pos != -1)
-            binding.filterSpinner.setSelection(pos);
+            binding.spinnerAction.setSelection(pos);
         binding.executePendingBindings();
         // The row position lets onItemSelected find the vehicle to update
-        binding.filterSpinner.setTag(position);
+        binding.spinnerAction.setTag(position);
         // The listener is attached after the selection so the initial selection is not reported
         // back.
-        binding.filterSpinner.setOnItemSelectedListener(this);
+        binding.spinnerAction.setOnItemSelectedListener(this);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.client.databinding.FeatureTypeDetailsBinding;
-import app.support.common.helpers.Helpers;
+import app.ui.binding.FeatureTypeDetailsBinding;
+import common.code.outline.util.Outlines;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FeatureTypeDetailsModel;
@@ -25,7 +25,7 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FeatureTypeDetailsBinding featureTypeDetailsBinding = (FeatureTypeDetailsBinding) Helpers.inflateBinding(parent,
+        FeatureTypeDetailsBinding featureTypeDetailsBinding = (FeatureTypeDetailsBinding) Outlines.inflateBinding(parent,
                 R.layout.layout_elvadex_school_plan_details_row,
                 parent,
                 false);

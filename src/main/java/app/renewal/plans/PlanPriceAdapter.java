@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.PlanDetailsModel;
 
-import app.subscription.handlers.PlanDetailsViewModel;
+import app.shared.host.PlanDetailsViewModel;
 import app.ui.binding.PlanDetailsItemBinding;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RenewalPlanDetailBinding;
 import app.alarm.listeners.ValueListener;
-import app.support.common.helpers.Helpers;
+import common.code.outline.util.Outlines;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.RenewalPlanDetailModel;
@@ -32,7 +32,7 @@ public class RenewalPlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RenewalPlanDetailBinding planDetailsBinding = (RenewalPlanDetailBinding) Helpers.inflateBinding(parent, R.layout.layout_plan_list_row, parent, false);
+        RenewalPlanDetailBinding planDetailsBinding = (RenewalPlanDetailBinding) Outlines.inflateBinding(parent, R.layout.layout_plan_list_row, parent, false);
         return new RenewalPlanHolder(planDetailsBinding);
     }
 

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.RenewByOrderIdResponseModel;
 import com.dorrimex.elvadex.models.VehicleRenewalListModel;
 
 import app.export.StringUtils;
-import app.subscription.handlers.VehicleRenewHandler;
+import app.shared.host.ExpiredVehiclesHost;
 import app.ui.binding.VehicleRenewalListBinding;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public class VehicleRenewAdapter extends RecyclerView.Adapter {
     public ArrayList<VehicleRenewalListModel> renewalModels;
     public RenewByOrderIdResponseModel renewResponse;
-    public VehicleRenewHandler listener;
+    public ExpiredVehiclesHost listener;
 
     public VehicleRenewAdapter(RenewByOrderIdResponseModel responseModel,
-                               VehicleRenewHandler assetTrackerRenewHandler) {
+                               ExpiredVehiclesHost assetTrackerRenewHandler) {
         this.renewResponse = responseModel;
         this.listener = assetTrackerRenewHandler;
         // Order-id entries are added first so adapter positions match getItemCount.
@@ -89,7 +89,7 @@ public class VehicleRenewAdapter extends RecyclerView.Adapter {
             }
         }
         binding.setVehicleRenewal(renewalListModel);
-        binding.footerText.setText(trackerName);
+        binding.expiredText.setText(trackerName);
         // A fresh listener per bind keeps clicks tied to the model shown in this recycled row.
         binding.getRoot().setOnClickListener(new VehicleRenewClickListener(this, renewalListModel));
     }

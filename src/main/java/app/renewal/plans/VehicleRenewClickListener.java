@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.ExpiredVehicleModel;
 import com.dorrimex.elvadex.models.VehicleRenewalListModel;
 
 import app.export.StringUtils;
-import app.subscription.renewal.VehicleRenewFragment;
+import elvadex.renewal.ExpiredVehiclesFragment;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public class VehicleRenewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A row without an order id renews only its own vehicles; the listener must be a
-        // VehicleRenewFragment or the cast fails.
+        // ExpiredVehiclesFragment or the cast fails.
         if (StringUtils.isNullOrEmpty(renewalModel.getOrderId())) {
-            ((VehicleRenewFragment) adapter.listener).renewVehicles(renewalModel.getVehicleRenewListDTOs());
+            ((ExpiredVehiclesFragment) adapter.listener).showExpiredVehicles(renewalModel.getVehicleRenewListDTOs());
         } else {
             // The marketplace row renews the vehicles of every marketplace entry
             ArrayList<ExpiredVehicleModel> vehicleModels = new ArrayList<>();
@@ -37,7 +37,7 @@ public class VehicleRenewClickListener implements View.OnClickListener {
                 // Vehicles from all marketplace entries are combined into one renewal request.
                 vehicleModels.addAll(lister.getVehicleRenewListDTOs());
             }
-            ((VehicleRenewFragment) adapter.listener).renewVehicles(vehicleModels);
+            ((ExpiredVehiclesFragment) adapter.listener).showExpiredVehicles(vehicleModels);
         }
     }
 }

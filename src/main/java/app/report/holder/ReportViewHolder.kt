@@ -6,4 +6,4 @@ import app.ui.binding.LoadingAnimationBinding
 /**
  * Holder for the loading row shown at the end of a paged list.
  */
-class ReportViewHolder (val binding: LoadingAnimationBinding) : RecyclerView.ViewHolder(binding.root)
+class ReportViewHolder (@JvmField val binding: LoadingAnimationBinding) : RecyclerView.ViewHolder(binding.root)

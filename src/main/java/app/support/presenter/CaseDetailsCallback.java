@@ -34,7 +34,7 @@ public class CaseDetailsCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponse(final Object response) {
+    public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
         final CaseDetailsFragment fragment=(CaseDetailsFragment)presenter.view;
         fragment.refresh();

@@ -27,7 +27,7 @@ public class CaseRatingCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponse(final Object response) {
+    public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
         boolean status=true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {

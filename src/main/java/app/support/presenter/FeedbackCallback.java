@@ -30,7 +30,7 @@ public class FeedbackCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponse(final Object response) {
+    public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
         (( FeedbackFragment)presenter.view).refresh();
         boolean status=true;

@@ -21,8 +21,8 @@ public class FeedbackPresenter extends FragmentViewModel {
 
     }
 
-    public boolean isSending;
-    public boolean isValid;
+    public boolean isReallyGood;
+    public boolean isFilled;
     public ObservableField<String> errorMessage;
     public FeedbackView view;
     public CaseFeedbackRequestModel feedbackRequest;

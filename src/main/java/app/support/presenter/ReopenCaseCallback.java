@@ -30,7 +30,7 @@ public class ReopenCaseCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponse(final Object response) {
+    public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
         ((ReopenCaseFragment)presenter.view).progress.dismiss();
         boolean status=true;

@@ -22,8 +22,8 @@ public class ReopenCasePresenter extends FragmentViewModel {
 
     }
 
-    public boolean isSending;
-    public boolean isValid;
+    public boolean mobileSelected;
+    public boolean contactSelected;
     public ObservableField<String> errorMessage;
     public ReopenCaseView view;
     public CreateUpdateCaseModel caseModel;

@@ -23,20 +23,20 @@ public abstract class AddDriverBinding2 extends ViewDataBinding {
 
     public final CheckBox checkboxActive;
     public final CheckBox checkboxAdmin;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
+    public final LinearLayout driverDetailsContainer;
+    public final LinearLayout drivingLicenseDetailsContainer;
     public final CustomEditText inputName;
     public final CustomEditText inputPhone;
     public final CustomEditText inputEmail;
     public final CustomTextView labelOne;
     public final CustomTextView labelTwo;
     public final ImageView imageAvatar;
-    public final Spinner spinnerVehicle;
-    public final Spinner spinnerGroup;
-    public final TextInputLayout layoutInputOne;
-    public final TextInputLayout layoutInputTwo;
-    public final TextInputLayout layoutInputThree;
-    public final TextInputLayout layoutInputFour;
+    public final Spinner bloodGroupSpinner;
+    public final Spinner stateSpinner;
+    public final TextInputLayout tilAadharNo;
+    public final TextInputLayout tilMobileNo;
+    public final TextInputLayout tilMobileNo2;
+    public final TextInputLayout tilName;
 
     public AddDriverModel addDriver;
     public AddDriverPresenter viewModel;
@@ -50,7 +50,7 @@ public abstract class AddDriverBinding2 extends ViewDataBinding {
                                 LinearLayout layoutContent, CustomEditText inputDriverName,
                                 CustomEditText inputDriverMobileNo, CustomEditText inputDriverEmail,
                                 CustomTextView textActive, CustomTextView textAdmin, ImageView imageSelect,
-                                Spinner spinnerVehicle, Spinner spinnerGroup, TextInputLayout textInputOne,
+                                Spinner bloodGroupSpinner, Spinner stateSpinner, TextInputLayout textInputOne,
                                 TextInputLayout textInputSix, TextInputLayout textInputSeven,
                                 TextInputLayout textInputEight, TextInputLayout textInputNine,
                                 TextInputLayout textInputTen, TextInputLayout textInputTwo,
@@ -61,22 +61,22 @@ public abstract class AddDriverBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkboxActive = checkBox;
         this.checkboxAdmin = checkBox1;
-        this.layoutOne = linearLayout;
-        this.layoutTwo = layoutContent;
+        this.driverDetailsContainer = linearLayout;
+        this.drivingLicenseDetailsContainer = layoutContent;
         this.inputName = inputDriverName;
         this.inputPhone = inputDriverMobileNo;
         this.inputEmail = inputDriverEmail;
         this.labelOne = textActive;
         this.labelTwo = textAdmin;
         this.imageAvatar = imageSelect;
-        this.spinnerVehicle = spinnerVehicle;
-        this.spinnerGroup = spinnerGroup;
+        this.bloodGroupSpinner = bloodGroupSpinner;
+        this.stateSpinner = stateSpinner;
         // The layoutInput fields follow the order in which their parameters are kept, not the
-        // number in the parameter name. For example, layoutInputTwo holds textInputThree.
-        this.layoutInputOne = textInputOne;
-        this.layoutInputTwo = textInputThree;
-        this.layoutInputThree = textInputFour;
-        this.layoutInputFour = textInputFive;
+        // number in the parameter name. For example, tilMobileNo holds textInputThree.
+        this.tilAadharNo = textInputOne;
+        this.tilMobileNo = textInputThree;
+        this.tilMobileNo2 = textInputFour;
+        this.tilName = textInputFive;
     }
 
     /**

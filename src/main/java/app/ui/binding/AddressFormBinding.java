@@ -36,14 +36,14 @@ abstract public class AddressFormBinding extends ViewDataBinding {
      * Each layout wraps the edit of the same name and carries its error text, so validation errors
      * go on the layout, not on the edit.
      */
-    public final com.google.android.material.textfield.TextInputLayout line1Layout;
-    public final com.google.android.material.textfield.TextInputLayout line2Layout;
-    public final com.google.android.material.textfield.TextInputLayout cityLayout;
-    public final com.google.android.material.textfield.TextInputLayout stateLayout;
-    public final com.google.android.material.textfield.TextInputLayout pinLayout;
-    public final com.google.android.material.textfield.TextInputLayout countryLayout;
-    public final com.google.android.material.textfield.TextInputLayout phoneLayout;
-    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+    public final com.google.android.material.textfield.TextInputLayout billingAddressLayout;
+    public final com.google.android.material.textfield.TextInputLayout billingCityLayout;
+    public final com.google.android.material.textfield.TextInputLayout billingNameLayout;
+    public final com.google.android.material.textfield.TextInputLayout billingPincodeLayout;
+    public final com.google.android.material.textfield.TextInputLayout shippingAddressLayout;
+    public final com.google.android.material.textfield.TextInputLayout shippingCityLayout;
+    public final com.google.android.material.textfield.TextInputLayout shippingNameLayout;
+    public final com.google.android.material.textfield.TextInputLayout shippingPincodeLayout;
     public AddressModel mHomeAddress;
     public AddressModel mOfficeAddress;
     public ChangeAddressPresenter mViewModel;
@@ -92,14 +92,14 @@ abstract public class AddressFormBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.countrySpinner = countrySpinner;
         this.typeSpinner = typeSpinner;
-        this.line1Layout = line1Layout;
-        this.line2Layout = line2Layout;
-        this.cityLayout = cityLayout;
-        this.stateLayout = stateLayout;
-        this.pinLayout = pinLayout;
-        this.countryLayout = countryLayout;
-        this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
+        this.billingAddressLayout = line1Layout;
+        this.billingCityLayout = line2Layout;
+        this.billingNameLayout = cityLayout;
+        this.billingPincodeLayout = stateLayout;
+        this.shippingAddressLayout = pinLayout;
+        this.shippingCityLayout = countryLayout;
+        this.shippingNameLayout = phoneLayout;
+        this.shippingPincodeLayout = emailLayout;
     }
     /**
      * The home and office setters are separate; which one the edits show depends on the subclass's

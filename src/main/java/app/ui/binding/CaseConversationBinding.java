@@ -16,21 +16,21 @@ import app.support.host.CaseDetailsHost;
  */
 public abstract class CaseConversationBinding extends ViewDataBinding {
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout container;
     public final RatingBar ratingBar;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
+    public final TextView titleText;
+    public final TextView dateText;
+    public final TextView commentText;
 
-    public CaseConversationModel model;
+    public CaseConversationModel mModel;
 
     public CaseConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, RatingBar ratingBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayout = linearLayout;
+        this.container = linearLayout;
         this.ratingBar = ratingBar;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.titleText = firstTextView;
+        this.dateText = secondTextView;
+        this.commentText = thirdTextView;
     }
 
     /**

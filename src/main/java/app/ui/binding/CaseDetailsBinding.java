@@ -17,19 +17,19 @@ import app.support.presenter.CaseDetailsPresenter;
  * Base binding for the case details screen, with three buttons and an order list.
  */
 public abstract class CaseDetailsBinding extends ViewDataBinding {
-  public final Button btnFirst;
-  public final Button btnSecond;
-  public final Button btnThird;
+  public final Button firstButton;
+  public final Button secondButton;
+  public final Button thirdButton;
   public CaseDetailsModel caseDetails;
   public final CustomTextView contentTitle;
   public final RecyclerView orderList;
-  public final TextView tv1Title;
-  public final TextView tv2Title;
-  public final TextView tv3Title;
-  public final TextView tv4Title;
-  public final TextView tv5Title;
-  public final TextView tv6Title;
-  public final TextView tvFooterValue;
+  public final TextView detailSix;
+  public final TextView titleText;
+  public final TextView detailFour;
+  public final TextView detailThree;
+  public final TextView detailTwo;
+  public final TextView detailFive;
+  public final TextView detailOne;
   public CaseDetailsPresenter viewModel;
   public final View view;
 
@@ -47,18 +47,18 @@ public abstract class CaseDetailsBinding extends ViewDataBinding {
                             TextView tvFooterTitle, TextView tvFooterValue, TextView tvHeader,
                             View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFirst = btnFirst;
-    this.btnSecond = btnSecond;
-    this.btnThird = btnThird;
+    this.firstButton = btnFirst;
+    this.secondButton = btnSecond;
+    this.thirdButton = btnThird;
     this.contentTitle = contentTitle;
     this.orderList = orderList;
-    this.tv1Title = tv1Title;
-    this.tv2Title = tv2Title;
-    this.tv3Title = tv3Title;
-    this.tv4Title = tv4Title;
-    this.tv5Title = tv5Title;
-    this.tv6Title = tv6Title;
-    this.tvFooterValue = tvFooterValue;
+    this.detailSix = tv1Title;
+    this.titleText = tv2Title;
+    this.detailFour = tv3Title;
+    this.detailThree = tv4Title;
+    this.detailTwo = tv5Title;
+    this.detailFive = tv6Title;
+    this.detailOne = tvFooterValue;
     this.view = view;
   }
 

@@ -23,7 +23,7 @@ import app.export.StringUtils;
 import app.support.feedback.FeedbackFragment;
 import app.support.feedback.ReopenCaseFragment;
 import app.support.presenter.CaseDetailsPresenter;
-import app.support.feedback.presenter.CloseCaseCallback;
+import app.support.presenter.CaseDetailsCallback;
 import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.time.AppUtils;
@@ -371,7 +371,7 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
                 if (viewModel != null) {
                     String caseId = viewModel.caseDetails.caseId;
                     if (caseId != null) {
-                        CaseDetailsPresenter.CaseDetailsCallback callback = viewModel.callback;
+                        CaseDetailsPresenter.CaseDetailsView callback = viewModel.view;
                         Long viewModelCaseDetailsId = Long.valueOf(caseId);
                         Fragment fragment = (CaseDetailsFragment) callback;
                         FeedbackFragment feedbackFragment = new FeedbackFragment();
@@ -394,7 +394,7 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
                 if (viewModel != null) {
                     String caseId = viewModel.caseDetails.caseId;
                     if (caseId != null) {
-                        CaseDetailsPresenter.CaseDetailsCallback callback = viewModel.callback;
+                        CaseDetailsPresenter.CaseDetailsView callback = viewModel.view;
                         Long viewModelCaseDetailsId = Long.valueOf(caseId);
                         Fragment fragment = (CaseDetailsFragment) callback;
                         ReopenCaseFragment reopenCaseFragment = new ReopenCaseFragment();
@@ -411,9 +411,9 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
             case 1: {
                 CaseDetailsPresenter viewModel = this.viewModel;
                 if (viewModel != null && viewModel.caseDetails.caseId != null) {
-                    ((CaseDetailsFragment) viewModel.callback).showLoader();
-                    Disposable disposable = viewModel.supportRepository.closeCase(
-                            Long.valueOf(viewModel.caseDetails.caseId), new CloseCaseCallback(viewModel));
+                    ((CaseDetailsFragment) viewModel.view).close();
+                    Disposable disposable = viewModel.repository.editCase(
+                            Long.valueOf(viewModel.caseDetails.caseId), new CaseDetailsCallback(viewModel));
                     // Added to the view model's container so the close request can be disposed
                     // with the screen.
                     viewModel.disposables.add(disposable);

@@ -230,7 +230,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     map.put("caseId", caseId);
                     // The scheduler calls run the request on a background pool and deliver the
                     // results on the Android main thread before the consumers are called.
-                    Disposable disposable = repository.apiService.getCaseDetailsById(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    Disposable disposable = repository.api.getCaseDetailsById(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResponseConsumer10(repository, callback), new ErrorConsumer17(repository, callback));
                     presenter.disposables.add(disposable);
                 }

@@ -68,7 +68,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
         public void onChange() {
             // Inverse of caseModel.description
             //         is caseModel.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getText(descriptionInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // caseModel
             CreateUpdateCaseModel caseModel = mCaseModel;
             // caseModel != null
@@ -145,7 +145,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 5: {
                 // viewModel
@@ -184,7 +184,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
                         contactValid = false;
                     }
                     if (contactValid && descriptionValid) {
-                        ((ReopenCaseFragment) viewModel.view).progressView.show();
+                        ((ReopenCaseFragment) viewModel.view).progress.show();
                         SupportCaseRepository repository = viewModel.repository;
                         ReopenCaseCallback callback = new ReopenCaseCallback(viewModel);
                         Long caseId = caseModel.getCaseId();

@@ -439,14 +439,14 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
                         // userId is read from viewModel.user. That must be non-null once
                         // validation passes, or this line throws.
                         userAddressModel.setUserId(viewModel.user.getUserId());
-                        ((ChangeAddressActivity) viewModel.view).showProgress();
+                        ((ChangeAddressActivity) viewModel.view).close();
                         // viewModel.settingsViewModel
                         viewModelSettingsViewModel = viewModel.settingsViewModel;
                         // The request goes out asynchronously through the settings service. The
                         // progress indicator is shown first and is left to the callback to
                         // dismiss.
                         ChangeAddressApiCallback saveAddressCallback = new ChangeAddressApiCallback(viewModel);
-                        viewModelSettingsViewModel.apiService.saveUserAddress(userAddressModel)
+                        viewModelSettingsViewModel.settingsApi.saveUserAddress(userAddressModel)
                                 .enqueue(new SaveAddressResponseCallback(viewModelSettingsViewModel, saveAddressCallback));
                     }
                 }
@@ -501,11 +501,11 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
                         rechargeOrderRequestModel.setUserType(viewModel.user.getUserType());
                         rechargeOrderRequestModel.setRequestedBy(viewModel.user.getUserType());
                         rechargeOrderRequestModel.setRequestedById(viewModel.user.getUserId());
-                        ((ChangeAddressActivity) viewModel.view).showProgress();
+                        ((ChangeAddressActivity) viewModel.view).close();
                         // viewModel.addressViewModel
                         viewModelAddressViewModel = viewModel.addressViewModel;
                         ChangeAddressCallback changeAddressCallback = new ChangeAddressCallback(viewModel);
-                        viewModelAddressViewModel.apiService.placeRechargeOrder(rechargeOrderRequestModel)
+                        viewModelAddressViewModel.api.placeRechargeOrder(rechargeOrderRequestModel)
                                 .enqueue(new RechargeOrderResponseCallback(viewModelAddressViewModel, changeAddressCallback));
                     }
                 }

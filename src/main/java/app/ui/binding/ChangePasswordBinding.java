@@ -513,12 +513,12 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
             changeEntitiesModel.setUserType(Integer.parseInt(changePasswordDialogViewModel.userDetails
                     .getUserType()));
 
-            final UserAddressService userService = changePasswordDialogViewModel.userService;
+            final UserAddressService userService = changePasswordDialogViewModel.settingsApi;
             final ChangePasswordDialogCallback callback =
                     new ChangePasswordDialogCallback(changePasswordDialogViewModel);
             // The call is asynchronous; its result is passed to ChangePasswordDialogCallback via
             // BooleanResponseHandler.
-            userService.api.changePassword(changeEntitiesModel)
+            userService.settingsApi.changePassword(changeEntitiesModel)
                     .enqueue(new BooleanResponseHandler(userService, callback));
         }
     }

@@ -40,13 +40,13 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.base.BaseFragment;
-import app.core.feature.common.util.BindingUtils;
+import app.export.StringUtils;
 import app.api.callbacks.CreateCaseErrorConsumer;
 import app.api.callbacks.CreateCaseSuccessConsumer;
 import app.api.callbacks.SupportCaseRepository;
 import app.ui.click.ClickPositionListener;
 import support.createcase.callbacks.CaseCreatedCallback;
-import app.core.feature.support.createcase.viewmodel.CreateCaseViewModel;
+import support.createcase.callbacks.CreateCasePresenter;
 import app.util.time.AppUtils;
 
 /**
@@ -200,7 +200,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
             case 6:
                 return onChangeViewModelSelectedSeverity((ObservableField<EntityIdAndValueModel>) object, fieldId);
             case 7:
-                return onChangeViewModel((CreateCaseViewModel) object, fieldId);
+                return onChangeViewModel((CreateCasePresenter) object, fieldId);
         }
         return false;
     }
@@ -277,7 +277,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
         return false;
     }
 
-    private boolean onChangeViewModel(CreateCaseViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(CreateCasePresenter ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -315,7 +315,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
     }
 
     @Override
-    public void setViewModel(CreateCaseViewModel ViewModel) {
+    public void setViewModel(CreateCasePresenter ViewModel) {
         // Re-registering slot 7 drops the listener on any previous view model, so a replaced view
         // model no longer triggers rebinds.
         updateRegistration(7, ViewModel);
@@ -363,7 +363,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
         java.lang.String viewModelCaseTitleGet1 = null;
         EntityIdAndValueModel viewModelSelectedCaseType3 = null;
         EntityIdAndValueModel viewModelSelectedSeverity5 = null;
-        CreateCaseViewModel viewModel = this.viewModel;
+        CreateCasePresenter viewModel = this.viewModel;
 
         // 0x300 is userDetails (0x100) or a full rebind (0x200). If userDetails is null, every
         // field stays null and is shown as not available.
@@ -385,16 +385,16 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                 }
 
 
-                // read BindingUtils.isNotEmpty(userAccountNumber)
-                userAccountNumberNotEmpty = BindingUtils.isNotEmpty(userAccountNumber);
-                // read BindingUtils.isNotEmpty(userEmail)
-                userEmailNotEmpty = BindingUtils.isNotEmpty(userEmail);
-                // read BindingUtils.isNotEmpty(userType)
-                userTypeNotEmpty = BindingUtils.isNotEmpty(userType);
-                // read BindingUtils.isNotEmpty(userMobile)
-                userMobileNotEmpty = BindingUtils.isNotEmpty(userMobile);
-                // read BindingUtils.isNotEmpty(userName)
-                userNameNotEmpty = BindingUtils.isNotEmpty(userName);
+                // read StringUtils.isNotEmpty(userAccountNumber)
+                userAccountNumberNotEmpty = StringUtils.isNotEmpty(userAccountNumber);
+                // read StringUtils.isNotEmpty(userEmail)
+                userEmailNotEmpty = StringUtils.isNotEmpty(userEmail);
+                // read StringUtils.isNotEmpty(userType)
+                userTypeNotEmpty = StringUtils.isNotEmpty(userType);
+                // read StringUtils.isNotEmpty(userMobile)
+                userMobileNotEmpty = StringUtils.isNotEmpty(userMobile);
+                // read StringUtils.isNotEmpty(userName)
+                userNameNotEmpty = StringUtils.isNotEmpty(userName);
             // Bits 0x400 and up only record which branch was taken. No block below tests them, so
             // they do not affect which views update.
             if((dirtyFlags & 0x300L) != 0) {
@@ -594,12 +594,12 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
             , null
             , null
             , subjectAttrChanged);
-            BindingUtils.setSelectionListener(this.typeSpinner, typeSpinnerandroidSelectionAttrChanged);
+            StringUtils.setSpinnerSelectionListener(this.typeSpinner, typeSpinnerandroidSelectionAttrChanged);
             // Both spinners are configured the same way. The 2 and the null are passed to
             // BindingUtils unchanged.
-            BindingUtils.configureSpinner(this.typeSpinner, 2, null);
-            BindingUtils.setSelectionListener(this.severitySpinner, severitySpinnerandroidSelectionAttrChanged);
-            BindingUtils.configureSpinner(this.severitySpinner, 2, null);
+            StringUtils.configureSpinner(this.typeSpinner, 2, null);
+            StringUtils.setSpinnerSelectionListener(this.severitySpinner, severitySpinnerandroidSelectionAttrChanged);
+            StringUtils.configureSpinner(this.severitySpinner, 2, null);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
@@ -611,19 +611,19 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
         // found among the current entries.
         if ((dirtyFlags & 0x282L) != 0) {
 
-            BindingUtils.setEntries(this.typeSpinner, viewModelCaseTypes1);
+            StringUtils.setEntries(this.typeSpinner, viewModelCaseTypes1);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            BindingUtils.setSelectedItem(this.typeSpinner, viewModelSelectedCaseType3);
+            StringUtils.setSpinnerSelection(this.typeSpinner, viewModelSelectedCaseType3);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
-            BindingUtils.setEntries(this.severitySpinner, viewModelSeverities1);
+            StringUtils.setEntries(this.severitySpinner, viewModelSeverities1);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            BindingUtils.setSelectedItem(this.severitySpinner, viewModelSelectedSeverity5);
+            StringUtils.setSpinnerSelection(this.severitySpinner, viewModelSelectedSeverity5);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
@@ -693,7 +693,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
 
             java.lang.Object callbackArg0 = typeSpinner.getSelectedItem();
 
-            CreateCaseViewModel viewModel = CreateCaseBinding.this.viewModel;
+            CreateCasePresenter viewModel = CreateCaseBinding.this.viewModel;
 
             boolean androidxDatabindingViewDataBindingViewModel = (viewModel) != (null);
             boolean androidxDatabindingViewDataBindingViewModelSelectedCaseType = false;
@@ -725,7 +725,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
 
             java.lang.Object callbackArg0 = severitySpinner.getSelectedItem();
 
-            CreateCaseViewModel viewModel = CreateCaseBinding.this.viewModel;
+            CreateCasePresenter viewModel = CreateCaseBinding.this.viewModel;
 
             boolean androidxDatabindingViewDataBindingViewModel = (viewModel) != (null);
             boolean androidxDatabindingViewDataBindingViewModelSelectedSeverity = false;
@@ -748,29 +748,29 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
     };
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             // Sources 1, 2 and 3 (image, clear and attach) all open the attachment picker. Nothing
             // happens while there is no view model.
             case 1: {
-                CreateCaseViewModel viewModel = CreateCaseBinding.this.viewModel;
+                CreateCasePresenter viewModel = CreateCaseBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openAttachmentPicker();
+                    viewModel.submitCase();
                 }
                 break;
             }
             case 2: {
-                CreateCaseViewModel viewModel1 = CreateCaseBinding.this.viewModel;
+                CreateCasePresenter viewModel1 = CreateCaseBinding.this.viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.openAttachmentPicker();
+                    viewModel1.submitCase();
                 }
                 break;
             }
             case 3: {
-                CreateCaseViewModel viewModel3 = CreateCaseBinding.this.viewModel;
+                CreateCasePresenter viewModel3 = CreateCaseBinding.this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.openAttachmentPicker();
+                    viewModel3.submitCase();
                 }
                 break;
             }
@@ -778,38 +778,38 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
             // sends the request only if all checks pass.
             case 4: {
                 CreateUpdateCaseModel caseModel = CreateCaseBinding.this.createCase;
-                CreateCaseViewModel viewModel2 = CreateCaseBinding.this.viewModel;
+                CreateCasePresenter viewModel2 = CreateCaseBinding.this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.createCaseModel = caseModel;
+                    viewModel2.caseModel = caseModel;
                     // 2 is sent as addedThrough on every submit from this screen.
                     caseModel.setAddedThrough(2);
-                    caseModel.setUserId(viewModel2.sessionManager.getUserDetails().getUserId());
-                    caseModel.setUserType(viewModel2.sessionManager.getUserDetails().getUserType());
+                    caseModel.setUserId(viewModel2.user.getUserId());
+                    caseModel.setUserType(viewModel2.user.getUserType());
                     // The navigator is cast to CreateCaseFragment and BaseFragment below, so this
                     // handler works only when that fragment is the navigator.
-                    caseModel.setAttachment(((CreateCaseFragment) viewModel2.navigator).attachments);
+                    caseModel.setAttachment(((CreateCaseFragment) viewModel2.view).attachments);
 
                     // an entity id of -1 means nothing was picked in the spinner
                     boolean isValid;
                     // selectedCaseType and selectedSeverity must hold a value here. get() is
                     // dereferenced without a null check.
                     if (viewModel2.selectedCaseType.get().getEntityId() == -1L) {
-                        String message = viewModel2.getResources().getString(R.string.select_case_regarding_type);
-                        ((BaseFragment) viewModel2.navigator).showMessage(message, 3);
+                        String message = viewModel2.getContext().getResources().getString(R.string.select_case_regarding_type);
+                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
                         isValid = false;
                     } else {
-                        viewModel2.createCaseModel.setTypeId(viewModel2.selectedCaseType.get().getEntityId());
+                        viewModel2.caseModel.setTypeId(viewModel2.selectedCaseType.get().getEntityId());
                         isValid = true;
                     }
                     // Each check runs even after an earlier one fails, so every message and field
                     // error appears in one tap. The result is folded into isValid afterwards.
                     boolean severityValid;
                     if (viewModel2.selectedSeverity.get().getEntityId() == -1L) {
-                        String message = viewModel2.getResources().getString(R.string.select_severity);
-                        ((BaseFragment) viewModel2.navigator).showMessage(message, 3);
+                        String message = viewModel2.getContext().getResources().getString(R.string.select_severity);
+                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
                         severityValid = false;
                     } else {
-                        viewModel2.createCaseModel.setSeverityId(viewModel2.selectedSeverity.get().getEntityId());
+                        viewModel2.caseModel.setSeverityId(viewModel2.selectedSeverity.get().getEntityId());
                         severityValid = true;
                     }
                     if (!severityValid) {
@@ -817,24 +817,24 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                     }
                     ArrayList<MultipartBody.Part> attachmentParts = null;
                     boolean subjectValid;
-                    if (BindingUtils.isNotEmpty(viewModel2.createCaseModel.getSubject())) {
+                    if (StringUtils.isNotEmpty(viewModel2.caseModel.getSubject())) {
                         // Clearing the title error with null removes it from secondInputLayout
                         // through the 0x10 rebind.
                         viewModel2.caseTitle.set(null);
                         subjectValid = true;
                     } else {
-                        viewModel2.caseTitle.set(viewModel2.getResources().getString(R.string.enter_subject));
+                        viewModel2.caseTitle.set(viewModel2.getContext().getResources().getString(R.string.enter_subject));
                         subjectValid = false;
                     }
                     if (!subjectValid) {
                         isValid = false;
                     }
                     boolean descriptionValid;
-                    if (BindingUtils.isNotEmpty(viewModel2.createCaseModel.getDescription())) {
+                    if (StringUtils.isNotEmpty(viewModel2.caseModel.getDescription())) {
                         viewModel2.caseDescription.set(null);
                         descriptionValid = true;
                     } else {
-                        viewModel2.caseDescription.set(viewModel2.getResources().getString(R.string.enter_description));
+                        viewModel2.caseDescription.set(viewModel2.getContext().getResources().getString(R.string.enter_description));
                         descriptionValid = false;
                     }
                     if (!descriptionValid) {
@@ -842,29 +842,29 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                     }
                     // A radio group returns -1 from getCheckedRadioButtonId when nothing is
                     // checked.
-                    viewModel2.isContactSelected = ((CreateCaseFragment) viewModel2.navigator).binding.contactRadioGroup.getCheckedRadioButtonId() != -1
+                    viewModel2.isContactSelected = ((CreateCaseFragment) viewModel2.view).binding.contactRadioGroup.getCheckedRadioButtonId() != -1
                             ? Boolean.TRUE : Boolean.FALSE;
-                    boolean contactViaMobile = viewModel2.contactViaMobile = ((CreateCaseFragment) viewModel2.navigator).binding.contactRadioButton.isChecked()
+                    boolean contactViaMobile = viewModel2.contactViaMobile = ((CreateCaseFragment) viewModel2.view).binding.contactRadioButton.isChecked()
                             ? Boolean.FALSE : Boolean.TRUE;
                     boolean contactValid = true;
                     // Contact is 2 when contactViaMobile is true, meaning contactRadioButton is
                     // not checked, and 1 otherwise.
                     if (viewModel2.isContactSelected) {
                         if (contactViaMobile) {
-                            viewModel2.createCaseModel.setContact(2);
+                            viewModel2.caseModel.setContact(2);
                         } else {
-                            viewModel2.createCaseModel.setContact(1);
+                            viewModel2.caseModel.setContact(1);
                         }
                     } else {
-                        String message = viewModel2.getResources().getString(R.string.please_check_contact_via_radio_button);
-                        ((BaseFragment) viewModel2.navigator).showMessage(message, 3);
+                        String message = viewModel2.getContext().getResources().getString(R.string.please_check_contact_via_radio_button);
+                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
                         contactValid = false;
                     }
                     // Both flags must be true. contactValid is kept apart from isValid, but both
                     // block the request in the same way.
                     if (contactValid && isValid) {
-                        ((CreateCaseFragment) viewModel2.navigator).loadingDialog.show();
-                        SupportCaseRepository repository = viewModel2.repository;
+                        ((CreateCaseFragment) viewModel2.view).loadingDialog.show();
+                        SupportCaseRepository repository = viewModel2.viewModel;
                         CaseCreatedCallback callback = new CaseCreatedCallback(viewModel2);
                         Long caseId = caseModel.getCaseId();
                         // Each part is omitted (null) when its value is missing, so the server
@@ -872,10 +872,10 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                         RequestBody caseIdBody = caseId != null
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(caseId)) : null;
                         String userId = caseModel.getUserId();
-                        RequestBody userIdBody = BindingUtils.isNotEmpty(userId)
+                        RequestBody userIdBody = StringUtils.isNotEmpty(userId)
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), userId) : null;
                         String userType = caseModel.getUserType();
-                        RequestBody userTypeBody = BindingUtils.isNotEmpty(userType)
+                        RequestBody userTypeBody = StringUtils.isNotEmpty(userType)
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), userType) : null;
                         Long typeId = caseModel.getTypeId();
                         RequestBody typeIdBody = typeId != null
@@ -888,10 +888,10 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                             severityIdBody = null;
                         }
                         String subject = caseModel.getSubject();
-                        RequestBody subjectBody = BindingUtils.isNotEmpty(userId)
+                        RequestBody subjectBody = StringUtils.isNotEmpty(userId)
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), subject) : null;
                         String description = caseModel.getDescription();
-                        RequestBody descriptionBody = BindingUtils.isNotEmpty(description)
+                        RequestBody descriptionBody = StringUtils.isNotEmpty(description)
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), description) : null;
                         Integer contact = caseModel.getContact();
                         RequestBody contactBody = contact != null
@@ -921,7 +921,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                                 // A file part is built only from a non-empty path with no
                                 // documentId. Attachments that already have a document id are sent
                                 // by id alone.
-                                if (BindingUtils.isNotEmpty(attachmentModel.getFile())
+                                if (StringUtils.isNotEmpty(attachmentModel.getFile())
                                         && attachment.get(i).getDocumentId() == null) {
                                     File file = new File(attachmentModel.getFile());
                                     // The part's media type comes from the file path through
@@ -944,7 +944,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                         Integer addedThrough = caseModel.getAddedThrough();
                         RequestBody addedThroughBody = addedThrough != null
                                 ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(addedThrough)) : null;
-                        Disposable disposable = repository.apiService.createOrUpdateCase(caseIdBody, userIdBody, userTypeBody,
+                        Disposable disposable = repository.api.createOrUpdateCase(caseIdBody, userIdBody, userTypeBody,
                                 typeIdBody, severityIdBody, subjectBody, descriptionBody, contactBody, addedThroughBody,
                                 documentIds, attachmentParts)
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,12 +16,12 @@ abstract public class CreateUpdateCaseBinding2 extends ViewDataBinding {
     public final com.dorrimex.elvadex.common.views.CustomEditText remarksEditText;
     public final android.widget.ImageButton photoButton;
     public final android.widget.ImageView photoImage;
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout attachmentContainer;
     public final android.widget.RadioButton yesRadio;
-    public final android.widget.RadioButton noRadio;
-    public final android.widget.RadioGroup choiceGroup;
-    public final android.widget.Spinner firstSpinner;
-    public final android.widget.Spinner secondSpinner;
+    public final android.widget.RadioButton contactRadioButton;
+    public final android.widget.RadioGroup contactRadioGroup;
+    public final android.widget.Spinner typeSpinner;
+    public final android.widget.Spinner severitySpinner;
     public final com.google.android.material.textfield.TextInputLayout firstInputLayout;
     public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
     public final android.widget.TextView label1;
@@ -29,9 +29,9 @@ abstract public class CreateUpdateCaseBinding2 extends ViewDataBinding {
     public final android.widget.TextView label2;
     public final android.widget.TextView value2;
     public final android.widget.TextView value3;
-    public CreateUpdateCaseModel mCreateCase;
-    public UserDetails mUserDetails;
-    public support.createcase.callbacks.CreateCasePresenter mViewModel;
+    public CreateUpdateCaseModel createCase;
+    public UserDetails userDetails;
+    public support.createcase.callbacks.CreateCasePresenter viewModel;
 
     public CreateUpdateCaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.Button submitButton,
@@ -62,12 +62,12 @@ abstract public class CreateUpdateCaseBinding2 extends ViewDataBinding {
         this.remarksEditText = remarksEditText;
         this.photoButton = photoButton;
         this.photoImage = photoImage;
-        this.contentLayout = contentLayout;
+        this.attachmentContainer = contentLayout;
         this.yesRadio = yesRadio;
-        this.noRadio = noRadio;
-        this.choiceGroup = choiceGroup;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
+        this.contactRadioButton = noRadio;
+        this.contactRadioGroup = choiceGroup;
+        this.typeSpinner = firstSpinner;
+        this.severitySpinner = secondSpinner;
         this.firstInputLayout = firstInputLayout;
         this.secondInputLayout = secondInputLayout;
         this.label1 = label1;

@@ -10,11 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.DatePickerFactory;
 import app.driver.list.AddDriverPresenter;
 import app.driver.ui.AddDriverFragment;
 import app.ui.click.ClickPositionListener;
-import app.util.ViewUtils;
+import app.util.time.AppUtils;
 import report.datefilter.DatePickerFragment;
 
 import com.dorrimex.elvadex.BR;
@@ -849,11 +848,11 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                         // The sections are collapsed and expanded through the fragment's binding
                         // reached via viewModel.view, which is cast to AddDriverFragment. Any
                         // other view type would throw ClassCastException.
-                        ViewUtils.collapse(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
+                        AppUtils.collapse(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
                         break;
                     }
-                    ViewUtils.expand(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
-                    ViewUtils.collapse(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
+                    AppUtils.expand(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
+                    AppUtils.collapse(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
                 }
                 break;
             }
@@ -907,11 +906,11 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
 
                     // fold the licence section if open, else open it and fold the driver section
                     if (this.drivingLicenseDetailsContainer.getVisibility() == View.VISIBLE) {
-                        ViewUtils.collapse(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
+                        AppUtils.collapse(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
                         break;
                     }
-                    ViewUtils.expand(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
-                    ViewUtils.collapse(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
+                    AppUtils.expand(((AddDriverFragment) viewModel.view).binding.drivingLicenseDetailsContainer);
+                    AppUtils.collapse(((AddDriverFragment) viewModel.view).binding.driverDetailsContainer);
                 }
                 break;
             }
@@ -946,7 +945,7 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                     ((AddDriverFragment) viewModel.view).dateField = this.inputName;
                     // This picker is created through DatePickerFactory with null, not
                     // DatePickerFragment.newInstance, but it is shown under the same tag.
-                    DatePickerFactory.create(null).show(viewModel.getFragmentManager(), DatePickerFragment.class.getName());
+                    DatePickerFragment.newInstance(null, null).show(viewModel.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }
@@ -961,9 +960,8 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Cases 7 and 8 both end up in the same presenter call, so the expiry field
-                    // and its icon behave the same.
-                    viewModel.showExpiryDatePickerLicenceDate();
+                    // The licence classes field and its button both open the class selection.
+                    viewModel.loadCovList();
                 }
                 break;
             }
@@ -978,7 +976,7 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.showExpiryDatePickerLicenceDate();
+                    viewModel.loadCovList();
                 }
                 break;
             }
@@ -993,8 +991,7 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Cases 9 and 10 both call showPictureDialogBox.
-                    viewModel.showPictureDialogBox();
+                    viewModel.onImageClick();
                 }
                 break;
             }
@@ -1009,7 +1006,7 @@ public class DriverDetailsBinding2 extends AddDriverBinding2 implements ClickPos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.showPictureDialogBox();
+                    viewModel.saveDriver();
                 }
                 break;
             }

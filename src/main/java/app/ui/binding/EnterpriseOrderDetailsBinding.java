@@ -193,10 +193,10 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
                 if ((viewModelNonNull) && (orderDetailsNonNull)) {
                     long orderId = orderDetails.getOrderId();
                     EnterpriseUserOrderDetailsActivity activity = (EnterpriseUserOrderDetailsActivity) viewModel.view;
-                    activity.showProgressBar();
+                    activity.close();
                     ElvadexApplication app = (ElvadexApplication) viewModel.getActivity().getApplication();
                     UserModel currentUser = app.getCurrentUser();
-                    viewModel.repository.refreshOrderDetails(currentUser.getUserId(), orderId, new EnterpriseConfigFailedListCallback(viewModel));
+                    viewModel.repository.getConfigFailedVehicles(currentUser.getUserId(), orderId, new EnterpriseConfigFailedListCallback(viewModel));
                 }
                 break;
             }

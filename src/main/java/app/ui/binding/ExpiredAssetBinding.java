@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.monitor.expired.ExpiredAssetHandler;
+import app.shared.host.ExpiredAssetHandler;
 import com.dorrimex.elvadex.models.ExpiredAssetTrackerModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.ClickPositionListener;
-import app.core.ui.renewal.handler.ExpiredAssetHandler;
+import app.shared.host.ExpiredAssetHandler;
 import elvadex.renewal.ExpiredAssetPresenterImpl;
 import app.util.time.AppUtils;
 

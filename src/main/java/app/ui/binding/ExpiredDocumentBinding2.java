@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.alarm.listeners.ValueListener;
-import app.ui.click.ItemClickCallback;
+import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.models.DashboardVehicleExpiredDocumentModel;
 
 import java.util.Date;
 
-public class ExpiredDocumentBinding2 extends ExpiredDocumentBindingBase2 implements ItemClickCallback.Listener {
+public class ExpiredDocumentBinding2 extends ExpiredDocumentBindingBase2 implements ClickPositionListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -69,7 +69,7 @@ public class ExpiredDocumentBinding2 extends ExpiredDocumentBindingBase2 impleme
         this.statusText.setTag(null);
         this.vehicleNumberText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback = new ItemClickCallback(this, 1);
+        mCallback = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 

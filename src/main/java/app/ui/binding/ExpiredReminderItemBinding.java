@@ -11,7 +11,7 @@ import dashboard.expiry.ExpiredRemindersFragment;
 import app.expiry.list.ExpiryListMarker;
 import app.maintenance.reminder.CloseMaintenanceReminderFragment;
 import app.ui.click.ClickPositionListener;
-import app.core.util.ConvertDate;
+import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 
@@ -103,7 +103,7 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
 
     @Override
     public void setReminder(com.dorrimex.elvadex.models.DashboardExpiredReminderModel Reminder) {
-        this.mReminder = Reminder;
+        this.reminder = Reminder;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
 
     @Override
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
 
     @Override
     public void setViewModel(ExpiryListMarker ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorrimex.elvadex.models.DashboardExpiredReminderModel reminder = mReminder;
-        java.lang.Integer position = mPosition;
+        com.dorrimex.elvadex.models.DashboardExpiredReminderModel reminder = this.reminder;
+        java.lang.Integer position = this.position;
         java.lang.String reminderTaskName = null;
         java.lang.String reminderTargetDistance = null;
         java.lang.String reminderOverDue = null;
@@ -174,7 +174,7 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
             reminderTargetDistanceJavaLangObjectNull = (reminderTargetDistance) == (null);
             // This is formatted even when the date is null. A null result means no date text, and
             // a dash is shown instead.
-            reminderRemindDateConvertDateToStringReminderRemindDate = ConvertDate.formatReminderDate(reminderRemindDate);
+            reminderRemindDateConvertDateToStringReminderRemindDate = AppUtils.formatDate(reminderRemindDate);
             if ((dirtyFlags & 0x9L) != 0) {
                 if (reminderTargetDistanceJavaLangObjectNull) {
                     dirtyFlags |= 0x20L;
@@ -254,8 +254,8 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
                 break;
             }
             case 2: {
-                com.dorrimex.elvadex.models.DashboardExpiredReminderModel reminder = mReminder;
-                ExpiryListMarker viewModel = mViewModel;
+                com.dorrimex.elvadex.models.DashboardExpiredReminderModel reminder = this.reminder;
+                ExpiryListMarker viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The view model must be an ExpiredRemindersFragment, or this cast throws a
                     // ClassCastException.

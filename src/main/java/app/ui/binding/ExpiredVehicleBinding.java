@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.models.ExpiredVehicleModel;
 
-import app.monitor.ExpiredVehicleHandler;
+import app.shared.host.ExpiredVehicleHandler;
 
 /**
  * Holds the views for an expired vehicle screen. The title and label views are not kept as fields.

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import app.ui.click.ClickPositionListener;
 import elvadex.renewal.ExpiredVehicleFragment;
-import app.core.ui.renewal.handler.ExpiredVehicleHandler;
+import app.shared.host.ExpiredVehicleHandler;
 import app.util.time.AppUtils;
 
 public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements ClickPositionListener.ItemClickCallback {

@@ -321,12 +321,12 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
                     }
                     // send only when both the satisfaction choice and the description are present
                     if (satisfactionChosen && descriptionValid) {
-                        ((FeedbackFragment) viewModel.view).progressLoader.show();
+                        ((FeedbackFragment) viewModel.view).progress.show();
                         SupportCaseRepository repository = viewModel.repository;
                         FeedbackCallback callback = new FeedbackCallback(viewModel);
                         // The returned disposable is added to viewModel.disposables. The response
                         // and the error go to the same FeedbackCallback.
-                        Disposable disposable = repository.apiService.sendFeedback(feedbackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        Disposable disposable = repository.api.sendFeedback(feedbackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiResponseForwarderFifth(repository, callback), new ThrowableForwarderTenth(repository, callback));
                         viewModel.disposables.add(disposable);
                     }
@@ -355,9 +355,9 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
             }
 
             if(id == R.id.rbYes) {
-                presenter.isReallyGood = false;
-            } else if(id == R.id.rbNo) {
                 presenter.isReallyGood = true;
+            } else if(id == R.id.rbNo) {
+                presenter.isReallyGood = false;
             }
         }
     }

@@ -20,17 +20,17 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import java.util.HashMap;
 
 import retrofit2.Call;
-import app.client.main.data.repository.AccountRepository;
-import app.client.main.data.repository.OtpErrorConsumer;
-import app.client.main.data.repository.OtpResponseConsumer;
-import app.client.main.data.repository.ResendOtpErrorConsumer;
-import app.client.main.data.repository.ResendOtpResponseConsumer;
-import app.client.main.data.repository.VerifyOtpCallback;
-import app.client.main.generated.callback.ItemClickListener;
+import app.api.callbacks.AccountService;
+import app.api.callbacks.ErrorConsumerFour;
+import app.api.callbacks.ApiResponseForwarderE;
+import app.api.callbacks.AccountErrorConsumer;
+import app.api.callbacks.AccountResponseConsumer;
+import app.api.callbacks.AuthorizationCallback;
+import app.ui.click.ClickPositionListener;
 import app.account.ui.ForgotPasswordDialog;
 import app.account.change.ForgotPasswordCallback;
 import app.account.change.ForgotPasswordOtpCallback;
-import app.client.main.ui.forgotpassword.ForgotPasswordViewModel;
+import app.account.change.ForgotPasswordViewModel;
 import app.account.change.OtpRequestCallback;
 import app.account.change.PasswordChangeCallback;
 import app.export.StringUtils;
@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
  * email or mobile, verify it, resend it, and set a new password. Click ids 1 to 4 from the
  * ItemClickListener fields are routed through onItemClick.
  */
-public class ForgotPasswordBinding extends RadioFormBinding implements ItemClickListener.ItemClickCallback {
+public class ForgotPasswordBinding extends RadioFormBinding implements ClickPositionListener.ItemClickCallback {
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 9 are tagged views set
      * directly in the constructor; these ids fill slots 10 to 21.
@@ -187,15 +187,15 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     }
                     if (isValid) {
                         ((ForgotPasswordDialog) viewModel.view).close();
-                        AccountRepository repository = viewModel.repository;
+                        AccountService repository = viewModel.repository;
                         String entity = viewModel.emailLiveData.get();
                         ForgotPasswordCallback callback = new ForgotPasswordCallback(viewModel);
                         // The server takes a single "entity" key holding either the email or the
                         // mobile number. Nothing in the request says which kind it is.
                         HashMap map = new HashMap();
                         map.put("entity", entity);
-                        Disposable disposable = repository.apiService.getOtpForForgotPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new OtpResponseConsumer(repository, callback), new OtpErrorConsumer(repository, callback));
+                        Disposable disposable = repository.accountApi.getOtpForForgotPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiResponseForwarderE(repository, callback), new ErrorConsumerFour(repository, callback));
                         viewModel.disposables.add(disposable);
                         return;
                     }
@@ -220,13 +220,13 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     if (isValid) {
                         ((ForgotPasswordDialog) viewModel.view).close();
                         viewModel.changeEntitiesModel.setOtp(viewModel.passwordLiveData.get());
-                        AccountRepository repository = viewModel.repository;
+                        AccountService repository = viewModel.repository;
                         ChangeEntitiesModel changeEntitiesModel = viewModel.changeEntitiesModel;
                         ForgotPasswordOtpCallback callback = new ForgotPasswordOtpCallback(viewModel);
                         // Unlike the other cases, this is a Retrofit Call, not a disposable. It is
                         // kept in verifyOtpCall so it can be reached after enqueue.
-                        Call<ApiResponse<Boolean>> call = repository.apiService.verifyOtpForForgotPassword(changeEntitiesModel);
-                        call.enqueue(new VerifyOtpCallback(repository, callback));
+                        Call<ApiResponse<Boolean>> call = repository.accountApi.verifyOtpForForgotPassword(changeEntitiesModel);
+                        call.enqueue(new AuthorizationCallback(repository, callback));
                         viewModel.verifyOtpCall = call;
                         return;
                     }
@@ -237,7 +237,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                 viewModel = presenter;
                 if (viewModel != null) {
                     ((ForgotPasswordDialog) viewModel.view).close();
-                    AccountRepository repository = viewModel.repository;
+                    AccountService repository = viewModel.repository;
                     // A resend reuses the user id, type and mobile already stored in
                     // changeEntitiesModel. This assumes an earlier step filled them in.
                     int userId = viewModel.changeEntitiesModel.getUserId();
@@ -254,8 +254,8 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     map.put("mobile", mobileNo);
                     map.put("resetFlag", Boolean.FALSE);
                     map.put("resendFlag", Boolean.TRUE);
-                    Disposable disposable = repository.apiService.resendForgotPasswordOtp(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ResendOtpResponseConsumer(repository, callback), new ResendOtpErrorConsumer(repository, callback));
+                    Disposable disposable = repository.accountApi.resendForgotPasswordOtp(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AccountResponseConsumer(repository, callback), new AccountErrorConsumer(repository, callback));
                     viewModel.disposables.add(disposable);
                     return;
                 }
@@ -312,7 +312,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
                     // The new password is stored on the shared model before the request, so the
                     // same model carries the OTP set in case 2 as well.
                     viewModel.changeEntitiesModel.setNewPassword(viewModel.otpLiveData.get());
-                    Disposable disposable = viewModel.repository.changeForgotPassword(viewModel.mobileNumber, viewModel.changeEntitiesModel, new PasswordChangeCallback(viewModel));
+                    Disposable disposable = viewModel.repository.updateForgotPassword(viewModel.mobileNumber, viewModel.changeEntitiesModel, new PasswordChangeCallback(viewModel));
                     viewModel.disposables.add(disposable);
                     return;
                 }
@@ -383,10 +383,10 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ItemClick
         this.typeGroup.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids given here select the case in onItemClick: 1 send, 2 verify, 3 resend, 4 reset.
-        this.sendOtpClickListener = new ItemClickListener(this, 1);
-        this.resendOtpClickListener = new ItemClickListener(this, 3);
-        this.resetPasswordClickListener =  new ItemClickListener(this, 4);
-        this.verifyOtpClickListener =  new ItemClickListener(this, 2);
+        this.sendOtpClickListener = new ClickPositionListener(this, 1);
+        this.resendOtpClickListener = new ClickPositionListener(this, 3);
+        this.resetPasswordClickListener =  new ClickPositionListener(this, 4);
+        this.verifyOtpClickListener =  new ClickPositionListener(this, 2);
         invalidateAll();
     }
 

@@ -803,13 +803,13 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                     // Loading is shown before the asynchronous fetch. InsuranceSaveCallback
                     // receives the handler, so it is responsible for finishing the save and hiding
                     // the loading state.
-                    fragment.showLoading();
+                    fragment.close();
                     ArrayList<Integer> documentTypes = new ArrayList<>();
                     // The save does not post directly. It first fetches the vehicle's documents of
                     // types 10 and 11, and then continues in the callback.
                     documentTypes.add(10);
                     documentTypes.add(11);
-                    handler.repository.fetchDocuments(handler.insuranceDetails.getVehicleId(), null, documentTypes,
+                    handler.vehicleRepository.checkUserAccess(handler.insuranceDetails.getVehicleId(), documentTypes,
                             new InsuranceSaveCallback(handler));
                 }
                 break;

@@ -31,76 +31,76 @@ public abstract class InsuranceDetailsBinding5 extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner spinnerVehicle;
 
   @NonNull
-  public final TextInputLayout insurerLayout;
+  public final TextInputLayout tilActualPrice;
 
   @NonNull
-  public final TextInputLayout policyLayout;
+  public final TextInputLayout tilAgentName;
 
   @NonNull
-  public final TextInputLayout startLayout;
+  public final TextInputLayout tilDiscount;
 
   @NonNull
-  public final TextInputLayout endLayout;
+  public final TextInputLayout tilEffectiveFrom;
 
   @NonNull
-  public final TextInputLayout amountLayout;
+  public final TextInputLayout tilInsuranceCompanyName;
 
   @NonNull
-  public final TextInputLayout premiumLayout;
+  public final TextInputLayout tilInsuranceType;
 
   @NonNull
-  public final TextInputLayout periodLayout;
+  public final TextInputLayout tilPolicyNo;
 
   @NonNull
-  public final TextInputLayout remarksLayout;
+  public final TextInputLayout tilPrice;
 
   @NonNull
-  public final TextInputLayout nomineeLayout;
+  public final TextInputLayout tilRemark;
 
   @NonNull
-  public final TextInputLayout contactLayout;
+  public final TextInputLayout tilValidTill;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView headerText;
 
   /**
    * Bindable, so once setHandler has run, layout expressions that read the handler are evaluated
    * again.
    */
   @Bindable
-  public AddInsuranceDetailsViewModel mHandler;
+  public AddInsuranceDetailsViewModel handler;
 
   @Bindable
-  public InsuranceDetailsModel mInsuranceDetails;
+  public InsuranceDetailsModel insuranceDetails;
 
   /**
    * Every view argument is stored, and each is assigned to the field of the same name.
    */
   public InsuranceDetailsBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       CustomEditText nameInput, CustomEditText numberInput, ImageView iconView,
-      Spinner typeSpinner, TextInputLayout insurerLayout, TextInputLayout policyLayout,
-      TextInputLayout startLayout, TextInputLayout endLayout, TextInputLayout amountLayout,
-      TextInputLayout premiumLayout, TextInputLayout periodLayout, TextInputLayout remarksLayout,
-      TextInputLayout nomineeLayout, TextInputLayout contactLayout, TextView tvTitle) {
+      Spinner spinnerVehicle, TextInputLayout tilActualPrice, TextInputLayout tilAgentName,
+      TextInputLayout tilDiscount, TextInputLayout tilEffectiveFrom, TextInputLayout tilInsuranceCompanyName,
+      TextInputLayout tilInsuranceType, TextInputLayout tilPolicyNo, TextInputLayout tilPrice,
+      TextInputLayout tilRemark, TextInputLayout tilValidTill, TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameInput = nameInput;
     this.numberInput = numberInput;
     this.iconView = iconView;
-    this.typeSpinner = typeSpinner;
-    this.insurerLayout = insurerLayout;
-    this.policyLayout = policyLayout;
-    this.startLayout = startLayout;
-    this.endLayout = endLayout;
-    this.amountLayout = amountLayout;
-    this.premiumLayout = premiumLayout;
-    this.periodLayout = periodLayout;
-    this.remarksLayout = remarksLayout;
-    this.nomineeLayout = nomineeLayout;
-    this.contactLayout = contactLayout;
-    this.tvTitle = tvTitle;
+    this.spinnerVehicle = spinnerVehicle;
+    this.tilActualPrice = tilActualPrice;
+    this.tilAgentName = tilAgentName;
+    this.tilDiscount = tilDiscount;
+    this.tilEffectiveFrom = tilEffectiveFrom;
+    this.tilInsuranceCompanyName = tilInsuranceCompanyName;
+    this.tilInsuranceType = tilInsuranceType;
+    this.tilPolicyNo = tilPolicyNo;
+    this.tilPrice = tilPrice;
+    this.tilRemark = tilRemark;
+    this.tilValidTill = tilValidTill;
+    this.headerText = headerText;
   }
 
   /**

@@ -15,14 +15,14 @@ import app.api.callbacks.ErrorConsumer2;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
-import checkbox.model.CheckboxEntry;
+import data.holder.ValueHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.customcheckboxcontainer.view.CustomCheckboxContainer;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ManageEmailNotificationModel;
 import com.dorrimex.elvadex.models.ManageEmailNotificationTopicListModel;
-import util.collections.MapHelper;
+import app.util.MapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,9 +139,9 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
             // validate selected topics
             ManageEmailNotificationFragment fragment = (ManageEmailNotificationFragment) localObject.view;
             ArrayList topicTypes = new ArrayList<>();
-            ArrayList selectedEntries = fragment.binding.topicContainer.getSelectedEntries();
+            ArrayList selectedEntries = fragment.binding.notificationContainer.getSelectedEntries();
             for (int i = 0; i < selectedEntries.size(); i++) {
-                topicTypes.add(((ManageEmailNotificationTopicListModel) ((CheckboxEntry) selectedEntries.get(i)).data)
+                topicTypes.add(((ManageEmailNotificationTopicListModel) ((ValueHolder) selectedEntries.get(i)).value)
                         .getTopicType());
             }
             boolean isAccessAdded;
@@ -163,7 +163,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                     id = null;
                 }
                 ((ManageEmailNotificationFragment) localObject.view).getSelectedTopics();
-                localObject.loading.set(true);
+                localObject.loadingLiveData.set(true);
                 UserAddressService repository = localObject.repository;
                 String userId = localObject.currentUser.getUserId();
                 String userType = localObject.currentUser.getUserType();
@@ -176,7 +176,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                 map.put("emailTopicList", selectedTopics);
                 // The request is built on the io scheduler and its result is delivered on the
                 // Android main thread. Keeping the disposable lets the view model cancel it.
-                Disposable disposable = repository.apiService.addUpdateEmailManagementTopic(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                Disposable disposable = repository.settingsApi.addUpdateEmailManagementTopic(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiResponseForwarderD2(repository, callback), new ErrorConsumer2(repository, callback));
                 localObject.disposables.add(disposable);
             }

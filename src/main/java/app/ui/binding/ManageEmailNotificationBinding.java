@@ -248,7 +248,7 @@ public class ManageEmailNotificationBinding extends ShimmerFabItemBinding implem
             // Added to the back stack under the fragment's class name, so Back returns to the
             // list.
             transaction.addToBackStack(ManageEmailNotificationFragment.class.getName());
-            executeBindingsOn(transaction);
+            transaction.commit();
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class ManageEmailNotificationBinding2 extends ViewDataBinding {
     @NonNull
     public final TextInputEditText emailInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout emailInputLayout;
     /**
      * settings and notificationModel are separate bindable variables, each with its own abstract
      * setter that the concrete binding implements to rebind.
@@ -50,7 +50,7 @@ public abstract class ManageEmailNotificationBinding2 extends ViewDataBinding {
         this.saveButton = saveButton;
         this.notificationContainer = notificationContainer;
         this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.emailInputLayout = emailLayout;
     }
 
     public abstract void setSettings(@Nullable ManageEmailNotificationViewModel settings);

@@ -326,9 +326,9 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                     }
                     if (presenterAppMobilePinAppUtils) {
                         ((ChangeMobileDialog) mPresenter.view).close();
-                        UserAddressService mPresenterUserAddressService = mPresenter.userAddressService;
-                        String mPresenterUserSessionUserId = mPresenter.userSession.getUserId();
-                        String mPresenterUserSessionUserType = mPresenter.userSession.getUserType();
+                        UserAddressService mPresenterUserAddressService = mPresenter.settingsApi;
+                        String mPresenterUserSessionUserId = mPresenter.user.getUserId();
+                        String mPresenterUserSessionUserType = mPresenter.user.getUserType();
                         String presenterMobileGetObservable1 = mPresenter.mobile.get();
                         String presenterMobilePinGetObservable1 = mPresenter.mobilePin.get();
                         ChangeMobileCallback presenterNewChangeMobileCallbackPresenter = new ChangeMobileCallback(mPresenter);
@@ -341,7 +341,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                         map.put("requestedBy", mPresenterUserSessionUserType);
                         map.put("mobile", presenterMobileGetObservable1);
                         map.put("mobilePin", presenterMobilePinGetObservable1);
-                        mPresenterUserAddressService.api.verifyOtpForChangeMobileNumber(map)
+                        mPresenterUserAddressService.settingsApi.verifyOtpForChangeMobileNumber(map)
                                 .enqueue(new BooleanCallback4(mPresenterUserAddressService, presenterNewChangeMobileCallbackPresenter));
                     }
                 }

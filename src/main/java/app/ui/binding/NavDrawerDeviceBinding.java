@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.features.device.DeviceViewModel;
+import app.core.main.utility.device.DeviceViewModel;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -18,7 +18,7 @@ public abstract class NavDrawerDeviceBinding extends ViewDataBinding {
 
     public final ToolbarBinding2 navHeaderBinding;
 
-    public final ApiServiceC navMenuBinding;
+    public final TyreDetailsBinding2 navMenuBinding;
 
     // variables
     public DeviceViewModel viewModel;
@@ -28,7 +28,7 @@ public abstract class NavDrawerDeviceBinding extends ViewDataBinding {
      * them through this class.
      */
     public NavDrawerDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ToolbarBinding2 navHeaderBinding, ApiServiceC navMenuBinding,
+                                  ToolbarBinding2 navHeaderBinding, TyreDetailsBinding2 navMenuBinding,
                                   DrawerLayout drawerLayout, View toolbarLayout,
                                   NavigationView navigationView) {
         super(_bindingComponent, _root, _localFieldCount);

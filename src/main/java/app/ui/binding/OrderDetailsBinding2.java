@@ -19,7 +19,7 @@ import app.orderhistory.OrderDetailsPaymentCallback;
 import app.orderhistory.OrderDetailsViewModel;
 import app.ui.click.ClickPositionListener;
 
-import common.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -157,12 +157,12 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
                 // A click does nothing until both the view model and the order details are set.
                 if (viewModelJavaLangObjectNull && modelJavaLangObjectNull) {
                     long orderId = model.getOrderId();
-                    ((OrderDetailsActivity) vm.view).showProgress();
+                    ((OrderDetailsActivity) vm.view).close();
 
                     // The cast assumes the activity's application is a ElvadexApplication. A null
                     // current user would throw on getUserId.
                     UserModel user = ((ElvadexApplication) vm.getActivity().getApplication()).getCurrentUser();
-                    vm.repository.fetchConfigFailedList(user.getUserId(), orderId, new OrderDetailsConfigFailedListCallback(vm));
+                    vm.repository.getConfigFailedVehicles(user.getUserId(), orderId, new OrderDetailsConfigFailedListCallback(vm));
                 }
                 break;
             }
@@ -173,9 +173,9 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
                 boolean modelJavaLangObjectNull = model != null;
                 if (viewModelJavaLangObjectNull && modelJavaLangObjectNull) {
                     long orderId = model.getOrderId();
-                    ((OrderDetailsActivity) vm.view).showProgress();
+                    ((OrderDetailsActivity) vm.view).close();
                     // The order id is sent as a string here but as a long in case 1.
-                    vm.orderModel.fetchPaymentList(vm.user.getUserId(), String.valueOf(orderId), new OrderDetailsPaymentCallback(vm));
+                    vm.orderModel.getRechargeOrderPayment(vm.user.getUserId(), String.valueOf(orderId), new OrderDetailsPaymentCallback(vm));
                 }
                 break;
             }
@@ -396,12 +396,12 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
             this.fabShare.setVisibility(vehicleListVisibility);
             // Values are mapped by field name: courier goes to titleText and address to priceText,
             // so the field names do not describe what each view shows.
-            BindingAdapters.setText(this.titleText, courierCompany);
-            BindingAdapters.setText(this.subtitleText, orderStatus);
-            BindingAdapters.setText(this.detailText, paymentType);
-            BindingAdapters.setText(this.statusText, paymentStatus);
-            BindingAdapters.setText(this.priceText, address);
-            BindingAdapters.setText(this.dateText, trackingId);
+            TextViewBindingAdapter.setText(this.titleText, courierCompany);
+            TextViewBindingAdapter.setText(this.subtitleText, orderStatus);
+            TextViewBindingAdapter.setText(this.detailText, paymentType);
+            TextViewBindingAdapter.setText(this.statusText, paymentStatus);
+            TextViewBindingAdapter.setText(this.priceText, address);
+            TextViewBindingAdapter.setText(this.dateText, trackingId);
         }
     }
 

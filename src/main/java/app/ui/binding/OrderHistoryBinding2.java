@@ -66,7 +66,7 @@ public class OrderHistoryBinding2 extends CoordinatorShimmerBinding5 {
                 , (android.widget.TextView) bindings[13]
         );
         // Only the root and container need their tags cleared; the included rows handle their own.
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.llContainer = (android.widget.LinearLayout) bindings[1];
         this.llContainer.setTag(null);
         this.orderRowShimmer1 = (ReportHeaderBinding2) bindings[2];

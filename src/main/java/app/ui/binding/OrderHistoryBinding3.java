@@ -26,34 +26,34 @@ public abstract class OrderHistoryBinding3 extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final CustomTextView tvOrderId;
+  public final CustomTextView accessoryText;
 
   @NonNull
-  public final CustomTextView tvDate;
+  public final CustomTextView totalPriceText;
 
   @NonNull
-  public final CustomTextView tvDateTitle;
+  public final CustomTextView dueAmountText;
 
   @NonNull
-  public final CustomTextView status;
+  public final CustomTextView dueAmountTitleText;
 
   @NonNull
-  public final CustomTextView totalPrice;
+  public final CustomTextView dateText;
 
   @NonNull
-  public final CustomTextView noOfItems;
+  public final CustomTextView orderIdText;
 
   @NonNull
-  public final CustomTextView address;
+  public final CustomTextView paymentStatusText;
 
   @NonNull
-  public final CustomTextView mode;
+  public final CustomTextView planNameText;
 
   @NonNull
-  public final CustomTextView expectedDeliveryDate;
+  public final CustomTextView productText;
 
   @NonNull
-  public final CustomTextView trackingNumber;
+  public final CustomTextView quantityText;
 
   @Bindable
   public ValueListener mHandler;
@@ -78,16 +78,16 @@ public abstract class OrderHistoryBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
-    this.tvOrderId = tvOrderId;
-    this.tvDate = tvDate;
-    this.tvDateTitle = tvDateTitle;
-    this.status = status;
-    this.totalPrice = totalPrice;
-    this.noOfItems = noOfItems;
-    this.address = address;
-    this.mode = mode;
-    this.expectedDeliveryDate = expectedDeliveryDate;
-    this.trackingNumber = trackingNumber;
+    this.accessoryText = tvOrderId;
+    this.totalPriceText = tvDate;
+    this.dueAmountText = tvDateTitle;
+    this.dueAmountTitleText = status;
+    this.dateText = totalPrice;
+    this.orderIdText = noOfItems;
+    this.paymentStatusText = address;
+    this.planNameText = mode;
+    this.productText = expectedDeliveryDate;
+    this.quantityText = trackingNumber;
   }
 
   /**

@@ -236,8 +236,8 @@ public class OrderVehicleItemBinding extends OrderVehicleListBinding implements 
                 String detailsModelId = details.getModelId();
 
                 // Request the price details of the clicked plan for the current order
-                VehicleListViewModel viewModel = ((OrderVehicleListActivity) listener).viewModel;
-                ((OrderVehicleListActivity) viewModel.view).progressDialog.show();
+                VehicleListViewModel viewModel = ((OrderVehicleListActivity) listener).vehiclePresenter;
+                ((OrderVehicleListActivity) viewModel.view).presenter.show();
                 OrderRepository repository = viewModel.repository;
                 long orderId = ((OrderVehicleListActivity) viewModel.view).orderId;
                 PlanDetailsCallback callback = new PlanDetailsCallback(viewModel);
@@ -247,7 +247,7 @@ public class OrderVehicleItemBinding extends OrderVehicleListBinding implements 
                 params.put("orderId", orderId);
                 params.put("planId", detailsPlanId);
                 params.put("deviceModelId", detailsModelId);
-                repository.apiService.getPlanPriceDetails(params).enqueue(new PlanDetailsCallback2(repository, callback));
+                repository.api.getPlanPriceDetails(params).enqueue(new PlanDetailsCallback2(repository, callback));
             }
         }
     }

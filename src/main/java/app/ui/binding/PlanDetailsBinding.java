@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.PlanDetailsModel;
 
-import app.core.ui.click.listener.ItemClickListener;
-import app.core.ui.plan.details.PlanDetailsViewModel;
+import app.ui.click.ClickPositionListener;
+import app.shared.host.PlanDetailsViewModel;
 import elvadex.renewal.PlanListFragment;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * A plan row card. The close button removes the plan through the view model.
  */
-public class PlanDetailsBinding extends PlanDetailsItemBinding implements ItemClickListener.ItemClickCallback {
+public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickPositionListener.ItemClickCallback {
     
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mClickListener;
@@ -55,7 +55,7 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ItemCl
         this.statusText.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         // Listener id 1 sends clicks back to onItemClick.
-        this.mClickListener = new ItemClickListener(this, 1);
+        this.mClickListener = new ClickPositionListener(this, 1);
         this.invalidateAll();
     }
     

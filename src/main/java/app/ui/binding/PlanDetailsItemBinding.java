@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.monitor.PlanDetailsViewModel;
+import app.shared.host.PlanDetailsViewModel;
 
 import com.dorrimex.elvadex.models.PlanDetailsModel;
 

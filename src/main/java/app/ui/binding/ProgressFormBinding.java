@@ -25,7 +25,7 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
 
   public final TextInputLayout confirmLayout;
 
-  public ChangePasswordDialogViewModel mViewModel;
+  public ChangePasswordDialogViewModel viewModel;
 
   /**
    * titleView is passed in but dropped, so no field exposes it.

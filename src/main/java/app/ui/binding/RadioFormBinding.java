@@ -39,7 +39,9 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     /**
      * The presenter here has the ForgotPasswordViewModel type; it is set through setPresenter.
      */
-    public ForgotPasswordViewModel mPresenter;
+    public final ProgressBar progressBar;
+
+    public ForgotPasswordViewModel presenter;
 
     /**
      * Dropped arguments: llMain, pbMain, rbPrivate and rbShared. The radio buttons are reachable
@@ -66,6 +68,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.containerTwo = llNumber;
         this.containerThree = llType;
         this.containerFour = llActions;
+        this.progressBar = pbMain;
         this.typeGroup = rgType;
         // inputLayoutThree and inputLayoutFour take the two title input layouts, in the order they
         // are passed.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,23 +25,26 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
     /**
      * Set through setPresenter only; null until the subclass assigns it.
      */
-    public PlaybackPresenter mPresenter;
-    public final CheckBox checkBox;
+    public PlaybackPresenter presenter;
+    public final CheckBox fenceSwitch;
     public final TextInputEditText searchInput;
-    public final FloatingActionButton zoomInButton;
-    public final FloatingActionButton zoomOutButton;
-    public final ImageButton firstButton;
-    public final ImageButton secondButton;
-    public final ImageButton thirdButton;
-    public final ImageButton fourthButton;
-    public final ImageButton fifthButton;
-    public final ImageButton sixthButton;
-    public final ImageButton seventhButton;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
+    public final FloatingActionButton stayFab;
+    public final FloatingActionButton fab;
+    public final ImageButton seekBackButton;
+    public final ImageButton seekForwardButton;
+    public final ImageButton refreshButton;
+    public final ImageButton playPauseButton;
+    public final ImageButton playButton;
+    public final ImageButton toggleInfoButton;
+    public final ImageButton stopButton;
+    public final LinearLayout filterLayout;
+    public final LinearLayout controlsLayout;
     public final RangeBar rangeBar;
-    public final SeekBar seekBar;
-    public final TextView  statusText;
+    public final SeekBar speedSeekBar;
+    public final TextView  tvRouteName;
+    public final View noDataView;
+    public final View loaderView;
+    public final ImageView noDataImage;
 
     /**
      * Arguments are assigned to fields in the same order, so the seven ImageButtons map first to
@@ -63,25 +67,31 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
         , RangeBar rangeBar
         , SeekBar seekBar
         , TextView statusText
+        , View noDataView
+        , View loaderView
+        , ImageView noDataImage
     ) {
         // _localFieldCount is passed through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.fenceSwitch = checkBox;
         this.searchInput = searchInput;
-        this.zoomInButton = zoomInButton;
-        this.zoomOutButton = zoomOutButton;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.stayFab = zoomInButton;
+        this.fab = zoomOutButton;
+        this.seekBackButton = firstButton;
+        this.seekForwardButton = secondButton;
+        this.refreshButton = thirdButton;
+        this.playPauseButton = fourthButton;
+        this.playButton = fifthButton;
+        this.toggleInfoButton = sixthButton;
+        this.stopButton = seventhButton;
+        this.filterLayout = leftLayout;
+        this.controlsLayout = rightLayout;
         this.rangeBar = rangeBar;
-        this.seekBar=seekBar;
-        this.statusText=statusText;
+        this.speedSeekBar = seekBar;
+        this.tvRouteName = statusText;
+        this.noDataView = noDataView;
+        this.loaderView = loaderView;
+        this.noDataImage = noDataImage;
     }
     /**
      * Implementations store the presenter in mPresenter and rebind.

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleRenewalListModel;
 
-import shared.core.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one renewal card and switches the label according to whether the renewal has an order id.
@@ -112,8 +112,8 @@ public class RenewalItemBinding extends VehicleRenewalListBinding {
             orderIdText = viewModelVehicleRenewalOrderIdIsNull ? this.titleText.getResources().getString(R.string.marketplace) : viewModelVehicleRenewalOrderId;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, orderIdText);
-            BindingAdapters.setText(this.valueText, orderLabel);
+            TextViewBindingAdapter.setText(this.titleText, orderIdText);
+            TextViewBindingAdapter.setText(this.valueText, orderLabel);
         }
     }
 

@@ -136,14 +136,14 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
                         // presenter.view must be a SetDriverPasswordFragment or this cast fails.
                         model.setDriverId(((SetDriverPasswordFragment) presenter.view).driverId);
                         model.setDriverType(6);
-                        model.setRequestedBy(presenter.user.getUserType());
-                        model.setRequestedById(presenter.user.getUserId());
+                        model.setRequestedBy(presenter.currentUser.getUserType());
+                        model.setRequestedById(presenter.currentUser.getUserId());
                         model.setPassword(presenter.password.get());
-                        DriverApiClient apiClient = presenter.apiClient;
+                        DriverApiClient apiClient = presenter.userRepository;
                         PasswordSetCallback callback = new PasswordSetCallback(presenter);
                         // The result reaches the presenter through PasswordSetCallback; nothing
                         // here clears the loader.
-                        apiClient.service.setDriverPassword(model).enqueue(new DriverPasswordCallback(apiClient, callback));
+                        apiClient.driverUtilityApi.setDriverPassword(model).enqueue(new DriverPasswordCallback(apiClient, callback));
                     }
                 }
                 break;

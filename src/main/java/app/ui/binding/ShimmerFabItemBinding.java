@@ -22,15 +22,15 @@ public abstract class ShimmerFabItemBinding extends ViewDataBinding {
      * Holds the list view model given through setSettings.
      */
     public ManageEmailNotificationListViewModel settings;
-    public final FloatingActionButton fab;
-    public final LinearLayout linearLayout;
+    public final FloatingActionButton addButton;
+    public final LinearLayout container;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerFabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, LinearLayout linearLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fab = fab;
-        this.linearLayout = linearLayout;
+        this.addButton = fab;
+        this.container = linearLayout;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
     }

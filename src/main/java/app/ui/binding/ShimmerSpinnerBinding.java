@@ -21,14 +21,14 @@ public abstract class ShimmerSpinnerBinding extends ViewDataBinding {
 
     public final Button button;
     public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
+    public final LinearLayout emptyView;
     public final RecyclerView list;
     public final ShimmerFrameLayout shimmerLayout;
     public final Spinner spinnerOne;
     public final Spinner spinnerTwo;
     public final Spinner spinnerThree;
 
-    public CaseListPresenter mPresenter;
+    public CaseListPresenter presenter;
 
     /**
      * spinnerOne to spinnerThree hold, in order, the case status, case type and the sFodrStatus
@@ -41,7 +41,7 @@ public abstract class ShimmerSpinnerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = btnNewCase;
         this.layoutOne = llHeading;
-        this.layoutTwo = llFilters;
+        this.emptyView = llFilters;
         this.list = rvCaseList;
         this.shimmerLayout = sflShimmer;
         this.spinnerOne = sCaseStatus;

@@ -193,7 +193,7 @@ public abstract class TyreDetailsBinding2 extends ViewDataBinding {
     @NonNull
     public final com.dorrimex.elvadex.common.views.CustomTextView text9;
     // variables
-    public app.core.ui.screens.details.DeviceViewModel mTyre;
+    public app.core.main.utility.device.DeviceViewModel mTyre;
 
     /**
      * label1 to label7 sit between text parameters but are not stored. Inserting or removing a
@@ -386,5 +386,5 @@ public abstract class TyreDetailsBinding2 extends ViewDataBinding {
     /**
      * Implemented by the subclass. Passing null clears the bound model.
      */
-    public abstract void setTyre(@Nullable app.core.ui.screens.details.DeviceViewModel Tyre);
+    public abstract void setTyre(@Nullable app.core.main.utility.device.DeviceViewModel Tyre);
 }

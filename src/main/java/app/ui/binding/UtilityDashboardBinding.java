@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.models.DocumentCountModel;
 import com.dorrimex.elvadex.models.UtilityDashboardModel;
 
-import app.utility.dashboard.DashboardViewModel;
+import app.fleet.core.ui.dashboard.DashboardViewModel;
 
 /**
  * Dashboard binding. The three DocumentCountModel variables share a type, so passing the wrong

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.fleet.core.feature.dashboard.DashboardViewModel;
+import app.fleet.core.ui.dashboard.DashboardViewModel;
 import app.driver.ui.UtilityDriversFragment;
 import app.talnonex.ui.TripsFragment;
 import app.vehicle.add.VehicleListFragment;

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.dorrimex.elvadex.R;
 
-import app.client.ui.feature.device.DeviceViewModel;
+import app.core.main.utility.device.DeviceViewModel;
 
 /**
  * Binds a drawer screen that has an app bar include at slot 3 and a navigation include at slot 4;
@@ -36,11 +36,11 @@ public class UtilityHomeBinding extends NavDrawerDeviceBinding {
                 (DrawerLayout) bindings[0],
                 (android.view.View) bindings[2],
                 (NavigationView) bindings[5]);
-        if (this.appBar != null) {
-            setContainedBinding(this.appBar);
+        if (this.navHeaderBinding != null) {
+            setContainedBinding(this.navHeaderBinding);
         }
-        if (this.utilityNavigation != null) {
-            setContainedBinding(this.utilityNavigation);
+        if (this.navMenuBinding != null) {
+            setContainedBinding(this.navMenuBinding);
         }
         this.drawerLayout.setTag(null);
         this.navContainer = (LinearLayout) bindings[1];
@@ -57,10 +57,10 @@ public class UtilityHomeBinding extends NavDrawerDeviceBinding {
             // the navigation include.
             mDirtyFlags = 0x8L;
         }
-        appBar.invalidateAll();
+        navHeaderBinding.invalidateAll();
         // Both includes are invalidated, since their own bindings are not tracked by this object's
         // flags.
-        utilityNavigation.invalidateAll();
+        navMenuBinding.invalidateAll();
         requestRebind();
     }
 
@@ -71,10 +71,10 @@ public class UtilityHomeBinding extends NavDrawerDeviceBinding {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (navHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (utilityNavigation.hasPendingBindings()) {
+        if (navMenuBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class UtilityHomeBinding extends NavDrawerDeviceBinding {
     public void setViewModel(DeviceViewModel viewModel) {
         // Slot 1 watches the view model, so whole-object change events reach onChangeViewModel.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,16 +142,16 @@ public class UtilityHomeBinding extends NavDrawerDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceViewModel viewModel = mViewModel;
+        DeviceViewModel viewModel = this.viewModel;
         // 0xa is the view model bit 0x2 or the full-rebind bit 0x8; on either one the current view
         // model, even null, is passed to the navigation include.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.utilityNavigation.setViewModel(viewModel);
+            this.navMenuBinding.setTyre(viewModel);
         }
-        appBar.executePendingBindings();
+        navHeaderBinding.executePendingBindings();
         // Includes run last, so the navigation include binds against the view model it was just
         // given.
-        utilityNavigation.executePendingBindings();
+        navMenuBinding.executePendingBindings();
     }
 
     static {

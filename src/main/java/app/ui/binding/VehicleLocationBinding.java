@@ -17,21 +17,21 @@ import iam.thevoid.batteryview.BatteryView;
  * the divider are accepted but not stored.
  */
 public abstract class VehicleLocationBinding extends ViewDataBinding {
-   public final CustomTextView accIgnition;
-   public final CustomTextView accStatus;
-   public final CustomTextView addressLabel;
+   public final CustomTextView ignitionText;
+   public final CustomTextView timeText;
+   public final CustomTextView odometerText;
    public final CustomTextView addressText;
-   public final CustomTextView batteryLevel;
+   public final CustomTextView fuelText;
    public final BatteryView batteryView;
-   public final CustomTextView fuel;
+   public final CustomTextView speedText;
    public final ImageView iconImage;
-   public final LinearLayout infoLayout;
+   public final LinearLayout titleLayout;
    public final TextView statusText;
-   public VehicleLocationModel mLocation;
+   public VehicleLocationModel location;
    /**
     * Boxed Boolean, so it may be null until setOnline is called.
     */
-   public Boolean mOnline;
+   public Boolean online;
 
    /**
     * batteryView is the first view argument, ahead of the image views.
@@ -40,14 +40,14 @@ public abstract class VehicleLocationBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.batteryView = batteryView;
       this.iconImage = iconImage;
-      this.infoLayout = infoLayout;
+      this.titleLayout = infoLayout;
       this.statusText = statusText;
-      this.accIgnition = accIgnition;
-      this.accStatus = accStatus;
-      this.addressLabel = addressLabel;
+      this.ignitionText = accIgnition;
+      this.timeText = accStatus;
+      this.odometerText = addressLabel;
       this.addressText = addressText;
-      this.batteryLevel = batteryLevel;
-      this.fuel = fuel;
+      this.fuelText = batteryLevel;
+      this.speedText = fuel;
    }
 
    /**

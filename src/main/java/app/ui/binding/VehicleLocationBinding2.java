@@ -24,13 +24,13 @@ import app.monitor.viewmodel.TrackVehiclePresenter;
  */
 public abstract class VehicleLocationBinding2 extends ViewDataBinding {
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final Button detailsButton;
+  public final Button actionButton;
 
   @NonNull
-  public final CheckBox checkbox;
+  public final CheckBox checkBox;
 
   @NonNull
   public final FloatingActionButton fab;
@@ -46,23 +46,23 @@ public abstract class VehicleLocationBinding2 extends ViewDataBinding {
   public final VehicleLocationBinding toolbar;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView titleText;
 
   @NonNull
-  public final TextView tvHeaderSubtitle;
+  public final TextView subtitleText;
 
   /**
    * A boxed Boolean, so it can hold null as well as true or false. Layout expressions that read it
    * need to cope with null.
    */
   @Bindable
-  public Boolean mFavorite;
+  public Boolean favorite;
 
   @Bindable
-  public VehicleLocationModel mVehicleLocation;
+  public VehicleLocationModel vehicleLocation;
 
   @Bindable
-  public TrackVehiclePresenter mDetailsHandler;
+  public TrackVehiclePresenter detailsHandler;
 
   /**
    * layoutHeader is accepted but never stored. Every other argument is assigned to a field of the
@@ -73,14 +73,14 @@ public abstract class VehicleLocationBinding2 extends ViewDataBinding {
       FloatingActionButton fab, ImageButton backButton, VehicleLocationBinding toolbar,
       LinearLayout layoutHeader, CustomTextView tvTitle, TextView tvHeaderSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nestedScrollView = nestedScrollView;
-    this.detailsButton = detailsButton;
-    this.checkbox = checkbox;
+    this.scrollView = nestedScrollView;
+    this.actionButton = detailsButton;
+    this.checkBox = checkbox;
     this.fab = fab;
     this.backButton = backButton;
     this.toolbar = toolbar;
-    this.tvTitle = tvTitle;
-    this.tvHeaderSubtitle = tvHeaderSubtitle;
+    this.titleText = tvTitle;
+    this.subtitleText = tvHeaderSubtitle;
   }
 
   /**

@@ -54,7 +54,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     public VehicleListModel listModel;
     public VehicleListAdapter adapter;
     public boolean isLoading;
-    public boolean hasNextPage;
+    public boolean isLastPage;
     public boolean isEmpty;
 
     @Override
@@ -66,7 +66,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     }
 
     @Override
-    public void onVehicleClicked(Object item) {
+    public void onValue(Object item) {
         VehicleListModel vehicle = (VehicleListModel) item;
         FragmentViewModel viewModel = presenter;
         Long vehicleId = vehicle.getVehicleId();
@@ -179,13 +179,13 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         });
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public boolean isLastPage() {
+            public boolean isRefreshing() {
                 return isEmpty;
             }
 
             @Override
-            public boolean hasNextPage() {
-                return hasNextPage;
+            public boolean isLastPage() {
+                return isLastPage;
             }
 
             @Override
@@ -194,12 +194,12 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
             }
 
             @Override
-            public void onScrollUp() {
+            public void showControls() {
 
             }
 
             @Override
-            public boolean isRefreshing() {
+            public boolean isControlVisible() {
                 return false;
             }
 
@@ -213,7 +213,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
 
             }
         });

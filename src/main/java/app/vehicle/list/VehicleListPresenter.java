@@ -66,7 +66,7 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
      */
     public VehicleListPresenter(Fragment fragment, VehicleListView view) {
         super(fragment);
-        appComponent.injectViewUtilityVehiclesFragmentViewModel(this);
+        component.injectViewUtilityVehiclesFragmentViewModel(this);
 
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -110,9 +110,9 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
                     // An empty first page only reveals the add button.
                     if (listView.page == 1) {
                         if (vehicles == null || vehicles.size() == 0) {
-                            listView.binding.addButton.setVisibility(View.VISIBLE);
+                            listView.binding.container.setVisibility(View.VISIBLE);
                         } else {
-                            listView.binding.addButton.setVisibility(View.GONE);
+                            listView.binding.container.setVisibility(View.GONE);
                             VehicleListPresenter.this.vehicles.addAll(vehicles);
 
                             if (!response.result.isLast()) {
@@ -170,9 +170,9 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
         // The page size is fixed at 10 rows.
         params.put("size", 10);
         params.put("sort", ((VehicleListFragment) view).sortKey);
-        params.put("sortNamedir", ((VehicleListFragment) view).sortDirection);
-        params.put("searchParam", ((VehicleListFragment) view).query);
-        disposable = repository.apiService.getAllVehicles(params)
+        params.put("sortNamedir", ((VehicleListFragment) view).sortLabel);
+        params.put("searchParam", ((VehicleListFragment) view).searchQuery);
+        disposable = repository.api.getAllVehicles(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderI2(repository, callback), new ErrorConsumer6(repository, callback));
@@ -182,7 +182,7 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -190,7 +190,7 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         loadVehicles();
     }
 }

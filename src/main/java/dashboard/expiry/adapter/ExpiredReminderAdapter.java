@@ -48,16 +48,16 @@ public class ExpiredReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DashboardExpiredReminderModel reminder = items.get(position);
             DashboardReminderBinding binding = reminderHolder.binding;
             binding.setReminder(reminder);
-            binding.setFilterType(filterType);
+            binding.setPosition(filterType);
             // Reminder rows get the action listener, while the load-more row gets the dismiss
             // listener that requests the next page.
-            binding.setListener(actionListener);
+            binding.setViewModel(actionListener);
             binding.executePendingBindings();
         }
         else if(holder instanceof LoadMoreViewHolder){
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
             ButtonFrameBinding binding = loadMoreViewHolder.binding;
-            binding.setListener(listener);
+            binding.setActionViewModel(listener);
             binding.executePendingBindings();
         }
     }

@@ -42,7 +42,7 @@ public class VehicleDocumentAdapter extends RecyclerView.Adapter {
 
         ExpiredDocumentBindingBase2 binding = vehicleDocumentViewHolder.binding;
         binding.setDocument(items.get(position));
-        binding.setFilterType(filterType);
+        binding.setStatusCode(filterType);
         binding.setListener(listener);
         // Binding immediately keeps recycled rows from briefly showing the previous item's data.
         binding.executePendingBindings();

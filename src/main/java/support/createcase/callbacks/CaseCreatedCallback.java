@@ -28,7 +28,7 @@ public class CaseCreatedCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponseReceived(Object result) {
+    public void onSuccess(Object result) {
         // The payload type is not used, so the response is cast with a wildcard and only its error
         // fields are read.
         ApiResponse<?> response = (ApiResponse<?>) result;

@@ -31,7 +31,7 @@ public class CreateCasePresenter extends FragmentViewModel {
     public ObservableField<String> caseTitle;
     public ObservableField<String> caseDescription;
     public ObservableArrayList<EntityIdAndValueModel> caseTypes, severities;
-    public boolean isCaseTypeLoaded, isSeverityLoaded;
+    public boolean isContactSelected, contactViaMobile;
     public ObservableField<EntityIdAndValueModel> selectedCaseType, selectedSeverity;
     public CompositeDisposable disposables;
     public CreateCaseView view;

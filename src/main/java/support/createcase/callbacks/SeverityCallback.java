@@ -29,7 +29,7 @@ public class SeverityCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponseReceived(Object result) {
+    public void onSuccess(Object result) {
         // The response is cast unchecked, so a result of any other shape fails only when its
         // fields are read.
         ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>) result;

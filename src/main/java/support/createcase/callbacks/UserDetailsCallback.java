@@ -28,10 +28,10 @@ public class UserDetailsCallback extends ResultCallback {
     }
 
     @Override
-    public void onResponseReceived(Object result) {
+    public void onSuccess(Object result) {
         ApiResponse<UserDetails> response = (ApiResponse<UserDetails>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).loader.hide();
+        ((CreateCaseFragment) presenter.view).loadingDialog.hide();
         // Either a general error message or validation errors suppress the update; all of the
         // messages are shown.
         if (StringUtils.hasText(response.errorMessage)) {

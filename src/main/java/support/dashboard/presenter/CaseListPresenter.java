@@ -124,7 +124,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
 
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         this.getActivity().onBackPressed();
     }
 
@@ -167,7 +167,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 errorState.set(false);
 
                 PaginationResponseModel pageResult = (PaginationResponseModel) result.result;
-                ((DashBoardSupportFragment) view).isLastPage = pageResult.isLast();
+                ((DashBoardSupportFragment) view).hasNextPage = pageResult.isLast();
                 // Page 1 replaces the list and installs a fresh adapter; later pages append to it.
                 if (((DashBoardSupportFragment) view).page == 1) {
                     if (pageResult.getContent() != null && ((ArrayList) pageResult.getContent()).size() != 0) {
@@ -180,9 +180,9 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                             cases.add(progressItem);
                         }
                         DashBoardSupportFragment boardSupportFragment = (DashBoardSupportFragment)view;
-                        boardSupportFragment.caseListAdapter = new CaseListAdapter(cases, boardSupportFragment,
+                        boardSupportFragment.adapter = new CaseListAdapter(cases, boardSupportFragment,
                                 boardSupportFragment, boardSupportFragment.fromCaseHistory);
-                        boardSupportFragment.recyclerView.setAdapter(boardSupportFragment.caseListAdapter);
+                        boardSupportFragment.recyclerView.setAdapter(boardSupportFragment.adapter);
 
                     } else {
 
@@ -238,7 +238,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("sortNamedir", sortField);
         // Work runs on a background scheduler and results are delivered on another before the
         // callback touches the views.
-        disposable = repository.apiService.getCaseList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.api.getCaseList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseListSuccessConsumer(repository, callback), new CaseListErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
@@ -286,7 +286,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 errorState.set(false);
 
                 PaginationResponseModel pageResult = (PaginationResponseModel) result.result;
-                ((DashBoardSupportFragment) view).isLastPage = pageResult.isLast();
+                ((DashBoardSupportFragment) view).hasNextPage = pageResult.isLast();
                 if (((DashBoardSupportFragment) view).page == 1) {
                     if (pageResult.getContent() != null && ((ArrayList) pageResult.getContent()).size() != 0) {
                         ((DashBoardSupportFragment) view).binding.emptyView.setVisibility(View.GONE);
@@ -296,9 +296,9 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                             cases.add(progressItem);
                         }
                         DashBoardSupportFragment boardSupportFragment = (DashBoardSupportFragment)view;
-                        boardSupportFragment.caseListAdapter = new CaseListAdapter(cases,
+                        boardSupportFragment.adapter = new CaseListAdapter(cases,
                                 boardSupportFragment, boardSupportFragment, boardSupportFragment.fromCaseHistory);
-                        boardSupportFragment.recyclerView.setAdapter(boardSupportFragment.caseListAdapter);
+                        boardSupportFragment.recyclerView.setAdapter(boardSupportFragment.adapter);
 
                     } else {
 
@@ -366,7 +366,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("searchParam", searchQuery);
         map.put("sort", sortOrder);
         map.put("sortNamedir", sortField);
-        disposable = repository.apiService.getCaseHistoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.api.getCaseHistoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseHistorySuccessConsumer(repository, callback), new CaseHistoryErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
@@ -395,7 +395,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
      * case list.
      */
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         loadCaseHistory();
     }
 

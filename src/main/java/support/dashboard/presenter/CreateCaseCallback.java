@@ -54,7 +54,7 @@ public class CreateCaseCallback extends ResultCallback {
                 DashBoardSupportFragment fragment = (DashBoardSupportFragment) presenter.view;
                 // The case id comes from the fragment, not the response, so the screen edits the
                 // case that was selected.
-                model.setCaseId(fragment.caseId);
+                model.setCaseId(fragment.selectedId);
                 CreateCaseFragment createCaseFragment = CreateCaseFragment.newInstance(model);
                 // Replaces the container without adding to the back stack, so back does not return
                 // to the dashboard through this transaction.

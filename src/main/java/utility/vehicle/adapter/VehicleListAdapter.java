@@ -72,8 +72,8 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             VehicleViewHolder vehicleHolder = (VehicleViewHolder) holder;
             VehicleListModel vehicle = vehicles.get(position);
             VehicleListBinding rowBinding = vehicleHolder.binding;
-            rowBinding.setModel(vehicle);
-            rowBinding.setListener(listener);
+            rowBinding.setVehicleList(vehicle);
+            rowBinding.setVehicleListViewModel(listener);
             rowBinding.executePendingBindings();
 
         } else {
@@ -81,7 +81,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Keeps the last bound load-more row so the fragment can switch its progress bar and
             // content.
             loadMoreBinding = h.binding;
-            loadMoreBinding.setListener(fragment);
+            loadMoreBinding.setViewModel(fragment);
             loadMoreBinding.executePendingBindings();
         }
     }

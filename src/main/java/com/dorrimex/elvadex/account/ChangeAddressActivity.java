@@ -120,14 +120,14 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
                 // Cloning gives the office address its own object, so later edits to one address
                 // do not show up in the other. If cloning fails, the office address keeps its
                 // previous value.
-                binding.setOfficeAddress((AddressModel) binding.homeAddress.clone());
+                binding.setOfficeAddress((AddressModel) binding.mHomeAddress.clone());
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
             // The clone carries the home address id, so the shipping id is put back to keep the
             // server record of the office address.
             if (address.getShippingAddress() != null)
-                binding.officeAddress.setAddressId(address.getShippingAddress().getAddressId());
+                binding.mOfficeAddress.setAddressId(address.getShippingAddress().getAddressId());
             // The type spinner is assumed to list the same entries, in the same order, as the
             // country spinner, because only the position is copied.
             binding.typeSpinner.setSelection(binding.countrySpinner.getSelectedItemPosition());
@@ -137,7 +137,7 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
             binding.typeSpinner.setSelection(0);
             binding.setOfficeAddress(new AddressModel());
             if (address.getShippingAddress() != null)
-                binding.officeAddress.setAddressId(address.getShippingAddress().getAddressId());
+                binding.mOfficeAddress.setAddressId(address.getShippingAddress().getAddressId());
         }
     }
 

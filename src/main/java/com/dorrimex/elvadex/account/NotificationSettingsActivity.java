@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.NotifyStatusResponseModel;
 import com.dorrimex.elvadex.models.UpdateNotifyStatusModel;
 
 import app.account.change.NotificationSettingsPresenter;
-import app.core.tracker.account.change.NotifyStatusCallback;
+import app.account.change.NotifyStatusCallback;
 import app.account.change.SettingsApiCallback;
 import app.api.callbacks.BooleanResponseCallback;
 import app.api.callbacks.NotifyStatusListCallback;
@@ -53,13 +53,13 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     // loads the notification status of all alarms for the user
     NotificationSettingsPresenter settingsPresenter = notificationPresenter;
     ((NotificationSettingsActivity) settingsPresenter.view).close();
-    UserAddressService service = settingsPresenter.service;
+    UserAddressService service = settingsPresenter.viewModel;
     String userId = settingsPresenter.user.getUserId();
     NotifyStatusCallback statusCallback = new NotifyStatusCallback(settingsPresenter);
     // The request is keyed by "entityId", which carries the user id.
     HashMap map = new HashMap();
     map.put("entityId", userId);
-    service.api.getAllNotificationStatus(map).enqueue(new NotifyStatusListCallback(service, statusCallback));
+    service.settingsApi.getAllNotificationStatus(map).enqueue(new NotifyStatusListCallback(service, statusCallback));
 
   }
 
@@ -135,7 +135,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         // sends the statuses of all alarms, grouped by channel, to the server
         NotificationSettingsPresenter settingsPresenter = notificationPresenter;
         ((NotificationSettingsActivity) settingsPresenter.view).presenter.show();
-        UserAddressService service = settingsPresenter.service;
+        UserAddressService service = settingsPresenter.viewModel;
         ArrayList<NotifyStatusModel> emailStatuses = new ArrayList<>();
         ArrayList<NotifyStatusModel> smsStatuses = new ArrayList<>();
         ArrayList<NotifyStatusModel> appStatuses = new ArrayList<>();
@@ -182,7 +182,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         updateModel.setRequestedBy(Long.parseLong(settingsPresenter.user.getUserType()));
         updateModel.setRequestedById(Long.parseLong(settingsPresenter.user.getUserId()));
         SettingsApiCallback updateCallback = new SettingsApiCallback(settingsPresenter);
-        service.api.updateNotificationSettings(updateModel).enqueue(new BooleanResponseCallback(service, updateCallback));
+        service.settingsApi.updateNotificationSettings(updateModel).enqueue(new BooleanResponseCallback(service, updateCallback));
       }
     });
 

@@ -119,8 +119,8 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
     }
 
     @Override
-    public void show() {
-        accessPresenter.show();
+    public void refresh() {
+        accessPresenter.dismiss();
     }
 
     /**
@@ -305,7 +305,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
             accessPresenter = new ProgressDialogController(this);
 
             // Requests the instance id until the push token has been saved once
-            if (!navigator.session.preferences.getBoolean("is_firebase_token_saved", false)) {
+            if (!navigator.viewModel.preferences.getBoolean("is_firebase_token_saved", false)) {
                 FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new TokenSuccessListener(navigator));
             } else {
                 FirebaseInstanceId.getInstance().getToken();

@@ -109,7 +109,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps);
 
-        FragmentInjector.injectMapsActivity(this);
+        component.injectMapsActivity(this);
 
         // Obtain the SupportMapFragment; the map is requested once a valid deep link is handled.
         mapFragment = (SupportMapFragment) getSupportFragmentManager()

@@ -27,7 +27,7 @@ public class SplashScreenActivity extends BaseActivity {
         getWindow().getDecorView().setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.splash_background_2));
 
         setContentView(R.layout.activity_splash_screen);
-        FragmentInjector.injectSplashScreenActivity(this);
+        component.injectSplashScreenActivity(this);
     }
 
     public BroadcastReceiver permissionReceiver = new BroadcastReceiver() {

@@ -133,11 +133,11 @@ public class EnterpriseOrderPaymentDetailsModel implements Parcelable {
     }
 
     /**
-     * Returns the stored rsaKeyUrl as a path appended to a fixed base, not the raw field. An empty
+     * Returns the stored rsaKeyUrl as a path appended to the base URL setting, not the raw field. An empty
      * rsaKeyUrl gives just the base with its trailing slash.
      */
     public String getRsaKeyUrl() {
-        return new StringBuilder().append( "https://server.example/" ).append(rsaKeyUrl).toString();
+        return new StringBuilder().append(app.di.module.NetworkModule.baseUrl()).append(rsaKeyUrl).toString();
     }
 
     public void setAccessCode(String accessCode) {

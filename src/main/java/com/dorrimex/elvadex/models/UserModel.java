@@ -10,6 +10,7 @@ public class UserModel {
     private String userId;
     private String userType;
     private String accountNumber;
+    private boolean isPasswordChanged;
 
     public UserModel() {
     }
@@ -52,5 +53,13 @@ public class UserModel {
 
     public void setAccountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
+    }
+
+    /**
+     * False until the user has replaced the first password; the splash screen then opens the
+     * password change.
+     */
+    public boolean isPasswordChanged() {
+        return isPasswordChanged;
     }
 }

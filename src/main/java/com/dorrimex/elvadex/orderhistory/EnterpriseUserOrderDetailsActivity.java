@@ -83,8 +83,8 @@ public class EnterpriseUserOrderDetailsActivity extends BaseActivity implements 
         binding.setOrderDetails(orderDetails);
         binding.setViewModel(orderDetailsPresenter);
 
-        labelsLayout = binding.leftLayout;
-        valuesLayout = binding.rightLayout;
+        labelsLayout = binding.linearLayout1;
+        valuesLayout = binding.linearLayout2;
         // Read before the first layout pass, so this is normally 0 and the first label's measured
         // width becomes the column width.
         totalsWidth = labelsLayout.getWidth();

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.AccessoryDetailsModel;
 
 import app.base.BaseActivity;
 import app.orders.ui.AccessoryAdapter;
-import app.ui.binding.OrderAccessoryListBinding;
+import app.ui.binding.CoordinatorRecyclerBinding2;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class OrderAccessoryListActivity extends BaseActivity {
     public List<AccessoryDetailsModel> accessories;
     public RecyclerView accessoryRecyclerView;
 
-    public OrderAccessoryListBinding binding;
+    public CoordinatorRecyclerBinding2 binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class OrderAccessoryListActivity extends BaseActivity {
         accessories = getIntent().getParcelableArrayListExtra("accessory_list");
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_accessory_list);
-        accessoryRecyclerView = binding.recyclerView;
+        accessoryRecyclerView = binding.itemRecyclerViewAlert;
 
         // Both branches set the same layout manager and adapter; a null or empty list still gets
         // an adapter.

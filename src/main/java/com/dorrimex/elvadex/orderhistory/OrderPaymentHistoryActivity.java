@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.R;
 
 import app.base.BaseActivity;
 import app.orders.ui.PaymentHistoryAdapter;
-import app.ui.binding.OrderPaymentHistoryBinding;
+import app.ui.binding.RecyclerListBinding4;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class OrderPaymentHistoryActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OrderPaymentHistoryBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_order_payment_history);
+        RecyclerListBinding4 binding = DataBindingUtil.setContentView(this, R.layout.activity_order_payment_history);
         Intent intent = getIntent();
         ArrayList paymentHistoryList = intent.getParcelableArrayListExtra("paymentHistoryList");
 
@@ -32,7 +32,7 @@ public class OrderPaymentHistoryActivity extends BaseActivity {
         // With no payments the list gets no layout manager or adapter, and only the empty view is
         // shown.
         if (paymentHistoryList == null || paymentHistoryList.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);

@@ -9,8 +9,15 @@ import java.util.HashMap;
 public class ApiResponse<T> {
     public T result;
     public String errorMessage;
-    public HashMap<String, String> errorValidations;
+    public ErrorValidations errorValidations;
 
     public ApiResponse() {
+    }
+
+    /**
+     * Field name to message. A class of its own, so the map keeps its String types when a caller
+     * holds the response as a plain ApiResponse.
+     */
+    public static class ErrorValidations extends HashMap<String, String> {
     }
 }

@@ -75,7 +75,7 @@ public class TimeZonePresenter extends FragmentViewModel {
     ((ChangeTimeZoneDialogFragment) view).showProgress();
 
     // The progress indicator is hidden on both the success path and the HTTP-error path.
-    timeZoneRepository.apiService.getTimeZoneList().enqueue(new TimeZoneCallback(timeZoneRepository, new ResultCallback() {
+    timeZoneRepository.api.getTimeZoneList().enqueue(new TimeZoneCallback(timeZoneRepository, new ResultCallback() {
       @Override public void onSuccess(Object responseObject) {
         ApiResponse response = (ApiResponse) responseObject;
         ((ChangeTimeZoneDialogFragment) view).hideProgress();

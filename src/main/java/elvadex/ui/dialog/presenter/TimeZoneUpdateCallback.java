@@ -33,7 +33,7 @@ public class TimeZoneUpdateCallback extends ResultCallback {
         ChangeTimeZoneDialogFragment dialog = (ChangeTimeZoneDialogFragment) presenter.view;
         dialog.showMessage(dialog.getString(R.string.time_zone_updated), 1);
         // The selected key is read before dismiss, while the dialog's views are still available.
-        dialog.listener.onTimeZoneChanged(dialog.getSelectedTimeZone().getTimeZoneKey());
+        dialog.listener.onTimeZoneSelected(dialog.getSelectedTimeZone().getTimeZoneKey());
         dialog.dismiss();
       } else {
         BaseDialogFragment dialog = (BaseDialogFragment) presenter.view;

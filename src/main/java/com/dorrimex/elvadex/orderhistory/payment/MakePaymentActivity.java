@@ -16,6 +16,8 @@ import com.dorrimex.elvadex.models.UserModel;
 import app.api.callbacks.EnterpriseOrderPaymentCallback;
 import app.api.callbacks.OrderRepository;
 import app.base.BaseActivity;
+import app.database.UserLocalDataSource;
+import app.export.AuthPreferences;
 import app.dialogs.ActionCallback;
 import app.export.ProgressDialogController;
 import app.orderhistory.payment.MakePaymentCallback;
@@ -37,6 +39,8 @@ public class MakePaymentActivity extends BaseActivity implements View.OnClickLis
     public RadioButton fullPaymentRadio, partialPaymentRadio;
     public ProgressDialogController loader;
     public OrderRepository repository;
+    public AuthPreferences prefs;
+    public UserLocalDataSource dbHelper;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -100,7 +104,7 @@ public class MakePaymentActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_payment);
-        FragmentInjector.injectMakePaymentActivity(this);
+        component.injectMakePaymentActivity(this);
         // Missing extras fall back to -1, so a caller that leaves them out sends an orderId of -1
         // and shows -1.0 amounts.
         orderId = getIntent().getLongExtra("orderId", -1L);

@@ -198,14 +198,14 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
                 isEmpty = presenter.errorState.get();
                 if (adapter != null) {
                     boolean showProgress = !isEmpty;
-                    LoadingAnimationBinding footerBinding = adapter.footerBinding;
+                    LoadingAnimationBinding footerBinding = adapter.loadMoreBinding;
                     if (footerBinding != null) {
                         if (showProgress) {
-                            footerBinding.errorView.setVisibility(View.GONE);
-                            adapter.footerBinding.progressView.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            adapter.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.errorView.setVisibility(View.VISIBLE);
-                            adapter.footerBinding.progressView.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            adapter.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -318,7 +318,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
      */
     public final void reloadList() {
         page = 1;
-        presenter.items.clear();
+        presenter.cases.clear();
         ((DashBoardSupportFragment) presenter.view).refreshAdapter();
         if (!((DashBoardSupportFragment) presenter.view).fromCaseHistory) {
             presenter.loadCases();

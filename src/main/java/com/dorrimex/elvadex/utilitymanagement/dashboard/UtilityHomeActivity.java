@@ -139,7 +139,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                     viewModel.getActivity().startActivity(intent);
                 }
             } else {
-                binding.navMenuBinding.dashboardItem.performClick();
+                binding.navMenuBinding.text1.performClick();
             }
         }
     }
@@ -174,21 +174,21 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
         // Menu entries are shown only when their module id is in the application's pendingIds
         // list.
         if (!pendingIds.contains(10)) {
-            binding.navMenuBinding.module10Item.setVisibility(View.GONE);
+            binding.navMenuBinding.row4.setVisibility(View.GONE);
         }
         if (!pendingIds.contains(11)) {
-            binding.navMenuBinding.module11Item.setVisibility(View.GONE);
-            binding.navMenuBinding.module11Group.setVisibility(View.GONE);
+            binding.navMenuBinding.row13.setVisibility(View.GONE);
+            binding.navMenuBinding.row6.setVisibility(View.GONE);
         }
         if (!pendingIds.contains(15)) {
-            binding.navMenuBinding.module15Item.setVisibility(View.GONE);
+            binding.navMenuBinding.row0.setVisibility(View.GONE);
         }
         if (!pendingIds.contains(16)) {
-            binding.navMenuBinding.module16Item.setVisibility(View.GONE);
+            binding.navMenuBinding.row2.setVisibility(View.GONE);
         }
 
         if (!pendingIds.contains(33)) {
-            binding.navMenuBinding.module33Item.setVisibility(View.GONE);
+            binding.navMenuBinding.row14.setVisibility(View.GONE);
         }
 
         Boolean isDataLoaded = application.dataLoaded;
@@ -239,7 +239,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                         navigator.openFragment(reminderFragment);
                         break;
                     default:
-                        navigator.showDashboard(binding.navMenuBinding.dashboardItem);
+                        navigator.showDashboard(binding.navMenuBinding.text1);
                 }
             } else if (getIntent().hasExtra("notificationDataId")) {
                 openedFromNotification = true;
@@ -262,7 +262,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                         navigator.openFragment(driverFragment);
                 }
             } else {
-                navigator.showDashboard(binding.navMenuBinding.dashboardItem);
+                navigator.showDashboard(binding.navMenuBinding.text1);
             }
         }
     }

@@ -1,0 +1,36 @@
+package app.account.change;
+
+import app.account.ui.ForgotPasswordDialog;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the reply to resending the forgot-password OTP.
+ */
+public class OtpRequestCallback extends ResultCallback {
+    public final ForgotPasswordViewModel viewModel;
+
+    public OtpRequestCallback(ForgotPasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ForgotPasswordDialog) viewModel.view).refresh();
+        if (apiResponse.result != null && (Boolean) apiResponse.result) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), 1);
+        } else {
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+}

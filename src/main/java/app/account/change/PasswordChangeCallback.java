@@ -1,0 +1,37 @@
+package app.account.change;
+
+import app.account.ui.ForgotPasswordDialog;
+import app.api.handlers.ResultCallback;
+import app.base.BaseActivity;
+import app.base.BaseDialogFragment;
+import com.dorrimex.elvadex.R;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
+/**
+ * Handles the reply to setting the new password; a true result closes the dialog.
+ */
+public class PasswordChangeCallback extends ResultCallback {
+    public final ForgotPasswordViewModel viewModel;
+
+    public PasswordChangeCallback(ForgotPasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onHttpError(int code) {
+        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ApiResponse apiResponse = (ApiResponse) result;
+        ((ForgotPasswordDialog) viewModel.view).refresh();
+        if (apiResponse.result != null && (Boolean) apiResponse.result) {
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
+            ((ForgotPasswordDialog) viewModel.view).dismiss();
+        } else {
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+        }
+    }
+}

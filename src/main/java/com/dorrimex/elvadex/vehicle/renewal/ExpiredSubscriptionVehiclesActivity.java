@@ -1,0 +1,68 @@
+package com.dorrimex.elvadex.vehicle.renewal;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dorrimex.elvadex.R;
+
+import app.base.BaseActivity;
+import app.export.ProgressDialogController;
+import app.renewal.expired.ExpiredVehiclesActivityPresenter;
+import app.ui.binding.ViewModelBinding;
+import elvadex.renewal.ExpiredVehiclesFragment;
+
+/**
+ * Renewal of expired vehicle subscriptions (from the dashboard, the Devices screen and the
+ * expired-subscription dialog): hosts the expired orders list (ExpiredVehiclesFragment), then the
+ * vehicles and plans chosen and the price summary in its container; its button opens the plans
+ * with their features. The price summary closes it with RESULT_OK after a payment.
+ */
+public class ExpiredSubscriptionVehiclesActivity extends BaseActivity
+        implements ExpiredVehiclesActivityPresenter.ExpiredVehiclesActivityView {
+
+    public ViewModelBinding binding;
+    public ExpiredVehiclesActivityPresenter presenter;
+    public ProgressDialogController loader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_expired_vehicle_list);
+        setTitle(R.string.expired_vehicles);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        presenter = new ExpiredVehiclesActivityPresenter(this, this);
+        binding.setViewModel(presenter);
+        loader = new ProgressDialogController(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new ExpiredVehiclesFragment(), ExpiredVehiclesFragment.class.getName())
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void close() {
+        loader.show();
+    }
+
+    @Override
+    public void refresh() {
+        loader.dismiss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        logScreenView(this, "expired_subscription_vehicles");
+    }
+}
