@@ -206,7 +206,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (resultCode != Activity.RESULT_OK) {
                     reviewHelper.activity.finishAffinity();
                 } else {
-                    reviewHelper.updateManager.registerListener(reviewHelper.installStateListener);
+                    reviewHelper.updateManager.registerListener(reviewHelper.installListener);
                 }
             }
         }

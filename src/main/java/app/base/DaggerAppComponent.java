@@ -154,9 +154,9 @@ import app.vehicle.list.AddVehicleViewModel;
 import app.vehicle.list.ViewUtilityVehicleDetailsViewModel;
 import support.createcase.callbacks.CreateCasePresenter;
 import support.dashboard.presenter.CaseListPresenter;
-import app.dashboard.presenter.DashboardViewModel;
+import dashboard.presenter.DashboardViewModel;
 import dashboard.presenter.EmptyPresenter;
-import app.reports.filter.DateFilterViewModel;
+import reports.filter.DateFilterViewModel;
 import reports.filter.DistanceReportDateFilterViewModel;
 import reports.filter.GeoFenceDateFilterViewModel;
 import elvadex.ui.dialog.presenter.SensorReportVehiclePresenter;
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         JobCardService object2 = this.appComponent.getJobcardApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.jobCardService = object2;
 
         ElvadexApplication object3 = this.appComponent.getElvadexApplication();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
@@ -325,11 +325,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
      * DateFilterViewModel class is imported for injectDateFilterFragmentViewModel.
      */
     @Override
-    public void injectJobcardReportDateFilterFragmentViewModel(app.jobcard.report.viewmodel.DateFilterViewModel object) {
+    public void injectJobcardReportDateFilterFragmentViewModel(jobcard.report.viewmodel.DateFilterViewModel object) {
 
         JobCardService object2 = this.appComponent.getJobcardApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.riderOptions = object2;
+        object.repository = object2;
 
         ElvadexApplication object3 = this.appComponent.getElvadexApplication();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
@@ -410,7 +410,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         JobCardService object2 = this.appComponent.getJobcardApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.jobCardService = object2;
     }
 
     /**
@@ -557,11 +557,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         MaintenanceReminderService object2 = this.appComponent.getMaintenanceReminderApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.reminderRepository = object2;
 
         ElvadexApplication object3 = this.appComponent.getElvadexApplication();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.application = object3;
+        object.elvadexApp = object3;
     }
 
     @Override
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         MaintenanceReminderService object2 = this.appComponent.getMaintenanceReminderApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.reminderService = object2;
     }
 
     /**
@@ -932,7 +932,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleUtilityRepository object3 = this.appComponent.getVehicleUtilityApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.reportRepository = object3;
+        object.vehicleRepository = object3;
     }
 
     @Override
@@ -1031,7 +1031,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         PlanApiHolder object2 = this.appComponent.getPlanApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.viewModel = object2;
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         PlanApiHolder object2 = this.appComponent.getPlanApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.viewModel = object2;
     }
 
     @Override
@@ -1143,7 +1143,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleService object2 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.service = object2;
     }
 
     @Override
@@ -1235,11 +1235,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleService object2 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.vehicleRepository = object2;
+        object.apiClient = object2;
 
         ElvadexApplication object3 = this.appComponent.getElvadexApplication();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.application = object3;
+        object.app = object3;
     }
 
     /**
@@ -1250,19 +1250,19 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         TripService object2 = this.appComponent.getTripApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.tripRepository = object2;
+        object.tripService = object2;
 
         VehicleService object3 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.vehicleRepository = object3;
+        object.locationService = object3;
 
         FenceFetcher object4 = this.appComponent.getGeoFenceApiImplementation();
         checkNotNull(object4, "Cannot return null from a non-@Nullable component method");
-        object.geoFenceRepository = object4;
+        object.fenceService = object4;
 
         ElvadexApplication object5 = this.appComponent.getElvadexApplication();
         checkNotNull(object5, "Cannot return null from a non-@Nullable component method");
-        object.application = object5;
+        object.app = object5;
     }
 
     /**
@@ -1286,11 +1286,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         EmptyHolder object5 = this.appComponent.getInternetCheckApiImplementation();
         checkNotNull(object5, "Cannot return null from a non-@Nullable component method");
-        object.internetCheck = object5;
+        object.fenceRepository = object5;
 
         FenceFetcher object6 = this.appComponent.getGeoFenceApiImplementation();
         checkNotNull(object6, "Cannot return null from a non-@Nullable component method");
-        object.geoFenceRepository = object6;
+        object.viewModel = object6;
     }
 
     @Override
@@ -1298,7 +1298,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         FuelEntryService object2 = this.appComponent.getFuelEntryDetailsApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.service = object2;
     }
 
     @Override
@@ -1359,7 +1359,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         FenceFetcher object2 = this.appComponent.getGeoFenceApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.fenceRepository = object2;
     }
 
     /**
@@ -1402,11 +1402,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleGroupApiHolder object2 = this.appComponent.getVehicleGroupApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.vehicleGroupRepository = object2;
+        object.vehicleRepository = object2;
 
         VehicleService object3 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.vehicleRepository = object3;
+        object.loader = object3;
     }
 
     @Override
@@ -1414,11 +1414,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleGroupApiHolder object2 = this.appComponent.getVehicleGroupApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.vehicleGroupRepository = object2;
+        object.vehicleRepository = object2;
 
         VehicleService object3 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.vehicleRepository = object3;
+        object.loader = object3;
     }
 
     @Override
@@ -1670,7 +1670,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         ElvadexApplication object2 = this.appComponent.getElvadexApplication();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.application = object2;
+        object.app = object2;
 
         ConfigureSensorsService object3 = this.appComponent.getConfigureSelbeViaImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
@@ -1742,10 +1742,10 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
     /**
      * The target type is named in full to keep it apart from the imported
-     * app.dashboard.presenter.DashboardViewModel.
+     * dashboard.presenter.DashboardViewModel.
      */
     @Override
-    public void injectUtilityDashboardFragmentViewModel(app.dashboard.utility.DashboardViewModel object) {
+    public void injectUtilityDashboardFragmentViewModel(app.fleet.core.ui.dashboard.DashboardViewModel object) {
 
         DashboardApiHolder object2 = this.appComponent.getDashboardApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");

@@ -113,7 +113,6 @@ import app.tyre.list.TyreReplaceExchangePresenter;
 import app.tyre.list.TyreStatisticPresenter;
 import app.tyre.list.TyreStatusListPresenter;
 import app.tyre.list.UpdateStatusPresenter;
-import app.utility.UtilityDashboardViewModel;
 import app.vehicle.group.ui.CreateVehicleGroupPresenter;
 import app.vehicle.group.ui.ManageVehicleGroupsPresenter;
 import app.vehicle.list.AddVehicleDocumentsViewModel;
@@ -326,7 +325,7 @@ public interface ViewModelComponent2 {
 
     void injectFuelConsolidateReportFragmentViewModel(FuelConsolidateReportPresenter c);
 
-    void injectUtilityDashboardFragmentViewModel(UtilityDashboardViewModel c);
+    void injectUtilityDashboardFragmentViewModel(app.fleet.core.ui.dashboard.DashboardViewModel c);
 
     void injectUtilityDriverDetailsFragmentViewModel(DriverDeletePresenter c);
 
@@ -370,11 +369,11 @@ public interface ViewModelComponent2 {
 
     /**
      * JobcardReportViewModel is imported from jobcard.report.viewmodel, outside the app package,
-     * while its date filter at 350 is in app.jobcard.report.viewmodel.
+     * like its date filter below, which is qualified to keep it apart from the reports one.
      */
     void injectJobcardReportFragmentViewModel(JobcardReportViewModel c);
 
-    void injectJobcardReportDateFilterFragmentViewModel(app.jobcard.report.viewmodel.DateFilterViewModel c);
+    void injectJobcardReportDateFilterFragmentViewModel(jobcard.report.viewmodel.DateFilterViewModel c);
 
     void injectSettingsFragmentViewModel(SettingsViewModel c);
 

@@ -11,7 +11,7 @@ import app.fuel.report.SensorGraphReportPresenter;
 import app.orderhistory.EditConfigFailedViewModel;
 import app.orderhistory.EnterpriseUserOrderDetailsViewModel;
 import app.orderhistory.OrderDetailsViewModel;
-import app.orderhistory.OrderVehicleListViewModel;
+import app.orderhistory.VehicleListViewModel;
 import app.presenter.home.HomePresenter;
 import app.renewal.expired.ExpiredAssetTrackerActivityPresenter;
 import app.renewal.expired.ExpiredVehiclesActivityPresenter;
@@ -79,7 +79,7 @@ public final class ViewModelInjector implements ViewModelComponent {
     }
 
     @Override
-    public void injectOrderVehicleListActivityViewModel(OrderVehicleListViewModel orderVehicleListViewModel) {
+    public void injectOrderVehicleListActivityViewModel(VehicleListViewModel orderVehicleListViewModel) {
         orderVehicleListViewModel.repository = StringUtils.checkNotNull(
                 appComponent.getOrderApiImplementation(),
                 "Cannot return null from a non-@Nullable component method");
@@ -120,7 +120,7 @@ public final class ViewModelInjector implements ViewModelComponent {
 
     @Override
     public void injectChangePasswordActivityViewModel(ChangePasswordViewModel changePasswordActivityViewModel) {
-        changePasswordActivityViewModel.prefs = StringUtils.checkNotNull(
+        changePasswordActivityViewModel.authPreferences = StringUtils.checkNotNull(
                 appComponent.getSharedPreferencesUtils(),
                 "Cannot return null from a non-@Nullable component method");
         changePasswordActivityViewModel.accountService = StringUtils.checkNotNull(

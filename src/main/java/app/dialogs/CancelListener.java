@@ -2,11 +2,9 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.dorrimex.elvadex.common.ViewImageActivity;
 
 /**
- * Treats cancelling the image dialog as option 2. The host must also implement
- * ViewImageActivity.ImageOptionCallback or the cast throws.
+ * Treats cancelling the image dialog as option 2.
  */
 public class CancelListener implements DialogInterface.OnCancelListener {
 
@@ -18,7 +16,7 @@ public class CancelListener implements DialogInterface.OnCancelListener {
 
   @Override public void onCancel(DialogInterface dialogInterface) {
     dialogInterface.dismiss();
-    ((ViewImageActivity.ImageOptionCallback) host).onOptionSelected(2);
+    host.handleDialogOption(2);
   }
 
 }

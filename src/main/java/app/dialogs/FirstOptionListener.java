@@ -2,11 +2,9 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.dorrimex.elvadex.common.ViewImageActivity;
 
 /**
- * First button of the image dialog, reported as option 1. The host must implement
- * ImageOptionCallback.
+ * First button of the image dialog, reported as option 1.
  */
 public class FirstOptionListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +16,7 @@ public class FirstOptionListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialogInterface, int i) {
     dialogInterface.dismiss();
-    ((ViewImageActivity.ImageOptionCallback) host).onOptionSelected(1);
+    host.handleDialogOption(1);
   }
 
 }

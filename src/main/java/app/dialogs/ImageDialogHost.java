@@ -1,7 +1,8 @@
 package app.dialogs;
 
 /**
- * Marker type for hosts of the image option dialog.
+ * Host of the image option dialog: its buttons and cancelling report options 1 to 3.
  */
 public interface ImageDialogHost {
+    void handleDialogOption(int option);
 }

@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.dorrimex.elvadex.common.ViewImageActivity;
 
 /**
  * Second button, reported as option 3, because option 2 is taken by cancel.
@@ -17,7 +16,7 @@ public class SecondOptionListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialogInterface, int i) {
     dialogInterface.dismiss();
-    ((ViewImageActivity.ImageOptionCallback) host).onOptionSelected(3);
+    host.handleDialogOption(3);
   }
 
 }

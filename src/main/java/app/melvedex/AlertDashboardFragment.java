@@ -32,11 +32,11 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
 
     public ShimmerListBinding5 binding;
     public AlertDashboardPresenter viewModel;
-    public ArrayList<AlertDashboardModel> alerts;
+    public ArrayList<AlertDashboardModel> alertList;
     public ProgressDialogController loader;
     public boolean sensorMode;
     public ElvadexApplication elvadexApp;
-    public ArrayList<Integer> alertTypeIds;
+    public ArrayList<Integer> features;
 
     public AlertDashboardFragment(boolean sensorMode) {
         this.sensorMode = sensorMode;
@@ -71,7 +71,7 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
         elvadexApp = (ElvadexApplication) getActivity().getApplication();
         // This holds the application's own list rather than a copy, so changes elsewhere are seen
         // here.
-        alertTypeIds = elvadexApp.pendingIds;
+        features = elvadexApp.pendingIds;
 
         // The mode is fixed at construction, so the summary kind is chosen once for each view that
         // is created.
@@ -81,7 +81,7 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
             viewModel.getNormalSummary();
         }
 
-        alerts = new ArrayList<>();
+        alertList = new ArrayList<>();
 
         // The shimmer placeholder is shown only while the presenter reports loading.
         viewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -102,7 +102,7 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
     }
 
     @Override
-    public void onAlertClicked(Object alert) {
+    public void onValue(Object alert) {
 
         AlertDashboardModel item = (AlertDashboardModel) alert;
 

@@ -204,7 +204,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         if (((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId() != null) {
             vehicleIdList.add(((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId());
         }
-        SensorReportRepository repository = presenter.repository;
+        SensorReportRepository repository = presenter.viewModel;
         Date fromDate = presenter.fromDate;
         Date toDate = presenter.toDate;
         FuelTheftDownloadCallback callback = new FuelTheftDownloadCallback(presenter, fileType);
@@ -213,7 +213,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         params.put("fromDate", fromDate);
         params.put("toDate", toDate);
         params.put("fileFormat", fileType);
-        repository.apiService.downloadFuelTheftReportAsPdf(params).enqueue(new StringResponseCallbackB(repository, callback));
+        repository.api.downloadFuelTheftReportAsPdf(params).enqueue(new StringResponseCallbackB(repository, callback));
     }
 
 
@@ -367,17 +367,17 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         binding.itemsList.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
 
             @Override
-            public boolean isLoadingPrevious() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public boolean hasError() {
+            public boolean isRefreshing() {
                 return FuelTheftReportFragment.this.isEmpty;
             }
 
             @Override
-            public void loadPreviousItems() {
+            public void showControls() {
 
             }
 
@@ -387,12 +387,12 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
             }
 
             @Override
-            public boolean hasMorePages() {
+            public boolean isLastPage() {
                 return FuelTheftReportFragment.this.hasMorePages;
             }
 
             @Override
-            public void onScrollIdle() {
+            public void hideControls() {
 
             }
 

@@ -140,7 +140,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
     }
 
     public void hideHeader() {
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
 
@@ -184,9 +184,9 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
 
         HighFuelAlarmReportPresenter presenter = viewModel;
         ((HighFuelAlarmReportFragment) presenter.view).close();
-        SensorReportRepository repository = presenter.repository;
+        SensorReportRepository repository = presenter.viewModel;
         HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(presenter, downloadSensorReportModel);
-        repository.apiService.downloadSensorReport(downloadSensorReportModel).enqueue(new StringResponseCallback3(repository, callback));
+        repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new StringResponseCallback3(repository, callback));
     }
 
 
@@ -352,17 +352,17 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
 
             @Override
-            public boolean isLoadingPrevious() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public boolean hasError() {
+            public boolean isRefreshing() {
                 return HighFuelAlarmReportFragment.this.isEmpty;
             }
 
             @Override
-            public void loadPreviousItems() {
+            public void showControls() {
 
             }
 
@@ -372,12 +372,12 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
             }
 
             @Override
-            public boolean hasMorePages() {
+            public boolean isLastPage() {
                 return HighFuelAlarmReportFragment.this.hasMorePages;
             }
 
             @Override
-            public void onScrollIdle() {
+            public void hideControls() {
 
             }
 

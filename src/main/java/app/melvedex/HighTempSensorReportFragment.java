@@ -33,13 +33,14 @@ import app.base.BaseFragment;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SensorDateFilterDialogFragment;
 import app.dialogs.SortDialogFragment;
+import app.export.FileSaver;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.fuel.report.HighTempSensorReportPresenter;
 import app.fuel.report.adapter.HighTempSensorReportAdapter;
 import app.paging.PaginationScrollListener;
 import app.reports.callback.DateRangeCallback;
-import app.ui.binding.FabShimmerListBinding;
+import app.ui.binding.FabShimmerListBinding2;
 import app.util.time.AppUtils;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
 
     public RecyclerView recyclerView;
     public HighTempSensorReportPresenter viewModel;
-    public FabShimmerListBinding binding;
+    public FabShimmerListBinding2 binding;
 
     public String startDateText;
     public String endDateText;
@@ -68,6 +69,7 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     public String searchQuery;
 
     public HighTempSensorReportAdapter emptyStateFragment;
+    public FileSaver fileSaver;
     public ProgressDialogController loader;
     public VehicleModel vehicle;
     public UserModel user;
@@ -99,6 +101,7 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
         // Cached here because the download request later reads the user id from it; the cast
         // assumes the activity runs under ElvadexApplication.
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        fileSaver = new FileSaver();
 
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -122,8 +125,7 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
                 // and the adapter's empty state, which gets the inverse value.
                 isListEmpty = viewModel.loadError.get();
 
-                // The adapter field is never assigned in this class, so this stays a no-op unless
-                // something else sets it.
+                // The presenter sets the adapter with the first page.
                 if (emptyStateFragment != null)
                     emptyStateFragment.showEmptyState(!isListEmpty);
             }
@@ -378,7 +380,6 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This screen has no result handler; any result ends in a NullPointerException
-        throw null;
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -41,7 +41,7 @@ import app.fuel.report.LowFuelAlarmReportPresenter;
 import app.fuel.report.adapter.LowFuelAlarmReportAdapter;
 import app.paging.PaginationScrollListener;
 import app.reports.callback.ExportCallback;
-import app.ui.binding.ReportListBinding;
+import app.ui.binding.ReportListBinding2;
 import app.util.time.AppUtils;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
 
     public RecyclerView recyclerView;
     public LowFuelAlarmReportPresenter viewModel;
-    public ReportListBinding binding;
+    public ReportListBinding2 binding;
 
     public String startDateText;
     public String endDateText;
@@ -92,7 +92,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
 
         pageNumber = 1;
 
-        recyclerView = binding.list;
+        recyclerView = binding.recyclerView;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -129,9 +129,9 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
                 // rows already on screen while they load.
                 if (isLoading && pageNumber == 1) {
                     hideNoDataView();
-                    binding.shimmer.setVisibility(View.VISIBLE);
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.shimmer.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
         // The three state checks read fields that the presenter callbacks and the load handlers
         // keep current; loadMoreItems sets isLoading itself so repeat scroll events before the
         // loading callback fires see a load in progress.
-        binding.list.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
                 return isListEmpty;
@@ -199,7 +199,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     }
 
     public void hideNoDataView() {
-        binding.container.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
     /**

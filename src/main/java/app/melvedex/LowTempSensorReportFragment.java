@@ -138,7 +138,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         ((LowTempSensorReportFragment) presenter.view).close();
         SensorReportRepository repository = presenter.repository;
         DownloadSensorReportCallback2 callback = new DownloadSensorReportCallback2(presenter, model);
-        repository.apiService.downloadSensorReport(model).enqueue(new StringResponseCallback3(repository, callback));
+        repository.api.downloadSensorReport(model).enqueue(new StringResponseCallback3(repository, callback));
     }
 
     @Override
@@ -176,28 +176,28 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 isLoading = viewModel.isLoading.get();
                 if (isLoading && page == 1) {
                     hideEmptyState();
-                    binding.progressLayout.setVisibility(View.VISIBLE);
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else
-                    binding.progressLayout.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
             }
         });
 
         // Note that hasData mirrors the presenter's isError flag. When it is false, the footer
-        // swaps its animation for the message view.
+        // shows its spinner instead of the load-more row.
         viewModel.isError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 hasData = viewModel.isError.get();
                 if (detailsHolder != null) {
                     boolean hasNoData = !hasData;
-                    LoadingAnimationBinding footerBinding = detailsHolder.footerBinding;
+                    LoadingAnimationBinding footerBinding = detailsHolder.loadMoreBinding;
                     if (footerBinding != null) {
                         if (hasNoData) {
-                            footerBinding.animationView.setVisibility(View.GONE);
-                            detailsHolder.footerBinding.messageView.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            detailsHolder.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.animationView.setVisibility(View.VISIBLE);
-                            detailsHolder.footerBinding.messageView.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            detailsHolder.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -275,27 +275,27 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
 
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
             @Override
-            public boolean c() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public boolean b() {
+            public boolean isRefreshing() {
                 return hasData;
             }
 
             @Override
-            public boolean e() {
+            public boolean isLoading() {
                 return isLoading;
             }
 
             @Override
-            public boolean d() {
+            public boolean isLastPage() {
                 return isLastPage;
             }
 
             @Override
-            public void f() {
+            public void loadMoreItems() {
                 // isLoading is set at once so further scroll events do not ask for the same page
                 // twice before the presenter reports back.
                 isLoading = true;
@@ -304,12 +304,12 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
             }
 
             @Override
-            public void a() {
+            public void showControls() {
 
             }
 
             @Override
-            public void g() {
+            public void hideControls() {
 
             }
         });

@@ -27,6 +27,7 @@ import app.alarm.listeners.ValueListener;
 import report.adapter.ReportListAdapter;
 
 import java.util.ArrayList;
+import com.dorrimex.elvadex.models.DashboardSensorReport;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -60,8 +61,8 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
         ((SensorReportListFragment) presenter.view).close();
         // Progress is shown first, then the presenter subscribes to its source. The subscription
         // is added to the composite so the presenter can dispose of it.
-        Disposable disposable = presenter.disposable = presenter.source.subscribe(new SensorDashboardCallback(presenter));
-        presenter.compositeDisposable.add(disposable);
+        Disposable disposable = presenter.subscription = presenter.repository.loadDashboardSensorReport(new SensorDashboardCallback(presenter));
+        presenter.disposables.add(disposable);
 
         Context context = getContext();
         ArrayList<String> reportTitles = new ArrayList<>();
@@ -131,7 +132,7 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
      * build the list exactly. A title with no match does nothing.
      */
     @Override
-    public void onReportSelected(Object text) {
+    public void onValue(Object text) {
         String report = (String) text;
         if (report.equals(getString(R.string.temp_sensor))) {
             openReport(new TempSensorReportFragment());
@@ -195,6 +196,12 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
     @Override
     public void refresh() {
         progressDialog.dismiss();
+    }
+
+    /**
+     * The menu lists the reports only; the sensor alert counts are shown by the alert dashboard.
+     */
+    public void handleResponse(DashboardSensorReport report) {
     }
 
     @Override

@@ -89,7 +89,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
         // The presenter must exist before the binding receives it as view model and before the
         // scroll listener can call it.
         presenter = new TempSensorReportPresenter(this, this);
-        binding.setViewModel(presenter);
+        binding.setPresenter(presenter);
         page = 1;
         recyclerView = binding.recyclerView;
         LinearLayoutManager layout = new LinearLayoutManager(getContext());
@@ -157,11 +157,11 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
                 // The shimmer is only shown while the first page loads
                 if (isLoading && page == 1) {
                     hideEmptyState();
-                    binding.shimmerView.setVisibility(View.VISIBLE);
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 }
 
                 else {
-                    binding.shimmerView.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -350,7 +350,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
     }
 
     public void hideEmptyState() {
-        binding.emptyView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
     @Override

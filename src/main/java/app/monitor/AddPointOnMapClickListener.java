@@ -5,7 +5,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.dorrimex.elvadex.R;
 
-import util.map.MarkerOptionsFactory;
 
 /**
  * Collects at most two points from map taps and shows the distance between them.
@@ -23,7 +22,7 @@ public class AddPointOnMapClickListener implements GoogleMap.OnMapClickListener 
 
         // Only the first two taps add a point; later taps are ignored.
         if (fragment.pointMarkers.size() <= 1) {
-            MarkerOptions marker = MarkerOptionsFactory.forPosition(latLng);
+            MarkerOptions marker = new MarkerOptions().position(latLng);
             fragment.pointMarkers.add(fragment.map.addMarker(marker));
 
             // Display tip to add the second marker

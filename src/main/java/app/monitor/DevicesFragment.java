@@ -16,7 +16,7 @@ import app.export.SnackbarHelper;
 import app.export.StringUtils;
 import app.monitor.adapter.VehicleAdapter;
 import app.monitor.viewmodel.VehicleListPresenter;
-import app.monitor.vehicle.VehicleViewModel;
+import app.shared.host.VehicleViewModel;
 import app.paging.PaginationScrollListener;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerSectionsBinding;
@@ -94,15 +94,15 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
                 if (adapter != null) {
                     // Toggles the adapter footer between its progress view and its content view
                     boolean showFooter = !hasAssets;
-                    LoadingAnimationBinding footerBinding = adapter.footerBinding;
+                    LoadingAnimationBinding footerBinding = adapter.loadMoreBinding;
                     // The footer binding can be null until the adapter has bound its footer row.
                     if (footerBinding != null) {
                         if (showFooter) {
-                            footerBinding.progressView.setVisibility(View.GONE);
-                            adapter.footerBinding.footerView.setVisibility(View.VISIBLE);
+                            footerBinding.progressBar.setVisibility(View.GONE);
+                            adapter.loadMoreBinding.layoutContent.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.progressView.setVisibility(View.VISIBLE);
-                            adapter.footerBinding.footerView.setVisibility(View.GONE);
+                            footerBinding.progressBar.setVisibility(View.VISIBLE);
+                            adapter.loadMoreBinding.layoutContent.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -111,7 +111,7 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
             @Override
-            public boolean isPageLoading() {
+            public boolean isRefreshing() {
                 // These callbacks return hasAssets, hasMorePages and isLoadingMore, which are the
                 // values the scroll listener uses to decide when to load.
                 return hasAssets;
@@ -137,17 +137,17 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
             }
 
             @Override
-            public void onScrollUp() {
+            public void showControls() {
 
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
 
             }
 
             @Override
-            public boolean isScrollDisabled() {
+            public boolean isControlVisible() {
                 return false;
             }
         });

@@ -22,7 +22,7 @@ import app.dialogs.ShareLocationDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
-import app.monitor.vehicle.VehicleHistoryHandler;
+import app.shared.host.VehicleHistoryHandler;
 import app.monitor.viewmodel.LocationSharingPresenter;
 import app.ui.binding.FabListBinding;
 
@@ -177,7 +177,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         // stay on screen.
         page = 1;
         LocationSharingPresenter presenter = this.presenter;
-        presenter.historyItems.clear();
+        presenter.history.clear();
         LocationSharingFragment view = (LocationSharingFragment) presenter.presenter;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();

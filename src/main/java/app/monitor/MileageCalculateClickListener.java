@@ -40,7 +40,7 @@ public class MileageCalculateClickListener implements View.OnClickListener {
             coCoeff = 100 / coCoeff;
             // Formatted with the default locale, so the decimal separator can be a comma.
             mileageCoefficient = String.format(Locale.getDefault(), "%.02f", coCoeff);
-            fragment.viewModel.vehicleCoefficient.setValue(mileageCoefficient);
+            fragment.viewModel.vehicleCoefficient.set(mileageCoefficient);
             // The dialog stays open while the input is invalid, so the user can correct it.
             dialog.dismiss();
         }

@@ -790,7 +790,7 @@ public class PlaybackFragment extends BaseFragment
                             // The endpoint path depends on whether the trip is automated.
                             String path = automated ? "/utility/automatedtrip/getTripGeoFence"
                                     : "/utility/tripDetails/getTripGeoFence";
-                            Disposable disposable = tripService.apiService.getVehicleTripGeoFence(path, params)
+                            Disposable disposable = tripService.tripApi.getVehicleTripGeoFence(path, params)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new GeoFenceResponseConsumer(tripService, callback),
                                             new GeoFenceErrorConsumer(tripService, callback));

@@ -32,7 +32,7 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
         LocationSharingPresenter locationSharingPresenter = fragment.presenter;
         VehicleLocationHistoryModel item = model;
         ((LocationSharingFragment) locationSharingPresenter.presenter).close();
-        VehicleService vehicleService = locationSharingPresenter.vehicleService;
+        VehicleService vehicleService = locationSharingPresenter.apiClient;
         long sharingId = item.getVehicleLiveLocationSharingId();
         LocationSharingStopCallback callback = new LocationSharingStopCallback(locationSharingPresenter);
         HashMap<String, Object> params = new HashMap<>();
@@ -44,6 +44,6 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
                 .subscribe(new ApiResponseConsumer9(vehicleService, callback), new ThrowableConsumer2(vehicleService, callback));
         // The disposable is kept in the presenter so the request can be disposed together with the
         // presenter.
-        locationSharingPresenter.compositeDisposable.add(disposable);
+        locationSharingPresenter.disposables.add(disposable);
     }
 }

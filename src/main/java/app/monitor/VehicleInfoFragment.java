@@ -66,10 +66,10 @@ public class VehicleInfoFragment extends BaseFragment implements
     @Override
     public void onCodeReceived(String code) {
         DeviceInfoPresenter viewModel = this.viewModel;
-        // The code must be stored before verifyOtp runs, because verification reads it from the
+        // The code must be stored before updateFuelCut runs, because verification reads it from the
         // view model.
-        viewModel.otpCode = code;
-        viewModel.verifyOtp();
+        viewModel.otp = code;
+        viewModel.updateFuelCut();
     }
 
     @Override

@@ -18,6 +18,6 @@ public class AccOnOffReportListener implements SnackbarHelper.RetryCallback {
     @Override
     public void onRetry() {
         activity.helper.dismiss();
-        activity.viewModel.loadData();
+        activity.viewModel.loadReports();
     }
 }

@@ -18,6 +18,6 @@ public class AdvanceGeoFenceInOutReportListener implements SnackbarHelper.RetryC
     @Override
     public void onRetry() {
         activity.helper.dismiss();
-        activity.presenter.loadData();
+        activity.presenter.loadReports();
     }
 }

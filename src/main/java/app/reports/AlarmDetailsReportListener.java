@@ -17,6 +17,6 @@ public class AlarmDetailsReportListener implements SnackbarHelper.RetryCallback 
     @Override
     public void onRetry() {
         activity.helper.dismiss();
-        activity.presenter.loadData();
+        activity.presenter.loadReports();
     }
 }

@@ -19,9 +19,9 @@ public class AlarmOverviewReportListener implements SnackbarHelper.RetryCallback
         activity.helper.dismiss();
         // isOverview picks the loader, so a retry repeats the request that failed.
         if (activity.isOverview) {
-            activity.presenter.loadData();
+            activity.presenter.loadAlarmOverview();
         } else {
-            activity.presenter.loadAlternateData();
+            activity.presenter.loadAlarmStatistics();
         }
     }
 }

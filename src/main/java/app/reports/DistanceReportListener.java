@@ -18,6 +18,6 @@ public class DistanceReportListener implements SnackbarHelper.RetryCallback {
     @Override
     public void onRetry() {
         activity.storageHelper.dismiss();
-        activity.presenter.loadData();
+        activity.presenter.loadDistanceReport();
     }
 }

@@ -18,6 +18,6 @@ public class MileageReportListener implements SnackbarHelper.RetryCallback {
     @Override
     public void onRetry() {
         activity.storageHelper.dismiss();
-        activity.presenter.loadData();
+        activity.presenter.loadReports();
     }
 }

@@ -18,6 +18,6 @@ public class MovingOverviewReportListener implements SnackbarHelper.RetryCallbac
     @Override
     public void onRetry() {
         activity.storageHelper.dismiss();
-        activity.presenter.loadData();
+        activity.presenter.loadReports();
     }
 }

@@ -19,9 +19,9 @@ public class OverSpeedReportListener implements SnackbarHelper.RetryCallback {
         activity.preferenceManager.dismiss();
         // A null vehicle id loads the general data; any chosen vehicle loads the alternate data.
         if (activity.selectedVehicle.getVehicleId() == null) {
-            activity.reportViewModel.loadData();
+            activity.reportViewModel.loadAllVehiclesReport();
         } else {
-            activity.reportViewModel.loadAlternateData();
+            activity.reportViewModel.loadVehicleReportPage();
         }
     }
 }

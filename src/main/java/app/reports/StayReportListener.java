@@ -17,6 +17,6 @@ public class StayReportListener implements SnackbarHelper.RetryCallback {
     @Override
     public void onRetry() {
         activity.preferenceManager.dismiss();
-        activity.reportViewModel.loadData();
+        activity.reportViewModel.loadReport();
     }
 }

@@ -18,7 +18,7 @@ import app.selbevia.details.ConfigSelbeViaCallback;
 import app.selbevia.details.ConfigSensorListViewModel;
 import app.selbevia.details.ConfigSensorListViewModel.ConfigSensorListView;
 import app.ui.binding.CoordinatorListBinding2;
-import common.outline.Outline;
+import app.util.MapHelper;
 
 import java.util.HashMap;
 
@@ -68,10 +68,10 @@ public class ConfigSensorListFragment extends BaseFragment implements ConfigSens
         // above.
         Long selectedVehicleId = ((ConfigSensorListFragment) viewModel.view).vehicleId;
         ConfigSelbeViaCallback callback = new ConfigSelbeViaCallback(viewModel);
-        HashMap map = Outline.newParamMap("vId", selectedVehicleId, "userId", userId);
+        HashMap map = MapHelper.hashMapOf("vId", selectedVehicleId, "userId", userId);
         // The callback casts the view back to this fragment and fills binding.sensorList, so
         // binding has to be set before this call.
-        service.api.getAllSensorsList(map).enqueue(new SelbeViaConfigCallback(service, callback));
+        service.configureSensorsApi.getAllSensorsList(map).enqueue(new SelbeViaConfigCallback(service, callback));
 
         return binding.getRoot();
     }

@@ -16,7 +16,7 @@ import app.export.ProgressDialogController;
 import app.selbevia.details.SelbeViaDetailsFragmentBase;
 import app.selbevia.details.ViewSelbeViaCallback;
 import app.ui.binding.SelbeViaDetailsBindingBase;
-import common.outline.Outline;
+import app.util.MapHelper;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public class ViewSelbeViaDetailsFragment extends BaseFragment implements SelbeVi
         viewModel = new SelbeViaDetailsFragmentBase(this, this);
         // Must exist before close() just below shows it.
         progress = new ProgressDialogController(getActivity());
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
 
         // Request the fuel sensor details of the vehicle
         viewModel.view.close();
@@ -63,9 +63,9 @@ public class ViewSelbeViaDetailsFragment extends BaseFragment implements SelbeVi
         Long selectedVehicleId = ((ViewSelbeViaDetailsFragment) viewModel.view).vehicleId;
         String userId = viewModel.app.getCurrentUser().getUserId();
         ViewSelbeViaCallback callback = new ViewSelbeViaCallback(viewModel);
-        HashMap map = Outline.newParamMap("vId", selectedVehicleId, "userId", userId);
+        HashMap map = MapHelper.hashMapOf("vId", selectedVehicleId, "userId", userId);
         // The callback sets the model on binding, so binding must be assigned before this call.
-        service.api.getSelbeViaDetails(map).enqueue(new SelbeViaDetailsCallback(service, callback));
+        service.configureSensorsApi.getSelbeViaDetails(map).enqueue(new SelbeViaDetailsCallback(service, callback));
 
         return binding.getRoot();
     }

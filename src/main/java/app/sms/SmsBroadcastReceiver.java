@@ -61,10 +61,10 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             code = m.group(0);
         }
         OtpFragment fragment = (OtpFragment) listener;
-        ObservableField otpField = fragment.viewModel.otp;
+        ObservableField otpField = fragment.presenter.messageData;
         // Reference comparison, so an equal but different string still triggers notifyChange.
         if (code != otpField.get()) {
-            otpField.a = code;
+            otpField.set(code);
             otpField.notifyChange();
         }
     }

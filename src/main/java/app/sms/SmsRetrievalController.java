@@ -8,10 +8,10 @@ import android.content.Context;
 public class SmsRetrievalController {
     public SmsBroadcastReceiver receiver;
     public Context context;
-    public SmsCodeListener listener;
+    public SmsCodeListener codeListener;
 
     public SmsRetrievalController(Context context, SmsCodeListener listener) {
         this.context = context;
-        this.listener = listener;
+        this.codeListener = listener;
     }
 }

@@ -46,7 +46,7 @@ public class ImagePickerBuilder {
         fragment.setArguments(bundle);
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // The fragment is added with a tag, so it can be looked up later by its class name.
-        ft.add(0, fragment, ImagePickerFragment.class.getName(), 1);
+        ft.add(fragment, ImagePickerFragment.class.getName());
         ft.commit();
     }
 

@@ -228,6 +228,10 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
         }
     }
 
+    public void setVehicleAdapter(ArrayList<VehicleModel> vehicles) {
+        binding.stateSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.custom_text_view_dark, vehicles));
+    }
+
     /**
      * Returns null while the hint row at position 0 is selected.
      */

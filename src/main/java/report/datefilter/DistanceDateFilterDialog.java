@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.DistanceReportRequestModel;
@@ -21,6 +22,7 @@ import app.ui.binding.FormBinding;
 import reports.filter.DistanceReportDateFilterViewModel;
 import app.util.time.AppUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import androidx.databinding.DataBindingUtil;
@@ -133,6 +135,10 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
     public void onDestroyView() {
         super.onDestroyView();
         this.presenter.disposables.dispose();
+    }
+
+    public void setVehicleAdapter(ArrayList<VehicleModel> vehicles) {
+        binding.spinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.custom_text_view_dark, vehicles));
     }
 
     public VehicleModel getSelectedVehicle() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.GeoFenceDropDownModel;
@@ -20,6 +21,7 @@ import app.ui.binding.RadioFormBinding2;
 import reports.filter.GeoFenceDateFilterViewModel;
 import app.util.time.AppUtils;
 
+import java.util.ArrayList;
 import java.util.Date;
 import androidx.databinding.DataBindingUtil;
 
@@ -113,6 +115,14 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
     public void onDestroyView() {
         super.onDestroyView();
         this.presenter.disposables.dispose();
+    }
+
+    public void setVehicleAdapter(ArrayList<VehicleModel> vehicles) {
+        binding.spinnerTwo.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.custom_text_view_dark, vehicles));
+    }
+
+    public void setGeoFenceAdapter(ArrayList<GeoFenceDropDownModel> geoFences) {
+        binding.spinnerOne.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.custom_text_view_dark, geoFences));
     }
 
     public VehicleModel getSelectedVehicle() {

@@ -43,7 +43,7 @@ public class DateFilterViewModel extends FragmentViewModel {
         disposables = new CompositeDisposable();
         // Injection runs before view and user are set, so injected members must not depend on
         // either.
-        injector.injectDateFilterFragmentViewModel(this);
+        component.injectDateFilterFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         // Defaults to true; the callback forwards this flag to submitFilter unchanged.

@@ -47,7 +47,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
         disposables = new CompositeDisposable();
         // Injection comes before view and user are assigned, so injected members must not depend
         // on them.
-        injector.injectDistanceReportDateFilterFragmentViewModel(this);
+        component.injectDistanceReportDateFilterFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         fromDateText = new ObservableField<>();

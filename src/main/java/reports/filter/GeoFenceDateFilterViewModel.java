@@ -48,7 +48,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
         super(fragment);
         disposables = new CompositeDisposable();
         // Injection runs before view is assigned, so injected members must not depend on it.
-        injector.injectGeoFenceDateFilterDialogFragmentViewModel(this);
+        component.injectGeoFenceDateFilterDialogFragmentViewModel(this);
         this.view = view;
         applyFilter = true;
         fromDateText = new ObservableField<>();

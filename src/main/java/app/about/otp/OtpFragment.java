@@ -73,14 +73,22 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
         retrieverTask.addOnFailureListener(new FailureListener(retrievalController));
         // Loading is shown until the send-OTP reply arrives and is handled by OtpSendCallback.
         this.presenter.isLoading.set(true);
-        AccountService accountService = this.presenter.accountService;
+        AccountService accountService = this.presenter.otpViewModel;
         OtpSendCallback sendCallback = new OtpSendCallback(this.presenter);
-        Disposable subscription = accountService.apiService.sendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable subscription = accountService.accountApi.sendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumerThree(accountService, sendCallback), new ErrorForwarder(accountService, sendCallback));
         // Kept so the request can be disposed in onDestroy.
         this.presenter.disposables.add(subscription);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void refresh() {
     }
 
     @Override

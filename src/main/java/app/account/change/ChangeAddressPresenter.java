@@ -37,7 +37,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
     public ChangeAddressPresenter(AppCompatActivity activity, ChangeAddressView view) {
         super(activity);
-        injector.injectChangeAddressActivityViewModel(this);
+        component.injectChangeAddressActivityViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // The dropdowns start with only the placeholder entry until loadStates fills them.

@@ -24,7 +24,7 @@ public class ChangeEmailDialogViewModel extends FragmentViewModel {
 
     public ChangeEmailDialogViewModel(Fragment fragment, ChangeEmailView view) {
         super(fragment);
-        injector.injectChangeEmailDialogFragmentViewModel(this);
+        component.injectChangeEmailDialogFragmentViewModel(this);
         email = new ObservableField<>();
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();

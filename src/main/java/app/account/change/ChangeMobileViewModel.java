@@ -33,7 +33,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
 
     public ChangeMobileViewModel(Fragment fragment, ChangeMobileView view) {
         super(fragment);
-        injector.injectChangeMobileNumberDialogFragmentViewModel(this);
+        component.injectChangeMobileNumberDialogFragmentViewModel(this);
         this.view = view;
         mobile = new ObservableField<>();
         mobilePin = new ObservableField<>();

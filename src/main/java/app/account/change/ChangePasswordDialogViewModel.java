@@ -20,7 +20,7 @@ public class ChangePasswordDialogViewModel extends FragmentViewModel {
 
     public ChangePasswordDialogViewModel(Fragment fragment, ChangePasswordDialogView view) {
         super(fragment);
-        injector.injectChangePasswordDialogFragmentViewModel(this);
+        component.injectChangePasswordDialogFragmentViewModel(this);
         this.view = view;
         oldPassword = new ObservableField<>();
         newPassword = new ObservableField<>();

@@ -28,7 +28,7 @@ public class ChangePasswordViewModel extends BaseActivityViewModel {
         super(activity);
         this.view = view;
         // The view is set before injection here, unlike the fragment view models.
-        injector.injectChangePasswordActivityViewModel(this);
+        component.injectChangePasswordActivityViewModel(this);
         oldPassword = new ObservableField<>();
         newPassword = new ObservableField<>();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();

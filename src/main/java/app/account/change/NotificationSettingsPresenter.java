@@ -28,7 +28,7 @@ public class NotificationSettingsPresenter extends BaseActivityViewModel {
      */
     public NotificationSettingsPresenter(AppCompatActivity activity, NotificationSettingsView view) {
         super(activity);
-        injector.injectNotificationSettingsActivityViewModel(this);
+        component.injectNotificationSettingsActivityViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
     }

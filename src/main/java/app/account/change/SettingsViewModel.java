@@ -26,7 +26,7 @@ public class SettingsViewModel extends FragmentViewModel {
         super(fragment);
         // Injection runs first so that injected services exist before any later step could use
         // them.
-        injector.injectSettingsFragmentViewModel(this);
+        component.injectSettingsFragmentViewModel(this);
         this.view = view;
         currentUser = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         timezone = new ObservableField<>();

@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseFragment implements SettingsViewModel.
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getActivity().setTitle(getContext().getString(R.string.nav_settings_title));
         // Injection must run before app is used below; app is null until then.
-        injector.injectSettingsFragment(this);
+        component.injectSettingsFragment(this);
         UserModel user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         progressDialog = new ProgressDialogController(getActivity());
         binding = (UserDetailsBinding)

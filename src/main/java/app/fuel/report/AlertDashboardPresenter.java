@@ -3,13 +3,18 @@ package app.fuel.report;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
+import app.api.callbacks.ErrorConsumer;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.callbacks.SensorReportRepository;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
+import app.api.callbacks.TripApiResponseConsumer;
+import app.melvedex.AlertDashboardFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -34,6 +39,28 @@ public class AlertDashboardPresenter extends FragmentViewModel {
     component.AlertDashboardFragmentViewModel(this);
     disposables = new CompositeDisposable();
     isLoading = new ObservableBoolean();
+  }
+
+  /**
+   * Loads the sensor alert counts (fuel and temperature) for the sensor dashboard.
+   */
+  public void getSensorSummary() {
+    ((AlertDashboardFragment) view).close();
+    subscription = repository.loadDashboardSensorReport(new AlertDashboardCallback(this));
+    disposables.add(subscription);
+  }
+
+  /**
+   * Loads the alarm and driving alert counts for the report dashboard.
+   */
+  public void getNormalSummary() {
+    ((AlertDashboardFragment) view).close();
+    NormalDashboardCallback callback = new NormalDashboardCallback(this);
+    subscription = alertRepository.reportsApi.getAlertDashboardNormalReport()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new TripApiResponseConsumer(alertRepository, callback), new ErrorConsumer(alertRepository, callback));
+    disposables.add(subscription);
   }
 
   public interface AlertDashboardView extends CommandHandler {

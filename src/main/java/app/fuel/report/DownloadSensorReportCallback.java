@@ -38,7 +38,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
       // consistent.
       int fileFormat = downloadModel.getFileFormat();
       TempSensorReportFragment fragment = (TempSensorReportFragment) presenter.view;
-      fragment.exporter.export(null, fragment, (String) apiResponse.result,
+      fragment.resultHelper.writeFile(null, fragment, (String) apiResponse.result,
           ReportNames.getFileName("TempSensor", fileFormat), fileFormat, true);
     }
   }

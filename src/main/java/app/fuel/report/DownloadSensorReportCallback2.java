@@ -28,18 +28,18 @@ public class DownloadSensorReportCallback2 extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
 
-        ((LowTempSensorReportFragment)presenter.view).loader.dismiss();
+        ((LowTempSensorReportFragment)presenter.view).progressDialog.dismiss();
 
         // An empty error message means response.result holds the file content, which is passed on
         // to be saved under a report name built from the chosen format.
         if(TextUtils.isEmpty(response.errorMessage)) {
 
             LowTempSensorReportFragment fragment = (LowTempSensorReportFragment) presenter.view;
-            fragment.downloadHelper.handleResult(null, fragment, (String) response.result, ReportNames.getFileName("LowTempSensor", model.getFileFormat()),model.getFileFormat(),true);
+            fragment.activityResultHandler.handleResult(null, fragment, (String) response.result, ReportNames.getFileName("LowTempSensor", model.getFileFormat()),model.getFileFormat(),true);
 
         }
         else{
-            presenter.onRequestFailed();
+            presenter.getContext();
             showError(response.errorMessage);
         }
     }

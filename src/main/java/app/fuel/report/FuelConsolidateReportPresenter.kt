@@ -39,7 +39,7 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
     var failed = ObservableBoolean()
 
     init {
-        fragmentInjector.injectFuelConsolidateReportFragmentViewModel(this)
+        component.injectFuelConsolidateReportFragmentViewModel(this)
     }
 
     override fun onRefresh() {

@@ -41,7 +41,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
     private val loadMorePlaceholder = FuelConsumptionReportModel()
 
     init {
-        fragmentInjector.injectFuelConsumptionReportFragmentViewModel(this)
+        component.injectFuelConsumptionReportFragmentViewModel(this)
         // Replaces the instances made by the field initialisers, so anything bound to the earlier
         // ones before this point stops getting updates.
         loading = ObservableBoolean()

@@ -39,7 +39,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
     private val loadMorePlaceholder = FuelFilledReportModel()
 
     init {
-        fragmentInjector.injectFuelFilledReportFragmentViewModel(this)
+        component.injectFuelFilledReportFragmentViewModel(this)
     }
 
     override fun onRefresh() {

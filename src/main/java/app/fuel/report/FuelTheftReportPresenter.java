@@ -74,7 +74,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
   }
 
   @Override
-  public void onBackPressed() {
+  public void onClose() {
     getActivity().onBackPressed();
   }
 
@@ -106,7 +106,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
 
           hasError.set(false);
 
-          ((FuelTheftReportFragment) view).isLastPage = response.result.isLast();
+          ((FuelTheftReportFragment) view).hasMorePages = response.result.isLast();
 
           // Read once and used by both the first-page path and the later-page path below.
           List<FuelTheftModifyReportModel> content=response.result.getContent();
@@ -116,7 +116,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
             if (content != null && content.size() != 0) {
 
               ((FuelTheftReportFragment) view).hideHeader();
-              ((FuelTheftReportFragment) view).binding.loadingLayout.show();
+              ((FuelTheftReportFragment) view).binding.addButton.show();
 
               reports.addAll(content);
 
@@ -124,13 +124,13 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
               if (!response.result.isLast())
                 reports.add(placeholder);
               FuelTheftReportFragment fragment = (FuelTheftReportFragment) view;
-              fragment.adapter = new FuelTheftModifyReportAdapter(reports, fragment, fragment);
-              fragment.recyclerView.setAdapter(fragment.adapter);
+              fragment.emptyStateView = new FuelTheftModifyReportAdapter(reports, fragment, fragment);
+              fragment.recyclerView.setAdapter(fragment.emptyStateView);
 
 
             } else {
-              ((FuelTheftReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((FuelTheftReportFragment) view).binding.loadingLayout.hide();
+              ((FuelTheftReportFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
+              ((FuelTheftReportFragment) view).binding.addButton.hide();
             }
 
           } else {
@@ -186,10 +186,10 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
     map.put("toDate", AppUtils.formatDate(toDate));
     map.put("page", ((FuelTheftReportFragment) view).page);
     map.put("size", 10);
-    map.put("sort", ((FuelTheftReportFragment) view).sortBy);
-    map.put("sortNamedir", ((FuelTheftReportFragment) view).sortDirection);
+    map.put("sort", ((FuelTheftReportFragment) view).sensorName);
+    map.put("sortNamedir", ((FuelTheftReportFragment) view).sensorNumber);
     map.put("searchParam", ((FuelTheftReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getFuelTheftReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    disposable = viewModel.api.getFuelTheftReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VehicleResponseConsumer(viewModel, listener), new ErrorConsumerTwo(viewModel, listener));
     compositeDisposable.add(disposable);
   }
@@ -209,7 +209,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
   }
 
   @Override
-  public void onResume() {
+  public void onRetry() {
     fetchReports();
   }
 }

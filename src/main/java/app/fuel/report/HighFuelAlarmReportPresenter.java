@@ -74,7 +74,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
   }
 
   @Override
-  public void onBackPressed() {
+  public void onClose() {
     getActivity().onBackPressed();
   }
 
@@ -106,7 +106,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
 
           hasError.set(false);
 
-          ((HighFuelAlarmReportFragment) view).isLastPage = response.result.isLast();
+          ((HighFuelAlarmReportFragment) view).hasMorePages = response.result.isLast();
 
           List<HighFuelAlarmReportModel> content=response.result.getContent();
 
@@ -116,7 +116,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
             if (content != null && content.size() != 0) {
 
               ((HighFuelAlarmReportFragment) view).hideHeader();
-              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.show();
+              ((HighFuelAlarmReportFragment) view).binding.fab.show();
 
               reports.addAll(content);
 
@@ -124,12 +124,12 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
               if (!response.result.isLast())
                 reports.add(placeholder);
               HighFuelAlarmReportFragment fragment = (HighFuelAlarmReportFragment) view;
-              fragment.adapter = new HighFuelAlarmReportAdapter(reports, fragment, fragment);
-              fragment.recyclerView.setAdapter(fragment.adapter);
+              fragment.emptyStateView = new HighFuelAlarmReportAdapter(reports, fragment, fragment);
+              fragment.recyclerView.setAdapter(fragment.emptyStateView);
 
             } else {
-              ((HighFuelAlarmReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((HighFuelAlarmReportFragment) view).binding.loadingLayout.hide();
+              ((HighFuelAlarmReportFragment) view).binding.linearLayout.setVisibility(View.VISIBLE);
+              ((HighFuelAlarmReportFragment) view).binding.fab.hide();
             }
 
           } else {
@@ -182,10 +182,10 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
     map.put("userId", userId);
     map.put("page", ((HighFuelAlarmReportFragment) view).page);
     map.put("size", 10);
-    map.put("sort", ((HighFuelAlarmReportFragment) view).sortBy);
-    map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sortDirection);
+    map.put("sort", ((HighFuelAlarmReportFragment) view).sensorName);
+    map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sensorNumber);
     map.put("searchParam", ((HighFuelAlarmReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getHighFuelAlarmReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    disposable = viewModel.api.getHighFuelAlarmReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new EmailResponseRelay(viewModel, listener), new ErrorForwarder2(viewModel, listener));
     compositeDisposable.add(disposable);
   }
@@ -205,7 +205,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
   }
 
   @Override
-  public void onResume() {
+  public void onRetry() {
     fetchReports();
   }
 }

@@ -26,14 +26,14 @@ public class HighMelveDexDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighFuelAlarmReportFragment) presenter.view).hideProgress();
+        ((HighFuelAlarmReportFragment) presenter.view).refresh();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse)response;
-        ((HighFuelAlarmReportFragment) presenter.view).progressDialog.dismiss();
+        ((HighFuelAlarmReportFragment) presenter.view).progress.dismiss();
         // A null or empty errorMessage counts as success; otherwise the message is shown and no
         // file is written.
         if (TextUtils.isEmpty(apiResponse.errorMessage)){
@@ -42,7 +42,7 @@ public class HighMelveDexDownloadCallback extends ResultCallback {
             int fileFormat = report.getFileFormat();
             // The file format comes from the request model rather than the reply, so name and
             // format always match what was asked for.
-            fragment.fileDownloader.download(null, fragment, result, ReportNames.getFileName("HighFuel", fileFormat), fileFormat, true);
+            fragment.activityResultHandler.download(null, fragment, result, ReportNames.getFileName("HighFuel", fileFormat), fileFormat, true);
         }else {
             presenter.getContext();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 3);

@@ -25,22 +25,20 @@ public class HighTempSensorReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighTempSensorReportFragment) presenter.view).hideProgress();
+        ((HighTempSensorReportFragment) presenter.view).close();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse)response;
-        ((HighTempSensorReportFragment) presenter.view).hideProgress();
-        // On success the file name is computed but no file is written and a NullPointerException
-        // is thrown from the callback.
+        ((HighTempSensorReportFragment) presenter.view).close();
         if (TextUtils.isEmpty(apiResponse.errorMessage)){
             String result = (String) apiResponse.result;
             int fileFormat = report.getFileFormat();
-            ReportNames.getFileName("HighTempSensor", fileFormat);
-            // No downloader is available for this report, so the download fails here.
-            throw new NullPointerException();
+            HighTempSensorReportFragment fragment = (HighTempSensorReportFragment) presenter.view;
+            fragment.fileSaver.writeFile(null, fragment, result,
+                    ReportNames.getFileName("HighTempSensor", fileFormat), fileFormat, true);
         }else {
             // With an error message the progress is already hidden and the message is shown
             // instead.

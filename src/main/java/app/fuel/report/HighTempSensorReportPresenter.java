@@ -17,9 +17,11 @@ import app.api.handlers.ResultCallback;
 import app.api.callbacks.HighTempReportsErrorConsumer;
 import app.api.callbacks.HighTempReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
-import app.shared.core.util.MapUtils;
+import app.api.callbacks.StringResponseCallback3;
+import app.util.MapHelper;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.HighTempSensorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -60,7 +62,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
 
     public HighTempSensorReportPresenter(Fragment fragment, HighTempSensorReportView view) {
         super(fragment);
-        fragmentInjector.injectHighTempSensorReportFragmentViewModel(this);
+        component.injectHighTempSensorReportFragmentViewModel(this);
 
         this.view = view;
 
@@ -72,7 +74,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -127,18 +129,18 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                                 // patch the existing adapter in place.
                                 if (fragment.pageNumber == 1) {
                                     if (newReports == null || newReports.size() == 0) {
-                                        fragment.binding.noDataView.setVisibility(View.VISIBLE);
+                                        fragment.binding.container.setVisibility(View.VISIBLE);
                                         // An empty first page shows the no-data view and leaves
                                         // reports untouched.
-                                        fragment.binding.contentView.hide();
+                                        fragment.binding.addButton.hide();
                                     } else {
                                         fragment.hideNoDataView();
-                                        fragment.binding.contentView.show();
+                                        fragment.binding.addButton.show();
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);
                                         }
-                                        HighTempSensorReportAdapter adapter = fragment.adapter = new HighTempSensorReportAdapter(reports, fragment, fragment);
+                                        HighTempSensorReportAdapter adapter = fragment.emptyStateFragment = new HighTempSensorReportAdapter(reports, fragment, fragment);
                                         fragment.recyclerView.setAdapter(adapter);
                                     }
                                 } else {
@@ -168,7 +170,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
 
                     }
                 };
-        HashMap<String, Object> params = MapUtils.newHashMap("vehicleId", vehicleId);
+        HashMap<String, Object> params = MapHelper.hashMapOf("vehicleId", vehicleId);
         params.put("startDate", AppUtils.formatDate(startDate));
         params.put("endDate", AppUtils.formatDate(endDate));
         // reportType 9 selects this report on the shared sensor report endpoint; sensorId is sent
@@ -178,8 +180,8 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
         params.put("page", reportFragment.pageNumber);
         // Fixed page size of 10 rows.
         params.put("size", 10);
-        params.put("sort", reportFragment.sortBy);
-        params.put("sortNamedir", reportFragment.sortDirection);
+        params.put("sort", reportFragment.startDateText);
+        params.put("sortNamedir", reportFragment.endDateText);
         params.put("searchParam", reportFragment.searchQuery);
         params.put("sensorId", reportFragment.sensorId);
         // Request runs on the io scheduler and results return on the main thread, so the callbacks
@@ -206,9 +208,15 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
     }
 
     @Override
-    public void onResume() {
+    public void onRetry() {
         // Every resume issues a new request with the fragment's current page.
         loadReports();
+    }
+
+    public void download(DownloadSensorReportModel model) {
+        ((HighTempSensorReportFragment) view).refresh();
+        repository.api.downloadSensorReport(model)
+                .enqueue(new StringResponseCallback3(repository, new HighTempSensorReportDownloadCallback(this, model)));
     }
 
     public interface HighTempSensorReportView extends CommandHandler {

@@ -26,14 +26,14 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((LowFuelAlarmReportFragment) presenter.view).hideProgress();
+        ((LowFuelAlarmReportFragment) presenter.view).close();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse)response;
-        ((LowFuelAlarmReportFragment) presenter.view).progressDialog.dismiss();
+        ((LowFuelAlarmReportFragment) presenter.view).loader.dismiss();
         // A null or empty errorMessage counts as success; otherwise the message is shown and
         // nothing is downloaded.
         if (TextUtils.isEmpty(apiResponse.errorMessage)){
@@ -42,7 +42,7 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
             int fileFormat = report.getFileFormat();
             // The name and format come from the request model, so the saved file matches the
             // format that was requested.
-            fragment.fileDownloader.download(null, fragment, result, ReportNames.getFileName("LowFuelAlarm", fileFormat), fileFormat, true);
+            fragment.resultHandler.download(null, fragment, result, ReportNames.getFileName("LowFuelAlarm", fileFormat), fileFormat, true);
         }else {
             presenter.getContext();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 3);

@@ -17,7 +17,9 @@ import app.api.handlers.ResultCallback;
 import app.api.callbacks.LowFuelReportsErrorConsumer;
 import app.api.callbacks.LowFuelReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
-import app.shared.core.util.MapUtils;
+import app.util.MapHelper;
+import app.api.callbacks.StringResponseCallback3;
+import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.LowFuelAlarmReportModel;
@@ -60,7 +62,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
 
     public LowFuelAlarmReportPresenter(Fragment fragment, LowFuelAlarmReportView view) {
         super(fragment);
-        fragmentInjector.injectLowFuelAlarmReportFragmentViewModel(this);
+        component.injectLowFuelAlarmReportFragmentViewModel(this);
 
         this.view = view;
 
@@ -72,7 +74,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -125,17 +127,17 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                                 // one.
                                 if (fragment.pageNumber == 1) {
                                     if (newReports == null || newReports.size() == 0) {
-                                        fragment.binding.noDataView.setVisibility(View.VISIBLE);
+                                        fragment.binding.linearLayout.setVisibility(View.VISIBLE);
                                         // An empty first page only shows the no-data view.
-                                        fragment.binding.contentView.hide();
+                                        fragment.binding.fabAdd.hide();
                                     } else {
                                         fragment.hideNoDataView();
-                                        fragment.binding.contentView.show();
+                                        fragment.binding.fabAdd.show();
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);
                                         }
-                                        LowFuelAlarmReportAdapter adapter = fragment.adapter = new LowFuelAlarmReportAdapter(reports, fragment, fragment);
+                                        LowFuelAlarmReportAdapter adapter = fragment.emptyStateFragment = new LowFuelAlarmReportAdapter(reports, fragment, fragment);
                                         fragment.recyclerView.setAdapter(adapter);
                                     }
                                 } else {
@@ -164,7 +166,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
 
                     }
                 };
-        HashMap<String, Object> params = MapUtils.newHashMap("vehicleId", vehicleId);
+        HashMap<String, Object> params = MapHelper.hashMapOf("vehicleId", vehicleId);
         params.put("startDate", AppUtils.formatDate(startDate));
         params.put("endDate", AppUtils.formatDate(endDate));
         // reportType 10 selects this report; unlike the temperature report no sensorId is sent.
@@ -172,8 +174,8 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
         params.put("userId", userId);
         params.put("page", reportFragment.pageNumber);
         params.put("size", 10);
-        params.put("sort", reportFragment.sortBy);
-        params.put("sortNamedir", reportFragment.sortDirection);
+        params.put("sort", reportFragment.startDateText);
+        params.put("sortNamedir", reportFragment.endDateText);
         params.put("searchParam", reportFragment.searchQuery);
         disposable = repository.api.getLowFuelAlarmReports(params)
                 .subscribeOn(Schedulers.io())
@@ -197,8 +199,14 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
     }
 
     @Override
-    public void onResume() {
+    public void onRetry() {
         loadReports();
+    }
+
+    public void download(DownloadSensorReportModel model) {
+        ((LowFuelAlarmReportFragment) view).refresh();
+        repository.api.downloadSensorReport(model)
+                .enqueue(new StringResponseCallback3(repository, new LowFuelAlarmReportDownloadCallback(this, model)));
     }
 
     public interface LowFuelAlarmReportView extends CommandHandler {

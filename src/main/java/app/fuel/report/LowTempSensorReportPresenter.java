@@ -63,7 +63,7 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
     }
 
     @Override
-    public void handleBack() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -78,9 +78,9 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
         LowTempSensorReportFragment fragment = (LowTempSensorReportFragment) view;
         Long vehicleId = fragment.vehicle.getVehicleId();
         int page = fragment.page;
-        String sortDirection = fragment.sortDirection;
-        String sort = fragment.sort;
-        String searchParam = fragment.searchParam;
+        String sortDirection = fragment.endDate;
+        String sort = fragment.startDate;
+        String searchParam = fragment.searchQuery;
         String sensorId = fragment.sensorId;
 
         ResultCallback callback = new ResultCallback() {
@@ -118,7 +118,7 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
 
                         if (newData != null && newData.size() != 0) {
                             fragment.hideEmptyState();
-                            fragment.binding.contentLayout.show();
+                            fragment.binding.fab.show();
                             reports.addAll(newData);
 
                             // The footer is appended only while the server reports more pages, so
@@ -126,11 +126,11 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
                             if (!pageResult.isLast()) {
                                 reports.add(footerItem);
                             }
-                            fragment.adapter = new LowTempSensorReportAdapter(reports, fragment, fragment);
-                            fragment.recyclerView.setAdapter(fragment.adapter);
+                            fragment.detailsHolder = new LowTempSensorReportAdapter(reports, fragment, fragment);
+                            fragment.recyclerView.setAdapter(fragment.detailsHolder);
                         } else {
-                            fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                            fragment.binding.contentLayout.hide();
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.fab.hide();
                         }
                     }
                     else{
@@ -195,7 +195,7 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
         map.put("sortNamedir", sortDirection);
         map.put("searchParam", searchParam);
         map.put("sensorId", sensorId);
-        disposable = repository.apiService.getLowTempSensorReports(map)
+        disposable = repository.api.getLowTempSensorReports(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LowTempSensorReportConsumer(repository, callback),

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.ApiResponseForwarderTenth;
 import app.api.callbacks.OrderErrorRelay;
 import app.api.callbacks.SensorReportRepository;
+import app.api.callbacks.StringResponseCallback3;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -16,6 +17,7 @@ import app.export.StringUtils;
 import app.fuel.report.adapter.SelbeViaReportAdapter;
 import app.melvedex.SelbeViaReportFragment;
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.SelbeViaReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -75,7 +77,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
   }
 
   @Override
-  public void onBackPressed() {
+  public void onClose() {
     getActivity().onBackPressed();
   }
 
@@ -115,7 +117,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
             if (response.result.getContent() != null && response.result.getContent().size() != 0) {
 
               ((SelbeViaReportFragment) view).hideEmptyView();
-              ((SelbeViaReportFragment) view).binding.loadingLayout.hide();
+              ((SelbeViaReportFragment) view).binding.fab.show();
 
               reports.addAll(response.result.getContent());
 
@@ -124,13 +126,13 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
               if (!response.result.isLast())
                 reports.add(placeholder);
               SelbeViaReportFragment fragment = (SelbeViaReportFragment) view;
-              fragment.adapter = new SelbeViaReportAdapter(reports, fragment, fragment);
-              fragment.recyclerView.setAdapter(fragment.adapter);
+              fragment.filterSheet = new SelbeViaReportAdapter(reports, fragment, fragment);
+              fragment.recyclerView.setAdapter(fragment.filterSheet);
 
 
             } else {
-              ((SelbeViaReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-              ((SelbeViaReportFragment) view).binding.loadingLayout.hide();
+              ((SelbeViaReportFragment) view).binding.container.setVisibility(View.VISIBLE);
+              ((SelbeViaReportFragment) view).binding.fab.hide();
             }
 
           } else {
@@ -183,10 +185,10 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     map.put("userId", userId);
     map.put("page", ((SelbeViaReportFragment) view).pageNumber);
     map.put("size", 10);
-    map.put("sort", ((SelbeViaReportFragment) view).sortBy);
-    map.put("sortNamedir", ((SelbeViaReportFragment) view).sortDirection);
+    map.put("sort", ((SelbeViaReportFragment) view).fromDateText);
+    map.put("sortNamedir", ((SelbeViaReportFragment) view).toDateText);
     map.put("searchParam", ((SelbeViaReportFragment) view).searchQuery);
-    disposable = viewModel.apiService.getSelbeViaReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    disposable = viewModel.api.getSelbeViaReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiResponseForwarderTenth(viewModel, listener), new OrderErrorRelay(viewModel, listener));
     compositeDisposable.add(disposable);
   }
@@ -202,12 +204,18 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     fetchReports();
   }
 
+  public void downloadReport(DownloadSensorReportModel model) {
+    ((SelbeViaReportFragment) view).close();
+    viewModel.api.downloadSensorReport(model)
+        .enqueue(new StringResponseCallback3(viewModel, new SelbeViaDownloadCallback(this, model)));
+  }
+
   public interface SelbeViaReportView extends CommandHandler {
 
   }
 
   @Override
-  public void onResume() {
+  public void onRetry() {
     // Fetches again on every resume, using whatever page the fragment holds at that moment.
     fetchReports();
   }

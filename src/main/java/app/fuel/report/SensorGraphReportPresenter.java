@@ -71,7 +71,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
 
     @Override
-    public void handleBack() {
+    public void onClose() {
         getActivity().finish();
     }
 
@@ -136,21 +136,21 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                     if (graphModel.getTankCapacity() != null) {
                         activity.tankCapacity = graphModel.getTankCapacity();
                     }
-                    activity.binding.lineChart.setVisibility(View.VISIBLE);
+                    activity.binding.chart.setVisibility(View.VISIBLE);
                     if (graphModel.getDataList().size() > 0) {
-                        activity.binding.graphHeaderView.setVisibility(View.VISIBLE);
-                        activity.binding.graphFooterView.setVisibility(View.VISIBLE);
-                        activity.binding.lineChart.setDrawGridBackground(false);
-                        activity.binding.lineChart.setTouchEnabled(true);
-                        activity.binding.lineChart.setDragEnabled(true);
-                        activity.binding.lineChart.setScaleEnabled(true);
-                        activity.binding.lineChart.setPinchZoom(true);
-                        activity.binding.lineChart.getDescription().setText("");
-                        activity.binding.lineChart.getAxisRight().setEnabled(false);
-                        activity.binding.lineChart.getLegend().setEnabled(true);
+                        activity.binding.verticalLabel.setVisibility(View.VISIBLE);
+                        activity.binding.label.setVisibility(View.VISIBLE);
+                        activity.binding.chart.setDrawGridBackground(false);
+                        activity.binding.chart.setTouchEnabled(true);
+                        activity.binding.chart.setDragEnabled(true);
+                        activity.binding.chart.setScaleEnabled(true);
+                        activity.binding.chart.setPinchZoom(true);
+                        activity.binding.chart.getDescription().setText("");
+                        activity.binding.chart.getAxisRight().setEnabled(false);
+                        activity.binding.chart.getLegend().setEnabled(true);
                         ChartMarkerView markerView = new ChartMarkerView(activity.getApplication(),
                                 R.layout.custom_marker_view);
-                        activity.binding.lineChart.setMarker(markerView);
+                        activity.binding.chart.setMarker(markerView);
 
                         // Upper and lower threshold lines
                         LimitLine highLine = new LimitLine(activity.highLevel, "High Value = " + activity.highLevel);
@@ -170,10 +170,10 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                         lowLine.setLineColor(ContextCompat.getColor(activity, R.color.white));
                         // A single custom legend entry with an empty label stands in for the
                         // default legend of the data set.
-                        activity.binding.lineChart.getLegend()
+                        activity.binding.chart.getLegend()
                                 .setCustom(new LegendEntry[]{new LegendEntry("", Legend.LegendForm.DEFAULT,
                                         0.0F, 0.0F, null, 0)});
-                        YAxis axisLeft = activity.binding.lineChart.getAxisLeft();
+                        YAxis axisLeft = activity.binding.chart.getAxisLeft();
                         // Old limit lines are cleared so repeated loads do not stack threshold
                         // lines.
                         axisLeft.removeAllLimitLines();
@@ -190,7 +190,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                         axisLeft.setTextColor(-1);
                         axisLeft.enableGridDashedLine(10.0F, 10.0F, 0.0F);
                         axisLeft.setDrawLimitLinesBehindData(false);
-                        activity.dates = new ArrayList<>();
+                        activity.selectedDates = new ArrayList<>();
                         ArrayList<Entry> entries = new ArrayList<>();
                         ArrayList<SensorGraphDataListModel> dataList = activity.graphModel.getDataList();
                         if (dataList.size() != 0) {
@@ -200,7 +200,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                                 // stored in the same order so the axis formatter can map an index
                                 // back to its date.
                                 entries.add(new Entry(i, model.value.floatValue()));
-                                activity.dates.add(model.date);
+                                activity.selectedDates.add(model.date);
                             }
                             LineDataSet dataSet = new LineDataSet(entries, "");
                             dataSet.enableDashedLine(10.0F, 5.0F, 0.0F);
@@ -226,23 +226,23 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
                             dataSets.add(dataSet);
                             LineData data = new LineData(dataSets);
-                            activity.binding.lineChart.setData(data);
+                            activity.binding.chart.setData(data);
                         }
-                        activity.binding.lineChart.animateX(3000);
-                        XAxis xAxis = activity.binding.lineChart.getXAxis();
+                        activity.binding.chart.animateX(3000);
+                        XAxis xAxis = activity.binding.chart.getXAxis();
                         xAxis.setTextColor(-1);
                         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                         xAxis.setValueFormatter(new DateAxisFormatter(activity));
-                        LineChart lineChart = activity.binding.lineChart;
+                        LineChart lineChart = activity.binding.chart;
                         lineChart.setXAxisRenderer(new AxisLabelRenderer(lineChart.getViewPortHandler(),
-                                activity.binding.lineChart.getXAxis(),
-                                activity.binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT)));
+                                activity.binding.chart.getXAxis(),
+                                activity.binding.chart.getTransformer(YAxis.AxisDependency.LEFT)));
                     } else {
-                        activity.binding.graphHeaderView.setVisibility(View.GONE);
-                        activity.binding.graphFooterView.setVisibility(View.GONE);
+                        activity.binding.verticalLabel.setVisibility(View.GONE);
+                        activity.binding.label.setVisibility(View.GONE);
                         // An empty data list hides the header and footer and clears any chart from
                         // an earlier load.
-                        activity.binding.lineChart.clear();
+                        activity.binding.chart.clear();
                     }
 
                 }
@@ -261,7 +261,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
         map.put("startTime", startTime);
         map.put("numberOfPoints", numberOfPoints);
         map.put("reportType", reportType);
-        repository.apiService.showSensorGraphReport(map).enqueue(new SensorReportGraphCallback(repository, callback));
+        repository.api.showSensorGraphReport(map).enqueue(new SensorReportGraphCallback(repository, callback));
     }
 
     public void loadPointOptions() {
@@ -282,7 +282,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(activity.getApplicationContext(),
                         R.layout.custom_text_view_light, activity.pointOptions);
                 adapter.setDropDownViewResource(R.layout.custom_text_view_dark);
-                activity.binding.pointsSpinner.setAdapter(adapter);
+                activity.binding.spinner.setAdapter(adapter);
                 ReportNotificationDataModel notificationData = activity.notificationData;
                 if (notificationData != null) {
                     // Opened from a notification: preselect its vehicle and time and load the graph
@@ -292,7 +292,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                     activity.vehicleId = activity.notificationData.getVehicleId();
                     // Position 2 is the second real option because of the prompt at index 0; the
                     // selection has to be set before loadGraph, which reads it.
-                    activity.binding.pointsSpinner.setSelection(2);
+                    activity.binding.spinner.setSelection(2);
                     activity.viewModel.loadGraph();
                 }
             }
@@ -305,7 +305,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
         };
 
-        repository.apiService.getSensorGraphReportNoOfPoints().enqueue(new StringListCallback(repository, callback));
+        repository.api.getSensorGraphReportNoOfPoints().enqueue(new StringListCallback(repository, callback));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.ApiResponseAcceptor;
 import app.api.callbacks.ErrorConsumerEleven;
 import app.api.callbacks.SensorReportRepository;
+import app.api.callbacks.StringResponseCallback3;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.CommandHandler;
@@ -17,6 +18,7 @@ import app.fuel.report.adapter.TempSensorReportAdapter;
 import app.melvedex.TempSensorReportFragment;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.TempSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -109,11 +111,11 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                     // An empty first page makes the progress bar visible and does not create an
                     // adapter.
                     if (content == null||content.size() == 0) {
-                      ((TempSensorReportFragment) view).binding.progressBar.setVisibility(View.VISIBLE);
-                      ((TempSensorReportFragment) view).binding.layoutContent.hide();
+                      ((TempSensorReportFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
+                      ((TempSensorReportFragment) view).binding.fab.hide();
                     } else {
                       ((TempSensorReportFragment) view).hideEmptyState();
-                      ((TempSensorReportFragment) view).binding.layoutContent.hide();
+                      ((TempSensorReportFragment) view).binding.fab.show();
                       // For example, 10 rows on a page that is not the last give 11 entries, the
                       // final one being the placeholder.
                       reports.addAll(content);
@@ -122,8 +124,8 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                       }
                       TempSensorReportFragment fragment = (TempSensorReportFragment) view;
                       // The fragment acts as both the load-more handler and the row listener.
-                      fragment.adapter = new TempSensorReportAdapter(reports, fragment, fragment);
-                      fragment.recyclerView.setAdapter(fragment.adapter);
+                      fragment.statusView = new TempSensorReportAdapter(reports, fragment, fragment);
+                      fragment.recyclerView.setAdapter(fragment.statusView);
                     }
 
                   } else {
@@ -162,7 +164,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
     params.put("sortNamedir", ((TempSensorReportFragment) view).sortOrder);
     params.put("searchParam", ((TempSensorReportFragment) view).searchQuery);
     params.put("sensorId", ((TempSensorReportFragment) view).sensorId);
-    subscription = repository.apiService.getTempSensorReports(params)
+    subscription = repository.api.getTempSensorReports(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiResponseAcceptor(repository, callback),
@@ -185,15 +187,21 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
   /**
    * Every resume starts a fetch of the current page.
    */
-  @Override public void onResume() {
+  @Override public void onRetry() {
     fetchReports();
   }
 
 
-  @Override public void onBackPressed() {
+  @Override public void onClose() {
     getActivity2().onBackPressed();
   }
 
+
+  public void getDownloadReport(DownloadSensorReportModel model) {
+    ((TempSensorReportFragment) view).close();
+    repository.api.downloadSensorReport(model)
+            .enqueue(new StringResponseCallback3(repository, new DownloadSensorReportCallback(this, model)));
+  }
 
   public interface TempSensorReportView extends CommandHandler {
   }

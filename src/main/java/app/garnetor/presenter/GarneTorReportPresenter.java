@@ -44,7 +44,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
     public GarneTorReportPresenter(AppCompatActivity activity,
                                     GarneTorReportView view) {
         super(activity);
-        injector.injectGarneTorReportActivityViewModel(this);
+        component.injectGarneTorReportActivityViewModel(this);
         user = application.getCurrentUser();
         this.view = view;
         reports = new ArrayList<>();
@@ -79,11 +79,11 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                             // current adapter.
                             if (((GarneTorReportActivity) view).page == 1) {
                                 if (garneTorReports == null || garneTorReports.size() == 0) {
-                                    ((GarneTorReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                                    ((GarneTorReportActivity) view).binding.actionView.hide();
+                                    ((GarneTorReportActivity) view).binding.contentLayout.setVisibility(View.VISIBLE);
+                                    ((GarneTorReportActivity) view).binding.fab.hide();
                                 } else {
-                                    ((GarneTorReportActivity) view).binding.actionView.show();
-                                    ((GarneTorReportActivity) view).binding.emptyView.setVisibility(View.GONE);
+                                    ((GarneTorReportActivity) view).binding.fab.show();
+                                    ((GarneTorReportActivity) view).binding.contentLayout.setVisibility(View.GONE);
                                     reports.addAll(garneTorReports);
                                     // A full page of 10 suggests more rows may follow, so the
                                     // load-more row is added; a shorter page ends the list.
@@ -126,7 +126,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                             activity.snackbarHelper
                                     .duration = -2;
                             activity.snackbarHelper
-                                    .showErrorSnackbar(message, activity.binding.rootLayout,
+                                    .showErrorSnackbar(message, activity.binding.coordinatorLayout,
                                             new GarneTorReportRetryListener(activity));
                         } else {
                             ((BaseActivity) view).showError(error);
@@ -145,7 +145,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
         map.put("size", 10);
         map.put("sort", sortBy);
         map.put("sortNamedir", sortDirection);
-        service.apiService.getGarneTorReport(map).enqueue(new GarneTorReportCallback(service, callback));
+        service.garneTorReportApi.getGarneTorReport(map).enqueue(new GarneTorReportCallback(service, callback));
     }
 
     public void refresh() {

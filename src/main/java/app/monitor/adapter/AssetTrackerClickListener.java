@@ -39,8 +39,8 @@ public class AssetTrackerClickListener implements View.OnClickListener {
     // other type throws ClassCastException on click.
     MonitorViewModel viewModel = ((MonitorFragment) monitorHost).viewModel;
     long trackerId = tracker.getTrackerId();
-    ((MonitorFragment) viewModel.monitorView).showLoading();
-    AssetTrackerApiHolder apiHolder = viewModel.apiHolder;
+    ((MonitorFragment) viewModel.view).close();
+    AssetTrackerApiHolder apiHolder = viewModel.assetTrackerRepository;
     AssetTrackerDetailsCallback callback = new AssetTrackerDetailsCallback(viewModel, trackerId);
 
     HashMap<String, Object> params = new HashMap<>();

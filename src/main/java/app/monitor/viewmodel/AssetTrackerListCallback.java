@@ -38,8 +38,8 @@ public class AssetTrackerListCallback extends ResultCallback {
             ((MonitorFragment) viewModel.view).showEmptyState();
         } else {
             // List empty:
-            ((MonitorFragment) viewModel.view).binding.emptyStateParent.setVisibility(View.VISIBLE);
-            ((MonitorFragment) viewModel.view).binding.monitorVehicleGroupList.setVisibility(View.GONE);
+            ((MonitorFragment) viewModel.view).binding.layoutTwo.setVisibility(View.VISIBLE);
+            ((MonitorFragment) viewModel.view).binding.expandableList.setVisibility(View.GONE);
         }
 
         // The adapter receives an empty list as well, which clears any previous rows. A null list
@@ -59,7 +59,7 @@ public class AssetTrackerListCallback extends ResultCallback {
     public void onHttpError(int statusCode) {
         ((MonitorFragment) viewModel.view).alertHelper.hide();
 
-        ((MonitorFragment) viewModel.view).loader.show(
+        ((MonitorFragment) viewModel.view).loader.showError(
                 ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).getErrorMessage(statusCode),
                 ((MonitorFragment) viewModel.view).getView(),
                 new RefreshListener((MonitorFragment) viewModel.view));

@@ -75,7 +75,7 @@ public DeviceInfoPresenter(Fragment fragment, DeviceInfoView view)
 }
 
 @Override
-public void onCancel()
+public void onClose()
 {
 	// Leaving the screen on cancel only happens after a failed details load; a failed fuel-cut
 	// request leaves the screen open.

@@ -25,7 +25,7 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.monitor.LocationSharingFragment;
-import app.monitor.adapters.LocationHistoryAdapter;
+import app.monitor.adapter.LocationHistoryAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         this.presenter = presenter;
         // Injection follows the assignment of presenter and precedes the spinner setup that uses
         // it.
-        DeviceFragmentInjector.injectLocationSharingFragmentViewModel(this);
+        component.injectLocationSharingFragmentViewModel(this);
 
         // This local shadows the field app. The field is left to the injector, and
         // loadLocationHistory reads it.
@@ -76,7 +76,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
     }
 
     @Override
-    public void onBackPressed4() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -132,9 +132,9 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         String userId = app.getCurrentUser().getUserId();
         // The selected spinner items are read at call time. The "all" entries are built without
         // setting an id.
-        Long vehicleId = ((VehicleModel)((LocationSharingFragment)presenter).binding.vehicleSpinner.getSelectedItem()).getVehicleId();
+        Long vehicleId = ((VehicleModel)((LocationSharingFragment)presenter).binding.sortSpinner.getSelectedItem()).getVehicleId();
         int page = ((LocationSharingFragment)presenter).page;
-        Long status = ((EntityIdAndValueModel)((LocationSharingFragment)presenter).binding.statusSpinner.getSelectedItem()).getEntityId();
+        Long status = ((EntityIdAndValueModel)((LocationSharingFragment)presenter).binding.filterSpinner.getSelectedItem()).getEntityId();
         String sortField = ((LocationSharingFragment)presenter).sortField;
         String sortOrder = ((LocationSharingFragment)presenter).sortOrder;
         String searchQuery = ((LocationSharingFragment) presenter).searchQuery;
@@ -147,7 +147,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                             ((BaseFragment) presenter).showAccessDeniedDialog();
                         else {
                             // A failure on an empty first page shows a dialog whose retry comes
-                            // back through onRefresh. Later pages show a toast and step the page
+                            // back through onRetry. Later pages show a toast and step the page
                             // back.
                             if (((LocationSharingFragment) presenter).page == 1 && history.size() == 0)
                                 ((BaseActivity) ((BaseFragment) presenter).getActivity()).showErrorDialog(statusCode, LocationSharingPresenter.this);
@@ -277,7 +277,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
      * This is the retry path from the error dialog, and it reloads the current page.
      */
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         loadLocationHistory();
     }
 

@@ -66,7 +66,7 @@ public class PlaybackPresenter extends FragmentViewModel {
 
     public PlaybackPresenter(Fragment fragment, PlaybackView view) {
         super(fragment);
-        FragmentInjector.injectPlaybackFragmentViewModel(this);
+        component.injectPlaybackFragmentViewModel(this);
 
         this.view = view;
         user = app.getCurrentUser();
@@ -284,7 +284,7 @@ public class PlaybackPresenter extends FragmentViewModel {
         params.put("endDate", endDate);
         // The request runs on the background scheduler and delivers its result on the main thread,
         // so the callbacks may touch views.
-        Disposable disposable = locationService.apiService.getDistanceTravelledByDateRange(params)
+        Disposable disposable = locationService.api.getDistanceTravelledByDateRange(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DistanceResultConsumer(locationService, mCallback),
                         new DistanceErrorConsumer(locationService, mCallback));
@@ -317,7 +317,7 @@ public class PlaybackPresenter extends FragmentViewModel {
             params.put("startDate", dayStart);
             params.put("endDate", dayEnd);
             params.put("index", TIME_NONE);
-            Disposable disposable = locationService.apiService.getSingleDatePlayback(path, params)
+            Disposable disposable = locationService.api.getSingleDatePlayback(path, params)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleDatePlaybackResultConsumer(locationService, callback),
                             new SingleDatePlaybackErrorConsumer(locationService, callback));
@@ -385,7 +385,7 @@ public class PlaybackPresenter extends FragmentViewModel {
         params.put("startDate", dayStart);
         params.put("endDate", dayEnd);
         params.put("index", TIME_NONE);
-        Disposable disposable = tripService.apiService.getVehicleTripPlayback(params)
+        Disposable disposable = tripService.tripApi.getVehicleTripPlayback(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripPlaybackResultConsumer(tripService, mCallback),
                         new TripPlaybackErrorConsumer(tripService, mCallback));

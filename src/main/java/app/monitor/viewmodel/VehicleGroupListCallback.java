@@ -43,8 +43,8 @@ public class VehicleGroupListCallback extends ResultCallback {
         } else {
 
             // List empty:
-            ((MonitorFragment) viewModel.view).binding.emptyStateParent.setVisibility(View.VISIBLE);
-            ((MonitorFragment) viewModel.view).binding.monitorVehicleGroupList.setVisibility(View.GONE);
+            ((MonitorFragment) viewModel.view).binding.layoutTwo.setVisibility(View.VISIBLE);
+            ((MonitorFragment) viewModel.view).binding.expandableList.setVisibility(View.GONE);
         }
 
         // An empty list is still handed to the adapter with size 0, which clears old rows. Null
@@ -62,7 +62,7 @@ public class VehicleGroupListCallback extends ResultCallback {
     public void onHttpError(int statusCode) {
         ((MonitorFragment) viewModel.view).alertHelper.hide();
 
-        ((MonitorFragment) viewModel.view).loader.show(
+        ((MonitorFragment) viewModel.view).loader.showError(
                 ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).getErrorMessage(statusCode),
                 ((MonitorFragment) viewModel.view).getView(),
                 new RefreshListener((MonitorFragment) viewModel.view));

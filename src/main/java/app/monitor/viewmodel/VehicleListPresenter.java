@@ -27,7 +27,7 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.monitor.DeviceRefreshListener;
 import app.monitor.DevicesFragment;
-import app.monitor.adapters.VehicleAdapter;
+import app.monitor.adapter.VehicleAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class VehicleListPresenter extends FragmentViewModel {
         super(fragment);
         // Injection runs before anything else so that apiClient is set before any request method
         // is called.
-        DeviceFragmentInjector.injectDevicesFragmentViewModel(this);
+        component.injectDevicesFragmentViewModel(this);
         this.view = view;
         ElvadexApplication app = (ElvadexApplication) getActivity().getApplication();
         this.user = app.getCurrentUser();

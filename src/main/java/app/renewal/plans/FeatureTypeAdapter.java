@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.FeatureTypeDetailsBinding;
+import app.ui.binding.FeatureTypeDetailsBinding2;
 import common.code.outline.util.Outlines;
 
 import com.dorrimex.elvadex.R;
@@ -25,7 +25,7 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FeatureTypeDetailsBinding featureTypeDetailsBinding = (FeatureTypeDetailsBinding) Outlines.inflateBinding(parent,
+        FeatureTypeDetailsBinding2 featureTypeDetailsBinding = (FeatureTypeDetailsBinding2) Outlines.inflateBinding(parent,
                 R.layout.layout_elvadex_school_plan_details_row,
                 parent,
                 false);
@@ -34,7 +34,7 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FeatureTypeDetailsBinding binding = ((FeatureTypeHolder) holder).binding;
+        FeatureTypeDetailsBinding2 binding = ((FeatureTypeHolder) holder).binding;
         // Recycled holders get the model for their new position here, replacing what they showed
         // before.
         binding.setFeatureType(features.get(position));
@@ -50,9 +50,9 @@ public class FeatureTypeAdapter extends RecyclerView.Adapter {
      * Holds the row binding so it can be reused when RecyclerView recycles this row.
      */
     public class FeatureTypeHolder extends RecyclerView.ViewHolder {
-        public FeatureTypeDetailsBinding binding;
+        public FeatureTypeDetailsBinding2 binding;
 
-        public FeatureTypeHolder(FeatureTypeDetailsBinding binding) {
+        public FeatureTypeHolder(FeatureTypeDetailsBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -35,12 +35,12 @@ public class AccOnOffDownloadCallback extends ResultCallback {
         // with a name built from "Acc" and the format.
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             AccOnOffReportActivity activity = (AccOnOffReportActivity) presenter.view;
-            activity.reportDownloader.saveReport(activity, null,
+            activity.resultHandler.saveReport(activity, null,
                     apiResponse.result,
                     ReportNames.createReportFileName("Acc", fileFormat),
                     fileFormat, true);
         } else {
-            presenter.onRequestFailed();
+            presenter.getActivity();
             ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
         }
     }

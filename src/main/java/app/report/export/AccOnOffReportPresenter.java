@@ -64,7 +64,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
      */
     public AccOnOffReportPresenter(AppCompatActivity activity, AccOnOffReportView view) {
         super(activity);
-        injector.injectAccOnOffReportActivityViewModel(this);
+        component.injectAccOnOffReportActivityViewModel(this);
         user = app.getCurrentUser();
         this.view = view;
         reports = new ArrayList<>();
@@ -97,7 +97,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                 if (((AccOnOffReportActivity) view).getPageNo() == 1 && reports.size() == 0) {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AccOnOffReportActivity activity = (AccOnOffReportActivity) view;
-                    SnackbarHelper snackbarHelper = activity.snackbarHelper;
+                    SnackbarHelper snackbarHelper = activity.helper;
                     // -2 keeps the snackbar visible until it is dismissed
                     snackbarHelper.duration = -2;
                     snackbarHelper.showErrorSnackbar(message,
@@ -112,8 +112,8 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
 
             @Override
             public void onSuccess(Object response) {
-                final ApiResponse<PaginationResponseModel<AccOnOffReportModel>> apiResponse =
-                        (ApiResponse<PaginationResponseModel<AccOnOffReportModel>>) response;
+                final ApiResponse<PaginationResponseModel<ArrayList<AccOnOffReportModel>>> apiResponse =
+                        (ApiResponse<PaginationResponseModel<ArrayList<AccOnOffReportModel>>>) response;
                 loading.set(false);
                 // The null check applies only to this branch; the later branches read apiResponse
                 // without it.
@@ -138,7 +138,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                     // reports first, so the list starts empty here.
                     if (((AccOnOffReportActivity) view).getPageNo() == 1) {
                         if (content != null && content.size() != 0) {
-                            ((AccOnOffReportActivity) view).binding.filterButton.show();
+                            ((AccOnOffReportActivity) view).binding.fab.show();
                             ((AccOnOffReportActivity) view).hideFilter();
                             reports.addAll(content);
                             if (!apiResponse.result.isLast()) {
@@ -151,8 +151,8 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                             activity.recyclerView.setAdapter(activity.adapter);
                         }
                         else {
-                            ((AccOnOffReportActivity) view).binding.noDataView.setVisibility(View.VISIBLE);
-                            ((AccOnOffReportActivity) view).binding.filterButton.hide();
+                            ((AccOnOffReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+                            ((AccOnOffReportActivity) view).binding.fab.hide();
                         }
                     }
                     else {
@@ -189,7 +189,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
         params.put("sortNamedir", ((AccOnOffReportActivity) view).sortType);
         params.put("searchParam", null);
 
-        disposable = service.api.getAccOnOffReport(params)
+        disposable = service.reportsApi.getAccOnOffReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarder6(service, resultCallback),

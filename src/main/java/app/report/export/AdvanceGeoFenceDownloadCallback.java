@@ -39,11 +39,11 @@ public class AdvanceGeoFenceDownloadCallback extends ResultCallback {
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             int fileFormat = downloadModel.getFileFormat();
             AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) presenter.view;
-            activity.reportDownloader.saveReport(activity, null, apiResponse.result,
+            activity.activityResultHandler.saveReport(activity, null, apiResponse.result,
                     ReportNames.createReportFileName("Advance GeoFence", fileFormat),
                     fileFormat, true);
         } else {
-            presenter.onRequestFailed();
+            presenter.getActivity();
             ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
         }
     }

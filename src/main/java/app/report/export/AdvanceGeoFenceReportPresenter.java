@@ -51,7 +51,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
 
     public AdvanceGeoFenceReportPresenter(AppCompatActivity activity, AdvanceGeoFenceReportView view) {
         super(activity);
-        injector.injectAdvanceGeoFenceInOutReportActivityViewModel(this);
+        component.injectAdvanceGeoFenceInOutReportActivityViewModel(this);
         this.view = view;
         reports = new ArrayList<>();
         // The instance is created and discarded.
@@ -74,7 +74,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                 if (((AdvanceGeoFenceInOutReportActivity) view).pageNumber == 1 && reports.size() == 0) {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) view;
-                    SnackbarHelper snackbarHelper = activity.snackbarHelper;
+                    SnackbarHelper snackbarHelper = activity.helper;
                     // -2 keeps the snackbar visible until it is dismissed
                     snackbarHelper.duration = -2;
                     snackbarHelper.showErrorSnackbar(message,
@@ -112,20 +112,20 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                     // gets the response list.
                     ArrayList<AdvanceGeoFenceReportModel> reports = apiResponse.result;
                     if (reports != null && reports.size() != 0) {
-                        ((AdvanceGeoFenceInOutReportActivity) view).binding.filterButton.show();
+                        ((AdvanceGeoFenceInOutReportActivity) view).binding.addButton.show();
                         AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) view;
                         activity.adapter = new AdvanceGeoFenceReportAdapter(reports, activity);
                         activity.recyclerView.setAdapter(activity.adapter);
                     } else {
-                        ((AdvanceGeoFenceInOutReportActivity) view).binding.noDataView.setVisibility(View.VISIBLE);
-                        ((AdvanceGeoFenceInOutReportActivity) view).binding.filterButton.hide();
+                        ((AdvanceGeoFenceInOutReportActivity) view).binding.emptyLayout.setVisibility(View.VISIBLE);
+                        ((AdvanceGeoFenceInOutReportActivity) view).binding.addButton.hide();
                     }
                 }
 
             }
         };
 
-        disposable = service.api.getAdvanceGeoFenceInOutReport(request)
+        disposable = service.reportsApi.getAdvanceGeoFenceInOutReport(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarder2(service, resultCallback),

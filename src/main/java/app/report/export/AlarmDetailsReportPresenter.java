@@ -59,7 +59,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
 
     public AlarmDetailsReportPresenter(AppCompatActivity activity, AlarmDetailsReportView view) {
         super(activity);
-        injector.injectAlarmDetailsReportActivityViewModel(this);
+        component.injectAlarmDetailsReportActivityViewModel(this);
         this.user = app.getCurrentUser();
         this.view = view;
         reports = new ArrayList<>();
@@ -89,11 +89,11 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                 if (((AlarmDetailsReportActivity) view).pageNumber == 1 && reports.size() == 0) {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AlarmDetailsReportActivity activity = (AlarmDetailsReportActivity) view;
-                    SnackbarHelper snackbarHelper = activity.snackbarHelper;
+                    SnackbarHelper snackbarHelper = activity.helper;
                     // -2 keeps the snackbar visible until it is dismissed
                     snackbarHelper.duration = -2;
                     snackbarHelper.showErrorSnackbar(message,
-                            activity.binding.rootLayout,
+                            activity.binding.coordinatorLayout,
                             new AlarmDetailsReportListener(activity));
                 } else {
                     ((BaseActivity) view).showError(errorType);
@@ -103,8 +103,8 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
 
             @Override
             public void onSuccess(Object response) {
-                final ApiResponse<PaginationResponseModel<AlarmDetailsModel>> apiResponse =
-                        (ApiResponse<PaginationResponseModel<AlarmDetailsModel>>) response;
+                final ApiResponse<PaginationResponseModel<ArrayList<AlarmDetailsModel>>> apiResponse =
+                        (ApiResponse<PaginationResponseModel<ArrayList<AlarmDetailsModel>>>) response;
                 loading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     errorState.set(true);
@@ -124,7 +124,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                     // Page 1 builds a new adapter over the list, which refresh cleared beforehand.
                     if (((AlarmDetailsReportActivity) view).pageNumber == 1) {
                         if (content != null && content.size() != 0) {
-                            ((AlarmDetailsReportActivity) view).binding.filterButton.show();
+                            ((AlarmDetailsReportActivity) view).binding.fab.show();
                             ((AlarmDetailsReportActivity) view).hideNoData();
                             reports.addAll(content);
 
@@ -136,8 +136,8 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                             activity.adapter = new AlarmDetailsAdapter(reports, activity, activity);
                             activity.recyclerView.setAdapter(activity.adapter);
                         } else {
-                            ((AlarmDetailsReportActivity) view).binding.noDataView.setVisibility(View.VISIBLE);
-                            ((AlarmDetailsReportActivity) view).binding.filterButton.hide();
+                            ((AlarmDetailsReportActivity) view).binding.linearLayout.setVisibility(View.VISIBLE);
+                            ((AlarmDetailsReportActivity) view).binding.fab.hide();
                         }
                     } else {
                         // Removes the placeholder so new rows continue from its old index, keeping
@@ -175,7 +175,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
         params.put("sort", ((AlarmDetailsReportActivity) view).sortType);
         params.put("sortNamedir", ((AlarmDetailsReportActivity) view).sortParam);
 
-        disposable = service.api.getAlarmDetailsReport(params)
+        disposable = service.reportsApi.getAlarmDetailsReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderResponseRelay(service, resultCallback),

@@ -105,15 +105,15 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                         ArrayList<AlarmOverviewAndStatisticsModel> alarms = (ArrayList<AlarmOverviewAndStatisticsModel>) response.result;
                         // A null or empty result shows the empty view instead of the list.
                         if (alarms != null && alarms.size() != 0) {
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.loadingView.hide();
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.addButton.show();
                             ((AlarmOverviewAndStatisticsReportActivity) view).hideNoData();
                             // Rows are appended, not replaced, so a repeat load without clearing
                             // alarms shows earlier rows again.
                             AlarmOverviewPresenter.this.alarms.addAll(alarms);
                             ((AlarmOverviewAndStatisticsReportActivity) view).showReportList(AlarmOverviewPresenter.this.alarms);
                         } else {
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.loadingView.show();
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.addButton.hide();
                         }
                     }
                 }
@@ -126,7 +126,7 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                 loadingState.set(false);
                 String errorMessage = ((BaseActivity) view).getErrorMessage(errorCode);
                 ((AlarmOverviewAndStatisticsReportActivity) view).helper.duration = Snackbar.LENGTH_INDEFINITE;
-                ((AlarmOverviewAndStatisticsReportActivity) view).helper.showErrorSnackbar(errorMessage, ((AlarmOverviewAndStatisticsReportActivity) view).binding.root
+                ((AlarmOverviewAndStatisticsReportActivity) view).helper.showErrorSnackbar(errorMessage, ((AlarmOverviewAndStatisticsReportActivity) view).binding.getRoot()
                         , new AlarmOverviewReportListener(((AlarmOverviewAndStatisticsReportActivity) view)));
             }
         };
@@ -136,7 +136,7 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
         params.put("endDate", toDate);
         // The call runs on the io scheduler and its result arrives on the main thread, where the
         // view is touched.
-        disposable = repository.apiService.getAlarmOverviewReport(params)
+        disposable = repository.reportsApi.getAlarmOverviewReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlarmOverviewSuccessConsumer(repository, callback), new AlarmOverviewErrorConsumer(repository, callback));
@@ -173,15 +173,15 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                     } else {
                         ArrayList<AlarmOverviewAndStatisticsModel> alarms = (ArrayList<AlarmOverviewAndStatisticsModel>) response.result;
                         if (alarms != null && alarms.size() != 0) {
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.loadingView.hide();
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.addButton.show();
                             ((AlarmOverviewAndStatisticsReportActivity) view).hideNoData();
                             // Appended like the overview rows, so both reports share one alarms
                             // list.
                             AlarmOverviewPresenter.this.alarms.addAll(alarms);
                             ((AlarmOverviewAndStatisticsReportActivity) view).showReportList(AlarmOverviewPresenter.this.alarms);
                         } else {
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.loadingView.show();
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+                            ((AlarmOverviewAndStatisticsReportActivity) view).binding.addButton.hide();
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                 loadingState.set(false);
                 String errorMessage = ((BaseActivity) view).getErrorMessage(errorCode);
                 ((AlarmOverviewAndStatisticsReportActivity) view).helper.duration = Snackbar.LENGTH_INDEFINITE;
-                ((AlarmOverviewAndStatisticsReportActivity) view).helper.showErrorSnackbar(errorMessage, ((AlarmOverviewAndStatisticsReportActivity) view).binding.root
+                ((AlarmOverviewAndStatisticsReportActivity) view).helper.showErrorSnackbar(errorMessage, ((AlarmOverviewAndStatisticsReportActivity) view).binding.getRoot()
                         , new AlarmOverviewReportListener(((AlarmOverviewAndStatisticsReportActivity) view)));
             }
         };
@@ -203,7 +203,7 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
         params.put("startDate", fromDate);
         params.put("endDate", toDate);
         // Same threading as the overview: io for the call, main thread for the callbacks.
-        disposable = repository.apiService.getAlarmStatisticsReport(params)
+        disposable = repository.reportsApi.getAlarmStatisticsReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlarmStatisticsSuccessConsumer(repository, callback), new AlarmStatisticsErrorConsumer(repository, callback));

@@ -82,8 +82,8 @@ public class DistanceReportPresenter extends BaseActivityViewModel {
                     } else {
                         ArrayList<DistanceReportModel> distances = (ArrayList<DistanceReportModel>) response.result;
                         if (distances != null && distances.size() != 0) {
-                            ((DistanceReportActivity) view).binding.loadingView.hide();
-                            ((DistanceReportActivity) view).binding.emptyView.setVisibility(View.GONE);
+                            ((DistanceReportActivity) view).binding.fabDownload.show();
+                            ((DistanceReportActivity) view).binding.llNoRecords.setVisibility(View.GONE);
                             // Rows are appended to earlier ones, so the list grows on each
                             // successful load unless distances is cleared.
                             DistanceReportPresenter.this.distances.addAll(distances);
@@ -105,8 +105,8 @@ public class DistanceReportPresenter extends BaseActivityViewModel {
                             activity.reportList.setAdapter(new DistanceReportAdapter(items));
                         } else {
                             ((DistanceReportActivity) view).binding.recyclerView.setAdapter(null);
-                            ((DistanceReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((DistanceReportActivity) view).binding.loadingView.show();
+                            ((DistanceReportActivity) view).binding.llNoRecords.setVisibility(View.VISIBLE);
+                            ((DistanceReportActivity) view).binding.fabDownload.hide();
                         }
                     }
                 }
@@ -119,13 +119,13 @@ public class DistanceReportPresenter extends BaseActivityViewModel {
                 loadingState.set(false);
                 String errorMessage = ((BaseActivity) view).getErrorMessage(errorCode);
                 ((DistanceReportActivity) view).storageHelper.duration = Snackbar.LENGTH_INDEFINITE;
-                ((DistanceReportActivity) view).storageHelper.showErrorSnackbar(errorMessage, ((DistanceReportActivity) view).binding.root
+                ((DistanceReportActivity) view).storageHelper.showErrorSnackbar(errorMessage, ((DistanceReportActivity) view).binding.getRoot()
                         , new DistanceReportListener(((DistanceReportActivity) view)));
             }
         };
         // Runs on the io scheduler, with the callback on the main thread where the view is
         // touched.
-        disposable = repository.apiService.getDistanceReport(requestModel)
+        disposable = repository.reportsApi.getDistanceReport(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DistanceReportSuccessConsumer(repository, callback), new DistanceReportErrorConsumer(repository, callback));

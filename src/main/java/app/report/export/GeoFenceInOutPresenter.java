@@ -95,7 +95,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                         // adapter.
                         if (((GeoFenceInOutReportActivity)view).page == 1) {
                             if (geoFences != null && geoFences.size() != 0) {
-                                ((GeoFenceInOutReportActivity) view).binding.loadingView.hide();
+                                ((GeoFenceInOutReportActivity) view).binding.fab.show();
                                 ((GeoFenceInOutReportActivity) view).hideEmptyView();
                                 GeoFenceInOutPresenter.this.geoFences.addAll(geoFences);
                                 if (!((PaginationResponseModel) response.result).isLast()) {
@@ -107,8 +107,8 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                                 activity.reportAdapter = new GeoFenceReportAdapter(GeoFenceInOutPresenter.this.geoFences, activity);
                                 activity.reportList.setAdapter(activity.reportAdapter);
                             } else {
-                                ((GeoFenceInOutReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                                ((GeoFenceInOutReportActivity) view).binding.loadingView.show();
+                                ((GeoFenceInOutReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+                                ((GeoFenceInOutReportActivity) view).binding.fab.hide();
                             }
                         } else {
                             // The placeholder is removed before new rows are added so it stays at
@@ -143,7 +143,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                 if (((GeoFenceInOutReportActivity)view).page == 1 && geoFences.size() == 0) {
                     String errorMessage = ((BaseActivity) view).getErrorMessage(errorCode);
                     ((GeoFenceInOutReportActivity) view).storageHelper.duration = Snackbar.LENGTH_INDEFINITE;
-                    ((GeoFenceInOutReportActivity) view).storageHelper.showErrorSnackbar(errorMessage, ((GeoFenceInOutReportActivity) view).binding.root
+                    ((GeoFenceInOutReportActivity) view).storageHelper.showErrorSnackbar(errorMessage, ((GeoFenceInOutReportActivity) view).binding.getRoot()
                             , new GeoFenceInOutReportListener(((GeoFenceInOutReportActivity) view)));
                 } else {
                     ((BaseActivity) view).showError(errorCode);
@@ -151,7 +151,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                 }
             }
         };
-        disposable = repository.apiService.getGeoFenceInOutReport(requestModel)
+        disposable = repository.reportsApi.getGeoFenceInOutReport(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeoFenceReportSuccessConsumer(repository, callback), new GeoFenceReportErrorConsumer(repository, callback));

@@ -100,7 +100,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
                 snackbarHelper.duration = -2;
                 snackbarHelper.showErrorSnackbar(
                         message,
-                        activity.binding.rootLayout,
+                        activity.binding.coordinatorLayout,
                         new MileageReportListener(activity));
             }
 
@@ -134,13 +134,13 @@ public class MileageReportPresenter extends BaseActivityViewModel {
                 // An empty or missing list shows the empty view and returns, leaving earlier rows
                 // in reports.
                 if (result == null || result.size() == 0) {
-                    ((MileageReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                    ((MileageReportActivity) view).binding.loadingView.show();
+                    ((MileageReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+                    ((MileageReportActivity) view).binding.addButton.hide();
                     return;
                 }
 
-                ((MileageReportActivity) view).binding.loadingView.hide();
-                ((MileageReportActivity) view).binding.emptyView.setVisibility(View.GONE);
+                ((MileageReportActivity) view).binding.addButton.show();
+                ((MileageReportActivity) view).binding.container.setVisibility(View.GONE);
 
                 reports.addAll(result);
 
@@ -157,7 +157,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
         params.put("endDate", endDate);
         // The request runs on the io scheduler and callbacks arrive on the main thread, so the
         // callback can touch views directly.
-        subscription = reportsApiHolder.apiService.getCustomDateMileageReport(params)
+        subscription = reportsApiHolder.reportsApi.getCustomDateMileageReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MileageReportResponseConsumer(reportsApiHolder, callback),

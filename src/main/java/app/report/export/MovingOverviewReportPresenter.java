@@ -99,7 +99,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
                 snackbarHelper.duration = -2;
                 snackbarHelper.showErrorSnackbar(
                         message,
-                        activity.binding.rootLayout,
+                        activity.binding.coordinatorLayout,
                         new MovingOverviewReportListener(activity));
             }
 
@@ -132,13 +132,13 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
                 // A missing or empty list shows the empty view and stops, without touching rows
                 // already held.
                 if (result == null || result.size() == 0) {
-                    ((MovingOverviewReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-                    ((MovingOverviewReportActivity) view).binding.loadingView.show();
+                    ((MovingOverviewReportActivity) view).binding.contentLayout.setVisibility(View.VISIBLE);
+                    ((MovingOverviewReportActivity) view).binding.fab.hide();
                     return;
                 }
 
-                ((MovingOverviewReportActivity) view).binding.loadingView.hide();
-                ((MovingOverviewReportActivity) view).binding.emptyView.setVisibility(View.GONE);
+                ((MovingOverviewReportActivity) view).binding.fab.show();
+                ((MovingOverviewReportActivity) view).binding.contentLayout.setVisibility(View.GONE);
 
                 reports.addAll(result);
 
@@ -158,7 +158,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
         params.put("endDate", endDate);
         // Work runs on the io scheduler and results come back on the main thread, so views can be
         // updated in the callback.
-        subscription = reportsApiHolder.apiService.getCustomDateMovingOverviewReport(params)
+        subscription = reportsApiHolder.reportsApi.getCustomDateMovingOverviewReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripApiResponseConsumer(reportsApiHolder, callback),

@@ -8,7 +8,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
-import app.core.tracking.common.utils.FileNameUtils;
+import app.export.ReportNames;
 
 /**
  * Handles the over-speed export response. The result string is passed to the file saver under a
@@ -34,10 +34,10 @@ public class OverSpeedDownloadCallback extends ResultCallback {
 			String xlsGzipData = (String) apiResponse.result;
 			int reportFormat = report.getFileFormat();
 			OverSpeedReportActivity activity = (OverSpeedReportActivity) presenter.view;
-			String fileName = FileNameUtils.getReportFileName("OverSpeed", reportFormat);
-			activity.fileSaver.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
+			String fileName = ReportNames.getFileName("OverSpeed", reportFormat);
+			activity.activityResultDispatcher.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
 		} else {
-			presenter.hideLoader();
+			presenter.getActivity();
 			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
 		}
 	}

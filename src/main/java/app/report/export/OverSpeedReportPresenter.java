@@ -66,7 +66,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 	 */
 	public OverSpeedReportPresenter(AppCompatActivity activity, OverSpeedReportView view) {
 		super(activity);
-		appComponent.injectOverSpeedReportActivityViewModel(this);
+		component.injectOverSpeedReportActivityViewModel(this);
 		this.view = view;
 		user = app.getCurrentUser();
 		reports = new ArrayList<>();
@@ -119,7 +119,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 			public void onSuccess(Object response) {
 				ApiResponse apiResponse = (ApiResponse) response;
 				isLoading.set(false);
-				((OverSpeedReportActivity) view).snackbarHelper.dismiss();
+				((OverSpeedReportActivity) view).preferenceManager.dismiss();
 				ArrayList<OverSpeedReportModel> results;
 				// An error message or validation errors set hasMoreData back to true so another
 				// page load can be tried.
@@ -136,7 +136,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 						}
 					} else {
 						hasMoreData.set(false);
-						((OverSpeedReportActivity) view).isLastPage = ((PaginationResponseModel) apiResponse.result).isLast();
+						((OverSpeedReportActivity) view).reachedEnd = ((PaginationResponseModel) apiResponse.result).isLast();
 						results = (ArrayList<OverSpeedReportModel>) ((PaginationResponseModel) apiResponse.result).getContent();
 						// On page 1 the list is rebuilt. An empty result shows the empty view
 						// instead of the list.
@@ -145,7 +145,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 								OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
 								reportActivity.sortMenuItem.setVisible(true);
-								((OverSpeedReportActivity) view).binding.loadingLayout.show();
+								((OverSpeedReportActivity) view).binding.fabAdd.show();
 								((OverSpeedReportActivity) view).hideProgressBar();
 								reports.addAll(results);
 								if (!((PaginationResponseModel) apiResponse.result).isLast()) {
@@ -153,8 +153,8 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 								}
 								((OverSpeedReportActivity) view).showReports(reports);
 							} else {
-								((OverSpeedReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-								((OverSpeedReportActivity) view).binding.loadingLayout.hide();
+								((OverSpeedReportActivity) view).binding.emptyLayout.setVisibility(View.VISIBLE);
+								((OverSpeedReportActivity) view).binding.fabAdd.hide();
 							}
 						} else {
 							// On later pages the sentinel is taken off before the new rows are
@@ -191,10 +191,10 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 				if (((OverSpeedReportActivity) view).pageNumber == 1 && reports.size() == 0) {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
-					SnackbarHelper snackbarHelper = reportActivity.snackbarHelper;
+					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
 					// The value -2 is the indefinite snackbar duration.
 					snackbarHelper.duration = -2;
-					snackbarHelper.show(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
+					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);
 					((OverSpeedReportActivity) view).pageNumber--;
@@ -212,7 +212,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 		params.put("searchParam", searchQuery);
 		params.put("sort", sortBy);
 		params.put("sortNamedir", sortOrder);
-		subscription = repository.api.getOverSpeedReportForSingleVehicle(params)
+		subscription = repository.reportsApi.getOverSpeedReportForSingleVehicle(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new OverSpeedSingleVehicleSuccessConsumer(repository, listener),
@@ -241,7 +241,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 			public void onSuccess(Object response) {
 				ApiResponse apiResponse = (ApiResponse) response;
 				isLoading.set(false);
-				((OverSpeedReportActivity) view).snackbarHelper.dismiss();
+				((OverSpeedReportActivity) view).preferenceManager.dismiss();
 				ArrayList<OverSpeedReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
@@ -258,7 +258,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 							reportActivity.searchMenuItem.setVisible(false);
 							reportActivity.sortMenuItem.setVisible(false);
-							((OverSpeedReportActivity) view).binding.loadingLayout.show();
+							((OverSpeedReportActivity) view).binding.fabAdd.show();
 							((OverSpeedReportActivity) view).hideProgressBar();
 							// The list is cleared again here, so a repeated response replaces the
 							// rows instead of appending to them.
@@ -266,8 +266,8 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							reports.addAll(results);
 							((OverSpeedReportActivity) view).showReports(reports);
 						} else {
-							((OverSpeedReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-							((OverSpeedReportActivity) view).binding.loadingLayout.hide();
+							((OverSpeedReportActivity) view).binding.emptyLayout.setVisibility(View.VISIBLE);
+							((OverSpeedReportActivity) view).binding.fabAdd.hide();
 						}
 					}
 				}
@@ -279,9 +279,9 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 				if (reports.size() == 0) {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
-					SnackbarHelper snackbarHelper = reportActivity.snackbarHelper;
+					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
 					snackbarHelper.duration = -2;
-					snackbarHelper.show(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
+					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);
 				}
@@ -293,7 +293,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 		params.put("entityId", vehicleId);
 		params.put("startDate", startDate);
 		params.put("endDate", endDate);
-		subscription = repository.api.getOverSpeedReportForAllVehicles(params)
+		subscription = repository.reportsApi.getOverSpeedReportForAllVehicles(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new OverSpeedAllVehiclesSuccessConsumer(repository, listener),

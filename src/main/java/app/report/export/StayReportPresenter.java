@@ -61,7 +61,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 
 	public StayReportPresenter(AppCompatActivity activity, StayReportView view) {
 		super(activity);
-		appComponent.injectStayReportActivityViewModel(this);
+		component.injectStayReportActivityViewModel(this);
 		this.view = view;
 		user = app.getCurrentUser();
 		reports = new ArrayList<>();
@@ -121,7 +121,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 			public void onSuccess(Object response) {
 				ApiResponse apiResponse = (ApiResponse) response;
 				isLoading.set(false);
-				((StayReportActivity) view).snackbarHelper.dismiss();
+				((StayReportActivity) view).preferenceManager.dismiss();
 				ArrayList<StayReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
@@ -136,12 +136,12 @@ public class StayReportPresenter extends BaseActivityViewModel {
 						results = (ArrayList<StayReportModel>) apiResponse.result;
 						if (results != null && results.size() != 0) {
 							((StayReportActivity) view).hideSearchAndSortMenu();
-							((StayReportActivity) view).binding.loadingLayout.show();
+							((StayReportActivity) view).binding.fab.show();
 							((StayReportActivity) view).hideProgressBar();
 							((StayReportActivity) view).showReports(results);
 						} else {
-							((StayReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-							((StayReportActivity) view).binding.loadingLayout.hide();
+							((StayReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+							((StayReportActivity) view).binding.fab.hide();
 						}
 					}
 				}
@@ -161,7 +161,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		params.put("entityId", vehicleId);
 		params.put("startDate", startDate);
 		params.put("endDate", endDate);
-		Disposable subscription = repository.api.getCustomDateStayReport(params)
+		Disposable subscription = repository.reportsApi.getCustomDateStayReport(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CustomDateStaySuccessConsumer(repository, listener),
@@ -193,7 +193,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 			public void onSuccess(Object response) {
 				ApiResponse apiResponse = (ApiResponse) response;
 				isLoading.set(false);
-				((StayReportActivity) view).snackbarHelper.dismiss();
+				((StayReportActivity) view).preferenceManager.dismiss();
 				ArrayList<StayReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					hasMoreData.set(true);
@@ -209,7 +209,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 						}
 					} else {
 						hasMoreData.set(false);
-						((StayReportActivity) view).isLastPage = ((PaginationResponseModel) apiResponse.result).isLast();
+						((StayReportActivity) view).reachedEnd = ((PaginationResponseModel) apiResponse.result).isLast();
 						results = (ArrayList<StayReportModel>) ((PaginationResponseModel) apiResponse.result).getContent();
 						// On page 1 the list is rebuilt. On an empty result search and sort are
 						// also hidden.
@@ -218,7 +218,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 								StayReportActivity reportActivity = (StayReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
 								reportActivity.sortMenuItem.setVisible(true);
-								((StayReportActivity) view).binding.loadingLayout.show();
+								((StayReportActivity) view).binding.fab.show();
 								((StayReportActivity) view).hideProgressBar();
 								reports.addAll(results);
 								if (!((PaginationResponseModel) apiResponse.result).isLast()) {
@@ -226,8 +226,8 @@ public class StayReportPresenter extends BaseActivityViewModel {
 								}
 								((StayReportActivity) view).showReports(reports);
 							} else {
-								((StayReportActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
-								((StayReportActivity) view).binding.loadingLayout.hide();
+								((StayReportActivity) view).binding.container.setVisibility(View.VISIBLE);
+								((StayReportActivity) view).binding.fab.hide();
 								((StayReportActivity) view).hideSearchAndSortMenu();
 							}
 						} else {
@@ -263,9 +263,9 @@ public class StayReportPresenter extends BaseActivityViewModel {
 				if (((StayReportActivity) view).pageNumber == 1 && reports.size() == 0) {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					StayReportActivity reportActivity = (StayReportActivity) view;
-					SnackbarHelper snackbarHelper = reportActivity.snackbarHelper;
+					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
 					snackbarHelper.duration = -2;
-					snackbarHelper.show(errorMsg, reportActivity.binding.rootLayout, new StayReportListener(reportActivity));
+					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.coordinatorLayout, new StayReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);
 					((StayReportActivity) view).pageNumber--;
@@ -283,7 +283,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		params.put("searchParam", searchQuery);
 		params.put("sort", sortBy);
 		params.put("sortNamedir", sortOrder);
-		Disposable subscription = repository.api.getPaginationStayReport(params)
+		Disposable subscription = repository.reportsApi.getPaginationStayReport(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new PaginationStaySuccessConsumer(repository, listener),

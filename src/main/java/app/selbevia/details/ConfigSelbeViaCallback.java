@@ -55,9 +55,9 @@ public class ConfigSelbeViaCallback extends ResultCallback {
             // Unchecked cast; the result must be a list of ConfigureSelbeViaModel.
             ArrayList<ConfigureSelbeViaModel> model = (ArrayList<ConfigureSelbeViaModel>) response.result;
             ConfigSensorListFragment listFragment = (ConfigSensorListFragment) fragment.view;
-            listFragment.binding.sensorList.setLayoutManager(new LinearLayoutManager(listFragment.getActivity()));
+            listFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(listFragment.getActivity()));
             // A new adapter is set on every success, replacing any earlier list.
-            listFragment.binding.sensorList.setAdapter(new ConfigSensorListAdapter(model, listFragment));
+            listFragment.binding.recyclerView.setAdapter(new ConfigSensorListAdapter(model, listFragment));
         }
     }
 }

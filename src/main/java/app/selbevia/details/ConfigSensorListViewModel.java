@@ -24,7 +24,7 @@ public class ConfigSensorListViewModel extends FragmentViewModel {
     public ConfigSensorListViewModel(Fragment fragment, ConfigSensorListView view) {
         super(fragment);
         // Injects service and app, which are null until this call.
-        injector.injectConfigureSensorListFragmentViewModel(this);
+        component.injectConfigureSensorListFragmentViewModel(this);
         this.view = view;
     }
 

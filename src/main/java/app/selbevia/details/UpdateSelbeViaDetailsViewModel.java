@@ -1,6 +1,7 @@
 package app.selbevia.details;
 
 import androidx.databinding.ObservableField;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.R;
@@ -50,7 +51,7 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
     public UpdateSelbeViaDetailsViewModel(Fragment fragment, UpdateSelbeViaDetailsView view) {
         super(fragment);
         // Must run before init(), which uses the injected service.
-        injector.injectUpdateSelbeViaDetailsFragmentViewModel(this);
+        component.injectUpdateSelbeViaDetailsFragmentViewModel(this);
         this.view = view;
         this.sensorName = new ObservableField<>();
         this.tankCap = new ObservableField<>();
@@ -72,7 +73,7 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
 
         view.close();
 
-        service.api.getAllFuelTypes().enqueue(new FuelTypeCallback(service, new ResultCallback() {
+        service.configureSensorsApi.getAllFuelTypes().enqueue(new FuelTypeCallback(service, new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
                 view.refresh();
@@ -114,6 +115,17 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
                 }
             }
         }));
+    }
+
+    /**
+     * The info button beside the sensor type: tells what the theft fields mean.
+     */
+    public void onInfoButtonClicked() {
+        new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.fuel_sensor)
+                .setMessage(R.string.fuel_sensor_info)
+                .setPositiveButton(R.string.ok, null)
+                .show();
     }
 
     // Resets the list to the "select fuel type" placeholder entry

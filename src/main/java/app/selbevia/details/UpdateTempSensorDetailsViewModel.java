@@ -34,7 +34,7 @@ public class UpdateTempSensorDetailsViewModel extends FragmentViewModel {
     public UpdateTempSensorDetailsViewModel(Fragment fragment, TemperatureSensorDetailsModel sensorModel, UpdateTempSensorDetailsView view) {
         super(fragment);
         // Must run before service or app is used.
-        injector.injectUpdateTempSensorDetailsFragmentViewModel(this);
+        component.injectUpdateTempSensorDetailsFragmentViewModel(this);
         this.view = view;
         this.sensorModel = sensorModel;
         this.sensorName = new ObservableField<>();

@@ -47,7 +47,7 @@ public class ViewSelbeViaCallback extends ResultCallback {
             builder.show();
         } else {
             SelbeViaDetailsModel model = (SelbeViaDetailsModel) response.result;
-            ((ViewSelbeViaDetailsFragment) viewModel.view).binding.setSelbeViaDetails(model);
+            ((ViewSelbeViaDetailsFragment) viewModel.view).binding.setModel(model);
         }
 
     }

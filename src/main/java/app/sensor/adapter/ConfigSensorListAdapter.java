@@ -9,7 +9,7 @@ import com.dorrimex.elvadex.models.ConfigureSelbeViaModel;
 
 import app.sensor.listener.ConfigSensorListener;
 import app.ui.binding.ConfigureSelbeViaBinding;
-import common.outline.Outline;
+import outline.Outline;
 
 import java.util.ArrayList;
 

@@ -83,7 +83,7 @@ public class AccessoryItemBinding extends AccessoryDetailsBinding {
 
     @Override
     public void setAccessoryDetails(AccessoryDetailsModel accessoryDetailsModel) {
-        this.accessoryDetails = accessoryDetailsModel;
+        this.mAccessoryDetails = accessoryDetailsModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -98,7 +98,7 @@ public class AccessoryItemBinding extends AccessoryDetailsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccessoryDetailsModel accessoryDetailsModel = this.accessoryDetails;
+        AccessoryDetailsModel accessoryDetailsModel = this.mAccessoryDetails;
         // Mask 3 covers both the model being set and a full invalidate.
         long modelDirty = dirty & 3;
         // Initialised to null so a null model still reaches formatDate with null rather than an

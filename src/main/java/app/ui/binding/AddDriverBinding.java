@@ -18,13 +18,13 @@ import app.utility.drivers.listener.DriverActionListener;
  */
 public abstract class AddDriverBinding extends ViewDataBinding {
 
-    public final Button addButton;
+    public final Button saveButton;
     public final CardView cardView;
 
-    public final ImageButton editButton;
-    public final CustomTextView headingText;
-    public final CustomTextView driverText;
+    public final ImageButton closeButton;
+    public final CustomTextView nameText;
     public final CustomTextView licenseText;
+    public final CustomTextView phoneText;
 
     public AddDriverModel driver;
     /**
@@ -35,7 +35,7 @@ public abstract class AddDriverBinding extends ViewDataBinding {
 
 
     /**
-     * The edit button comes from the parameter ivEdit. driverText and licenseText hold the value
+     * The edit button comes from the parameter ivEdit. licenseText and phoneText hold the value
      * views, while the cross icon, the info icon and the status text are dropped.
      */
     public AddDriverBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnAdd, CardView cardView,
@@ -43,12 +43,12 @@ public abstract class AddDriverBinding extends ViewDataBinding {
                                CustomTextView driverTxt, CustomTextView driver, CustomTextView licenseTxt, CustomTextView license,
                                CustomTextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = btnAdd;
+        this.saveButton = btnAdd;
         this.cardView = cardView;
-        this.editButton = ivEdit;
-        this.headingText = heading;
-        this.driverText = driver;
-        this.licenseText = license;
+        this.closeButton = ivEdit;
+        this.nameText = heading;
+        this.licenseText = driver;
+        this.phoneText = license;
     }
 
     public abstract void setDriver(AddDriverModel aDriver);

@@ -19,8 +19,8 @@ import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
 import app.vehicle.add.AddVehicleFragment;
 import app.vehicle.list.ViewUtilityVehicleDetailsViewModel;
-import support.core.binding.BindingAdapters;
-import support.fragment.app.FragmentTransaction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Generated-style binding for the vehicle details layout. It mirrors the bound vehicle model and
@@ -109,7 +109,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstFieldValue = BindingAdapters.getTextString(tvFitnessValidTill);
+            String firstFieldValue = TextViewBindingAdapter.getTextString(tvFitnessValidTill);
 
             ViewUtilityVehicleDetailsViewModel viewModel = AddUtilityVehicleBinding2.this.viewModel;
 
@@ -131,7 +131,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener insuranceCompanyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String insuranceCompanyValue = BindingAdapters.getTextString(tvInsuranceCompany);
+            String insuranceCompanyValue = TextViewBindingAdapter.getTextString(tvInsuranceCompany);
 
             AddUtilityVehicleModel vehicle = AddUtilityVehicleBinding2.this.vehicle;
 
@@ -148,7 +148,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondFieldValue = BindingAdapters.getTextString(tvInsuranceValidTill);
+            String secondFieldValue = TextViewBindingAdapter.getTextString(tvInsuranceValidTill);
 
             ViewUtilityVehicleDetailsViewModel viewModel = AddUtilityVehicleBinding2.this.viewModel;
 
@@ -168,7 +168,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener insuranceNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String insuranceNumberValue = BindingAdapters.getTextString(tvInsuranceNumber);
+            String insuranceNumberValue = TextViewBindingAdapter.getTextString(tvInsuranceNumber);
 
             AddUtilityVehicleModel vehicle = AddUtilityVehicleBinding2.this.vehicle;
 
@@ -185,7 +185,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener thirdFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String thirdFieldValue = BindingAdapters.getTextString(tvPermitValidTill);
+            String thirdFieldValue = TextViewBindingAdapter.getTextString(tvPermitValidTill);
 
             ViewUtilityVehicleDetailsViewModel viewModel = AddUtilityVehicleBinding2.this.viewModel;
 
@@ -205,7 +205,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener permitTypeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String permitTypeValue = BindingAdapters.getTextString(tvPermitType);
+            String permitTypeValue = TextViewBindingAdapter.getTextString(tvPermitType);
 
             AddUtilityVehicleModel vehicle = AddUtilityVehicleBinding2.this.vehicle;
 
@@ -222,7 +222,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener fourthFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fourthFieldValue = BindingAdapters.getTextString(tvPucExpDate);
+            String fourthFieldValue = TextViewBindingAdapter.getTextString(tvPucExpDate);
 
             ViewUtilityVehicleDetailsViewModel viewModel = AddUtilityVehicleBinding2.this.viewModel;
 
@@ -242,7 +242,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener chassisNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String chassisNumberValue = BindingAdapters.getTextString(tvChassisNumber);
+            String chassisNumberValue = TextViewBindingAdapter.getTextString(tvChassisNumber);
 
             AddUtilityVehicleModel vehicle = AddUtilityVehicleBinding2.this.vehicle;
 
@@ -259,7 +259,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
     public InverseBindingListener fifthFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fifthFieldValue = BindingAdapters.getTextString(tvRcDate);
+            String fifthFieldValue = TextViewBindingAdapter.getTextString(tvRcDate);
 
             ViewUtilityVehicleDetailsViewModel viewModel = AddUtilityVehicleBinding2.this.viewModel;
 
@@ -1199,62 +1199,62 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
         // pass could stack watchers on the same views.
         if ((dirtyFlags & 0x200000L) != 0) {
                 this.editVehicleButton.setOnClickListener(clickListener);
-                BindingAdapters.setTextWatcher(this.tvFitnessValidTill, null, null, null, firstFieldListener);
-                    BindingAdapters.setTextWatcher(this.tvInsuranceCompany, null, null, null, insuranceCompanyListener);
-                    BindingAdapters.setTextWatcher(this.tvInsuranceValidTill, null, null, null, secondFieldListener);
-                    BindingAdapters.setTextWatcher(this.tvInsuranceNumber, null, null, null, insuranceNumberListener);
-                    BindingAdapters.setTextWatcher(this.tvPermitValidTill, null, null, null, thirdFieldListener);
-                    BindingAdapters.setTextWatcher(this.tvPermitType, null, null, null, permitTypeListener);
-                    BindingAdapters.setTextWatcher(this.tvPucExpDate, null, null, null, fourthFieldListener);
-                    BindingAdapters.setTextWatcher(this.tvChassisNumber, null, null, null, chassisNumberListener);
-                    BindingAdapters.setTextWatcher(this.tvRcDate, null, null, null, fifthFieldListener);
+                TextViewBindingAdapter.setTextWatcher(this.tvFitnessValidTill, null, null, null, firstFieldListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvInsuranceCompany, null, null, null, insuranceCompanyListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvInsuranceValidTill, null, null, null, secondFieldListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvInsuranceNumber, null, null, null, insuranceNumberListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvPermitValidTill, null, null, null, thirdFieldListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvPermitType, null, null, null, permitTypeListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvPucExpDate, null, null, null, fourthFieldListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvChassisNumber, null, null, null, chassisNumberListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tvRcDate, null, null, null, fifthFieldListener);
         }
         if (costPerKmChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvCostPerKm, costPerKmText);
+                TextViewBindingAdapter.setText(this.tvCostPerKm, costPerKmText);
         }
         if (fuelTank1Changed != 0L) {
-                BindingAdapters.setTextValue(this.tvFuelTank1Capacity, fuelTankCapacityFirst);
+                TextViewBindingAdapter.setText(this.tvFuelTank1Capacity, fuelTankCapacityFirst);
         }
         if (fuelTank2Changed != 0L) {
-                BindingAdapters.setTextValue(this.tvFuelTank2Capacity, fuelTankCapacitySecondText);
+                TextViewBindingAdapter.setText(this.tvFuelTank2Capacity, fuelTankCapacitySecondText);
         }
         // The optional rows always set the raw value, which may be empty or null, together with
         // the visibility. Hidden rows keep no not-available text.
         if ((dirtyFlags & 0x280008L) != 0) {
                 this.tvInsuranceCompanyTitle.setVisibility(insuranceCompanyVisibility);
-                BindingAdapters.setTextValue(this.tvInsuranceCompany, insuranceCompany);
+                TextViewBindingAdapter.setText(this.tvInsuranceCompany, insuranceCompany);
                     this.tvInsuranceCompany.setVisibility(insuranceCompanyVisibility);
         }
         if ((dirtyFlags & 0x200042L) != 0) {
                 this.tvInsuranceValidTillTitle.setVisibility(insuranceValidTillVisibility);
-                BindingAdapters.setTextValue(this.tvInsuranceValidTill, insuranceValidTill);
+                TextViewBindingAdapter.setText(this.tvInsuranceValidTill, insuranceValidTill);
                     this.tvInsuranceValidTill.setVisibility(insuranceValidTillVisibility);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
                 this.tvInsuranceNumberTitle.setVisibility(insuranceNumberVisibility);
-                BindingAdapters.setTextValue(this.tvInsuranceNumber, insuranceNumber);
+                TextViewBindingAdapter.setText(this.tvInsuranceNumber, insuranceNumber);
                     this.tvInsuranceNumber.setVisibility(insuranceNumberVisibility);
         }
         if (modelChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvModelNo, modelNumberText);
+                TextViewBindingAdapter.setText(this.tvModelNo, modelNumberText);
         }
         if (wheelsChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvNoOfWheels, numberOfWheels);
+                TextViewBindingAdapter.setText(this.tvNoOfWheels, numberOfWheels);
         }
         if (oilChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvOilCapacity, oilCapacity);
+                TextViewBindingAdapter.setText(this.tvOilCapacity, oilCapacity);
         }
         if (ownerChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvOwnerName, ownerNameText);
+                TextViewBindingAdapter.setText(this.tvOwnerName, ownerNameText);
         }
         if ((dirtyFlags & 0x200044L) != 0) {
                 this.tvPermitValidTillTitle.setVisibility(permitValidTillVisibility);
-                BindingAdapters.setTextValue(this.tvPermitValidTill, permitValidTill);
+                TextViewBindingAdapter.setText(this.tvPermitValidTill, permitValidTill);
                     this.tvPermitValidTill.setVisibility(permitValidTillVisibility);
         }
         if ((dirtyFlags & 0x240008L) != 0) {
                 this.tvPermitTypeTitle.setVisibility(permitTypeVisibility);
-                BindingAdapters.setTextValue(this.tvPermitType, permitType);
+                TextViewBindingAdapter.setText(this.tvPermitType, permitType);
                     this.tvPermitType.setVisibility(permitTypeVisibility);
         }
         // The PUC block is the only one that toggles four views with one flag. Any view added to
@@ -1262,36 +1262,36 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
         if ((dirtyFlags & 0x200041L) != 0) {
                 this.tvPucTitle.setVisibility(pucExpDateVisibility);
                 this.tvPucExpDateTitle.setVisibility(pucExpDateVisibility);
-                BindingAdapters.setTextValue(this.tvPucExpDate, pucExpDate);
+                TextViewBindingAdapter.setText(this.tvPucExpDate, pucExpDate);
                     this.tvPucExpDate.setVisibility(pucExpDateVisibility);
                     this.tvPucExpDateLabel.setVisibility(pucExpDateVisibility);
         }
         if (roadTaxChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvRoadTaxExpDate, roadTaxExpDateText);
+                TextViewBindingAdapter.setText(this.tvRoadTaxExpDate, roadTaxExpDateText);
         }
         if ((dirtyFlags & 0x200050L) != 0) {
-                BindingAdapters.setTextValue(this.tvFitnessValidTill, fitnessValidTill);
+                TextViewBindingAdapter.setText(this.tvFitnessValidTill, fitnessValidTill);
                     this.tvFitnessValidTill.setVisibility(fitnessValidTillVisibility);
                     this.tvFitnessValidTillTitle.setVisibility(fitnessValidTillVisibility);
         }
         if ((dirtyFlags & 0x220008L) != 0) {
-                BindingAdapters.setTextValue(this.tvChassisNumber, chassisNumber);
+                TextViewBindingAdapter.setText(this.tvChassisNumber, chassisNumber);
                     this.tvChassisNumber.setVisibility(chassisNumberVisibility);
                     this.tvChassisNumberTitle.setVisibility(chassisNumberVisibility);
         }
         if ((dirtyFlags & 0x200060L) != 0) {
-                BindingAdapters.setTextValue(this.tvRcDate, rcDate);
+                TextViewBindingAdapter.setText(this.tvRcDate, rcDate);
                     this.tvRcDate.setVisibility(rcDateVisibility);
                     this.tvRcDateTitle.setVisibility(rcDateVisibility);
         }
         if (brandChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvVehicleBrand, vehicleBrandName);
+                TextViewBindingAdapter.setText(this.tvVehicleBrand, vehicleBrandName);
         }
         if (registrationChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvVehicleNo, registrationNumber);
+                TextViewBindingAdapter.setText(this.tvVehicleNo, registrationNumber);
         }
         if (typeChanged != 0L) {
-                BindingAdapters.setTextValue(this.tvVehicleType, vehicleType);
+                TextViewBindingAdapter.setText(this.tvVehicleType, vehicleType);
         }
     }
 

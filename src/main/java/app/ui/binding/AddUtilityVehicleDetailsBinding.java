@@ -550,10 +550,10 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                     // on presenter.fragment's binding. The cast assumes the fragment is an
                     // AddVehicleFragment; any other type throws ClassCastException.
                     if (footerView.getVisibility() == View.VISIBLE) {
-                        AppUtils.collapse(((AddVehicleFragment) presenter.fragment).binding.vehicleDetailsContainer);
+                        AppUtils.collapse(((AddVehicleFragment) presenter.getFragment()).binding.vehicleDetailsContainer);
                     } else {
-                        AppUtils.expand(((AddVehicleFragment) presenter.fragment).binding.vehicleDetailsContainer);
-                        AppUtils.collapse(((AddVehicleFragment) presenter.fragment).binding.typeContainer);
+                        AppUtils.expand(((AddVehicleFragment) presenter.getFragment()).binding.vehicleDetailsContainer);
+                        AppUtils.collapse(((AddVehicleFragment) presenter.getFragment()).binding.typeContainer);
                     }
                 }
                 break;
@@ -562,7 +562,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 presenter = viewModel;
 
                 if ((presenter != null)) {
-                    presenter.onVehicleDropdownClick();
+                    presenter.fetchVehicleDropdown();
                 }
                 break;
 
@@ -585,10 +585,10 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 if ((presenter != null)) {
                     View typeContainerView = typeContainer;
                     if (typeContainerView.getVisibility() == View.VISIBLE) {
-                        AppUtils.collapse(((AddVehicleFragment) presenter.fragment).binding.typeContainer);
+                        AppUtils.collapse(((AddVehicleFragment) presenter.getFragment()).binding.typeContainer);
                     } else {
-                        AppUtils.expand(((AddVehicleFragment) presenter.fragment).binding.typeContainer);
-                        AppUtils.collapse(((AddVehicleFragment) presenter.fragment).binding.vehicleDetailsContainer);
+                        AppUtils.expand(((AddVehicleFragment) presenter.getFragment()).binding.typeContainer);
+                        AppUtils.collapse(((AddVehicleFragment) presenter.getFragment()).binding.vehicleDetailsContainer);
                     }
                 }
                 break;

@@ -133,7 +133,7 @@ public class AdvanceGeoFenceInOutReportBinding extends CoordinatorShimmerBinding
         setContainedBinding(this.mboundView10);
         this.mboundView11 = (ShimmerRowBinding3) bindings[11];
         setContainedBinding(this.mboundView11);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback6 = new ClickPositionListener(this, 1);
@@ -255,7 +255,7 @@ public class AdvanceGeoFenceInOutReportBinding extends CoordinatorShimmerBinding
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         AdvanceGeoFenceReportPresenter viewModel = mViewModel;
@@ -270,7 +270,7 @@ public class AdvanceGeoFenceInOutReportBinding extends CoordinatorShimmerBinding
                 // "writePermissionResult" broadcast sent during exportReport is not missed. Each
                 // click registers the same receiver again.
                 LocalBroadcastManager.getInstance(view).registerReceiver(view.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-                view.exportReport();
+                view.requestStoragePermission();
         }
     }
 }

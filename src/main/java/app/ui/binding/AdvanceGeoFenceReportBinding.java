@@ -16,23 +16,23 @@ import com.dorrimex.elvadex.models.AdvanceGeoFenceReportModel;
 public abstract class AdvanceGeoFenceReportBinding extends ViewDataBinding {
   public final CardView cardView;
 
-  public final CustomTextView titleView;
+  public final CustomTextView tvDistance;
 
-  public final CustomTextView distanceView;
+  public final CustomTextView tvFenceName;
 
-  public final CustomTextView startView;
+  public final CustomTextView tvFencePeriod;
 
-  public final CustomTextView endView;
+  public final CustomTextView tvInDate;
 
-  public final CustomTextView durationView;
+  public final CustomTextView tvInTime;
 
-  public final CustomTextView statusView;
+  public final CustomTextView tvOutDate;
 
-  public final CustomTextView addressView;
+  public final CustomTextView tvOutTime;
 
-  public final CustomTextView noteView;
+  public final CustomTextView tvVehicleNumber;
 
-  public AdvanceGeoFenceReportModel mReport;
+  public AdvanceGeoFenceReportModel report;
 
   /**
    * Views arrive in a fixed positional order, so callers must keep the argument order exactly as
@@ -48,14 +48,14 @@ public abstract class AdvanceGeoFenceReportBinding extends ViewDataBinding {
       CustomTextView noteView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.titleView = titleView;
-    this.distanceView = distanceView;
-    this.startView = startView;
-    this.endView = endView;
-    this.durationView = durationView;
-    this.statusView = statusView;
-    this.addressView = addressView;
-    this.noteView = tvNotes;
+    this.tvDistance = titleView;
+    this.tvFenceName = distanceView;
+    this.tvFencePeriod = startView;
+    this.tvInDate = endView;
+    this.tvInTime = durationView;
+    this.tvOutDate = statusView;
+    this.tvOutTime = addressView;
+    this.tvVehicleNumber = tvNotes;
   }
 
   /**

@@ -25,10 +25,10 @@ public abstract class AlarmDetailBinding extends ViewDataBinding {
     public final CustomTextView detailText;
 
     @Bindable
-    public AlarmDetailsModel mAlarmDetails;
+    public AlarmDetailsModel alarm;
 
     @Bindable
-    public ValueListener mViewModel;
+    public ValueListener listener;
 
     /**
      * Parameter order has to match what the concrete subclass passes, because several parameters

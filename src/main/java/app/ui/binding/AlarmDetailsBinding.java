@@ -72,8 +72,8 @@ public class AlarmDetailsBinding extends ShimmerCoordinatorBinding implements Cl
                 (RecyclerView) bindings[10],
                 (ShimmerFrameLayout) bindings[11],
                 (TextView) bindings[13]);
-        this.saveButton.setTag(null);
-        this.addButton.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.fab.setTag(null);
         this.shimmerRowsLayout = (LinearLayout) bindings[1];
         this.shimmerRowsLayout.setTag(null);
         this.shimmerRow3 = (CardGridBinding) bindings[3];
@@ -158,7 +158,7 @@ public class AlarmDetailsBinding extends ShimmerCoordinatorBinding implements Cl
 
         // listener, set once
         if ((dirtyFlags & 0x2L) != 0) {
-            addButton.setOnClickListener(clickListener);
+            fab.setOnClickListener(clickListener);
         }
         // Included rows are rebound every pass, whatever this binding's own flags are.
         executeBindingsOn(shimmerRow3);

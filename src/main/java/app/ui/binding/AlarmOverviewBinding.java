@@ -23,7 +23,7 @@ public abstract class AlarmOverviewBinding extends ViewDataBinding {
   public final CustomTextView purchaseDateText;
   public final CustomTextView assignDateText;
   public final CustomTextView statusText;
-  public AlarmOverviewAndStatisticsModel mOverview;
+  public AlarmOverviewAndStatisticsModel overview;
 
   /**
    * Only the card, the first icon and the seven value texts are kept. The other icons and all the

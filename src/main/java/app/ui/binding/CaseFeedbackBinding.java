@@ -37,9 +37,9 @@ public abstract class CaseFeedbackBinding extends ViewDataBinding {
      * schedule a rebind.
      */
     @Bindable
-    public FeedbackPresenter viewModel;
+    public FeedbackPresenter mViewModel;
     @Bindable
-    public CaseFeedbackRequestModel feedbackModel;
+    public CaseFeedbackRequestModel mFeedbackModel;
 
     /**
      * The individual rating buttons, the text views and the plain view are accepted but not

@@ -19,8 +19,8 @@ public abstract class ConfigureSelbeViaBinding extends ViewDataBinding {
   public final CustomTextView titleText;
   public final CustomTextView unitText;
   public final CustomTextView valueText;
-  public ConfigureSelbeViaModel configSelbeVia;
-  public ConfigSensorListener viewModel;
+  public ConfigureSelbeViaModel mConfigSelbeVia;
+  public ConfigSensorListener mViewModel;
 
   public ConfigureSelbeViaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView cardViewFooter, ImageView childOne, ImageView childTwo,
@@ -36,7 +36,7 @@ public abstract class ConfigureSelbeViaBinding extends ViewDataBinding {
   }
 
   /**
-   * The listener is held in the public viewModel field.
+   * The listener is held in the public mViewModel field.
    */
   public abstract void setViewModel(ConfigSensorListener viewModel);
 

@@ -19,15 +19,15 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
     @NonNull
-    public final Button cancelButton;
+    public final Button resendButton;
     @NonNull
-    public final Button okButton;
+    public final Button verifyButton;
     @NonNull
-    public final TextView messageText;
+    public final TextView cancelText;
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText otpInput;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout otpLayout;
     public ReadOtpPresenter presenter;
 
     /**
@@ -37,11 +37,11 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
             , Button cancelButton, Button okButton, TextView messageText, TextInputEditText
             inputField, TextInputLayout inputLayout) {
         super(dataBindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
-        this.okButton = okButton;
-        this.messageText = messageText;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.resendButton = cancelButton;
+        this.verifyButton = okButton;
+        this.cancelText = messageText;
+        this.otpInput = inputField;
+        this.otpLayout = inputLayout;
     }
 
     public abstract void setPresenter(@Nullable ReadOtpPresenter presenter);

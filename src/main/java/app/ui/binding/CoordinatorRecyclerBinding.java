@@ -27,7 +27,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public StayReportPresenter mViewModel;
+  public StayReportPresenter item_;
 
   /**
    * titleView is accepted but not kept.

@@ -27,7 +27,7 @@ public abstract class CoordinatorShimmerBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public GeoFenceInOutPresenter mViewModel;
+  public GeoFenceInOutPresenter item_;
 
   /**
    * The recyclerView comes before the container here, unlike in the sibling bindings, so arguments

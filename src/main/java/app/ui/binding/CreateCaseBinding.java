@@ -611,7 +611,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
         // found among the current entries.
         if ((dirtyFlags & 0x282L) != 0) {
 
-            StringUtils.setEntries(this.typeSpinner, viewModelCaseTypes1);
+            StringUtils.setEntries(this.typeSpinner, (ArrayList) viewModelCaseTypes1);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
@@ -619,7 +619,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
-            StringUtils.setEntries(this.severitySpinner, viewModelSeverities1);
+            StringUtils.setEntries(this.severitySpinner, (ArrayList) viewModelSeverities1);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 

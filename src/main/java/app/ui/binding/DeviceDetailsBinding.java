@@ -18,32 +18,32 @@ import app.monitor.viewmodel.DeviceInfoPresenter;
  * Base binding for the device details screen, with view and edit controls for the same fields.
  */
 public abstract class DeviceDetailsBinding extends ViewDataBinding {
-  public final Button btnCancel;
-  public final Button btnDelete;
-  public final Button btnEdit;
-  public final Button btnSave;
-  public final ImageButton btnScanImei;
-  public final ImageButton btnScanSim;
-  public final ImageButton btnSelectDate;
-  public final ImageButton btnSelectTime;
+  public final Button cancelButton;
+  public final Button deleteButton;
+  public final Button editButton;
+  public final Button saveButton;
+  public final ImageButton scanImeiButton;
+  public final ImageButton scanSimButton;
+  public final ImageButton pickDateButton;
+  public final ImageButton pickTimeButton;
   /**
    * Both variables stay null until the subclass setters run.
    */
   public DeviceDetailsModel deviceDetails;
   public DeviceInfoPresenter viewModel;
-  public final EditText etImei;
-  public final CustomEditText etName;
-  public final EditText etPhoneNumber;
-  public final EditText etSim;
-  public final ImageView ivDevice;
-  public final TextView tvBatteryVoltage;
-  public final TextView tvImei;
-  public final TextView tvName;
-  public final TextView tvPhoneNumber;
-  public final TextView tvSim;
-  public final TextView tvStatus;
-  public final TextView tvTime;
-  public final TextView tvType;
+  public final EditText imeiInput;
+  public final CustomEditText nameInput;
+  public final EditText phoneInput;
+  public final EditText simInput;
+  public final ImageView deviceIcon;
+  public final TextView batteryLabel;
+  public final TextView imeiLabel;
+  public final TextView nameLabel;
+  public final TextView phoneLabel;
+  public final TextView simLabel;
+  public final TextView statusLabel;
+  public final TextView lastSeenLabel;
+  public final TextView typeLabel;
 
   /**
    * Parameter order groups views by widget type and differs from field order; subclass calls must
@@ -60,27 +60,27 @@ public abstract class DeviceDetailsBinding extends ViewDataBinding {
                               TextView tvTime, TextView tvType) {
     // The local field count tells the base class how many observable fields to track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.btnDelete = btnDelete;
-    this.btnEdit = btnEdit;
-    this.btnSave = btnSave;
-    this.btnScanImei = btnScanImei;
-    this.btnScanSim = btnScanSim;
-    this.btnSelectDate = btnSelectDate;
-    this.btnSelectTime = btnSelectTime;
-    this.etImei = etImei;
-    this.etName = etName;
-    this.etPhoneNumber = etPhoneNumber;
-    this.etSim = etSim;
-    this.ivDevice = ivDevice;
-    this.tvBatteryVoltage = tvBatteryVoltage;
-    this.tvImei = tvImei;
-    this.tvName = tvName;
-    this.tvPhoneNumber = tvPhoneNumber;
-    this.tvSim = tvSim;
-    this.tvStatus = tvStatus;
-    this.tvTime = tvTime;
-    this.tvType = tvType;
+    this.cancelButton = btnCancel;
+    this.deleteButton = btnDelete;
+    this.editButton = btnEdit;
+    this.saveButton = btnSave;
+    this.scanImeiButton = btnScanImei;
+    this.scanSimButton = btnScanSim;
+    this.pickDateButton = btnSelectDate;
+    this.pickTimeButton = btnSelectTime;
+    this.imeiInput = etImei;
+    this.nameInput = etName;
+    this.phoneInput = etPhoneNumber;
+    this.simInput = etSim;
+    this.deviceIcon = ivDevice;
+    this.batteryLabel = tvBatteryVoltage;
+    this.imeiLabel = tvImei;
+    this.nameLabel = tvName;
+    this.phoneLabel = tvPhoneNumber;
+    this.simLabel = tvSim;
+    this.statusLabel = tvStatus;
+    this.lastSeenLabel = tvTime;
+    this.typeLabel = tvType;
   }
 
   /**

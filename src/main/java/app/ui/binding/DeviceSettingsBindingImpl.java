@@ -325,7 +325,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                 if (viewModel != null) {
                     VehicleInfoFragment fragment = (VehicleInfoFragment) viewModel.view;
                     DeviceDetailsBinding binding = fragment.binding;
-                    fragment.toggleEditing(binding.pickTimeButton, binding.simInput);
+                    fragment.unlockField(binding.pickTimeButton, binding.simInput);
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                 if (viewModel != null) {
                     // The dialog reads the presenter's copy of the details, not this binding's
                     // field.
-                    int fuelCutStatusValue = viewModel.deviceDetails.getFuelCutStatusValue();
+                    int fuelCutStatusValue = viewModel.device.getFuelCutStatusValue();
                     VehicleInfoFragment fragment = (VehicleInfoFragment) viewModel.view;
                     int titleId;
                     int messageId;
@@ -388,7 +388,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                         // The presenter works on a copy so that the edits below do not change the
                         // details shown by this binding until the request finishes. If cloning
                         // fails, the presenter keeps its previous details object.
-                        viewModel.deviceDetails = deviceDetails.clone();
+                        viewModel.device = deviceDetails.clone();
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -420,14 +420,14 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                     if (isNumberValid && isSpeedValid) {
                         // Comparisons are made against the freshly cloned copy, which still holds
                         // the values from before the edit.
-                        DeviceDetailsModel original = viewModel.deviceDetails;
+                        DeviceDetailsModel original = viewModel.device;
                         // A tracker counts as changed when its name, its icon or another tracked
                         // setting differs. Speed and coefficient are not part of a tracker's
                         // comparison.
                         if (viewModel.isAssetTracker()) {
                             if (viewModel.vehicleNumber.get().equals(original.getTrackerName())
-                                    && original.getIconId().equals(viewModel.selectedIconId)
-                                    && !viewModel.hasOtherChanges()) {
+                                    && original.getIconId().equals(viewModel.iconId)
+                                    && !viewModel.isDeviceNameChanged()) {
                                 String message = viewModel.getContext()
                                         .getString(com.dorrimex.elvadex.R.string.error_no_changes_found);
                                 ((BaseFragment) viewModel.view).showMessage(message, 3);
@@ -436,8 +436,8 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                             }
                         } else if (viewModel.vehicleNumber.get().equals(original.getVehicleNumber())
                                 && viewModel.overSpeed.get().equals(String.valueOf(original.getOverSpeed()))
-                                && original.getIconId().equals(viewModel.selectedIconId)
-                                && !viewModel.hasOtherChanges()) {
+                                && original.getIconId().equals(viewModel.iconId)
+                                && !viewModel.isDeviceNameChanged()) {
                             // Starts as changed. Two nulls are treated as equal and so as
                             // unchanged. For example, a field value "1.2" against a stored "1.2"
                             // gives unchanged and shows the no-changes message.
@@ -466,21 +466,21 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                     // The edited values are copied into the presenter's copy before the request is
                     // built, so the map below carries the new values.
                     if (shouldSave) {
-                        viewModel.deviceDetails.setDeviceName(viewModel.deviceName.get());
-                        viewModel.deviceDetails.setIconId(viewModel.selectedIconId);
+                        viewModel.device.setDeviceName(viewModel.deviceName.get());
+                        viewModel.device.setIconId(viewModel.iconId);
                         if (viewModel.isAssetTracker()) {
-                            viewModel.deviceDetails.setTrackerName(viewModel.vehicleNumber.get());
+                            viewModel.device.setTrackerName(viewModel.vehicleNumber.get());
                         } else {
-                            viewModel.deviceDetails.setOverSpeed(viewModel.overSpeed.get());
-                            viewModel.deviceDetails.setVehicleCoefficient(viewModel.vehicleCoefficient.get());
-                            viewModel.deviceDetails.setVehicleNumber(viewModel.vehicleNumber.get());
+                            viewModel.device.setOverSpeed(viewModel.overSpeed.get());
+                            viewModel.device.setVehicleCoefficient(viewModel.vehicleCoefficient.get());
+                            viewModel.device.setVehicleNumber(viewModel.vehicleNumber.get());
                         }
-                        ((VehicleInfoFragment) viewModel.view).progressDialog.show();
+                        ((VehicleInfoFragment) viewModel.view).presenter.show();
                         // The request records who made it, taken from the user model held by the
                         // application object.
-                        UserModel user = ((ElvadexApplication) viewModel.getActivity().getApplication()).getUserModel();
-                        VehicleService vehicleService = viewModel.vehicleService;
-                        DeviceDetailsModel details = viewModel.deviceDetails;
+                        UserModel user = ((ElvadexApplication) viewModel.getActivity().getApplication()).getCurrentUser();
+                        VehicleService vehicleService = viewModel.repository;
+                        DeviceDetailsModel details = viewModel.device;
                         DeviceInfoCallback callback = new DeviceInfoCallback(viewModel);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("deviceId", details.getId());
@@ -532,7 +532,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                 if (viewModel != null) {
                     VehicleInfoFragment fragment = (VehicleInfoFragment) viewModel.view;
                     DeviceDetailsBinding binding = fragment.binding;
-                    fragment.toggleEditing(binding.pickDateButton, binding.phoneInput);
+                    fragment.unlockField(binding.pickDateButton, binding.phoneInput);
                 }
                 break;
             }
@@ -560,7 +560,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                 if (viewModel != null) {
                     VehicleInfoFragment fragment = (VehicleInfoFragment) viewModel.view;
                     DeviceDetailsBinding binding = fragment.binding;
-                    fragment.toggleEditing(binding.scanSimButton, binding.nameInput);
+                    fragment.unlockField(binding.scanSimButton, binding.nameInput);
                 }
                 break;
             }

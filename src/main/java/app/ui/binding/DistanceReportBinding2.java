@@ -19,8 +19,8 @@ public abstract class DistanceReportBinding2 extends ViewDataBinding{
      */
     public DistanceReportModel.DistanceDataModel mModel;
     public final CardView cardView;
-    public final CustomTextView distanceText;
-    public final CustomTextView durationText;
+    public final CustomTextView distanceView;
+    public final CustomTextView dateView;
 
     /**
      * Only cardView, distanceText and durationText are stored; the icons and title views are
@@ -37,8 +37,8 @@ public abstract class DistanceReportBinding2 extends ViewDataBinding{
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.distanceText = distanceText;
-        this.durationText = durationText;
+        this.distanceView = distanceText;
+        this.dateView = durationText;
     }
 
     /**

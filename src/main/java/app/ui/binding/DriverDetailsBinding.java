@@ -168,10 +168,10 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                     // The photo click assumes the presenter's view is a
                     // UtilityDriverDetailsFragment. The image is opened read-only, and only when
                     // the document URL is non-empty.
-                    UtilityDriverDetailsFragment utilityDriverDetailsFragment = (UtilityDriverDetailsFragment) Presenter.mView;
-                    if (StringUtils.isNotEmpty(utilityDriverDetailsFragment.mDriver.getUtilityDocumentResponseModel().getUrl())) {
+                    UtilityDriverDetailsFragment utilityDriverDetailsFragment = (UtilityDriverDetailsFragment) Presenter.view;
+                    if (StringUtils.isNotEmpty(utilityDriverDetailsFragment.driver.getUtilityDocumentResponseModel().getUrl())) {
                         Intent IntentIntent = new Intent(utilityDriverDetailsFragment.getContext(), ViewImageActivity.class);
-                        IntentIntent.putExtra("image_url", utilityDriverDetailsFragment.mDriver.getUtilityDocumentResponseModel().getUrl());
+                        IntentIntent.putExtra("image_url", utilityDriverDetailsFragment.driver.getUtilityDocumentResponseModel().getUrl());
                         IntentIntent.putExtra("is_editable", false);
                         // Request code 100 lets the fragment tell this result apart in
                         // onActivityResult.
@@ -210,7 +210,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                     FragmentTransaction FragmentTransactionB = Presenter3.getActivity().getSupportFragmentManager().beginTransaction();
                     FragmentTransactionB.replace(R.id.container, AddDriverFragmentNewInstance, AddDriverFragment.class.getName());
                     FragmentTransactionB.addToBackStack(AddDriverFragment.class.getName());
-                    executeBindingsOn(FragmentTransactionB);
+                    FragmentTransactionB.commit();
                     return;
                 }
                 return;

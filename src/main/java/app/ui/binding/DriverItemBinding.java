@@ -20,7 +20,7 @@ import app.driver.ui.UtilityDriverDetailsFragment;
 import app.driver.ui.UtilityDriversFragment;
 import app.utility.drivers.listener.DriverActionListener;
 import app.export.StringUtils;
-import app.ui.click.ItemClickCallback;
+import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Binds one AddDriverModel row. Bits: 1 is driver, 2 is enabled, 4 is presenter, 8 is the name
  * field, 16 is the licence field and 32 is a full invalidation.
  */
-public class DriverItemBinding extends AddDriverBinding implements ItemClickCallback.Listener {
+public class DriverItemBinding extends AddDriverBinding implements ClickPositionListener.ItemClickCallback {
 
     // values
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,9 +83,9 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
         root.setTag(R.id.dataBinding, this);
 
         // Creating listeners and passing listener positions to them
-        this.deleteListener = new ItemClickCallback(this, 2);
-        this.editListener = new ItemClickCallback(this, 1);
-        this.viewLicenseListener = new ItemClickCallback(this, 3);
+        this.deleteListener = new ClickPositionListener(this, 2);
+        this.editListener = new ClickPositionListener(this, 1);
+        this.viewLicenseListener = new ClickPositionListener(this, 3);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
         switch (sourceId) {
             case 1:
                 if (presenter1 != null) {
-                    FragmentViewModel fragmentViewModel = ((UtilityDriversFragment) presenter1).fragmentViewModel;
+                    FragmentViewModel fragmentViewModel = ((UtilityDriversFragment) presenter1).presenter;
                     Long driverId = driver1.getDriverId();
                     Fragment fragment = new UtilityDriverDetailsFragment();
                     Bundle bundle = new Bundle();
@@ -128,7 +128,7 @@ public class DriverItemBinding extends AddDriverBinding implements ItemClickCall
                     // under the class name, so Back returns to the list.
                     transaction.replace(R.id.container, fragment, UtilityDriverDetailsFragment.class.getName());
                     transaction.addToBackStack(UtilityDriverDetailsFragment.class.getName());
-                    executeBindingsOn(transaction);
+                    transaction.commit();
                 }
                 break;
             case 2:

@@ -32,7 +32,7 @@ public class EmptyRecordsBinding extends app.ui.binding.CoordinatorListBinding2 
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
-        this.coordinatorContainer.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -178,7 +178,7 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Inlined OnItemClick for ItemClickCallback
 
         switch (sourceId) {
@@ -208,7 +208,7 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
                 if (viewModelNonNull) {
                     EnterpriseUserOrderDetailsActivity activity = (EnterpriseUserOrderDetailsActivity) viewModel.view;
                     LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-                    activity.checkWritePermission();
+                    activity.requestStoragePermission();
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public final Spinner spinnerTwo;
     public final TextView titleText;
 
-    public MonitorViewModel mPresenter;
+    public MonitorViewModel presenter;
 
     /**
      * Dropped arguments: mDriverList and tvGroupByTitle. titleText holds the empty-list text, not

@@ -18,13 +18,13 @@ public abstract class ExpiredAssetBinding extends ViewDataBinding {
 
   public final Spinner spinner;
 
-  public final TextView nameText;
+  public final TextView tvCurrentPlan;
 
-  public final TextView typeText;
+  public final TextView tvCurrentPlanExpiryDate;
 
-  public final TextView dateText;
+  public final TextView tvImei;
 
-  public final TextView statusText;
+  public final TextView tvTrackerName;
 
   public ExpiredAssetHandler mHandler;
 
@@ -41,10 +41,10 @@ public abstract class ExpiredAssetBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.spinner = spinner;
-    this.nameText = nameText;
-    this.typeText = typeText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.tvCurrentPlan = nameText;
+    this.tvCurrentPlanExpiryDate = typeText;
+    this.tvImei = dateText;
+    this.tvTrackerName = statusText;
   }
 
   /**

@@ -162,13 +162,13 @@ public class ExpiredAssetItemBinding extends ExpiredAssetBinding implements Clic
     if (handler != null) {
         // The handler is taken to be ExpiredAssetPresenterImpl; any other type throws here.
         ExpiredAssetPresenterImpl presenter = (ExpiredAssetPresenterImpl) handler;
-        int index = presenter.expiredAssets.indexOf(expiredAsset);
+        int index = presenter.assetTrackers.indexOf(expiredAsset);
         // An asset no longer in the list gives index -1, and remove(-1) throws.
-        presenter.expiredAssets.remove(index);
+        presenter.assetTrackers.remove(index);
         // The adapter is told the exact index that was removed so only that row animates out.
-        presenter.binding.recyclerView.getAdapter().notifyItemRemoved(index);
+        presenter.assetTrackerListBinding.itemsList.getAdapter().notifyItemRemoved(index);
         // the screen closes once no expired asset is left
-        if (presenter.expiredAssets.size() == 0) {
+        if (presenter.assetTrackers.size() == 0) {
             presenter.getActivity().finish();
         }
     }

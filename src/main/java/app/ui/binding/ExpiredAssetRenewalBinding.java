@@ -150,13 +150,13 @@ public class ExpiredAssetRenewalBinding extends ButtonRecyclerBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no presenter set, a tap does nothing and shows no loader.
         if (viewModelJavaLangObjectNull) {
-            ((ExpiredAssetPresenterImpl) viewModel.view).loadingIndicator.show();
+            ((ExpiredAssetPresenterImpl) viewModel.view).loader.show();
             ExpiredAssetPresenterImpl expiredView = (ExpiredAssetPresenterImpl) viewModel.view;
             // one plan calculation entry per expired tracker
             ArrayList<AllPlanCalculationModel> planList = new ArrayList<>();
             // The loop builds one request entry per expired tracker. If the list is empty, the
             // call is still sent with an empty list.
-            for (ExpiredAssetTrackerModel model : expiredView.expiredAssetTrackers) {
+            for (ExpiredAssetTrackerModel model : expiredView.assetTrackers) {
                 AllPlanCalculationModel planModel = new AllPlanCalculationModel();
                 planModel.setDeviceModelId(model.getModelId());
                 planModel.setOrderType(model.getOrderType());
@@ -170,11 +170,11 @@ public class ExpiredAssetRenewalBinding extends ButtonRecyclerBinding implements
                 planModel.setVehicleId(model.getTrackerId());
                 planList.add(planModel);
             }
-            PlanApiHolder apiHolder = viewModel.planApiHolder;
+            PlanApiHolder apiHolder = viewModel.viewModel;
             AssetTrackerPlanListCallback callback = new AssetTrackerPlanListCallback(viewModel, planList);
             // The call is asynchronous. The result goes to AssetTrackerPlanListCallback with the
             // same list object that was sent.
-            apiHolder.apiService.getRenewalMultiplePlanCalculation(planList).enqueue(new PlanDetailsCallback(apiHolder, callback));
+            apiHolder.planApi.getRenewalMultiplePlanCalculation(planList).enqueue(new PlanDetailsCallback(apiHolder, callback));
         }
     }
 }

@@ -123,9 +123,9 @@ public class ExpiredSubscriptionBinding extends ShimmerSectionsBinding implement
     }
 
     @Override
-    public void setModel(VehicleListPresenter Model) {
+    public void setViewModel(VehicleListPresenter Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.presenter = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ExpiredSubscriptionBinding extends ShimmerSectionsBinding implement
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        VehicleListPresenter model = mModel;
+        VehicleListPresenter model = presenter;
         boolean modelJavaLangObjectNull = (model) != (null);
         switch (position) {
             case 1: {
@@ -144,14 +144,14 @@ public class ExpiredSubscriptionBinding extends ShimmerSectionsBinding implement
                     Intent intent = new Intent(model.getContext(), ExpiredSubscriptionVehiclesActivity.class);
                     // Both buttons use request code 100, so the result handler cannot tell which
                     // list it came from by code alone.
-                    model.viewReference.get().startActivityForResult(intent, 100);
+                    model.fragmentRef.get().startActivityForResult(intent, 100);
                 }
                 break;
             }
             case 2: {
                 if (modelJavaLangObjectNull) {
                     Intent intent = new Intent(model.getContext(), ExpiredSubscriptionAssetTrackerActivity.class);
-                    model.viewReference.get().startActivityForResult(intent, 100);
+                    model.fragmentRef.get().startActivityForResult(intent, 100);
                 }
                 break;
             }

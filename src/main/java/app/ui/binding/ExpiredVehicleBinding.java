@@ -25,16 +25,16 @@ public abstract class ExpiredVehicleBinding extends ViewDataBinding {
   public final Spinner spinnerAction;
 
   @NonNull
-  public final TextView tvVehicleName;
+  public final TextView plateText;
 
   @NonNull
-  public final TextView tvVehicleRegNum;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvSubscriptionValidFrom;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView tvSubscriptionValidUntil;
+  public final TextView statusText;
 
   @Bindable
   public ExpiredVehicleModel mExpiredVehicle;
@@ -55,10 +55,10 @@ public abstract class ExpiredVehicleBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.spinnerAction = spinnerAction;
-    this.tvVehicleName = tvVehicleName;
-    this.tvVehicleRegNum = tvVehicleRegNum;
-    this.tvSubscriptionValidFrom = tvSubscriptionValidFrom;
-    this.tvSubscriptionValidUntil = tvSubscriptionValidUntil;
+    this.plateText = tvVehicleName;
+    this.nameText = tvVehicleRegNum;
+    this.dateText = tvSubscriptionValidFrom;
+    this.statusText = tvSubscriptionValidUntil;
   }
 
   /**

@@ -62,7 +62,7 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
     */
    @Override
    public void setExpiredVehicle(ExpiredVehicleModel value) {
-      this.expiredVehicle = value;
+      this.mExpiredVehicle = value;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -77,7 +77,7 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
     */
    @Override
    public void setHandler(ExpiredVehicleHandler value) {
-      this.handler = value;
+      this.mHandler = value;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -92,16 +92,16 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
     */
    @Override
    public final void onItemClick(int item, View view) {
-      ExpiredVehicleHandler handler = this.handler;
-      ExpiredVehicleModel vehicle = this.expiredVehicle;
+      ExpiredVehicleHandler handler = this.mHandler;
+      ExpiredVehicleModel vehicle = this.mExpiredVehicle;
       if(handler != null) {
          ExpiredVehicleFragment fragment = (ExpiredVehicleFragment)handler;
-         int index = fragment.expiredVehicles.indexOf(vehicle);
-         fragment.expiredVehicles.remove(index);
+         int index = fragment.vehicles.indexOf(vehicle);
+         fragment.vehicles.remove(index);
          // The adapter is told the exact removed position so the list can animate just that row.
-         fragment.binding.recyclerView.getAdapter().notifyItemRemoved(index);
+         fragment.vehicleListBinding.recyclerView.getAdapter().notifyItemRemoved(index);
          // Removing the last expired vehicle closes the hosting activity.
-         if(fragment.expiredVehicles.size() == 0) {
+         if(fragment.vehicles.size() == 0) {
             fragment.getActivity().finish();
          }
       }
@@ -116,7 +116,7 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
          this.dirtyFlags = 0L;
       }
 
-      ExpiredVehicleModel vehicle = this.expiredVehicle;
+      ExpiredVehicleModel vehicle = this.mExpiredVehicle;
       String planName = null;
       Date expiryDate = null;
       String expiryDateStr = null;

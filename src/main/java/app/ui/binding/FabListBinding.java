@@ -25,10 +25,10 @@ public abstract class FabListBinding extends ViewDataBinding {
   public final FloatingActionButton addButton;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout coordinator;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,10 +37,10 @@ public abstract class FabListBinding extends ViewDataBinding {
   public final Spinner sortSpinner;
 
   @NonNull
-  public final Spinner vehicleSpinner;
+  public final Spinner filterSpinner;
 
   @Bindable
-  public LocationSharingPresenter mHandler;
+  public LocationSharingPresenter handler;
 
   /**
    * layoutFob is stored as coordinatorLayout and fabAdd as addButton. tvNoItemMessage is accepted
@@ -52,11 +52,11 @@ public abstract class FabListBinding extends ViewDataBinding {
       TextView tvNoItemMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = fabAdd;
-    this.container = container;
-    this.coordinatorLayout = layoutFob;
+    this.emptyView = container;
+    this.coordinator = layoutFob;
     this.recyclerView = recyclerView;
     this.sortSpinner = sortSpinner;
-    this.vehicleSpinner = vehicleSpinner;
+    this.filterSpinner = vehicleSpinner;
   }
 
   /**

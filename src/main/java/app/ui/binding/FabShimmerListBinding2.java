@@ -32,7 +32,7 @@ public abstract class FabShimmerListBinding2 extends ViewDataBinding {
      * views.
      */
     @Bindable
-    public HighTempSensorReportPresenter tripItem;
+    public HighTempSensorReportPresenter mTripItem;
 
     /**
      * textView7 is accepted to match the layout order but is not stored.

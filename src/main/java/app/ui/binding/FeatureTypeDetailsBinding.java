@@ -16,22 +16,22 @@ public abstract class FeatureTypeDetailsBinding extends ViewDataBinding {
 
 
     public final CardView cardView;
-    public final ImageView imageView;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final TextView fourthTextView;
+    public final ImageView icon;
+    public final TextView countText;
+    public final TextView currentCountText;
+    public final TextView descriptionText;
+    public final TextView nameText;
 
     public FeatureTypeDetailsModel featureType;
 
     public FeatureTypeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView imageView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.icon = imageView;
+        this.countText = firstTextView;
+        this.currentCountText = secondTextView;
+        this.descriptionText = thirdTextView;
+        this.nameText = fourthTextView;
     }
 
     /**

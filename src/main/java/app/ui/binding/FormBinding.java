@@ -39,7 +39,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final TextView errorView;
 
-  public DistanceReportDateFilterViewModel mItem;
+  public DistanceReportDateFilterViewModel item;
 
   /**
    * Three LinearLayouts are passed in, and only mainContainer is kept as container. The progress

@@ -20,25 +20,25 @@ public abstract class FuelConsolidateReportBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final CustomTextView consumption;
+    public final CustomTextView textSeventh;
     @NonNull
-    public final CustomTextView currentFuelLitres;
+    public final CustomTextView textFourth;
     @NonNull
-    public final CustomTextView enterSpeed;
+    public final CustomTextView textThird;
     @NonNull
-    public final CustomTextView fillColectedLitres;
+    public final CustomTextView textEighth;
     @NonNull
-    public final CustomTextView fillCounted;
+    public final CustomTextView textSixth;
     @NonNull
-    public final CustomTextView fillCountedDate;
+    public final CustomTextView textSecond;
     @NonNull
-    public final CustomTextView ignitionOnOff;
+    public final CustomTextView textFifth;
     @NonNull
-    public final CustomTextView mileage;
+    public final CustomTextView textFirst;
     @NonNull
-    public final CustomTextView startAndEndLocation;
+    public final CustomTextView textTenth;
     @NonNull
-    public final CustomTextView theftCounted;
+    public final CustomTextView textNinth;
 
     /**
      * Only the card and the ten value text views are kept; the image views and the label text
@@ -56,16 +56,16 @@ public abstract class FuelConsolidateReportBinding extends ViewDataBinding {
         this.cardView = cardView;
         // Value views are paired by position: textView6 through textView15 map in order onto the
         // ten named fields, so the argument order must match the layout's view order.
-        this.consumption = textView6;
-        this.currentFuelLitres = textView7;
-        this.enterSpeed = textView8;
-        this.fillColectedLitres = textView9;
-        this.fillCounted = textView10;
-        this.fillCountedDate = textView11;
-        this.ignitionOnOff = textView12;
-        this.mileage = textView13;
-        this.startAndEndLocation = textView14;
-        this.theftCounted = textView15;
+        this.textSeventh = textView6;
+        this.textFourth = textView7;
+        this.textThird = textView8;
+        this.textEighth = textView9;
+        this.textSixth = textView10;
+        this.textSecond = textView11;
+        this.textFifth = textView12;
+        this.textFirst = textView13;
+        this.textTenth = textView14;
+        this.textNinth = textView15;
     }
 
     public abstract void setFuelConsolidateReport(@Nullable FuelConsolidateReportModel fuelConsolidateReport);

@@ -16,13 +16,13 @@ import com.dorrimex.elvadex.models.FuelConsumptionReportModel;
 public abstract class FuelConsumptionReportBinding extends ViewDataBinding {
   public final CardView cardView;
   public final CustomTextView dateText;
-  public final CustomTextView totalDistanceText;
-  public final CustomTextView averageValue;
-  public final CustomTextView costValue;
-  public final CustomTextView fuelConsumedText;
-  public final CustomTextView fuelValueText;
-  public final CustomTextView totalFuelText;
-  public FuelConsumptionReportModel melveDex;
+  public final CustomTextView distanceText;
+  public final CustomTextView averageText;
+  public final CustomTextView costText;
+  public final CustomTextView durationText;
+  public final CustomTextView fuelText;
+  public final CustomTextView totalText;
+  public FuelConsumptionReportModel mMelveDex;
 
   public FuelConsumptionReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView cardViewFooter, ImageView cardViewImage, ImageView childOne,
@@ -38,13 +38,13 @@ public abstract class FuelConsumptionReportBinding extends ViewDataBinding {
     this.dateText = dateTxt;
     // Layout slot to field: footer becomes total distance, spanner becomes fuel consumed, title
     // becomes average, and value becomes cost.
-    this.totalDistanceText = footerTxt;
-    this.fuelConsumedText = spannerTxt;
-    this.averageValue = title;
-    this.costValue = valueTxt;
+    this.distanceText = footerTxt;
+    this.durationText = spannerTxt;
+    this.averageText = title;
+    this.costText = valueTxt;
     // Only the label views of the child four and child five pairs are kept, not their value views.
-    this.fuelValueText = childFiveText;
-    this.totalFuelText = childFourText;
+    this.fuelText = childFiveText;
+    this.totalText = childFourText;
   }
 
   public abstract void setMelveDex(FuelConsumptionReportModel melveDex);

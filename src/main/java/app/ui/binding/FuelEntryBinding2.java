@@ -48,7 +48,7 @@ public class FuelEntryBinding2 extends CardDetailLargeBinding {
     }
 
     @Override
-    public boolean onFieldChanged(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

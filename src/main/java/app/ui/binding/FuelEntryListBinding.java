@@ -143,7 +143,7 @@ public class FuelEntryListBinding extends FabListBinding implements ClickPositio
 
                 if (handlerBoolean) {
 
-                    ((LocationSharingFragment) handler.view).showShareDialog(null);
+                    ((LocationSharingFragment) handler.presenter).showShareDialog(null);
                 }
             }
     }

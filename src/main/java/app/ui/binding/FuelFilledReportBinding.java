@@ -19,10 +19,10 @@ import com.dorrimex.elvadex.models.FuelFilledReportModel;
 public abstract class FuelFilledReportBinding extends ViewDataBinding {
 
     public final CardView cardView;
-    public final ImageButton deleteButton;
-    public final CustomTextView dateText;
-    public final CustomTextView amountText;
-    public final CustomTextView volumeText;
+    public final ImageButton ivDelete;
+    public final CustomTextView tvDate;
+    public final CustomTextView tvVehicleNumber;
+    public final CustomTextView tvFuelFilledLtr;
 
     @Bindable
     public PointCallback mViewModel;
@@ -38,10 +38,10 @@ public abstract class FuelFilledReportBinding extends ViewDataBinding {
     public FuelFilledReportBinding(Object object, View view, int i, CardView cardView, ImageView labelIcon2, ImageView labelIcon1, ImageButton actionButton, ImageView labelIcon3, CustomTextView headerEndDateText, CustomTextView labelText2, CustomTextView amountValueText, CustomTextView labelText1, CustomTextView volumeValueText, CustomTextView labelText3) {
         super(object, view, i);
         this.cardView = cardView;
-        this.deleteButton = actionButton;
-        this.dateText = headerEndDateText;
-        this.amountText = amountValueText;
-        this.volumeText = volumeValueText;
+        this.ivDelete = actionButton;
+        this.tvDate = headerEndDateText;
+        this.tvVehicleNumber = amountValueText;
+        this.tvFuelFilledLtr = volumeValueText;
     }
 
     /**

@@ -13,7 +13,7 @@ import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
 
-import support.core.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -188,9 +188,9 @@ public class FuelFilledReportBinding2 extends FuelFilledReportBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.tvDate, dateText);
-            BindingAdapters.setText(this.tvFuelFilledLtr, fuelFilledText);
-            BindingAdapters.setText(this.tvVehicleNumber, vehicleNumberText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvFuelFilledLtr, fuelFilledText);
+            TextViewBindingAdapter.setText(this.tvVehicleNumber, vehicleNumberText);
         }
     }
 

@@ -14,12 +14,12 @@ import com.dorrimex.elvadex.models.FuelOverviewReportModel;
  * currency views are passed in but dropped.
  */
 public abstract class FuelOverviewBinding extends ViewDataBinding {
-   public final CustomTextView average;
+   public final CustomTextView averageText;
    public final CardView cardView;
-   public final CustomTextView cost;
-   public final CustomTextView distance;
-   public final CustomTextView fuelUsed;
-   public final CustomTextView remaining;
+   public final CustomTextView costText;
+   public final CustomTextView distanceText;
+   public final CustomTextView fuelUsedText;
+   public final CustomTextView remainingText;
    /**
     * Report last set through setReport.
     */
@@ -31,12 +31,12 @@ public abstract class FuelOverviewBinding extends ViewDataBinding {
     */
    public FuelOverviewBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView averageIcon, ImageView costIcon, ImageView distanceIcon, ImageView fuelIcon, ImageView remainingIcon, CustomTextView average, CustomTextView avgUnit, CustomTextView cost, CustomTextView currency, CustomTextView distance, CustomTextView distanceUnit, CustomTextView fuelUsed, CustomTextView fuelUnit, CustomTextView remaining, CustomTextView remainingUnit) {
       super(bindingComponent, root, localFieldCount);
-      this.average = average;
+      this.averageText = average;
       this.cardView = cardView;
-      this.cost = cost;
-      this.distance = distance;
-      this.fuelUsed = fuelUsed;
-      this.remaining = remaining;
+      this.costText = cost;
+      this.distanceText = distance;
+      this.fuelUsedText = fuelUsed;
+      this.remainingText = remaining;
    }
 
    public abstract void setReport(FuelOverviewReportModel report);

@@ -24,13 +24,13 @@ public abstract class FuelTheftModifyReportBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ImageButton imageView2;
+    public final ImageButton button;
     @NonNull
-    public final CustomTextView tvFirst;
+    public final CustomTextView tvDate;
     @NonNull
-    public final CustomTextView tvSecond;
+    public final CustomTextView tvVehicleNumber;
     @NonNull
-    public final CustomTextView tvThird;
+    public final CustomTextView tvFuelTheftLtr;
 
     /**
      * Of the image arguments only imageView2, an ImageButton, is kept; imageView, imageView0,
@@ -43,10 +43,10 @@ public abstract class FuelTheftModifyReportBinding extends ViewDataBinding {
                                            CustomTextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.imageView2 = imageView2;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.button = imageView2;
+        this.tvDate = tvFirst;
+        this.tvVehicleNumber = tvSecond;
+        this.tvFuelTheftLtr = tvThird;
     }
 
     public abstract void setFuelTheftViewModel(@Nullable ReportFilterCallback fuelTheftViewModel);

@@ -124,7 +124,7 @@ public class GeoFenceInOutReportBinding extends CoordinatorShimmerBinding implem
     }
 
     @Override
-    public void item_(GeoFenceInOutPresenter vm) {
+    public void setViewModel(GeoFenceInOutPresenter vm) {
         // Observing field 0 lets presenter changes reach onFieldChange.
         updateRegistration(0, vm);
 
@@ -149,10 +149,10 @@ public class GeoFenceInOutReportBinding extends CoordinatorShimmerBinding implem
 
         if (item_JavaLangObjectNull) {
             // listen for the write permission result, then start the export
-            GeoFenceInOutReportActivity activity = (GeoFenceInOutReportActivity) item_.reportView;
+            GeoFenceInOutReportActivity activity = (GeoFenceInOutReportActivity) item_.view;
             // A new receiver registration happens on every click.
             LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-            activity.exportReport();
+            activity.requestStoragePermission();
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class GeoFenceReportBinding extends ViewDataBinding {
 
   public final CustomTextView durationText;
 
-  public GeoFenceReportModel mGeoFenceReport;
+  public GeoFenceReportModel geoFenceReport;
 
   /**
    * Five icons and five label texts are accepted but not stored; each value text precedes its

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Item binding for one high fuel alarm card: shows five values with a not_available fallback each
  * and opens the alarm location from the location button.
  */
-public class HighFuelAlarmItemBinding extends HighFuelAlarmReportBinding implements ClickPositionListener.Listener {
+public class HighFuelAlarmItemBinding extends HighFuelAlarmReportBinding implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Slot numbers of the id-only icons and titles; slots 1 to 6 are the bound views.
@@ -76,7 +76,7 @@ public class HighFuelAlarmItemBinding extends HighFuelAlarmReportBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         HighFuelAlarmReportModel highFuelAlarmReportModel = this.mHighFuelAlarmReport;
         DeviceSelectCallback deviceSelectCallback = this.mOwner;
         // Opening the map needs both an owner and a report; if either is missing the tap is

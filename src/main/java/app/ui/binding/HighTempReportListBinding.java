@@ -208,7 +208,7 @@ public class HighTempReportListBinding extends app.ui.binding.FabShimmerListBind
             HighTempSensorReportFragment fragment = (HighTempSensorReportFragment) tripItem.view;
             // The receiver is registered before the permission request so the result broadcast
             // cannot arrive unheard. The action string must match the one the sender uses.
-            LocalBroadcastManager.getInstance(fragment.getActivity()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(fragment.getActivity()).registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

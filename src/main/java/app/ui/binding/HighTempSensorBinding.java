@@ -248,7 +248,7 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
     }
 
     @Override
-    public boolean onFieldChanged(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

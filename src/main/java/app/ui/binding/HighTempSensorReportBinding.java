@@ -20,13 +20,13 @@ public abstract class HighTempSensorReportBinding extends ViewDataBinding {
     public HighTempSensorReportBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView icon1, ImageView icon2, ImageButton buttonAction, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, CustomTextView titleText, CustomTextView label1, CustomTextView sensorLabelText, CustomTextView label2, CustomTextView sensorValueText, CustomTextView label3, CustomTextView sensorUnitText, CustomTextView label4, CustomTextView sensorStatusText, CustomTextView label5, CustomTextView sensorTimeText, CustomTextView label6) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.buttonAction = buttonAction;
-        this.titleText = titleText;
-        this.sensorLabelText = sensorLabelText;
-        this.sensorValueText = sensorValueText;
-        this.sensorUnitText = sensorUnitText;
-        this.sensorStatusText = sensorStatusText;
-        this.sensorTimeText = sensorTimeText;
+        this.actionButton = buttonAction;
+        this.timeText = titleText;
+        this.subtitleText = sensorLabelText;
+        this.valueText = sensorValueText;
+        this.unitText = sensorUnitText;
+        this.statusText = sensorStatusText;
+        this.titleText = sensorTimeText;
     }
 
     /**
@@ -40,14 +40,14 @@ public abstract class HighTempSensorReportBinding extends ViewDataBinding {
     public abstract void setSensorState(DateRangeCallback sensorState);
 
     public final CardView cardView;
-    public final ImageButton buttonAction;
+    public final ImageButton actionButton;
 
+    public final CustomTextView timeText;
+    public final CustomTextView subtitleText;
+    public final CustomTextView valueText;
+    public final CustomTextView unitText;
+    public final CustomTextView statusText;
     public final CustomTextView titleText;
-    public final CustomTextView sensorLabelText;
-    public final CustomTextView sensorValueText;
-    public final CustomTextView sensorUnitText;
-    public final CustomTextView sensorStatusText;
-    public final CustomTextView sensorTimeText;
 
     public HighTempSensorReportModel sensorReport;
 

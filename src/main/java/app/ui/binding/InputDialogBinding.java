@@ -18,7 +18,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public final TextInputLayout inputLayoutOne;
     public final TextInputLayout inputLayoutTwo;
 
-    public SetDriverPasswordDialogPresenter mPresenter;
+    public SetDriverPasswordDialogPresenter presenter;
 
     /**
      * inputOne and inputTwo go to inputLayoutOne and inputLayoutTwo in that order.

@@ -32,9 +32,9 @@ public abstract class InsuranceDetailsBinding extends ViewDataBinding {
 
   public final CustomTextView labelFive;
 
-  public InsuranceDetailsModel mInsurance;
+  public InsuranceDetailsModel insurance;
 
-  public InsuranceDetailsCallback mViewModel;
+  public InsuranceDetailsCallback viewModel;
 
   /**
    * The icons and extra labels are taken but not stored.
@@ -59,12 +59,12 @@ public abstract class InsuranceDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass must store the insurance data in mInsurance and rebind.
+   * The subclass must store the insurance data in insurance and rebind.
    */
   public abstract void setInsurance(InsuranceDetailsModel insurance);
 
   /**
-   * The subclass must store the callback in mViewModel and rebind.
+   * The subclass must store the callback in viewModel and rebind.
    */
   public abstract void setViewModel(InsuranceDetailsCallback viewModel);
 }

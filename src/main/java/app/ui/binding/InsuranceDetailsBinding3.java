@@ -23,8 +23,8 @@ abstract public class InsuranceDetailsBinding3 extends ViewDataBinding {
     public final android.widget.TextView contactText;
     public final android.widget.TextView noteText;
     public final android.widget.TextView statusText;
-    public InsuranceDetailsModel mInsuranceDetails;
-    public app.insurances.presenter.InsuranceDetailsViewModel mViewModel;
+    public InsuranceDetailsModel insuranceDetails;
+    public app.insurances.presenter.InsuranceDetailsViewModel viewModel;
 
     public InsuranceDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         com.github.clans.fab.FloatingActionButton editFab,

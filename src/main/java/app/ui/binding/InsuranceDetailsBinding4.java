@@ -182,7 +182,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 					// Adds the replace to the back stack under the form's class name, so back
 					// returns to the details screen.
 					fragmentTransaction.addToBackStack(InsuranceFormFragment.class.getName());
-					executeBindingsOn(fragmentTransaction);
+					fragmentTransaction.commit();
 				}
 				return;
 			}

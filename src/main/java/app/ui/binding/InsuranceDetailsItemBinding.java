@@ -164,7 +164,7 @@ public class InsuranceDetailsItemBinding extends InsuranceDetailsBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Source 3 is the delete button (firstButton). The dialog captures the insurance
             // present at click time.

@@ -170,7 +170,7 @@ public class LayoutLocationHistoryRowBinding extends VehicleLocationHistoryBindi
                 VehicleLocationHistoryModel vehicleLocationHistory = mVehicleLocationHistory;
                 boolean handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
-                    ((LocationSharingFragment) handler).showVehicleLocationHistoryDetails(vehicleLocationHistory);
+                    ((LocationSharingFragment) handler).showShareDialog(vehicleLocationHistory);
                 }
                 break;
             }

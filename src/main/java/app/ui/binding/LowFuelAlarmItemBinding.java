@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Item binding for one low fuel alarm card: shows five values with a not_available fallback each
  * and opens the alarm location from the location button.
  */
-public class LowFuelAlarmItemBinding extends LowFuelAlarmReportBinding2 implements ClickPositionListener.Listener {
+public class LowFuelAlarmItemBinding extends LowFuelAlarmReportBinding2 implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Slot numbers of the id-only icons and titles; slots 1 to 6 are the bound views.
@@ -76,7 +76,7 @@ public class LowFuelAlarmItemBinding extends LowFuelAlarmReportBinding2 implemen
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ExportCallback exportCallback = this.mOwner;
         LowFuelAlarmReportModel lowFuelAlarmReportModel = this.mLowFuelAlarmReport;
         // If either the owner or the report is unset, the tap does nothing.

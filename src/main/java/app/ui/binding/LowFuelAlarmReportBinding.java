@@ -53,7 +53,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
     private LowFuelAlarmReportBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (FloatingActionButton) bindings[2], (LinearLayout) bindings[13], (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[12], (TextView) bindings[14]);
         this.dirtyFlags = -1;
-        this.addButton.setTag(null);
+        this.fab.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -118,7 +118,7 @@ public class LowFuelAlarmReportBinding extends ShimmerFabListBinding2 implements
         // Only the first pass attaches the button listener. The included rows are asked to bind on
         // every pass, whatever the flags are.
         if (!((dirtyFlagsTmp & 2L) == 0)) {
-            this.addButton.setOnClickListener(this.addButtonOnClickListener);
+            this.fab.setOnClickListener(this.addButtonOnClickListener);
         }
         executeBindingsOn(this.shimmerRow1);
         executeBindingsOn(this.shimmerRow2);

@@ -18,17 +18,17 @@ import app.reports.callback.ExportCallback;
 public abstract class LowFuelAlarmReportBinding2 extends ViewDataBinding {
   public final CardView cardView;
 
-  public final ImageButton closeButton;
+  public final ImageButton ivLocation;
 
-  public final CustomTextView dateView;
+  public final CustomTextView tvDate;
 
-  public final CustomTextView vehicleView;
+  public final CustomTextView tvVehicleNumber;
 
-  public final CustomTextView levelView;
+  public final CustomTextView tvLowFuel;
 
-  public final CustomTextView locationView;
+  public final CustomTextView tvFuel;
 
-  public final CustomTextView durationView;
+  public final CustomTextView tvSpeed;
 
   public ExportCallback mOwner;
 
@@ -46,12 +46,12 @@ public abstract class LowFuelAlarmReportBinding2 extends ViewDataBinding {
       CustomTextView tvDurationLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.closeButton = btnClose;
-    this.dateView = dateView;
-    this.vehicleView = vehicleView;
-    this.levelView = levelView;
-    this.locationView = locationView;
-    this.durationView = durationView;
+    this.ivLocation = btnClose;
+    this.tvDate = dateView;
+    this.tvVehicleNumber = vehicleView;
+    this.tvLowFuel = levelView;
+    this.tvFuel = locationView;
+    this.tvSpeed = durationView;
   }
 
   /**

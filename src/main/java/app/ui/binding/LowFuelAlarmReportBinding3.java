@@ -115,7 +115,7 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
             , (android.widget.TextView) bindings[14]
             );
         // Tags used for slot lookup are cleared so they do not stay on the views.
-        this.fab.setTag(null);
+        this.fabAdd.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
@@ -225,7 +225,7 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
         if ((dirtyFlags & 0x2L) != 0) {
                             // Done only on a full rebind; the listener object is final and never
                             // replaced.
-                            this.fab.setOnClickListener(clickListener);
+                            this.fabAdd.setOnClickListener(clickListener);
         }
         // Rows run on every pass, whichever flags were set.
         executeBindingsOn(rowShimmer1);
@@ -248,10 +248,10 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // listen for the permission result, then let the activity ask for write permission
-            LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) viewModel.fragment;
+            LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) viewModel.getFragment();
             // The receiver is registered before the request so the result is not missed; a
             // repeated click registers it again.
-            LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+            LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

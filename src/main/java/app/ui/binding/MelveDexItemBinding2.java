@@ -17,7 +17,7 @@ import java.util.Date;
 import app.export.StringUtils;
 import app.util.time.AppUtils;
 
-import shared.core.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one fuel consumption row; each of the seven text fields falls back to a "not available"
@@ -286,16 +286,16 @@ public class MelveDexItemBinding2 extends FuelConsumptionReportBinding {
             melveDexVehicleNumber = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.dateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
             // The views are matched by position, not by name: end fuel goes to fuelText, start
             // fuel to durationText, vehicle number to totalText, consumption to averageText and
             // fill to costText.
-            BindingAdapters.setText(this.distanceText, melveDexDistance);
-            BindingAdapters.setText(this.fuelText, melveDexEndFuel);
-            BindingAdapters.setText(this.averageText, melveDexFuelConsumptionText);
-            BindingAdapters.setText(this.costText, melveDexFuelFillText);
-            BindingAdapters.setText(this.durationText, melveDexStartFuel);
-            BindingAdapters.setText(this.totalText, melveDexVehicleNumber);
+            TextViewBindingAdapter.setText(this.distanceText, melveDexDistance);
+            TextViewBindingAdapter.setText(this.fuelText, melveDexEndFuel);
+            TextViewBindingAdapter.setText(this.averageText, melveDexFuelConsumptionText);
+            TextViewBindingAdapter.setText(this.costText, melveDexFuelFillText);
+            TextViewBindingAdapter.setText(this.durationText, melveDexStartFuel);
+            TextViewBindingAdapter.setText(this.totalText, melveDexVehicleNumber);
         }
     }
 

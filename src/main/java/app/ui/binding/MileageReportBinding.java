@@ -15,10 +15,10 @@ import com.dorrimex.elvadex.models.MileageReportModel;
  */
 public abstract class MileageReportBinding extends ViewDataBinding {
    public final CardView cardView;
-   public final CustomTextView distance;
-   public final CustomTextView duration;
-   public final CustomTextView hours;
-   public final CustomTextView speed;
+   public final CustomTextView distanceText;
+   public final CustomTextView durationText;
+   public final CustomTextView fuelText;
+   public final CustomTextView speedText;
    public MileageReportModel mReport;
 
    /**
@@ -27,10 +27,10 @@ public abstract class MileageReportBinding extends ViewDataBinding {
    public MileageReportBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView distanceIcon, ImageView durationIcon, ImageView hoursIcon, ImageView speedIcon, CustomTextView distance, CustomTextView distanceUnit, CustomTextView duration, CustomTextView durationUnit, CustomTextView hours, CustomTextView hoursUnit, CustomTextView speed, CustomTextView unit) {
       super(bindingComponent, root, localFieldCount);
       this.cardView = cardView;
-      this.distance = distance;
-      this.duration = duration;
-      this.hours = hours;
-      this.speed = speed;
+      this.distanceText = distance;
+      this.durationText = duration;
+      this.fuelText = hours;
+      this.speedText = speed;
    }
 
    public abstract void setReport(MileageReportModel report);

@@ -125,7 +125,7 @@ public class MileageReportBinding2 extends ListWithShimmerBinding implements Cli
 			MileageReportActivity activity = (MileageReportActivity)pageModel_.view;
 			// listen for the permission result before asking for it
 			LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-			activity.checkWritePermission();
+			activity.requestStoragePermission();
 		}
 
 	}

@@ -23,7 +23,7 @@ public abstract class MovingOverviewBinding extends ViewDataBinding {
     /**
      * Holds the report last bound; subclasses assign it through setReport.
      */
-    public MovingOverviewReportModel mReport;
+    public MovingOverviewReportModel report;
 
     public MovingOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     CardView cardView, ImageView ivDate, ImageView ivDuration, ImageView ivStatus,

@@ -54,7 +54,7 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[1]
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[6]
         );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         // Clearing these tags is done after super assigns the fields, because the tags were only
         // needed while mapBindings ran.
         this.titleText.setTag(null);

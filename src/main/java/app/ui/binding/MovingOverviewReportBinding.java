@@ -221,7 +221,7 @@ public class MovingOverviewReportBinding extends ShimmerFabRecyclerBinding
         MovingOverviewReportPresenter viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            MovingOverviewReportActivity activity = (MovingOverviewReportActivity) viewModel.activity;
+            MovingOverviewReportActivity activity = (MovingOverviewReportActivity) viewModel.getActivity();
             // listen for the outcome of the write permission request before asking for it
             LocalBroadcastManager.getInstance(activity).registerReceiver(activity.permissionReceiver,
                     new IntentFilter("writePermissionResult"));

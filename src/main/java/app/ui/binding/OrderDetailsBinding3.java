@@ -29,11 +29,11 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
   public final FloatingActionButton fabShare;
   public final LinearLayout linearLayout1;
   public final LinearLayout linearLayout2;
-  public final TextView tv1Title;
-  public final TextView tv2Title;
-  public final TextView tv3Title;
-  public final TextView tvCardTitle;
-  public final TextView tvTitle;
+  public final TextView firstTitle;
+  public final TextView firstValue;
+  public final TextView secondTitle;
+  public final TextView secondValue;
+  public final TextView thirdTitle;
   public EnterpriseUserOrderDetailsViewModel viewModel;
   public final FloatingActionButton fabMore;
   public final FloatingActionButton fabEdit;
@@ -62,11 +62,11 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
     this.fabEdit = fabEdit;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
-    this.tv1Title = tv1Title;
-    this.tv2Title = tv2Title;
-    this.tv3Title = tv3Title;
-    this.tvCardTitle = tvCardTitle;
-    this.tvTitle = tvTitle;
+    this.firstTitle = tv1Title;
+    this.firstValue = tv2Title;
+    this.secondTitle = tv3Title;
+    this.secondValue = tvCardTitle;
+    this.thirdTitle = tvTitle;
   }
 
   /**

@@ -113,7 +113,7 @@ public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPosit
                     i2 = 1;
                     if (i2 != 0) {
                         otpFragment = (OtpFragment) readOtpPresenter.view;
-                        otpFragment.setLoading(false, false);
+                        otpFragment.dismiss();
                     }
                     return;
                 }
@@ -136,8 +136,8 @@ public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPosit
                         otpFragment = (OtpFragment) readOtpPresenter.view;
                         // The code is read from the presenter's messageData, which otpTextWatcher
                         // keeps in step with the input field.
-                        otpFragment.host.verifyOtp(otpFragment.presenter.messageData.get());
-                        otpFragment.setLoading(false, false);
+                        otpFragment.host.onCodeReceived(otpFragment.presenter.messageData.get());
+                        otpFragment.dismiss();
                         return;
                     }
                     return;

@@ -155,14 +155,14 @@ public class OverSpeedReportBinding extends ListScreenBinding2 implements ClickP
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Inlined OnItemClick for ItemClickCallback
         OverSpeedReportPresenter viewModel = this.listViewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             OverSpeedReportActivity activity = (OverSpeedReportActivity) viewModel.view;
             LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-            activity.checkWritePermission();
+            activity.requestStoragePermission();
         }
     }
 

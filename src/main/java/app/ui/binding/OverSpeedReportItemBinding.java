@@ -23,7 +23,7 @@ public abstract class OverSpeedReportItemBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final CustomTextView locationText;
+    public final CustomTextView vehicleNumberText;
 
     @NonNull
     public final CustomTextView speedText;
@@ -32,10 +32,10 @@ public abstract class OverSpeedReportItemBinding extends ViewDataBinding {
     public final CustomTextView timeText;
 
     @Bindable
-    public ValueListener mHandler;
+    public ValueListener handler;
 
     @Bindable
-    public OverSpeedReportModel mReport;
+    public OverSpeedReportModel report;
 
     /**
      * Icons and placeholder texts are taken in layout order but only the card and the location,
@@ -49,7 +49,7 @@ public abstract class OverSpeedReportItemBinding extends ViewDataBinding {
                                          CustomTextView placeholder5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.locationText = locationText;
+        this.vehicleNumberText = locationText;
         this.speedText = speedText;
         this.timeText = timeText;
     }

@@ -19,12 +19,12 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.titleText = titleText;
-        this.subtitleDateText = subtitleDateText;
-        this.subtitleAmountText = subtitleAmountText;
-        this.subtitleModeText = subtitleModeText;
-        this.subtitleReferenceText = subtitleReferenceText;
-        this.subtitleStatusText = subtitleStatusText;
-        this.subtitleRemarksText = subtitleRemarksText;
+        this.dateText = subtitleDateText;
+        this.amountText = subtitleAmountText;
+        this.modeText = subtitleModeText;
+        this.referenceText = subtitleReferenceText;
+        this.statusText = subtitleStatusText;
+        this.remarksText = subtitleRemarksText;
     }
 
     /**
@@ -35,12 +35,12 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public final CustomTextView titleText;
-    public final CustomTextView subtitleDateText;
-    public final CustomTextView subtitleAmountText;
-    public final CustomTextView subtitleModeText;
-    public final CustomTextView subtitleReferenceText;
-    public final CustomTextView subtitleStatusText;
-    public final CustomTextView subtitleRemarksText;
+    public final CustomTextView dateText;
+    public final CustomTextView amountText;
+    public final CustomTextView modeText;
+    public final CustomTextView referenceText;
+    public final CustomTextView statusText;
+    public final CustomTextView remarksText;
 
     public PaymentHistoryModel paymentHistory;
 }

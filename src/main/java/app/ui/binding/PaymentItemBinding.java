@@ -136,7 +136,7 @@ public class PaymentItemBinding extends PaymentHistoryBinding {
     }
 
     @Override
-    public boolean onFieldChanged(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

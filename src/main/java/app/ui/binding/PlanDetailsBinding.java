@@ -61,7 +61,7 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
     
     @Override
     public void setViewModel(final PlanDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 is the view model, bit 2 is planDetails and bit 4 is invalidate-all.
             this.mDirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
     
     @Override
     public void setPlanDetails(final PlanDetailsModel planDetails) {
-        this.planDetails = planDetails;
+        this.mPlanDetails = planDetails;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -83,18 +83,18 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
     // Removes this plan from the list and closes the screen once no plan is left
     @Override
     public final void onItemClick(final int n, final View view) {
-        final PlanDetailsViewModel viewModel = this.viewModel;
-        final PlanDetailsModel planDetails = this.planDetails;
+        final PlanDetailsViewModel viewModel = this.mViewModel;
+        final PlanDetailsModel planDetails = this.mPlanDetails;
         if (viewModel != null) {
             final PlanListFragment fragment = (PlanListFragment) viewModel;
             // The view model must be a PlanListFragment, or this cast throws.
-            final int indexOf = fragment.plans.indexOf(planDetails);
+            final int indexOf = fragment.planDetails.indexOf(planDetails);
             // If planDetails is not in the list, indexOf gives -1 and remove throws.
-            fragment.plans.remove(indexOf);
-            fragment.binding.recyclerView.getAdapter().notifyItemRemoved(indexOf);
-            fragment.summary.refresh();
+            fragment.planDetails.remove(indexOf);
+            fragment.calculatePriceBinding.recyclerView.getAdapter().notifyItemRemoved(indexOf);
+            fragment.presenter.calculatePrices();
             // An empty list finishes the hosting activity.
-            if (fragment.plans.size() == 0) {
+            if (fragment.planDetails.size() == 0) {
                 fragment.getActivity().finish();
             }
         }
@@ -107,7 +107,7 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PlanDetailsModel planDetails = this.planDetails;
+        final PlanDetailsModel planDetails = this.mPlanDetails;
         String string = null;
         String string2 = null;
         String deviceModel = null;

@@ -20,40 +20,40 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView tvPlanName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvPlanPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvPlanDuration;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView tvPlanFeatures;
+  public final TextView featuresText;
 
   @NonNull
-  public final TextView tvPopular;
+  public final TextView buttonText;
 
   @NonNull
-  public final TextView tvDiscount;
+  public final TextView badgeText;
 
   @NonNull
-  public final TextView tvPlanValidity;
+  public final TextView discountText;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView validityText;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView extraText;
 
   @NonNull
-  public final TextView quantity;
+  public final TextView footerText;
 
   @NonNull
-  public final TextView totalPrice;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView tvSelectVehicle;
+  public final TextView noteText;
 
   @Bindable
   public PlanDetailsModel mPlanDetails;
@@ -71,18 +71,18 @@ public abstract class PlanDetailsBinding2 extends ViewDataBinding {
       TextView totalPrice, TextView tvOther, TextView tvSelectVehicle, TextView extraBusiness) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.tvPlanName = tvPlanName;
-    this.tvPlanPrice = tvPlanPrice;
-    this.tvPlanDuration = tvPlanDuration;
-    this.tvPlanFeatures = tvPlanFeatures;
-    this.tvPopular = tvPopular;
-    this.tvDiscount = tvDiscount;
-    this.tvPlanValidity = tvPlanValidity;
-    this.tvAmount = tvAmount;
-    this.tvDescription = tvDescription;
-    this.quantity = quantity;
-    this.totalPrice = totalPrice;
-    this.tvSelectVehicle = tvSelectVehicle;
+    this.nameText = tvPlanName;
+    this.priceText = tvPlanPrice;
+    this.durationText = tvPlanDuration;
+    this.featuresText = tvPlanFeatures;
+    this.buttonText = tvPopular;
+    this.badgeText = tvDiscount;
+    this.discountText = tvPlanValidity;
+    this.validityText = tvAmount;
+    this.extraText = tvDescription;
+    this.footerText = quantity;
+    this.actionText = totalPrice;
+    this.noteText = tvSelectVehicle;
   }
 
   /**

@@ -82,7 +82,7 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
 
     @Override
     public void setPlanDetails(PlanDetailsModel planDetailsModel) {
-        planDetails = planDetailsModel;
+        mPlanDetails = planDetailsModel;
         synchronized(this) {
             // Bit 1 marks a new model. The assignment happens before the bit is set, so executeBindings() sees
             // the new reference.
@@ -116,7 +116,7 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
         int discountViewVISIBLE = 0;
         int discountViewGONE = 0;
 
-        PlanDetailsModel planDetailsModel = planDetails;
+        PlanDetailsModel planDetailsModel = mPlanDetails;
         boolean planFeatureNull = false;
         // Mask 3 is the model bit (1) plus the full-refresh bit (2). For example, after invalidateAll() the
         // flags are 2, and 2 & 3 = 2 is nonzero.

@@ -16,12 +16,12 @@ import com.dorrimex.elvadex.models.PlanDetailsModel;
  */
 public abstract class PlanDetailsItemBinding extends ViewDataBinding {
    public final ImageButton closeButton;
-   public final TextView featuresLabel;
-   public final TextView priceLabel;
-   public final TextView statusLabel;
-   public final TextView subtitleLabel;
-   public final TextView titleLabel;
-   public final TextView extraLabel;
+   public final TextView titleText;
+   public final TextView subtitleText;
+   public final TextView priceText;
+   public final TextView durationText;
+   public final TextView featuresText;
+   public final TextView statusText;
    /**
     * Holds the values last given to the setters below; subclasses fill these in.
     */
@@ -34,12 +34,12 @@ public abstract class PlanDetailsItemBinding extends ViewDataBinding {
    public PlanDetailsItemBinding(Object bindingComponent, View root, int localFieldCount, ImageButton closeButton, TextView featuresLabel, TextView featuresText, TextView priceLabel, TextView priceText, TextView statusLabel, TextView statusText, TextView subtitleLabel, TextView subtitleText, TextView titleLabel, TextView titleText, TextView extraLabel, TextView extraText) {
       super(bindingComponent, root, localFieldCount);
       this.closeButton = closeButton;
-      this.featuresLabel = featuresLabel;
-      this.priceLabel = priceLabel;
-      this.statusLabel = statusLabel;
-      this.subtitleLabel = subtitleLabel;
-      this.titleLabel = titleLabel;
-      this.extraLabel = extraLabel;
+      this.titleText = featuresLabel;
+      this.subtitleText = priceLabel;
+      this.priceText = statusLabel;
+      this.durationText = subtitleLabel;
+      this.featuresText = titleLabel;
+      this.statusText = extraLabel;
    }
 
    public abstract void setPlanDetails(PlanDetailsModel planDetails);

@@ -71,7 +71,7 @@ public class PlanListBinding2 extends ViewModelBinding implements ClickPositionL
     public void setViewModel(@Nullable ExpiredVehiclesActivityPresenter viewModel) {
         // Registered under observer slot 0, which matches the index that onFieldChange accepts.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public class PlanListBinding2 extends ViewModelBinding implements ClickPositionL
     public final void onItemClick(int position, View view) {
         // With no view model the click does nothing. The view model supplies the context used to
         // start the activity.
-        BaseActivityViewModel viewModel = this.mViewModel;
+        BaseActivityViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
 
         if (viewModelJavaLangObjectNull) {

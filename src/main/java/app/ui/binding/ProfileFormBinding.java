@@ -25,62 +25,62 @@ import reports.filter.DateFilterViewModel;
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSave;
+  public final Button saveButton;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button cancelButton;
 
   @NonNull
-  public final TextInputEditText etName;
+  public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputEditText etEmail;
+  public final TextInputEditText emailInput;
 
   @NonNull
-  public final ImageButton btnDateFrom;
+  public final ImageButton clearButton;
 
   @NonNull
-  public final LinearLayout genderContainer;
+  public final LinearLayout customDateLayout;
 
   @NonNull
-  public final LinearLayout containerAge;
+  public final LinearLayout ageLayout;
 
   @NonNull
-  public final LinearLayout containerOptions;
+  public final LinearLayout optionsLayout;
 
   @NonNull
-  public final LinearLayout layoutBottom;
+  public final LinearLayout extraLayout;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup choiceGroup;
 
   @NonNull
-  public final Spinner spinnerCountry;
+  public final Spinner countrySpinner;
 
   @NonNull
-  public final Spinner spinnerState;
+  public final Spinner stateSpinner;
 
   @NonNull
-  public final TextInputLayout tilMonth;
+  public final TextInputLayout fromDateLayout;
 
   @NonNull
-  public final TextInputLayout tilYear;
+  public final TextInputLayout toDateLayout;
 
   @NonNull
-  public final TextView tvAge;
+  public final TextView errorText;
 
   /**
-   * A boxed Boolean, so it can be null as well as true or false. mVisible below works the same
+   * A boxed Boolean, so it can be null as well as true or false. visible below works the same
    * way.
    */
   @Bindable
-  public Boolean mEnabled;
+  public Boolean enabled;
 
   @Bindable
-  public Boolean mVisible;
+  public Boolean visible;
 
   @Bindable
-  public DateFilterViewModel mHandler;
+  public DateFilterViewModel viewModel;
 
   /**
    * progressBar, radioMale, radioFemale and view are accepted but never stored. Only the radio
@@ -94,21 +94,21 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
       Spinner spinnerState, TextInputLayout tilMonth, TextInputLayout tilYear, TextView tvAge,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSave = btnSave;
-    this.btnCancel = btnCancel;
-    this.etName = etName;
-    this.etEmail = etEmail;
-    this.btnDateFrom = btnDateFrom;
-    this.genderContainer = genderContainer;
-    this.containerAge = containerAge;
-    this.containerOptions = containerOptions;
-    this.layoutBottom = layoutBottom;
-    this.radioGroup = radioGroup;
-    this.spinnerCountry = spinnerCountry;
-    this.spinnerState = spinnerState;
-    this.tilMonth = tilMonth;
-    this.tilYear = tilYear;
-    this.tvAge = tvAge;
+    this.saveButton = btnSave;
+    this.cancelButton = btnCancel;
+    this.nameInput = etName;
+    this.emailInput = etEmail;
+    this.clearButton = btnDateFrom;
+    this.customDateLayout = genderContainer;
+    this.ageLayout = containerAge;
+    this.optionsLayout = containerOptions;
+    this.extraLayout = layoutBottom;
+    this.choiceGroup = radioGroup;
+    this.countrySpinner = spinnerCountry;
+    this.stateSpinner = spinnerState;
+    this.fromDateLayout = tilMonth;
+    this.toDateLayout = tilYear;
+    this.errorText = tvAge;
   }
 
   /**

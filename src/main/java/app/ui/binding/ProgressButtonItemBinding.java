@@ -42,7 +42,7 @@ public class ProgressButtonItemBinding extends ButtonFrameBinding implements Cli
                 , (ProgressBar) bindings[2]
         );
         this.button.setTag(null);
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback125 = new ClickPositionListener(this, 1);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ProgressButtonItemBinding extends ButtonFrameBinding implements Cli
 
     @Override
     public void setActionViewModel(DismissListener ActionViewModel) {
-        this.mActionViewModel = ActionViewModel;
+        this.actionViewModel = ActionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ProgressButtonItemBinding extends ButtonFrameBinding implements Cli
     public final void onItemClick(int position, View view) {
         // The view model is read when the click happens, so a later setActionViewModel call takes
         // effect without a rebind; a null view model makes the click do nothing.
-        DismissListener actionViewModel = mActionViewModel;
+        DismissListener actionViewModel = this.actionViewModel;
         boolean actionViewModelNotNull = (actionViewModel) != (null);
         if (actionViewModelNotNull) {
             actionViewModel.onDismissed();

@@ -37,7 +37,7 @@ public class RecyclerEmptyBinding extends CoordinatorRecyclerBinding2 {
     // the message.
     super(bindingComponent, root, 0, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[3]);
     
-      this.root.setTag(null);
+      this.containerFragment.setTag(null);
     
     root.setTag(R.id.dataBinding, this);
     // Set dirty once the root tag links the view to this binding.

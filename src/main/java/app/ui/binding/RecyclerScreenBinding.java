@@ -15,7 +15,7 @@ import app.renewal.expired.ExpiredVehicleListPresenter;
  * Binding for a screen holding one RecyclerView inside a CoordinatorLayout; it binds no values, so
  * executeBindings only clears flags.
  */
-public class RecyclerScreenBinding extends RecyclerListBinding {
+public class RecyclerScreenBinding extends RecyclerListBinding3 {
 
     // Views
     public final CoordinatorLayout coordinatorLayout;

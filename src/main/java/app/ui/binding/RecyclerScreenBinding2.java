@@ -17,7 +17,7 @@ public abstract class RecyclerScreenBinding2 extends ViewDataBinding {
     public final android.widget.LinearLayout contentLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
-    public GarneTorReportPresenter presenter;
+    public GarneTorReportPresenter viewModel;
 
     public RecyclerScreenBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, com.google.android.material.floatingactionbutton.FloatingActionButton fab
@@ -32,6 +32,6 @@ public abstract class RecyclerScreenBinding2 extends ViewDataBinding {
     /**
      * Implementations are expected to record the presenter and request a rebind.
      */
-    public abstract void setPresenter(GarneTorReportPresenter presenter);
+    public abstract void setViewModel(GarneTorReportPresenter viewModel);
 
 }

@@ -75,7 +75,7 @@ public class RenewalItemBinding extends VehicleRenewalListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleRenewalListModel viewModelVehicleRenewal = mVehicleRenewal;
+        VehicleRenewalListModel viewModelVehicleRenewal = vehicleRenewal;
         boolean viewModelVehicleRenewalOrderIdIsNull = false;
         String orderIdText = null;
         String viewModelVehicleRenewalOrderId;
@@ -119,7 +119,7 @@ public class RenewalItemBinding extends VehicleRenewalListBinding {
 
     @Override
     public void setVehicleRenewal(VehicleRenewalListModel VehicleRenewal) {
-        this.mVehicleRenewal = VehicleRenewal;
+        this.vehicleRenewal = VehicleRenewal;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -45,7 +45,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
     private RenewalPlanBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (Button) bindings[1], (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -71,7 +71,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
             this.dirtyFlags = 0;
         }
         if (!((dirtyFlagsTmp & 2L) == 0)) {
-            this.actionButton.setOnClickListener(this.actionButtonOnClickListener);
+            this.button.setOnClickListener(this.actionButtonOnClickListener);
         }
     }
 
@@ -133,7 +133,7 @@ public class RenewalPlanBinding extends ButtonListBinding implements ClickPositi
         if ((selection != null ? 1 : 0) != 0) {
             ExpiredVehicleFragment fragment = (ExpiredVehicleFragment) selection.view;
             // The progress dialog is shown before the request is queued.
-            fragment.progressDialog.c();
+            fragment.loader.show();
             ExpiredVehicleFragment fragment2 = (ExpiredVehicleFragment) selection.view;
             ArrayList<AllPlanCalculationModel> planCalculationModels = new ArrayList<>();
             // One calculation model per vehicle, in list order. An empty vehicle list still sends

@@ -24,12 +24,11 @@ import com.dorrimex.elvadex.R;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.core.common.DateHelper;
 import app.base.BaseDialogFragment;
 import app.ui.click.ClickPositionListener;
 import report.datefilter.GeoFenceDateFilterDialog;
 import reports.filter.GeoFenceDateFilterViewModel;
-import app.core.ui.screens.report.filter.VehicleDataObserver;
+import reports.filter.GeoFenceDateFilterCallback;
 import app.util.time.AppUtils;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -194,70 +193,70 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                 if (viewModel5 != null) {
                     boolean valid = true;
                     // Custom range: both date fields must be filled and form a valid range.
-                    if (!viewModel5.isDaily) {
+                    if (!viewModel5.applyFilter) {
                         // Custom range: both date fields must be filled and form a valid range
                         boolean fromDateValid;
                         // Clears the error when text is present, so an earlier error does not stay
                         // visible after the field is filled.
                         if (AppUtils.hasValue(viewModel5.fromDateText.get())) {
                             GeoFenceDateFilterDialog dialog = (GeoFenceDateFilterDialog) viewModel5.view;
-                            dialog.binding.tilFromDate.setError(null);
-                            dialog.binding.tilFromDate.setErrorEnabled(false);
+                            dialog.binding.layoutInputOne.setError(null);
+                            dialog.binding.layoutInputOne.setErrorEnabled(false);
                             fromDateValid = true;
                         } else {
-                            GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
+                            GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                             String error = viewModel5.getContext().getString(R.string.error_select_from_date);
                             GeoFenceDateFilterDialog dialog = (GeoFenceDateFilterDialog) view;
-                            dialog.binding.tilFromDate.setErrorEnabled(true);
-                            dialog.binding.tilFromDate.setError(error);
+                            dialog.binding.layoutInputOne.setErrorEnabled(true);
+                            dialog.binding.layoutInputOne.setError(error);
                             fromDateValid = false;
                         }
                         boolean toDateValid;
                         if (AppUtils.hasValue(viewModel5.toDateText.get())) {
                             GeoFenceDateFilterDialog dialog = (GeoFenceDateFilterDialog) viewModel5.view;
-                            dialog.binding.tilToDate.setError(null);
-                            dialog.binding.tilToDate.setErrorEnabled(false);
+                            dialog.binding.layoutInputTwo.setError(null);
+                            dialog.binding.layoutInputTwo.setErrorEnabled(false);
                             toDateValid = true;
                         } else {
-                            GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
+                            GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                             String error = viewModel5.getContext().getString(R.string.error_select_to_date);
                             GeoFenceDateFilterDialog dialog = (GeoFenceDateFilterDialog) view;
-                            dialog.binding.tilToDate.setErrorEnabled(true);
-                            dialog.binding.tilToDate.setError(error);
+                            dialog.binding.layoutInputTwo.setErrorEnabled(true);
+                            dialog.binding.layoutInputTwo.setError(error);
                             toDateValid = false;
                         }
                         // Both fields are checked before combining them, so each empty field shows
                         // its own error in the same click.
                         boolean datesEntered = fromDateValid && toDateValid;
                         if (datesEntered) {
-                            if (viewModel5.fromDate != null && viewModel5.toDate != null
-                                    && viewModel5.isFenceSelectionValid() && viewModel5.isVehicleSelectionValid()) {
-                                Date fromDate = viewModel5.fromDate;
+                            if (viewModel5.startDate != null && viewModel5.endDate != null
+                                    && viewModel5.validateFenceSelected() && viewModel5.validateVehicleSelected()) {
+                                Date fromDate = viewModel5.startDate;
                                 Date toDate;
                                 // The range must be strictly ordered. Equal dates fail before()
                                 // and show the to-date-after-from-date message.
-                                if (fromDate != null && (toDate = viewModel5.toDate) != null && fromDate.before(toDate)
-                                        && viewModel5.isFenceSelectionValid() && viewModel5.isVehicleSelectionValid()) {
+                                if (fromDate != null && (toDate = viewModel5.endDate) != null && fromDate.before(toDate)
+                                        && viewModel5.validateFenceSelected() && viewModel5.validateVehicleSelected()) {
                                     // Without a vehicle the range is limited to 2 days, with one to 31 days
                                     if (((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle().getVehicleId() == null) {
                                         // Without a vehicle the range is limited to 2 days; with
                                         // one it is limited to 31 days.
-                                        if (!AppUtils.isWithinDays(viewModel5.fromDate, viewModel5.toDate, 2)) {
-                                            GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
+                                        if (!AppUtils.isWithinDays(viewModel5.startDate, viewModel5.endDate, 2)) {
+                                            GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                             String error = viewModel5.getContext()
                                                     .getString(R.string.report_date_range_3_error);
                                             ((BaseDialogFragment) view).showMessage(error, 3);
                                             valid = false;
                                         }
-                                    } else if (!AppUtils.isWithinDays(viewModel5.fromDate, viewModel5.toDate, 31)) {
-                                        GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
+                                    } else if (!AppUtils.isWithinDays(viewModel5.startDate, viewModel5.endDate, 31)) {
+                                        GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                         String error = viewModel5.getContext()
                                                 .getString(R.string.report_date_range_31_error);
                                         ((BaseDialogFragment) view).showMessage(error, 3);
                                         valid = false;
                                     }
                                 } else {
-                                    GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
+                                    GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                     String error = viewModel5.getContext()
                                             .getString(R.string.to_date_must_be_after_from_date);
                                     ((BaseDialogFragment) view).showMessage(error, 3);
@@ -275,32 +274,32 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                         // Daily mode uses today's date. After this line, toDateText is the same
                         // ObservableField object as fromDateText, not a copy.
                         viewModel5.calendar.setTime(new Date());
-                        viewModel5.fromDateText.set(DateHelper.formatDate(viewModel5.calendar.getTime()));
+                        viewModel5.fromDateText.set(AppUtils.formatDate(viewModel5.calendar.getTime()));
                         viewModel5.toDateText = viewModel5.fromDateText;
                     }
                     // The vehicle and fence selections are checked again after the date checks, so
                     // an invalid selection also blocks daily mode.
-                    boolean ready = viewModel5.isVehicleSelectionValid() && valid;
-                    if (viewModel5.isFenceSelectionValid() && ready) {
+                    boolean ready = viewModel5.validateVehicleSelected() && valid;
+                    if (viewModel5.validateFenceSelected() && ready) {
                         // With no vehicle id the report is generated directly from the dates.
-                        // Otherwise vehicle data is fetched first, and VehicleDataObserver
+                        // Otherwise the vehicle access is checked first, and GeoFenceDateFilterCallback
                         // continues from there.
                         if (((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle().getVehicleId() == null) {
-                            GeoFenceDateFilterViewModel.FilterView view = viewModel5.view;
-                            boolean isDaily = viewModel5.isDaily;
-                            Date fromDate = viewModel5.fromDate;
-                            Date toDate = viewModel5.toDate;
+                            GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
+                            boolean isDaily = viewModel5.applyFilter;
+                            Date fromDate = viewModel5.startDate;
+                            Date toDate = viewModel5.endDate;
                             GeoFenceDateFilterDialog dialog = (GeoFenceDateFilterDialog) view;
-                            dialog.generateReport(isDaily, fromDate, toDate, dialog.getSelectedFence(),
+                            dialog.submitFilter(isDaily, fromDate, toDate, dialog.getSelectedGeoFence(),
                                     ((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle());
                             return;
                         }
-                        ((GeoFenceDateFilterDialog) viewModel5.view).showProgress();
+                        ((GeoFenceDateFilterDialog) viewModel5.view).close();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(17);
-                        Disposable disposable = viewModel5.repository.fetchVehicleData(
+                        Disposable disposable = viewModel5.reportHelper.checkElvadexAccess(
                                 ((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle().getVehicleId(), null,
-                                list, new VehicleDataObserver(viewModel5));
+                                list, new GeoFenceDateFilterCallback(viewModel5));
                         // The subscription is added to the view model's disposables, so it can be
                         // released together with them.
                         viewModel5.disposables.add(disposable);
@@ -507,15 +506,15 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             GeoFenceDateFilterViewModel viewModel = this.viewModel;
             if (checkedId == R.id.rbDaily) {
-                ((GeoFenceDateFilterDialog) viewModel.view).binding.llCustomDate.setVisibility(View.GONE);
-                viewModel.isDaily = true;
+                ((GeoFenceDateFilterDialog) viewModel.view).binding.layoutOne.setVisibility(View.GONE);
+                viewModel.applyFilter = true;
             } else if (checkedId == R.id.rbCustom) {
                 // Entering custom mode clears both date texts, so values from earlier daily use
                 // are not carried over.
                 viewModel.fromDateText.set(null);
                 viewModel.toDateText.set(null);
-                viewModel.isDaily = false;
-                ((GeoFenceDateFilterDialog) viewModel.view).binding.llCustomDate.setVisibility(View.VISIBLE);
+                viewModel.applyFilter = false;
+                ((GeoFenceDateFilterDialog) viewModel.view).binding.layoutOne.setVisibility(View.VISIBLE);
             }
         }
     }

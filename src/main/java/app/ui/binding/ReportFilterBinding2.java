@@ -30,7 +30,7 @@ import app.base.BaseDialogFragment;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import report.datefilter.AlarmDateFilterDialog;
-import app.core.ui.report.alarm.filter.ApplyFilterCallback;
+import reports.filter.DateFilterCallback;
 import reports.filter.DateFilterViewModel;
 import io.reactivex.disposables.Disposable;
 
@@ -187,17 +187,17 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
       if(item == 1) {
          DateFilterViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.onPickerClicked();
+            viewModel.loadVehicles();
          }
       } else if(item == 2) {
          DateFilterViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.showDatePicker(true);
+            viewModel.showDialog(true);
          }
       } else if(item == 3) {
          DateFilterViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.showDatePicker(false);
+            viewModel.showDialog(false);
          }
       } else if(item == 4) {
          DateFilterViewModel viewModel = this.viewModel;
@@ -219,7 +219,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
             boolean valid;
             // Daily mode skips all date checks. Custom mode checks both date fields on every press
             // rather than stopping at the first failure, so both field errors can show together.
-            if(!viewModel.isDaily) {
+            if(!viewModel.applyDateFilter) {
                boolean fromDateValid;
                if(StringUtils.isNotEmpty(viewModel.fromDateText.get())) {
                   AlarmDateFilterDialog dialog = (AlarmDateFilterDialog)viewModel.view;
@@ -227,7 +227,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                   dialog.binding.fromDateLayout.setErrorEnabled(false);
                   fromDateValid = true;
                } else {
-                  DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                  DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_from_date);
                   AlarmDateFilterDialog dialog = (AlarmDateFilterDialog)callback;
                   dialog.binding.fromDateLayout.setErrorEnabled(true);
@@ -242,7 +242,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                   dialog.binding.toDateLayout.setErrorEnabled(false);
                   toDateValid = true;
                } else {
-                  DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                  DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_to_date);
                   AlarmDateFilterDialog dialog = (AlarmDateFilterDialog)callback;
                   dialog.binding.toDateLayout.setErrorEnabled(true);
@@ -256,9 +256,9 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                valid = fromDateValid && toDateValid;
                if(valid) {
                   boolean rangeValid = false;
-                  Date fromDate = viewModel.fromDate;
+                  Date fromDate = viewModel.startDate;
                   if(fromDate != null) {
-                     Date toDate = viewModel.toDate;
+                     Date toDate = viewModel.endDate;
                      if(toDate != null) {
                         // Strictly before: equal from and to dates are rejected with the "to date
                         // must be after from date" error.
@@ -268,15 +268,15 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                            dialog.binding.toDateLayout.setErrorEnabled(false);
                            // The 31-day limit shows a message rather than a field error. The
                            // to-date field error was already cleared just above.
-                           if(StringUtils.isWithinDays(viewModel.fromDate, viewModel.toDate, 31)) {
+                           if(StringUtils.isWithinDays(viewModel.startDate, viewModel.endDate, 31)) {
                               rangeValid = true;
                            } else {
-                              DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                              DateFilterViewModel.DateFilterView callback = viewModel.view;
                               String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.report_date_range_31_error);
                               ((BaseDialogFragment)callback).showMessage(message, 3);
                            }
                         } else {
-                           DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                           DateFilterViewModel.DateFilterView callback = viewModel.view;
                            String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.to_date_must_be_after_from_date);
                            AlarmDateFilterDialog dialog = (AlarmDateFilterDialog)callback;
                            dialog.binding.toDateLayout.setErrorEnabled(true);
@@ -297,7 +297,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
             // selection is reported in one press.
             if(vehicleRequired) {
                if(((AlarmDateFilterDialog)viewModel.view).getSelectedVehicle() == null) {
-                  DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                  DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_vehicle);
                   ((BaseDialogFragment)callback).showMessage(message, 3);
                   valid = false;
@@ -308,7 +308,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
             if(alarmTypeRequired) {
                boolean alarmTypeSelected = true;
                if(((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType() == null) {
-                  DateFilterViewModel.DateFilterCallback callback = viewModel.view;
+                  DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_alarm_type);
                   ((BaseDialogFragment)callback).showMessage(message, 3);
                   alarmTypeSelected = false;
@@ -323,9 +323,9 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                AlarmDateFilterDialog dialog = (AlarmDateFilterDialog)viewModel.view;
                // A vehicleId preset on the dialog wins: the filter is applied at once with
                // whatever vehicle and alarm type are currently selected.
-               Long vehicleId = dialog.vehicleId;
+               Long vehicleId = dialog.playbackVehicleId;
                if(vehicleId != null) {
-                  dialog.applyFilter(viewModel.isDaily, viewModel.fromDate, viewModel.toDate, dialog.getSelectedVehicle(), ((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType());
+                  dialog.submitFilter(viewModel.applyDateFilter, viewModel.startDate, viewModel.endDate, dialog.getSelectedVehicle(), ((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType());
                } else {
                   if(dialog.getSelectedVehicle() != null) {
                      vehicleId = ((AlarmDateFilterDialog)viewModel.view).getSelectedVehicle().getVehicleId();
@@ -334,24 +334,24 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                   // With no preset id and no selected vehicle id, the filter is applied directly
                   // instead of loading report data first.
                   if(vehicleId == null) {
-                     DateFilterViewModel.DateFilterCallback callback = viewModel.view;
-                     boolean isDaily = viewModel.isDaily;
-                     Date fromDate = viewModel.fromDate;
-                     Date toDate = viewModel.toDate;
+                     DateFilterViewModel.DateFilterView callback = viewModel.view;
+                     boolean isDaily = viewModel.applyDateFilter;
+                     Date fromDate = viewModel.startDate;
+                     Date toDate = viewModel.endDate;
                      AlarmDateFilterDialog filterDialog = (AlarmDateFilterDialog)callback;
-                     filterDialog.applyFilter(isDaily, fromDate, toDate, filterDialog.getSelectedVehicle(), ((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType());
+                     filterDialog.submitFilter(isDaily, fromDate, toDate, filterDialog.getSelectedVehicle(), ((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType());
                   } else {
                      // The single type code sent depends only on the dialog's alternateType flag.
                      ArrayList<Integer> types = new ArrayList<>();
-                     if(((AlarmDateFilterDialog)viewModel.view).alternateType) {
+                     if(((AlarmDateFilterDialog)viewModel.view).garneTorReport) {
                         types.add(Integer.valueOf(32));
                      } else {
                         types.add(Integer.valueOf(17));
                      }
 
                      long id = vehicleId;
-                     ((AlarmDateFilterDialog)viewModel.view).showLoading();
-                     Disposable disposable = viewModel.repository.loadReportData(id, null, types, new ApplyFilterCallback(viewModel));
+                     ((AlarmDateFilterDialog)viewModel.view).close();
+                     Disposable disposable = viewModel.reportHelper.checkElvadexAccess(id, null, types, new DateFilterCallback(viewModel));
                      // The subscription is kept in the view model's disposables so it can be
                      // disposed together with the others.
                      viewModel.disposables.add(disposable);
@@ -622,10 +622,10 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
          DateFilterViewModel value = this.value;
          if(checkedId == com.dorrimex.elvadex.R.id.rbDaily) {
             ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(8);
-            value.isDaily = true;
+            value.applyDateFilter = true;
          } else if(checkedId == com.dorrimex.elvadex.R.id.rbCustom) {
             ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(0);
-            value.isDaily = false;
+            value.applyDateFilter = false;
          }
 
       }

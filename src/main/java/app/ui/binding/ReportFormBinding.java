@@ -27,7 +27,7 @@ import com.dorrimex.elvadex.models.VehicleModel;
 import app.base.BaseDialogFragment;
 import app.ui.click.ClickPositionListener;
 import app.dialogs.SensorDateFilterDialogFragment;
-import app.ui.dialog.presenter.SensorListCallback;
+import elvadex.ui.dialog.presenter.SensorReportVehicleCallback;
 import elvadex.ui.dialog.presenter.SensorReportVehiclePresenter;
 import app.export.StringUtils;
 import app.util.time.AppUtils;
@@ -38,7 +38,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.DialogFragment;
 
-public class ReportFormBinding extends SettingsFormBinding implements ClickPositionListener.Listener {
+public class ReportFormBinding extends SettingsFormBinding implements ClickPositionListener.ItemClickCallback {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final View.OnClickListener generateReportClick;
@@ -213,12 +213,12 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                     boolean valid = true;
                     // The daily radio state is copied into the presenter before validating, so
                     // later steps read the current selection.
-                    boolean daily = presenter.daily = ((SensorDateFilterDialogFragment) presenter.view).binding.dailyRadioButton.isChecked();
+                    boolean daily = presenter.useDefaultDates = ((SensorDateFilterDialogFragment) presenter.view).binding.secondOption.isChecked();
                     SensorDateFilterDialogFragment dialog = (SensorDateFilterDialogFragment) presenter.view;
                     // Date fields are checked only when the dialog allows only a custom range, or
                     // when a custom range is enabled and daily is not selected; otherwise valid
                     // stays true.
-                    if (dialog.customRangeOnly || !daily && dialog.dateRangeEnabled) {
+                    if (dialog.isAdvancedReport || !daily && dialog.dateRangeEnabled) {
                         boolean fromValid;
                         if (StringUtils.isNotEmpty(presenter.fuelTypes.get())) {
                             presenter.fuelUnits.set(null);
@@ -241,9 +241,9 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                             fromValid = false;
                         }
                         if (fromValid) {
-                            Date fromDate = presenter.fromDate;
+                            Date fromDate = presenter.startDate;
                             if (fromDate != null) {
-                                Date toDate = presenter.toDate;
+                                Date toDate = presenter.endDate;
                                 if (toDate != null) {
                                     // Equal from and to dates fail this test and show the "to
                                     // after from" error.
@@ -251,7 +251,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                                         presenter.tempUnits.set(null);
                                         // A range wider than 31 days is rejected, for example the
                                         // first of one month to the fifth of the next.
-                                        if (!StringUtils.isWithinDays(presenter.fromDate, presenter.toDate, 31)) {
+                                        if (!StringUtils.isWithinDays(presenter.startDate, presenter.endDate, 31)) {
                                             String string = presenter.getContext()
                                                     .getString(R.string.report_date_range_31_error);
                                             ((BaseDialogFragment) presenter.view).showMessage(string, 3);
@@ -286,20 +286,20 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                         if (vehicleId == null) {
                             // In daily mode the range is reset to today, from the start of the day
                             // to the end of the day, just before it is handed on.
-                            if (!((SensorDateFilterDialogFragment) presenter.view).customRangeOnly && presenter.daily) {
-                                presenter.fromDate = AppUtils.startOfDay(new Date());
-                                presenter.toDate = AppUtils.endOfDay(new Date());
+                            if (!((SensorDateFilterDialogFragment) presenter.view).isAdvancedReport && presenter.useDefaultDates) {
+                                presenter.startDate = AppUtils.startOfDay(new Date());
+                                presenter.endDate = AppUtils.endOfDay(new Date());
                             }
-                            Date fromDate = presenter.fromDate;
-                            Date toDate = presenter.toDate;
+                            Date fromDate = presenter.startDate;
+                            Date toDate = presenter.endDate;
                             SensorDateFilterDialogFragment dialogView = (SensorDateFilterDialogFragment) presenter.view;
                             VehicleModel model = dialogView.getSelectedVehicle();
-                            SensorNamesListModel selectedItem = (SensorNamesListModel) ((SensorDateFilterDialogFragment) presenter.view).binding.sensorNamesSpinner
+                            SensorNamesListModel selectedItem = (SensorNamesListModel) ((SensorDateFilterDialogFragment) presenter.view).binding.firstSpinner
                                     .getSelectedItem();
                             // The values are read before the dialog is dismissed, and the listener
                             // is called afterwards.
                             dialogView.dismiss();
-                            dialogView.listener.onReportRequested(fromDate, toDate, model, selectedItem);
+                            dialogView.listener.onFilterApplied(fromDate, toDate, model, selectedItem);
                             break;
                         }
                         ArrayList<Integer> list = new ArrayList<>();
@@ -311,7 +311,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                             list.add(Integer.valueOf(19));
                         }
                         ((SensorDateFilterDialogFragment) presenter.view).showProgress();
-                        presenter.sensorApi.fetchSensors(vehicleId, null, list, new SensorListCallback(presenter));
+                        presenter.vehicleRepository.checkElvadexAccess(vehicleId, null, list, new SensorReportVehicleCallback(presenter));
                     }
                 }
                 break;
@@ -587,10 +587,10 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
             // be set, because it is not checked for null here.
             if (checkedId == R.id.rbDaily) {
                 ((SensorDateFilterDialogFragment) presenter.view).binding.firstContainer.setVisibility(View.GONE);
-                presenter.daily = true;
+                presenter.useDefaultDates = true;
             } else if (checkedId == R.id.rbCustom) {
                 ((SensorDateFilterDialogFragment) presenter.view).binding.firstContainer.setVisibility(View.VISIBLE);
-                presenter.daily = false;
+                presenter.useDefaultDates = false;
             }
         }
     }

@@ -37,7 +37,7 @@ public class RouteReplayBinding extends RangeFilterBinding
     // views with ids
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Views found by id use slots 11 to 16. Slots 0 to 10 are the root and the bound controls.
+        // Views found by id use slots 11 to 19. Slots 0 to 10 are the root and the bound controls.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llMediaPlayer, 11);
         sViewsWithIds.put(R.id.sbTimeInterval, 12);
@@ -45,6 +45,9 @@ public class RouteReplayBinding extends RangeFilterBinding
         sViewsWithIds.put(R.id.rangeBar, 14);
         sViewsWithIds.put(R.id.tvRouteName, 15);
         sViewsWithIds.put(R.id.cbShowGeoFences, 16);
+        sViewsWithIds.put(R.id.llNoPlaybackData, 17);
+        sViewsWithIds.put(R.id.pbPlaybackLoader, 18);
+        sViewsWithIds.put(R.id.ivNoPlaybackData, 19);
     }
 
     // views
@@ -63,8 +66,8 @@ public class RouteReplayBinding extends RangeFilterBinding
     public long mDirtyFlags = -1L;
 
     public RouteReplayBinding(DataBindingComponent bindingComponent, View root) {
-        // Seventeen slots, 0 to 16. There are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17 ,
+        // Twenty slots, 0 to 19. There are no included layouts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20 ,
                 null, sViewsWithIds));
     }
     private RouteReplayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,14 +90,17 @@ public class RouteReplayBinding extends RangeFilterBinding
                         , (com.dorrimex.elvadex.common.views.rangebar.RangeBar) bindings[14]
                         , (android.widget.SeekBar) bindings[12]
                         , (android.widget.TextView) bindings[15]
+                        , (android.view.View) bindings[17]
+                        , (android.view.View) bindings[18]
+                        , (android.widget.ImageView) bindings[19]
         );
         this.searchInput.setTag(null);
-        this.addFenceButton.setTag(null);
-        this.mapTypeButton.setTag(null);
+        this.stayFab.setTag(null);
+        this.fab.setTag(null);
         this.seekBackButton.setTag(null);
         this.seekForwardButton.setTag(null);
         this.refreshButton.setTag(null);
-        this.backButton.setTag(null);
+        this.playPauseButton.setTag(null);
         this.playButton.setTag(null);
         this.toggleInfoButton.setTag(null);
         this.stopButton.setTag(null);
@@ -181,7 +187,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
 
 
-                    ((PlaybackFragment) presenter.playbackView).startPlayback();
+                    ((PlaybackFragment) presenter.view).togglePlayback();
                 }
                 break;
             }
@@ -191,7 +197,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.stopPlayback();
+                    presenter.hidePlaybackControls();
                 }
                 break;
             }
@@ -199,11 +205,11 @@ public class RouteReplayBinding extends RangeFilterBinding
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
-                    int progress = fragment.timeSeekBar.getProgress();
+                    PlaybackFragment fragment = (PlaybackFragment) presenter.view;
+                    int progress = fragment.speedBar.getProgress();
                     // Stops at 0 so the progress never goes below the lowest value.
                     if (progress > 0) {
-                        fragment.timeSeekBar.setProgress(progress - 1);
+                        fragment.speedBar.setProgress(progress - 1);
                     }
                 }
                 break;
@@ -212,11 +218,11 @@ public class RouteReplayBinding extends RangeFilterBinding
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
-                    int progress = fragment.timeSeekBar.getProgress();
+                    PlaybackFragment fragment = (PlaybackFragment) presenter.view;
+                    int progress = fragment.speedBar.getProgress();
                     // Stops at getMax() so the progress never goes past the end.
-                    if (progress < fragment.timeSeekBar.getMax()) {
-                        fragment.timeSeekBar.setProgress(progress + 1);
+                    if (progress < fragment.speedBar.getMax()) {
+                        fragment.speedBar.setProgress(progress + 1);
                     }
                 }
                 break;
@@ -225,58 +231,58 @@ public class RouteReplayBinding extends RangeFilterBinding
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
+                    PlaybackFragment fragment = (PlaybackFragment) presenter.view;
                     // Rebuilds the date list from the selected date. Playback state is reset only
                     // when at least one date is found.
-                    fragment.dates.clear();
-                    fragment.collectDates(fragment.presenter.selectedDate);
-                    if (fragment.dates.size() > 0) {
-                        fragment.activeRoute = null;
+                    fragment.missingDates.clear();
+                    fragment.addMissingDates(fragment.presenter.currentDay);
+                    if (fragment.missingDates.size() > 0) {
+                        fragment.playbackModel = null;
                         fragment.map.clear();
-                        fragment.isPlaying = false;
-                        fragment.isPaused = false;
-                        fragment.lastLocation = null;
-                        fragment.routePolyline = null;
-                        fragment.isFinished = false;
-                        fragment.routePoints.clear();
+                        fragment.playing = false;
+                        fragment.paused = false;
+                        fragment.vehicleMarker = null;
+                        fragment.currentTrail = null;
+                        fragment.stayEnded = false;
+                        fragment.stayMarkers.clear();
                         fragment.resetPlayback();
                     }
                     // the first date is handled below
-                    for (int index = fragment.dates.size() - 1; index > 0; index--) {
-                        fragment.loadDayData(fragment.dates.get(index));
+                    for (int index = fragment.missingDates.size() - 1; index > 0; index--) {
+                        fragment.showTripForDate(fragment.missingDates.get(index));
                     }
                     PlaybackPresenter fragmentPresenter = fragment.presenter;
-                    Date selectedDate = fragmentPresenter.selectedDate;
-                    boolean selectedAfterMin = selectedDate != null && fragmentPresenter.minDate != null
-                            && selectedDate.after(fragmentPresenter.minDate);
+                    Date selectedDate = fragmentPresenter.currentDay;
+                    boolean selectedAfterMin = selectedDate != null && fragmentPresenter.startDate != null
+                            && selectedDate.after(fragmentPresenter.startDate);
                     // Runs only when the selected date is after minDate and dates is not empty, so
                     // dates.get(0) cannot fail.
-                    if (selectedAfterMin && fragment.dates.size() != 0) {
+                    if (selectedAfterMin && fragment.missingDates.size() != 0) {
                         fragment.binding.refreshButton.setVisibility(0);
-                        fragment.playbackIndex = 0;
-                        fragment.dayRoute = fragment.presenter.dataByDate.get(fragment.dates.get(0));
-                        fragment.presenter.selectedDate = fragment.dates.get(0);
-                        if (fragment.presenter.isLatestDay()) {
+                        fragment.locationIndex = 0;
+                        fragment.playbackModel = fragment.presenter.playbackByDate.get(fragment.missingDates.get(0));
+                        fragment.presenter.currentDay = fragment.missingDates.get(0);
+                        if (fragment.presenter.isCurrentDayEnd()) {
                             PlaybackPresenter latestPresenter = fragment.presenter;
-                            latestPresenter.endDate = latestPresenter.latestEndDate;
+                            latestPresenter.dayEnd = latestPresenter.endDate;
                         } else {
-                            fragment.presenter.endDate = AppUtils.getDayEnd(fragment.dates.get(0));
+                            fragment.presenter.dayEnd = AppUtils.endOfDay(fragment.missingDates.get(0));
                         }
-                        fragment.presenter.dateLabels.set(AppUtils.formatDate(fragment.dates.get(0)));
+                        fragment.presenter.dateLabels.set(AppUtils.formatDate(fragment.missingDates.get(0)));
                         // If there is no cached route for the day, it is fetched and playback does
                         // not start here.
-                        if (fragment.dayRoute == null) {
-                            fragment.fetchRoute(fragment.presenter.selectedDate, true);
+                        if (fragment.playbackModel == null) {
+                            fragment.presenter.loadSingleDatePlayback();
                             break;
                         }
                         PlaybackPresenter currentPresenter = fragment.presenter;
-                        Date currentDate = currentPresenter.selectedDate;
+                        Date currentDate = currentPresenter.currentDay;
                         // Compares dates as formatted strings, so dates on the same formatted day
                         // count as equal even when their times differ.
-                        if (currentDate != null && currentPresenter.minDate != null
-                                ? AppUtils.formatDate(currentDate).equals(AppUtils.formatDate(currentPresenter.minDate))
+                        if (currentDate != null && currentPresenter.startDate != null
+                                ? AppUtils.formatDate(currentDate).equals(AppUtils.formatDate(currentPresenter.startDate))
                                 : false) {
-                            fragment.onMinDateReached();
+                            fragment.hideNoDataView();
                         }
                         fragment.startPlayback();
                     }
@@ -289,7 +295,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
 
 
-                    ((PlaybackFragment) presenter.playbackView).refresh();
+                    ((PlaybackFragment) presenter.view).refresh();
                 }
                 break;
             }
@@ -299,7 +305,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
                     LatLng playbackLatLng = null;
                     // The marker may be null. In that case the intent is sent without a position.
-                    Marker marker = ((PlaybackFragment) presenter.playbackView).playbackMarker;
+                    Marker marker = ((PlaybackFragment) presenter.view).selectedMarker;
                     if (marker != null) {
                         playbackLatLng = marker.getPosition();
                     }
@@ -307,9 +313,9 @@ public class RouteReplayBinding extends RangeFilterBinding
                     if (playbackLatLng != null) {
                         intent.putExtra("playbackLatLng", playbackLatLng);
                     }
-                    // Request code 100 is used for the result. activityRef.get() must still return
-                    // the activity here.
-                    presenter.activityRef.get().startActivityForResult(intent, 100);
+                    // Request code 100 is used for the result. fragmentRef.get() must still return
+                    // the fragment here.
+                    presenter.fragmentRef.get().startActivityForResult(intent, 100);
                 }
                 break;
             }
@@ -317,23 +323,23 @@ public class RouteReplayBinding extends RangeFilterBinding
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
+                    PlaybackFragment fragment = (PlaybackFragment) presenter.view;
                     // Switches between the two map types. The zoom level, the icon and the tint
                     // change with each one.
                     if (fragment.map.getMapType() == 1) {
-                        fragment.zoomLevel = 14.5F;
+                        fragment.defaultZoom = 14.5F;
                         fragment.map.setMapType(4);
-                        fragment.mapTypeFab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
+                        fragment.fab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                                 R.drawable.ic_map_view));
-                        fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
+                        fragment.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
                                 R.color.colorPrimary)));
                         break;
                     }
-                    fragment.zoomLevel = 11.0F;
+                    fragment.defaultZoom = 11.0F;
                     fragment.map.setMapType(1);
-                    fragment.mapTypeFab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
+                    fragment.fab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                             R.drawable.ic_satellite_view));
-                    fragment.mapTypeFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
+                    fragment.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
                             R.color.colorAccent)));
                 }
                 break;
@@ -342,20 +348,20 @@ public class RouteReplayBinding extends RangeFilterBinding
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    PlaybackFragment fragment = (PlaybackFragment) presenter.playbackView;
+                    PlaybackFragment fragment = (PlaybackFragment) presenter.view;
                     // 0 is View.VISIBLE. A visible panel is collapsed, a hidden one is expanded,
                     // and the icon rotates to match.
-                    if (fragment.infoContainer.getVisibility() == 0) {
-                        AppUtils.collapse(fragment.infoContainer);
+                    if (fragment.filterLayout.getVisibility() == 0) {
+                        AppUtils.collapse(fragment.filterLayout);
                         Animation animation = AnimationUtils.loadAnimation(fragment.getContext(),
                                 R.anim.rotate_drawable_to_180);
-                        fragment.infoToggleIcon.startAnimation(animation);
+                        fragment.binding.toggleInfoButton.startAnimation(animation);
                         break;
                     }
-                    AppUtils.expand(fragment.infoContainer);
+                    AppUtils.expand(fragment.filterLayout);
                     Animation animation = AnimationUtils.loadAnimation(fragment.getContext(),
                             R.anim.rotate_drawable_to_0);
-                    fragment.infoToggleIcon.startAnimation(animation);
+                    fragment.binding.toggleInfoButton.startAnimation(animation);
                 }
                 break;
             }
@@ -399,12 +405,12 @@ public class RouteReplayBinding extends RangeFilterBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mTextListener);
-            this.addFenceButton.setOnClickListener(this.addFenceCallback);
-            this.mapTypeButton.setOnClickListener(this.mapTypeCallback);
+            this.stayFab.setOnClickListener(this.addFenceCallback);
+            this.fab.setOnClickListener(this.mapTypeCallback);
             this.seekBackButton.setOnClickListener(this.seekBackCallback);
             this.seekForwardButton.setOnClickListener(this.seekForwardCallback);
             this.refreshButton.setOnClickListener(this.refreshCallback);
-            this.backButton.setOnClickListener(this.backCallback);
+            this.playPauseButton.setOnClickListener(this.backCallback);
             this.playButton.setOnClickListener(this.playCallback);
             this.toggleInfoButton.setOnClickListener(this.toggleInfoCallback);
             this.stopButton.setOnClickListener(this.stopCallback);

@@ -23,7 +23,6 @@ import com.dorrimex.elvadex.models.FuelTypeModel;
 import app.api.callbacks.BooleanResponseCallbackB;
 import app.api.callbacks.ConfigureSensorsService;
 import app.base.BaseFragment;
-import app.common.helper.ErrorHelper;
 import app.export.StringUtils;
 import app.selbevia.details.UpdateSelbeViaCallback;
 import app.selbevia.details.UpdateSelbeViaDetailsViewModel;
@@ -530,32 +529,32 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
             TextViewBindingAdapter.setText(this.mboundView3, selbeViaDetailsSensorType);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            app.common.utils.BindingAdapters.setFieldError(this.nameLayout, viewModelHighFuelGetError);
+            this.nameLayout.setError(viewModelHighFuelGetError);
         }
         if ((dirtyFlags & 0x160L) != 0) {
-            app.common.utils.BindingAdapters.setFieldError(this.capacityLayout, viewModelLowFuelGetError);
+            this.capacityLayout.setError(viewModelLowFuelGetError);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             // The sensorName error goes to unitLayout, not nameLayout. nameLayout shows the
             // highFuel error because nameInput is bound to highFuel.
-            app.common.utils.BindingAdapters.setFieldError(this.unitLayout, viewModelSensorNameGetError);
+            this.unitLayout.setError(viewModelSensorNameGetError);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            app.common.utils.BindingAdapters.setFieldError(this.thresholdLayout, viewModelTankCapGetError);
+            this.thresholdLayout.setError(viewModelTankCapGetError);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            app.common.utils.BindingAdapters.setFieldError(this.calibrationLayout, viewModelTheftChangeValueGetError);
+            this.calibrationLayout.setError(viewModelTheftChangeValueGetError);
         }
         // The theftPeriod error is shown on noteLayout, while noteInput holds theftChangeValue.
         // The layout and input pairings here do not follow the field names, so check the layout
         // before renaming anything.
         if ((dirtyFlags & 0x121L) != 0) {
-            app.common.utils.BindingAdapters.setFieldError(this.noteLayout, viewModelTheftPeriodGetError);
+            this.noteLayout.setError(viewModelTheftPeriodGetError);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         switch(id) {
             case 2: {
                 // localize variables for thread safety
@@ -579,7 +578,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.sensorName.set(null);
                         valid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_sensor_name, viewModel.sensorName);
+                        viewModel.sensorName.set(viewModel.getContext().getString(R.string.enter_sensor_name));
                         valid = false;
                     }
                     SelbeViaDetailsModel tankCapModel = viewModel.sensorModel;
@@ -588,7 +587,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.tankCap.set(null);
                         tankCapValid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_tank_capacity, viewModel.tankCap);
+                        viewModel.tankCap.set(viewModel.getContext().getString(R.string.enter_tank_capacity));
                         tankCapValid = false;
                     }
                     if (!tankCapValid) {
@@ -600,7 +599,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.lowFuel.set(null);
                         lowFuelValid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_low_value, viewModel.lowFuel);
+                        viewModel.lowFuel.set(viewModel.getContext().getString(R.string.enter_low_value));
                         lowFuelValid = false;
                     }
                     if (!lowFuelValid) {
@@ -612,7 +611,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.highFuel.set(null);
                         highFuelValid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_high_value, viewModel.highFuel);
+                        viewModel.highFuel.set(viewModel.getContext().getString(R.string.enter_high_value));
                         highFuelValid = false;
                     }
                     if (!highFuelValid) {
@@ -624,7 +623,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.theftPeriod.set(null);
                         theftPeriodValid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_theft_alaram_period, viewModel.theftPeriod);
+                        viewModel.theftPeriod.set(viewModel.getContext().getString(R.string.enter_theft_alaram_period));
                         theftPeriodValid = false;
                     }
                     if (!theftPeriodValid) {
@@ -636,7 +635,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.theftChangeValue.set(null);
                         theftChangeValueValid = true;
                     } else {
-                        ErrorHelper.setError(viewModel, R.string.enter_theft_change_value, viewModel.theftChangeValue);
+                        viewModel.theftChangeValue.set(viewModel.getContext().getString(R.string.enter_theft_change_value));
                         theftChangeValueValid = false;
                     }
                     // The numeric comparisons run only after all six fields are non-empty.
@@ -646,13 +645,13 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         // The high value must be at least the low value. Equal values pass, for
                         // example high 50 and low 50, while high 40 with low 50 is rejected.
                         if (Float.parseFloat(viewModel.sensorModel.getHighFuel()) < Float.parseFloat(viewModel.sensorModel.getLowFuel())) {
-                            UpdateSelbeViaDetailsViewModel.Callback callback = viewModel.callback;
+                            UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.high_fuel_should_be_greater_than_low_fuel);
                             ((BaseFragment) callback).showMessage(message, 3);
                             valid = false;
                         } else if (Float.parseFloat(viewModel.sensorModel.getTankCap()) < Float.parseFloat(viewModel.sensorModel.getTheftChangeValue())) {
-                            UpdateSelbeViaDetailsViewModel.Callback callback = viewModel.callback;
+                            UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.theft_change_value_should_less_than_tank_capacity);
                             ((BaseFragment) callback).showMessage(message, 3);
@@ -664,12 +663,12 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                     if (valid) {
                         // The user id and type are copied from the session user just before
                         // saving. This part reaches the spinner through a cast of
-                        // viewModel.callback to UpdateSelbeViaDetailsFragment, so that callback
+                        // viewModel.view to UpdateSelbeViaDetailsFragment, so that view
                         // must be that fragment.
-                        selbeViaDetails.setUserId(viewModel.sessionManager.getUser().getUserId());
-                        selbeViaDetails.setRequestedById(viewModel.sessionManager.getUser().getUserId());
-                        selbeViaDetails.setRequestedBy(viewModel.sessionManager.getUser().getUserType());
-                        selbeViaDetails.setFuelTypeId(((FuelTypeModel) ((UpdateSelbeViaDetailsFragment) viewModel.callback).binding.spinnerFuelType.getSelectedItem()).getFuelTypeId());
+                        selbeViaDetails.setUserId(viewModel.app.getCurrentUser().getUserId());
+                        selbeViaDetails.setRequestedById(viewModel.app.getCurrentUser().getUserId());
+                        selbeViaDetails.setRequestedBy(viewModel.app.getCurrentUser().getUserType());
+                        selbeViaDetails.setFuelTypeId(((FuelTypeModel) ((UpdateSelbeViaDetailsFragment) viewModel.view).binding.typeSpinner.getSelectedItem()).getFuelTypeId());
                         // Every error field is cleared before the request is queued, so no stale
                         // messages stay visible while progress is shown.
                         viewModel.sensorName.set(null);
@@ -678,13 +677,13 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.lowFuel.set(null);
                         viewModel.theftChangeValue.set(null);
                         viewModel.theftPeriod.set(null);
-                        ((UpdateSelbeViaDetailsFragment) viewModel.callback).showProgress();
+                        ((UpdateSelbeViaDetailsFragment) viewModel.view).close();
                         ConfigureSensorsService service = viewModel.service;
                         SelbeViaDetailsModel sensorModel = viewModel.sensorModel;
                         UpdateSelbeViaCallback updateCallback = new UpdateSelbeViaCallback(viewModel);
                         // The save call is asynchronous, and its result is handled by
                         // UpdateSelbeViaCallback wrapped in BooleanResponseCallbackB.
-                        service.api.saveSelbeViaDetails(sensorModel).enqueue(new BooleanResponseCallbackB(service, updateCallback));
+                        service.configureSensorsApi.saveSelbeViaDetails(sensorModel).enqueue(new BooleanResponseCallbackB(service, updateCallback));
                     }
                 }
                 break;

@@ -156,7 +156,7 @@ public class SelbeViaDetailsBindingImpl extends SelbeViaDetailsBindingBase imple
         boolean presenterNotNull = (presenter != null);
         if (presenterNotNull) {
             // The cast requires presenter.fragment to be a ViewSelbeViaDetailsFragment.
-            Fragment detailsFragment = (ViewSelbeViaDetailsFragment) presenter.fragment;
+            Fragment detailsFragment = (ViewSelbeViaDetailsFragment) presenter.getFragment();
             Fragment fragment = new UpdateSelbeViaDetailsFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("selbeViaModel", model);
@@ -164,7 +164,7 @@ public class SelbeViaDetailsBindingImpl extends SelbeViaDetailsBindingBase imple
             FragmentTransaction transaction = detailsFragment.getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment, UpdateSelbeViaDetailsFragment.class.getName());
             transaction.addToBackStack(UpdateSelbeViaDetailsFragment.class.getName());
-            executeBindingsOn(transaction);
+            transaction.commit();
         }
     }
 

@@ -22,8 +22,8 @@ import app.selbevia.details.ConfigTempSensorCallback;
 import app.sensor.listener.ConfigSensorListener;
 import app.ui.click.ClickPositionListener;
 
-import common.util.collect.MapUtils;
-import shared.core.binding.BindingAdapters;
+import app.util.MapHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one sensor card: three model fields become text, and a card click asks for that sensor's
@@ -123,9 +123,9 @@ public class SelbeViaItemBinding extends ConfigureSelbeViaBinding implements Cli
         // The high value goes to titleText, the low value to valueText and the sensor name to
         // unitText; this mapping must stay aligned with the layout.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleText, configSelbeViaHighValue);
-            BindingAdapters.setText(this.valueText, configSelbeViaLowValue);
-            BindingAdapters.setText(this.unitText, configSelbeViaSensorName);
+            TextViewBindingAdapter.setText(this.titleText, configSelbeViaHighValue);
+            TextViewBindingAdapter.setText(this.valueText, configSelbeViaLowValue);
+            TextViewBindingAdapter.setText(this.unitText, configSelbeViaSensorName);
         }
     }
 
@@ -162,13 +162,13 @@ public class SelbeViaItemBinding extends ConfigureSelbeViaBinding implements Cli
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
             // requests the details of the clicked temperature sensor
-            ConfigSensorListViewModel listViewModel = ((ConfigSensorListFragment) viewModel).listViewModel;
+            ConfigSensorListViewModel listViewModel = ((ConfigSensorListFragment) viewModel).viewModel;
             String sensorId = configSelbeVia.getSensorId();
-            ((ConfigSensorListFragment) listViewModel.view).showProgress();
+            ((ConfigSensorListFragment) listViewModel.view).close();
             ConfigureSensorsService service = listViewModel.service;
             ConfigTempSensorCallback callback = new ConfigTempSensorCallback(listViewModel);
-            HashMap params = MapUtils.hashMapOf("id", sensorId);
-            service.api.getTemperatureSensorDetailsById(params).enqueue(new TemperatureSensorCallback(service, callback));
+            HashMap params = MapHelper.hashMapOf("id", sensorId);
+            service.configureSensorsApi.getTemperatureSensorDetailsById(params).enqueue(new TemperatureSensorCallback(service, callback));
         }
     }
 }

@@ -16,14 +16,14 @@ import app.reports.callback.SensorReportCallback;
  * Binding for a fuel-sensor report card with a report button.
  */
 public abstract class SelbeViaReportBinding extends ViewDataBinding {
-    public final MaterialButton reportButton;
+    public final MaterialButton actionButton;
     public final CardView cardView;
-    public final CustomTextView sensorText;
-    public final CustomTextView netVolumeText;
-    public final CustomTextView ambientTempText;
-    public final CustomTextView sensorIdText;
-    public final CustomTextView startDateText;
-    public final CustomTextView initFuelText;
+    public final CustomTextView labelText;
+    public final CustomTextView valueText;
+    public final CustomTextView unitText;
+    public final CustomTextView maxText;
+    public final CustomTextView minText;
+    public final CustomTextView averageText;
     public final CustomTextView statusText;
 
     /**
@@ -46,14 +46,14 @@ public abstract class SelbeViaReportBinding extends ViewDataBinding {
                                       CustomTextView startDate, CustomTextView startDateVal, CustomTextView initFuel, CustomTextView initFuelVal,
                                       CustomTextView statusText, CustomTextView statusVal) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.reportButton = btnReport;
+        this.actionButton = btnReport;
         this.cardView = cardView;
-        this.sensorText = sensor;
-        this.netVolumeText = netVolume;
-        this.ambientTempText = ambientTemp;
-        this.sensorIdText = sensorId;
-        this.startDateText = startDate;
-        this.initFuelText = initFuel;
+        this.labelText = sensor;
+        this.valueText = netVolume;
+        this.unitText = ambientTemp;
+        this.maxText = sensorId;
+        this.minText = startDate;
+        this.averageText = initFuel;
         this.statusText = statusText;
     }
 

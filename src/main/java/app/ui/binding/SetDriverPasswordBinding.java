@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.SetDriverPasswordModel;
 
-import app.core.extensions.UtilsKt;
+import app.util.time.AppUtils;
 import app.api.callbacks.DriverApiClient;
 import app.api.callbacks.DriverPasswordCallback;
 import app.export.StringUtils;
@@ -320,10 +320,10 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
         if ((dirtyFlags & 0x58L) != 0L) {
             // inputLayoutOne shows the password error and inputLayoutTwo the confirmation error;
             // swapping them puts messages under the wrong field.
-            UtilsKt.setError(this.inputLayoutOne, presenterPasswordErrorVal);
+            AppUtils.setError(this.inputLayoutOne, presenterPasswordErrorVal);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            UtilsKt.setError(this.inputLayoutTwo, presenterConfirmPasswordErrorVal);
+            AppUtils.setError(this.inputLayoutTwo, presenterConfirmPasswordErrorVal);
         }
     }
     @Override

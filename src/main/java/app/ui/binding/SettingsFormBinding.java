@@ -42,7 +42,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
   public final RadioButton secondOption;
 
-  public final RadioGroup optionGroup;
+  public final RadioGroup radioGroup;
 
   public final Spinner firstSpinner;
 
@@ -54,19 +54,19 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
   public final TextInputLayout valueLayout;
 
-  public final TextView errorView;
+  public final TextView messageView;
 
   /**
    * Boxed Boolean, so it can be null until setEnabled is called.
    */
-  public Boolean mIsEnabled;
+  public Boolean isEnabled;
 
   /**
    * Also a nullable Boolean until setChecked is called.
    */
-  public Boolean mIsChecked;
+  public Boolean isChecked;
 
-  public SensorReportVehiclePresenter mOwner;
+  public SensorReportVehiclePresenter owner;
 
   /**
    * Four LinearLayouts and two RadioButtons are passed in. Only the first three containers and
@@ -92,13 +92,13 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     this.secondContainer = secondContainer;
     this.thirdContainer = thirdContainer;
     this.secondOption = secondOption;
-    this.optionGroup = optionGroup;
+    this.radioGroup = optionGroup;
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;
     this.contentLayout = contentLayout;
     this.nameLayout = nameLayout;
     this.valueLayout = valueLayout;
-    this.errorView = errorView;
+    this.messageView = errorView;
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public abstract void setChecked(Boolean isChecked);
 
   /**
-   * Presenter in mOwner handles the form's actions.
+   * Presenter in owner handles the form's actions.
    */
   public abstract void setOwner(SensorReportVehiclePresenter owner);
 }

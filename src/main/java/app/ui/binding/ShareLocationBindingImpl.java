@@ -215,7 +215,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
                 if (ViewModel5 != null) {
                     // read viewModel.errorMessage
-                    ViewModelErrorMessage7 = ViewModel5.errorMessage;
+                    ViewModelErrorMessage7 = ViewModel5.shareLinkLiveData;
                 }
                 // Registered even when null, so a presenter without errorMessage drops the watch
                 // left from the one before.
@@ -374,7 +374,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                     // is sent and no loading state is shown.
                     if (timePeriodSelected && vehicleSelected) {
                         ((ShareLocationDialogFragment) ViewModel4.view).showLoading();
-                        VehicleService vehicleService = ViewModel4.vehicleService;
+                        VehicleService vehicleService = ViewModel4.service;
                         // The selections are read again here. This is safe against null only
                         // because the checks above passed in the same click handler on the same
                         // thread.

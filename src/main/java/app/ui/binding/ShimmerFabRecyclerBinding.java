@@ -16,7 +16,7 @@ abstract public class ShimmerFabRecyclerBinding extends ViewDataBinding {
     public final android.widget.LinearLayout contentLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-    public MovingOverviewReportPresenter mViewModel;
+    public MovingOverviewReportPresenter viewModel;
 
     public ShimmerFabRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,

@@ -103,9 +103,9 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
     }
 
     @Override
-    public void setViewModel(TempSensorReportPresenter viewModel) {
+    public void setPresenter(TempSensorReportPresenter viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.presenter = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
     @Override
     public final void onItemClick(final int sourceId, final View callbackArg_0) {
         // viewModel
-        final TempSensorReportPresenter viewModel = this.viewModel;
+        final TempSensorReportPresenter viewModel = this.presenter;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
@@ -124,7 +124,7 @@ public class ShimmerListBindingImpl extends FabShimmerScreenBinding implements C
         // local broadcast, then asks the activity for the permission. The registration must happen
         // first, or the result could arrive with nothing listening.
         if (viewModelJavaLangObjectNull) {
-            TempSensorReportFragment fragment = (TempSensorReportFragment) viewModel.fragment;
+            TempSensorReportFragment fragment = (TempSensorReportFragment) viewModel.getFragment();
             // the fragment receives the permission result as a local broadcast
             LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();

@@ -12,13 +12,13 @@ import app.monitor.viewmodel.VehicleListPresenter;
 public abstract class ShimmerSectionsBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.LinearLayout layoutTwo;
-    public final android.widget.LinearLayout layoutThree;
-    public final android.widget.LinearLayout layoutOne;
-    public final androidx.recyclerview.widget.RecyclerView list;
+    public final android.widget.LinearLayout expiredAssetLayout;
+    public final android.widget.LinearLayout expiredDeviceLayout;
+    public final android.widget.LinearLayout emptyView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView expiredAssetCountText;
+    public final android.widget.TextView expiredDeviceCountText;
     // variables
     public VehicleListPresenter presenter;
 
@@ -32,14 +32,14 @@ public abstract class ShimmerSectionsBinding extends ViewDataBinding {
         , android.widget.TextView titleText, android.widget.TextView subtitleText
         , android.widget.TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
-        this.layoutOne = layoutOne;
-        this.list = list;
+        this.expiredAssetLayout = layoutTwo;
+        this.expiredDeviceLayout = layoutThree;
+        this.emptyView = layoutOne;
+        this.recyclerView = list;
         this.shimmerLayout = shimmerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.expiredAssetCountText = titleText;
+        this.expiredDeviceCountText = subtitleText;
     }
-    public abstract void setPresenter(VehicleListPresenter presenter);
+    public abstract void setViewModel(VehicleListPresenter presenter);
 
 }

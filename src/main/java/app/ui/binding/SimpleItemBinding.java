@@ -15,7 +15,7 @@ import elvadex.ui.dialog.presenter.ItemSelectionPresenter;
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
   @Bindable
-  public ItemSelectionPresenter mHandler;
+  public ItemSelectionPresenter handler;
 
   public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle, TextView tvSubtitle) {

@@ -47,7 +47,7 @@ public class SingleLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public boolean onFieldChanged(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0 is observed, matching the count of 1 passed to the superclass. Any
         // other id returns false, so no rebind is requested.
         switch (localFieldId) {

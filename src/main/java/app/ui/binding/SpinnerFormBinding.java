@@ -24,7 +24,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final ImageButton buttonPrevious;
     public final ImageButton buttonNext;
     public final LinearLayout layoutContent;
-    public final Spinner spinnerOne;
+    public final Spinner spinnerTimePeriod;
     public final Spinner spinnerTwo;
     public final TextView textOne;
     public final TextView textTwo;
@@ -50,7 +50,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         this.buttonNext = buttonNext;
         this.layoutContent = layout;
         // spinnerVehicle becomes spinnerOne and spinnerPeriod becomes spinnerTwo.
-        this.spinnerOne = spinnerVehicle;
+        this.spinnerTimePeriod = spinnerVehicle;
         this.spinnerTwo = spinnerPeriod;
         this.textOne = textFirst;
         this.textTwo = textSecond;

@@ -127,7 +127,7 @@ public class StayReportBinding extends CoordinatorRecyclerBinding implements Cli
     }
 
     @Override
-    public void item_(StayReportPresenter vm) {
+    public void setViewModel(StayReportPresenter vm) {
         // Registers the presenter as observed field 0 so changes reach onFieldChange.
         updateRegistration(0, vm);
 
@@ -149,10 +149,10 @@ public class StayReportBinding extends CoordinatorRecyclerBinding implements Cli
 
         if (item_JavaLangObjectNull) {
             // listen for the write permission result, then start the export
-            StayReportActivity activity = (StayReportActivity) item_.reportView;
+            StayReportActivity activity = (StayReportActivity) item_.view;
             // Each click registers the receiver again.
             LocalBroadcastManager.getInstance(activity).registerReceiver(activity.writePermissionReceiver, new IntentFilter("writePermissionResult"));
-            activity.exportReport();
+            activity.requestStoragePermission();
         }
     }
 

@@ -33,13 +33,13 @@ public abstract class StayReportItemBinding extends ViewDataBinding {
     public final CustomTextView endText;
 
     @NonNull
-    public final CustomTextView locationText;
+    public final CustomTextView vehicleNumberText;
 
     @Bindable
-    public ValueListener mHandler;
+    public ValueListener handler;
 
     @Bindable
-    public StayReportModel mReport;
+    public StayReportModel report;
 
     /**
      * Argument order follows the layout, not the field order: start, end, duration, then location;
@@ -57,7 +57,7 @@ public abstract class StayReportItemBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.startText = startText;
         this.endText = endText;
-        this.locationText = locationText;
+        this.vehicleNumberText = locationText;
     }
 
     public abstract void setHandler(@Nullable ValueListener handler);

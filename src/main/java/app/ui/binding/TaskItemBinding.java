@@ -45,7 +45,7 @@ public class TaskItemBinding extends CardSummaryBinding3 {
     }
 
     @Override
-    public boolean onFieldChanged(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

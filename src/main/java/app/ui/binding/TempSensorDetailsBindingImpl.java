@@ -95,7 +95,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
     }
 
     @Override
-    public void setModel(TemperatureSensorDetailsModel model) {
+    public void setSensorModel(TemperatureSensorDetailsModel model) {
         super.sensorModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -130,14 +130,14 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
         boolean isValid = false;
         if (viewModel != null) {
             boolean isTempValid;
-            if (StringUtils.isNotEmpty(viewModel.sensorDetails.getHighTemp())) {
+            if (StringUtils.isNotEmpty(viewModel.sensorModel.getHighTemp())) {
                 viewModel.highTemp.set(null);
                 isTempValid = true;
             } else {
                 viewModel.highTemp.set(viewModel.getContext().getString(R.string.enter_high_value));
                 isTempValid = false;
             }
-            if (StringUtils.isNotEmpty(viewModel.sensorDetails.getLowTemp())) {
+            if (StringUtils.isNotEmpty(viewModel.sensorModel.getLowTemp())) {
                 viewModel.lowTemp.set(null);
             } else {
                 viewModel.lowTemp.set(viewModel.getContext().getString(R.string.enter_low_value));
@@ -149,28 +149,28 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
             // parseInt runs only after both strings are known to be non-empty, but a non-numeric
             // value will throw NumberFormatException. The high value must be strictly greater than
             // the low value: high 30 with low 30 fails.
-            if (isTempValid && Integer.parseInt(viewModel.sensorDetails.getHighTemp()) <= Integer.parseInt(viewModel.sensorDetails.getLowTemp())) {
+            if (isTempValid && Integer.parseInt(viewModel.sensorModel.getHighTemp()) <= Integer.parseInt(viewModel.sensorModel.getLowTemp())) {
                 viewModel.lowTemp.set(viewModel.getContext().getString(R.string.low_value_should_be_less_than_high_value));
             } else {
                 isValid = isTempValid;
             }
-            // Validation reads viewModel.sensorDetails, but the user fields are written to the
-            // bound sensorModel. The request sends sensorDetails, so the two objects are expected
+            // Validation reads viewModel.sensorModel, but the user fields are written to the
+            // bound sensorModel. The request sends the view model's sensorModel, so the two objects are expected
             // to be the same instance.
             if (isValid) {
-                model.setUserId(viewModel.userPreferences.getUser().getUserId());
-                model.setRequestedById(viewModel.userPreferences.getUser().getUserId());
-                model.setRequestedBy(viewModel.userPreferences.getUser().getUserType());
+                model.setUserId(viewModel.app.getCurrentUser().getUserId());
+                model.setRequestedById(viewModel.app.getCurrentUser().getUserId());
+                model.setRequestedBy(viewModel.app.getCurrentUser().getUserType());
                 // Pending errors are cleared before loading starts, so stale messages are not
                 // shown during the save.
                 viewModel.sensorName.set(null);
                 viewModel.highTemp.set(null);
                 viewModel.lowTemp.set(null);
-                ((UpdateTempSensorDetailsFragment) viewModel.view).showLoading();
-                ConfigureSensorsService repository = viewModel.repository;
-                TemperatureSensorDetailsModel sensorDetails = viewModel.sensorDetails;
+                ((UpdateTempSensorDetailsFragment) viewModel.view).close();
+                ConfigureSensorsService repository = viewModel.service;
+                TemperatureSensorDetailsModel sensorDetails = viewModel.sensorModel;
                 UpdateTempSensorCallback callback = new UpdateTempSensorCallback(viewModel);
-                repository.apiService.saveTempSensorDetails(sensorDetails).enqueue(new TempSensorSaveResponseCallback(repository, callback));
+                repository.configureSensorsApi.saveTempSensorDetails(sensorDetails).enqueue(new TempSensorSaveResponseCallback(repository, callback));
             }
         }
     }

@@ -18,25 +18,25 @@ import com.dorrimex.elvadex.models.TempSensorReportModel;
  * Abstract binding for a temperature sensor row, holding a listener and the sensor report model.
  */
 public abstract class TempSensorReportBinding extends ViewDataBinding {
-    public SensorReportListener mTempSensorViewModel;
-    public TempSensorReportModel mTempSensorReport;
+    public SensorReportListener tempSensorViewModel;
+    public TempSensorReportModel tempSensorReport;
 
     @NonNull
-    public final MaterialButton btnMore;
+    public final MaterialButton button;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final CustomTextView tvAverageTemperature;
+    public final CustomTextView tvCurrentTempValue;
     @NonNull
-    public final CustomTextView tvEndTime;
+    public final CustomTextView tvDate;
     @NonNull
-    public final CustomTextView tvMaximumTemperature;
+    public final CustomTextView tvHighTemp;
     @NonNull
-    public final CustomTextView tvMinimumTemperature;
+    public final CustomTextView tvLowTemp;
     @NonNull
-    public final CustomTextView tvSensorId;
+    public final CustomTextView tvSensorName;
     @NonNull
-    public final CustomTextView tvStartTime;
+    public final CustomTextView tvVehicleNumber;
 
     /**
      * btnMore comes before cardView here, unlike the other bindings where the card is the first
@@ -52,16 +52,16 @@ public abstract class TempSensorReportBinding extends ViewDataBinding {
                                       CustomTextView tvSensorId, CustomTextView sensorId, CustomTextView tvStartTime,
                                       CustomTextView startTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnMore = btnMore;
+        this.button = btnMore;
         this.cardView = cardView;
         // Only the tv-prefixed views are stored; the paired unprefixed views (averageTemperature
         // and the rest) and all six image views are dropped.
-        this.tvAverageTemperature = tvAverageTemperature;
-        this.tvEndTime = tvEndTime;
-        this.tvMaximumTemperature = tvMaximumTemperature;
-        this.tvMinimumTemperature = tvMinimumTemperature;
-        this.tvSensorId = tvSensorId;
-        this.tvStartTime = tvStartTime;
+        this.tvCurrentTempValue = tvAverageTemperature;
+        this.tvDate = tvEndTime;
+        this.tvHighTemp = tvMaximumTemperature;
+        this.tvLowTemp = tvMinimumTemperature;
+        this.tvSensorName = tvSensorId;
+        this.tvVehicleNumber = tvStartTime;
     }
 
     public abstract void setTempSensorViewModel(@Nullable SensorReportListener tempSensorViewModel);

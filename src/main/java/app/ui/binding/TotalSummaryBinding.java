@@ -49,8 +49,8 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
         public void onChange() {
             // The edited text is read from the view on every change, so an empty field writes an
             // empty string, not null, into the field.
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
-            PlanPriceCalculator handler = TotalSummaryBinding.this.handler;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvEmpty);
+            PlanPriceCalculator handler = TotalSummaryBinding.this.mHandler;
             if (handler != null) {
                 ObservableField<java.lang.String> handlerRoundingAmount = handler.roundingAmount;
                 if (handlerRoundingAmount != null) {
@@ -63,8 +63,8 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
     public InverseBindingListener totalTaxCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
-            PlanPriceCalculator handler = TotalSummaryBinding.this.handler;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTitle);
+            PlanPriceCalculator handler = TotalSummaryBinding.this.mHandler;
             if (handler != null) {
                 ObservableField<java.lang.String> handlerPayableAmount = handler.payableAmount;
                 if (handlerPayableAmount != null) {
@@ -77,8 +77,8 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
     public InverseBindingListener adjustmentCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
-            PlanPriceCalculator handler = TotalSummaryBinding.this.handler;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvSubtitle);
+            PlanPriceCalculator handler = TotalSummaryBinding.this.mHandler;
             if (handler != null) {
                 ObservableField<java.lang.String> handlerTaxableAmount = handler.taxableAmount;
                 if (handlerTaxableAmount != null) {
@@ -91,8 +91,8 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
     public InverseBindingListener totalCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(footerText);
-            PlanPriceCalculator handler = TotalSummaryBinding.this.handler;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTotalPrice);
+            PlanPriceCalculator handler = TotalSummaryBinding.this.mHandler;
             if (handler != null) {
                 ObservableField<java.lang.String> handlerTaxAmount = handler.taxAmount;
                 if (handlerTaxAmount != null) {
@@ -137,10 +137,10 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
         this.retryButton.setTag(null);
         this.llCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.llCoordinator.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView1.setTag(null);
-        this.footerText.setTag(null);
+        this.tvEmpty.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvTotalPrice.setTag(null);
         // Storing the binding on the root view lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -165,7 +165,7 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
         // Slot 3 watches the handler object itself. Its changes arrive through onFieldChange case
         // 3 and set bit 0x8.
         updateRegistration(3, handler);
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             // Bit 0x8 is in every field mask in executeBindings, so a new handler re-reads and
             // re-subscribes all four amount fields.
@@ -192,7 +192,7 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
         androidx.databinding.ObservableField<java.lang.String> handlerPayableAmount = null;
         // handler.taxAmount
         androidx.databinding.ObservableField<java.lang.String> handlerTaxAmount = null;
-        PlanPriceCalculator handler = this.handler;
+        PlanPriceCalculator handler = this.mHandler;
         // handler.roundingAmount value : 0x29
         java.lang.String handlerRoundingAmountValue = null;
         // handler.taxableAmount value : 0x2a
@@ -266,34 +266,34 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
         // do not reattach them.
         if ((0x20L & dirtyFlags) != 0) {
             this.retryButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, totalPriceCallback);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, totalTaxCallback);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, adjustmentCallback);
-            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, totalCallback);
+            TextViewBindingAdapter.setTextWatcher(this.tvEmpty, null, null, null, totalPriceCallback);
+            TextViewBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, totalTaxCallback);
+            TextViewBindingAdapter.setTextWatcher(this.tvSubtitle, null, null, null, adjustmentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.tvTotalPrice, null, null, null, totalCallback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // This runs even when the value is null, so a missing handler or field clears the view
             // text.
-            TextViewBindingAdapter.setText(this.mboundView3, handlerRoundingAmountValue);
+            TextViewBindingAdapter.setText(this.tvEmpty, handlerRoundingAmountValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, handlerPayableAmountValue);
+            TextViewBindingAdapter.setText(this.tvTitle, handlerPayableAmountValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, handlerTaxableAmountValue);
+            TextViewBindingAdapter.setText(this.tvSubtitle, handlerTaxableAmountValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.footerText, handlerTaxAmountValue);
+            TextViewBindingAdapter.setText(this.tvTotalPrice, handlerTaxAmountValue);
         }
     }
 
     @Override
     public final void onItemClick(int index, View view) {
-        PlanPriceCalculator handler = this.handler;
+        PlanPriceCalculator handler = this.mHandler;
 
         if (handler != null) {
             // The cast assumes handler.view is a PlanListFragment. Any other view type throws
@@ -302,7 +302,7 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
             // The flag is read before close(), and that value is passed to the callback.
             boolean mHandlerIsAssetTracker = mHandlerClosePlanListView.isAssetTracker;
             mHandlerClosePlanListView.close();
-            handler.viewModel.setAddressChangeCallback(handler.user.getUserId(), new AssetTrackerAddressChangeCallback(handler, mHandlerIsAssetTracker));
+            handler.viewModel.getUserAddress(handler.user.getUserId(), new AssetTrackerAddressChangeCallback(handler, mHandlerIsAssetTracker));
         }
     }
 

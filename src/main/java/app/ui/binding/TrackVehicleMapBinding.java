@@ -204,7 +204,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
         TrackVehiclePresenter copy = this.detailsHandler!= null ? this.detailsHandler : null;
 
         if (playerFlags != 0 ) {
-            ObservableField player = copy != null ? copy.player : null;
+            ObservableField player = copy != null ? copy.statusMessage : null;
             // Re-registering on every presenter or player change keeps the observation on the
             // current presenter's player field.
             updateRegistration(1, player);

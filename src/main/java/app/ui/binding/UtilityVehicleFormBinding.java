@@ -21,60 +21,60 @@ import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
  */
 public abstract class UtilityVehicleFormBinding extends ViewDataBinding {
     @NonNull
-    public final CustomEditText nameInput;
+    public final CustomEditText costPerKmInput;
     @NonNull
-    public final CustomEditText modelInput;
+    public final CustomEditText fuelTankCapacityFirstInput;
     @NonNull
-    public final CustomEditText makeInput;
+    public final CustomEditText fuelTankCapacitySecondInput;
     @NonNull
-    public final CustomEditText yearInput;
+    public final CustomEditText oilCapacityInput;
     @NonNull
     public final LinearLayout typeContainer;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView fuelDetailsHeader;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView vehicleDetailsHeader;
     @NonNull
     public final Spinner typeSpinner;
     @NonNull
-    public final TextInputLayout purchaseLayout;
+    public final TextInputLayout documentLayout;
     @NonNull
-    public final TextInputLayout serviceLayout;
+    public final TextInputLayout permitLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView vehicleTypeLabel;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout vehicleDetailsContainer;
     /**
      * The form's model and presenter variables are set through the abstract setters.
      */
-    public AddUtilityVehicleModel vehicle;
-    public AddVehicleViewModel presenter;
+    public AddUtilityVehicleModel vehicleModel;
+    public AddVehicleViewModel viewModel;
 
     /**
      * Name, model, make, year, registration, engine, chassis and insurance layouts are taken but
      * not kept, so they cannot be reached from this class.
      */
-    public UtilityVehicleFormBinding(Object dataBindingComponent, View root, int localFieldCount, CustomEditText nameInput, CustomEditText
-            modelInput, CustomEditText makeInput, CustomEditText yearInput
-            , LinearLayout typeContainer, CustomTextView titleText, CustomTextView subtitleText
+    public UtilityVehicleFormBinding(Object dataBindingComponent, View root, int localFieldCount, CustomEditText costPerKmInput, CustomEditText
+            fuelTankCapacityFirstInput, CustomEditText fuelTankCapacitySecondInput, CustomEditText oilCapacityInput
+            , LinearLayout typeContainer, CustomTextView fuelDetailsHeader, CustomTextView vehicleDetailsHeader
             , Spinner typeSpinner, TextInputLayout nameLayout
-            , TextInputLayout modelLayout, TextInputLayout makeLayout, TextInputLayout purchaseLayout
+            , TextInputLayout modelLayout, TextInputLayout makeLayout, TextInputLayout documentLayout
             , TextInputLayout yearLayout, TextInputLayout regLayout, TextInputLayout engineLayout
-            , TextInputLayout chassisLayout, TextInputLayout serviceLayout
-            , TextInputLayout insuranceLayout, TextView statusText, LinearLayout footerLayout) {
+            , TextInputLayout chassisLayout, TextInputLayout permitLayout
+            , TextInputLayout insuranceLayout, TextView vehicleTypeLabel, LinearLayout vehicleDetailsContainer) {
         super(dataBindingComponent, root, localFieldCount);
-        this.nameInput = nameInput;
-        this.modelInput = modelInput;
-        this.makeInput = makeInput;
-        this.yearInput = yearInput;
+        this.costPerKmInput = costPerKmInput;
+        this.fuelTankCapacityFirstInput = fuelTankCapacityFirstInput;
+        this.fuelTankCapacitySecondInput = fuelTankCapacitySecondInput;
+        this.oilCapacityInput = oilCapacityInput;
         this.typeContainer = typeContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.fuelDetailsHeader = fuelDetailsHeader;
+        this.vehicleDetailsHeader = vehicleDetailsHeader;
         this.typeSpinner = typeSpinner;
-        this.purchaseLayout = purchaseLayout;
-        this.serviceLayout = serviceLayout;
-        this.statusText = statusText;
-        this.footerLayout = footerLayout;
+        this.documentLayout = documentLayout;
+        this.permitLayout = permitLayout;
+        this.vehicleTypeLabel = vehicleTypeLabel;
+        this.vehicleDetailsContainer = vehicleDetailsContainer;
     }
 
     public abstract void setVehicle(@Nullable AddUtilityVehicleModel vehicle);

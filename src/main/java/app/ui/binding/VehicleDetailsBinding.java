@@ -12,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VehicleDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.cardview.widget.CardView cvVehicle;
+    public final androidx.cardview.widget.CardView cardView;
     @NonNull
-    public final android.widget.ImageView ivVehicle;
+    public final android.widget.ImageView image;
     @NonNull
-    public final android.widget.ImageView ivVehicleIcon5;
+    public final android.widget.ImageView icon;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvHeading;
+    public final com.dorrimex.elvadex.common.views.CustomTextView titleText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvFuelTypeData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView subtitleText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvModel;
+    public final com.dorrimex.elvadex.common.views.CustomTextView registrationText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvModelData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView makeText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvOwnerNameData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView modelText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvStatus;
+    public final com.dorrimex.elvadex.common.views.CustomTextView yearText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvTypeData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView fuelText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvVehicleMakeData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView typeText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvYear;
+    public final com.dorrimex.elvadex.common.views.CustomTextView ownerText;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvYearData;
+    public final com.dorrimex.elvadex.common.views.CustomTextView statusText;
     // variables
-    public com.dorrimex.elvadex.models.VehicleDetailsModel mVehicle;
-    public app.core.ui.monitor.vehicle.VehicleViewModel mViewModel;
+    public com.dorrimex.elvadex.models.VehicleDetailsModel vehicle;
+    public app.shared.host.VehicleViewModel viewModel;
 
     /**
      * Many parameters are accepted only for position: ivCheck, ivVehicleIcon0 to ivVehicleIcon4,
@@ -77,19 +77,19 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
         // Stored fields are the card, the main image, one icon, the heading, status, model and
         // year labels, and the data views.
         super(bindingComponent, root, localFieldCount);
-        this.cvVehicle = cvVehicle;
-        this.ivVehicle = ivVehicle;
-        this.ivVehicleIcon5 = ivVehicleIcon5;
-        this.tvHeading = tvHeading;
-        this.tvFuelTypeData = tvFuelTypeData;
-        this.tvModel = tvModel;
-        this.tvModelData = tvModelData;
-        this.tvOwnerNameData = tvOwnerNameData;
-        this.tvStatus = tvStatus;
-        this.tvTypeData = tvTypeData;
-        this.tvVehicleMakeData = tvVehicleMakeData;
-        this.tvYear = tvYear;
-        this.tvYearData = tvYearData;
+        this.cardView = cvVehicle;
+        this.image = ivVehicle;
+        this.icon = ivVehicleIcon5;
+        this.titleText = tvHeading;
+        this.subtitleText = tvFuelTypeData;
+        this.registrationText = tvModel;
+        this.makeText = tvModelData;
+        this.modelText = tvOwnerNameData;
+        this.yearText = tvStatus;
+        this.fuelText = tvTypeData;
+        this.typeText = tvVehicleMakeData;
+        this.ownerText = tvYear;
+        this.statusText = tvYearData;
     }
 
     /**
@@ -100,5 +100,5 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
     /**
      * Passing null clears the bound view model.
      */
-    public abstract void setViewModel(@Nullable app.core.ui.monitor.vehicle.VehicleViewModel ViewModel);
+    public abstract void setViewModel(@Nullable app.shared.host.VehicleViewModel ViewModel);
 }

@@ -16,7 +16,7 @@ import app.constants.AppConstants;
 import app.export.StringUtils;
 import app.monitor.DevicesFragment;
 import app.monitor.viewmodel.VehicleListPresenter;
-import app.monitor.viewmodel.VehicleViewModel;
+import app.shared.host.VehicleViewModel;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
 
@@ -145,13 +145,13 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
         if (viewModelNotNull) {
             // The cast assumes the view model is always a DevicesFragment. Any other
             // implementation fails here with ClassCastException.
-            VehicleListPresenter presenter = ((DevicesFragment) viewModel).presenter;
+            VehicleListPresenter presenter = ((DevicesFragment) viewModel).viewModel;
             // Vehicle is not null-checked. A click with a view model but no vehicle throws here.
             String status = vehicle.getStatus();
             // Devices without a status or not yet activated open the edit screen
             if (!TextUtils.isEmpty(status) && !status.equals("DEVICE_NOT_ACTIVATED")) {
                 if (status.equals("DEVICE_NOT_CONFIGURED")) {
-                    VehicleListPresenter.Callback callback = presenter.callback;
+                    VehicleListPresenter.VehicleListView callback = presenter.view;
                     String message = presenter.getContext().getString(R.string.device_not_configured);
                     ((BaseFragment) callback).showMessage(message, 3);
                 }
@@ -160,7 +160,7 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
                 intent.putExtra("deviceId", vehicle.getId());
                 // The 100 is the request code the host sees in onActivityResult. This throws if
                 // the weak reference to the host has already been cleared.
-                presenter.hostReference.get().startActivityForResult(intent, 100);
+                presenter.fragmentRef.get().startActivityForResult(intent, 100);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.alarm.listeners.ValueListener;
 import app.export.StringUtils;
-import app.ui.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
@@ -153,9 +153,9 @@ public class VehicleItemBinding extends VehicleListBinding implements ClickPosit
             this.cardView.setOnClickListener(mCallback);
         }
         if (textDirty != 0) {
-            BindingAdapters.setText(this.textFirst, ownerNameText);
+            TextViewBindingAdapter.setText(this.textFirst, ownerNameText);
             // The registration number is shown as is, null included; no fallback applies to it.
-            BindingAdapters.setText(this.textSecond, vehicleListRegistrationNo);
+            TextViewBindingAdapter.setText(this.textSecond, vehicleListRegistrationNo);
         }
     }
 

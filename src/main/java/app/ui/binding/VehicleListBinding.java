@@ -17,28 +17,28 @@ import com.dorrimex.elvadex.models.VehicleListModel;
  * Abstract binding for one vehicle list row, with a value listener and the vehicle model.
  */
 public abstract class VehicleListBinding extends ViewDataBinding {
-    public ValueListener mVehicleListViewModel;
-    public VehicleListModel mVehicleList;
+    public ValueListener vehicleListViewModel;
+    public VehicleListModel vehicleList;
     @NonNull
     public final CardView cardView;
 
     @NonNull
-    public final CustomTextView tvOdometer;
+    public final CustomTextView textFirst;
     @NonNull
-    public final CustomTextView tvVehicleRegistrationNumber;
+    public final CustomTextView textSecond;
 
     /**
      * tvOdometer0 and tvVehicleRegistrationNumber0 are accepted but not stored, so only the first
      * view of each pair is reachable.
      */
     public VehicleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 CardView cardView, ImageView image, ImageView image0,CustomTextView tvOdometer,
-                                 CustomTextView tvOdometer0, CustomTextView tvVehicleRegistrationNumber,
+                                 CardView cardView, ImageView image, ImageView image0,CustomTextView textFirst,
+                                 CustomTextView tvOdometer0, CustomTextView textSecond,
                                  CustomTextView tvVehicleRegistrationNumber0) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.tvOdometer = tvOdometer;
-        this.tvVehicleRegistrationNumber = tvVehicleRegistrationNumber;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
     }
 
     public abstract void setVehicleListViewModel(@Nullable ValueListener vehicleListViewModel);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
 
-import app.monitor.VehicleHistoryHandler;
+import app.shared.host.VehicleHistoryHandler;
 
 /**
  * Holds the views for a location history card. Several field names differ from the names of the
@@ -27,22 +27,22 @@ public abstract class VehicleLocationHistoryBinding extends ViewDataBinding {
   public final Button detailsButton;
 
   @NonNull
-  public final Button btnPositionDetails;
+  public final Button stopButton;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final CustomTextView tvAddress;
+  public final CustomTextView creationDateText;
 
   @NonNull
-  public final CustomTextView tvEventTime;
+  public final CustomTextView expiryDateText;
 
   @NonNull
-  public final CustomTextView tvSpeed;
+  public final CustomTextView statusText;
 
   @NonNull
-  public final CustomTextView tvHarshTransparent;
+  public final CustomTextView vehicleNumberText;
 
   @Bindable
   public VehicleLocationHistoryModel mVehicleLocationHistory;
@@ -63,14 +63,14 @@ public abstract class VehicleLocationHistoryBinding extends ViewDataBinding {
     this.shareButton = btnShare;
     // btnMap is stored as detailsButton, and btnDetails becomes btnPositionDetails.
     this.detailsButton = btnMap;
-    this.btnPositionDetails = btnDetails;
+    this.stopButton = btnDetails;
     this.cardView = cardView;
-    this.tvAddress = tvAddress;
-    this.tvEventTime = tvEventTime;
-    this.tvSpeed = tvSpeed;
+    this.creationDateText = tvAddress;
+    this.expiryDateText = tvEventTime;
+    this.statusText = tvSpeed;
     // The view passed as tvHarsh is stored in tvHarshTransparent. The parameter named
     // tvHarshTransparent is never stored.
-    this.tvHarshTransparent = tvHarsh;
+    this.vehicleNumberText = tvHarsh;
   }
 
   /**

@@ -58,11 +58,11 @@ public class VehiclePlanItemBinding extends ReportRowBinding implements ClickPos
                 , (CustomTextView) bindings[7]
                 );
         this.cardView.setTag(null);
-        this.button.setTag(null);
-        this.tvModel.setTag(null);
-        this.tvPlan.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvVehicleNo.setTag(null);
+        this.imageButton2.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvThird.setTag(null);
+        this.tvFourth.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The single button uses callback id 1, but onItemClick ignores the id and does nothing.
         mCallback0 = new ClickPositionListener(this, 1);
@@ -108,19 +108,19 @@ public class VehiclePlanItemBinding extends ReportRowBinding implements ClickPos
             String price = String.valueOf(0.0);
             // amount_format receives the text "0.0", so every row shows the same formatted zero
             // amount.
-            priceText = tvPrice.getResources().getString(R.string.amount_format, price);
+            priceText = tvThird.getResources().getString(R.string.amount_format, price);
         } else {
             priceText = null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.button.setOnClickListener(mCallback0);
+            this.imageButton2.setOnClickListener(mCallback0);
         }
         if (bindDirty != 0) {
             // Model, plan and vehicle number are always set to null, leaving these views empty.
-            TextViewBindingAdapter.setText(this.tvModel, null);
-            TextViewBindingAdapter.setText(this.tvPlan, null);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
-            TextViewBindingAdapter.setText(this.tvVehicleNo, null);
+            TextViewBindingAdapter.setText(this.tvFirst, null);
+            TextViewBindingAdapter.setText(this.tvSecond, null);
+            TextViewBindingAdapter.setText(this.tvThird, priceText);
+            TextViewBindingAdapter.setText(this.tvFourth, null);
         }
     }
 

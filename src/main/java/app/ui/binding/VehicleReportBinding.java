@@ -298,23 +298,23 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                     Date currentDate = AppUtils.getStartOfDay(new Date(System.currentTimeMillis()));
                     if (AppUtils.getStartOfDay(object.startDate).getTime() != currentDate.getTime()) {
                         DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) object.view;
-                        dialog.binding.fromDateLayout.setError(null);
-                        dialog.binding.fromDateLayout.setErrorEnabled(false);
+                        dialog.binding.nameLayout.setError(null);
+                        dialog.binding.nameLayout.setErrorEnabled(false);
                         validDates = true;
                     } else {
                         DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                         String string = object.getContext().getString(R.string.select_past_date);
                         DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) distanceReportDateFilterView;
-                        dialog.binding.fromDateLayout.setErrorEnabled(true);
-                        dialog.binding.fromDateLayout.setError(string);
+                        dialog.binding.nameLayout.setErrorEnabled(true);
+                        dialog.binding.nameLayout.setError(string);
                         validDates = false;
                     }
                 } else {
                     DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                     String string = object.getContext().getString(R.string.error_select_from_date);
                     DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) distanceReportDateFilterView;
-                    dialog.binding.fromDateLayout.setErrorEnabled(true);
-                    dialog.binding.fromDateLayout.setError(string);
+                    dialog.binding.nameLayout.setErrorEnabled(true);
+                    dialog.binding.nameLayout.setError(string);
                     validDates = false;
                 }
                 boolean validToDate;
@@ -323,19 +323,19 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                     Date currentDate = AppUtils.getStartOfDay(new Date(System.currentTimeMillis()));
                     if (AppUtils.getStartOfDay(object.endDate).getTime() != currentDate.getTime()) {
                         DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) object.view;
-                        dialog.binding.toDateLayout.setError(null);
-                        dialog.binding.toDateLayout.setErrorEnabled(false);
+                        dialog.binding.valueLayout.setError(null);
+                        dialog.binding.valueLayout.setErrorEnabled(false);
                         validToDate = true;
                     } else {
                         DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                         String string = object.getContext().getString(R.string.select_past_date);
-                        ((DistanceDateFilterDialog) distanceReportDateFilterView).showToDateError(string);
+                        ((DistanceDateFilterDialog) distanceReportDateFilterView).showError(string);
                         validToDate = false;
                     }
                 } else {
                     DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                     String string = object.getContext().getString(R.string.error_select_to_date);
-                    ((DistanceDateFilterDialog) distanceReportDateFilterView).showToDateError(string);
+                    ((DistanceDateFilterDialog) distanceReportDateFilterView).showError(string);
                     validToDate = false;
                 }
                 if (!validToDate) {
@@ -351,8 +351,8 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                         Date endDate = object.endDate;
                         if (endDate != null && startDate.before(endDate)) {
                             DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) object.view;
-                            dialog.binding.toDateLayout.setError(null);
-                            dialog.binding.toDateLayout.setErrorEnabled(false);
+                            dialog.binding.valueLayout.setError(null);
+                            dialog.binding.valueLayout.setErrorEnabled(false);
                             if (StringUtils.isWithinDays(object.startDate, object.endDate, 31)) {
                                 validRange = true;
                             } else {
@@ -364,7 +364,7 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                         } else {
                             DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                             String string = object.getContext().getString(R.string.to_date_must_be_after_from_date);
-                            ((DistanceDateFilterDialog) distanceReportDateFilterView).showToDateError(string);
+                            ((DistanceDateFilterDialog) distanceReportDateFilterView).showError(string);
                             validRange = false;
                         }
                     } else {
@@ -401,7 +401,7 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                     Date startDate = object.startDate;
                     Date endDate = object.endDate;
                     DistanceDateFilterDialog dialog = (DistanceDateFilterDialog) distanceReportDateFilterView;
-                    dialog.generateReport(startDate, endDate, dialog.getSelectedVehicle());
+                    dialog.submitFilter(startDate, endDate, dialog.getSelectedVehicle());
                     return;
                 }
 
@@ -411,8 +411,8 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                 reportIdList.add(Integer.valueOf(26));
 
                 long id = vehicleId;
-                ((DistanceDateFilterDialog) object.view).showLoading();
-                Disposable disposable = object.reportHelper.requestReports(id, null, reportIdList, new DistanceReportDateFilterCallback(object));
+                ((DistanceDateFilterDialog) object.view).close();
+                Disposable disposable = object.reportHelper.checkElvadexAccess(id, null, reportIdList, new DistanceReportDateFilterCallback(object));
                 // The subscription is kept in the view model's disposables so it can be disposed
                 // together with them.
                 object.disposables.add(disposable);

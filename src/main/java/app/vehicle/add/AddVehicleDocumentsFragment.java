@@ -67,26 +67,26 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        appComponent.injectAddVehicleDocumentsFragment(this);
+        component.injectAddVehicleDocumentsFragment(this);
 
         // The Bundle must carry the vehicle under this key, and it must be non-null. Every later
         // step reads from it.
         vehicle = getArguments().getParcelable("addUtilityVehicleModel");
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_vehicle_documents, container, false);
-        binding.setVehicle(vehicle);
+        binding.setUtilityVehicleModel(vehicle);
         presenter = new AddVehicleDocumentsViewModel(this,this);
-        binding.setPresenter(presenter);
-        binding.documentSpinner.setOnItemSelectedListener(this);
-        binding.permitTypeSpinner.setOnItemSelectedListener(this);
-        binding.documentSpinner.setBackground(StringUtils.createSpinnerBackground(getContext(), Color.WHITE));
-        binding.permitTypeSpinner.setBackground(StringUtils.createSpinnerBackground(getContext(), Color.WHITE));
+        binding.setViewModel(presenter);
+        binding.spinnerDocument.setOnItemSelectedListener(this);
+        binding.spinnerPermitType.setOnItemSelectedListener(this);
+        binding.spinnerDocument.setBackground(StringUtils.createSpinnerBackground(getContext(), Color.WHITE));
+        binding.spinnerPermitType.setBackground(StringUtils.createSpinnerBackground(getContext(), Color.WHITE));
         progressDialog = new ProgressDialogController(getActivity());
-        binding.rcBookImage.setOnClickListener(this);
-        binding.permitImage.setOnClickListener(this);
-        binding.insuranceImage.setOnClickListener(this);
-        binding.fitnessImage.setOnClickListener(this);
-        binding.pucImage.setOnClickListener(this);
+        binding.ivRcBook.setOnClickListener(this);
+        binding.ivPermit.setOnClickListener(this);
+        binding.ivInsurance.setOnClickListener(this);
+        binding.ivFitness.setOnClickListener(this);
+        binding.ivPuc.setOnClickListener(this);
 
         // Stored expiry dates are copied only for a vehicle that already exists. A new vehicle
         // starts with none.
@@ -118,32 +118,32 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                     case 9:
                         //Rc Book
                         rcBookUrl = url;
-                        loadDocumentImage(binding.rcBookImage, url);
-                        binding.rcBookCheck.setVisibility(View.VISIBLE);
+                        loadDocumentImage(binding.ivRcBook, url);
+                        binding.llSelectedRcDetails.setVisibility(View.VISIBLE);
                         break;
                     case 10:
                         //Permit
                         permitUrl = url;
-                        loadDocumentImage(binding.permitImage, url);
-                        binding.permitCheck.setVisibility(View.VISIBLE);
+                        loadDocumentImage(binding.ivPermit, url);
+                        binding.llSelectedPermitDetails.setVisibility(View.VISIBLE);
                         break;
                     case 11:
                         //insurance
                         insuranceUrl = url;
-                        loadDocumentImage(binding.insuranceImage, url);
-                        binding.insuranceCheck.setVisibility(View.VISIBLE);
+                        loadDocumentImage(binding.ivInsurance, url);
+                        binding.rlSelectedInsuranceDetails.setVisibility(View.VISIBLE);
                         break;
                     case 12:
                         //fitness Certificate
                         fitnessUrl = url;
-                        loadDocumentImage(binding.fitnessImage, url);
-                        binding.fitnessCheck.setVisibility(View.VISIBLE);
+                        loadDocumentImage(binding.ivFitness, url);
+                        binding.llSelectedFitnessDetails.setVisibility(View.VISIBLE);
                         break;
                     case 13:
                         //PUC
                         pucUrl = url;
-                        loadDocumentImage(binding.pucImage, url);
-                        binding.pucCheck.setVisibility(View.VISIBLE);
+                        loadDocumentImage(binding.ivPuc, url);
+                        binding.llSelectedPucDetails.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -179,14 +179,14 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
         int id = item.getItemId();
 
         if (id==R.id.action_submit){
-            presenter.vehicleModel = vehicle;
+            presenter.vehicle = vehicle;
             // The outgoing list is cleared before it is rebuilt, so a second submit does not add
             // duplicates. Only documents with a newly picked local path are sent; ones already on
             // the server and left untouched are not re-added.
             vehicle.getUtilityDocumentModels().clear();
 
             //Rc Book
-            presenter.vehicleModel.setRcDate(presenter.roadTaxExpDate);
+            presenter.vehicle.setRcDate(presenter.roadTaxExpDate);
             // The expiry date is written even when no new file was picked. The file entry needs a
             // non-empty path.
             if (StringUtils.isNotEmpty(((AddVehicleDocumentsFragment) presenter.view).rcBookPath)) {
@@ -199,19 +199,19 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 keyModel.setDocumentNameId(9);
                 document.setUtilityDocumentKeyModel(keyModel);
                 //reuse the key of an already uploaded document of the same type
-                if (presenter.vehicleModel.getVehicleId() != null && presenter.vehicleModel.getUtilityVehicleDocumentResponseModels() != null) {
-                    for (UtilityDocumentModel existing : presenter.vehicleModel.getUtilityVehicleDocumentResponseModels()) {
+                if (presenter.vehicle.getVehicleId() != null && presenter.vehicle.getUtilityVehicleDocumentResponseModels() != null) {
+                    for (UtilityDocumentModel existing : presenter.vehicle.getUtilityVehicleDocumentResponseModels()) {
                         if (existing.getUtilityDocumentKeyModel().getDocumentNameId() == 9) {
                             document.setUtilityDocumentKeyModel(existing.getUtilityDocumentKeyModel());
                             break;
                         }
                     }
                 }
-                presenter.vehicleModel.getUtilityDocumentModels().add(document);
+                presenter.vehicle.getUtilityDocumentModels().add(document);
             }
 
             //Permit
-            presenter.vehicleModel.setPermitValidTill(presenter.permitValidTillDate);
+            presenter.vehicle.setPermitValidTill(presenter.permitValidTillDate);
             if (StringUtils.isNotEmpty(((AddVehicleDocumentsFragment) presenter.view).permitPath)) {
                 UtilityDocumentModel document = new UtilityDocumentModel();
                 document.setDocumentType(10);
@@ -221,19 +221,19 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 UtilityDocumentKeyModel keyModel = new UtilityDocumentKeyModel();
                 keyModel.setDocumentNameId(10);
                 document.setUtilityDocumentKeyModel(keyModel);
-                if (presenter.vehicleModel.getVehicleId() != null && presenter.vehicleModel.getUtilityVehicleDocumentResponseModels() != null) {
-                    for (UtilityDocumentModel existing : presenter.vehicleModel.getUtilityVehicleDocumentResponseModels()) {
+                if (presenter.vehicle.getVehicleId() != null && presenter.vehicle.getUtilityVehicleDocumentResponseModels() != null) {
+                    for (UtilityDocumentModel existing : presenter.vehicle.getUtilityVehicleDocumentResponseModels()) {
                         if (existing.getUtilityDocumentKeyModel().getDocumentNameId() == 10) {
                             document.setUtilityDocumentKeyModel(existing.getUtilityDocumentKeyModel());
                             break;
                         }
                     }
                 }
-                presenter.vehicleModel.getUtilityDocumentModels().add(document);
+                presenter.vehicle.getUtilityDocumentModels().add(document);
             }
 
             //insurance
-            presenter.vehicleModel.setInsuranceValidTill(presenter.insuranceValidTillDate);
+            presenter.vehicle.setInsuranceValidTill(presenter.insuranceValidTillDate);
             if (StringUtils.isNotEmpty(((AddVehicleDocumentsFragment) presenter.view).insurancePath)) {
                 UtilityDocumentModel document = new UtilityDocumentModel();
                 document.setDocumentType(11);
@@ -243,19 +243,19 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 UtilityDocumentKeyModel keyModel = new UtilityDocumentKeyModel();
                 keyModel.setDocumentNameId(11);
                 document.setUtilityDocumentKeyModel(keyModel);
-                if (presenter.vehicleModel.getVehicleId() != null && presenter.vehicleModel.getUtilityVehicleDocumentResponseModels() != null) {
-                    for (UtilityDocumentModel existing : presenter.vehicleModel.getUtilityVehicleDocumentResponseModels()) {
+                if (presenter.vehicle.getVehicleId() != null && presenter.vehicle.getUtilityVehicleDocumentResponseModels() != null) {
+                    for (UtilityDocumentModel existing : presenter.vehicle.getUtilityVehicleDocumentResponseModels()) {
                         if (existing.getUtilityDocumentKeyModel().getDocumentNameId() == 11) {
                             document.setUtilityDocumentKeyModel(existing.getUtilityDocumentKeyModel());
                             break;
                         }
                     }
                 }
-                presenter.vehicleModel.getUtilityDocumentModels().add(document);
+                presenter.vehicle.getUtilityDocumentModels().add(document);
             }
 
             //fitness Certificate
-            presenter.vehicleModel.setVehicleFitnessValidTill(presenter.fitnessValidTillDate);
+            presenter.vehicle.setVehicleFitnessValidTill(presenter.fitnessValidTillDate);
             if (StringUtils.isNotEmpty(((AddVehicleDocumentsFragment) presenter.view).fitnessPath)) {
                 UtilityDocumentModel document = new UtilityDocumentModel();
                 document.setDocumentType(12);
@@ -265,19 +265,19 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 UtilityDocumentKeyModel keyModel = new UtilityDocumentKeyModel();
                 keyModel.setDocumentNameId(12);
                 document.setUtilityDocumentKeyModel(keyModel);
-                if (presenter.vehicleModel.getVehicleId() != null && presenter.vehicleModel.getUtilityVehicleDocumentResponseModels() != null) {
-                    for (UtilityDocumentModel existing : presenter.vehicleModel.getUtilityVehicleDocumentResponseModels()) {
+                if (presenter.vehicle.getVehicleId() != null && presenter.vehicle.getUtilityVehicleDocumentResponseModels() != null) {
+                    for (UtilityDocumentModel existing : presenter.vehicle.getUtilityVehicleDocumentResponseModels()) {
                         if (existing.getUtilityDocumentKeyModel().getDocumentNameId() == 12) {
                             document.setUtilityDocumentKeyModel(existing.getUtilityDocumentKeyModel());
                             break;
                         }
                     }
                 }
-                presenter.vehicleModel.getUtilityDocumentModels().add(document);
+                presenter.vehicle.getUtilityDocumentModels().add(document);
             }
 
             //PUC
-            presenter.vehicleModel.setPucExpDate(presenter.pucExpDate);
+            presenter.vehicle.setPucExpDate(presenter.pucExpDate);
             if (StringUtils.isNotEmpty(((AddVehicleDocumentsFragment) presenter.view).pucPath)) {
                 UtilityDocumentModel document = new UtilityDocumentModel();
                 document.setDocumentType(13);
@@ -287,15 +287,15 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 UtilityDocumentKeyModel keyModel = new UtilityDocumentKeyModel();
                 keyModel.setDocumentNameId(13);
                 document.setUtilityDocumentKeyModel(keyModel);
-                if (presenter.vehicleModel.getVehicleId() != null && presenter.vehicleModel.getUtilityVehicleDocumentResponseModels() != null) {
-                    for (UtilityDocumentModel existing : presenter.vehicleModel.getUtilityVehicleDocumentResponseModels()) {
+                if (presenter.vehicle.getVehicleId() != null && presenter.vehicle.getUtilityVehicleDocumentResponseModels() != null) {
+                    for (UtilityDocumentModel existing : presenter.vehicle.getUtilityVehicleDocumentResponseModels()) {
                         if (existing.getUtilityDocumentKeyModel().getDocumentNameId() == 13) {
                             document.setUtilityDocumentKeyModel(existing.getUtilityDocumentKeyModel());
                             break;
                         }
                     }
                 }
-                presenter.vehicleModel.getUtilityDocumentModels().add(document);
+                presenter.vehicle.getUtilityDocumentModels().add(document);
             }
 
             vehicle.setUserId(presenter.user.getUserId());
@@ -308,7 +308,7 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 ArrayList<Integer> documentTypes = new ArrayList<>();
                 documentTypes.add(10);
                 documentTypes.add(11);
-                presenter.apiService.fetchVehicleData(presenter.vehicleModel.getElvadexVehicleId(), null, documentTypes, new VehicleApiCallback(presenter));
+                presenter.vehicleRepository.checkUserAccess(presenter.vehicle.getElvadexVehicleId(), documentTypes, new VehicleApiCallback(presenter));
             } else {
                 presenter.saveVehicle();
             }
@@ -326,50 +326,48 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
             //Document Types
             if (position == 0) {
                 //value not selected
-                binding.documentDetailsLayout.setVisibility(View.GONE);
-                binding.rcBookLayout.setVisibility(View.GONE);
-                binding.permitLayout.setVisibility(View.GONE);
-                binding.insuranceLayout.setVisibility(View.GONE);
-                binding.fitnessLayout.setVisibility(View.GONE);
-                binding.pucLayout.setVisibility(View.GONE);
+                binding.llRcDetails.setVisibility(View.GONE);
+                binding.llPermitDetails.setVisibility(View.GONE);
+                binding.llInsuranceDetails.setVisibility(View.GONE);
+                binding.llFitnessDetails.setVisibility(View.GONE);
+                binding.llPucDetails.setVisibility(View.GONE);
             } else {
                 //value selected
-                binding.documentDetailsLayout.setVisibility(View.VISIBLE);
                 if (position == 1) {
                     //Rc Book
-                    binding.rcBookLayout.setVisibility(View.VISIBLE);
-                    binding.permitLayout.setVisibility(View.GONE);
-                    binding.insuranceLayout.setVisibility(View.GONE);
-                    binding.fitnessLayout.setVisibility(View.GONE);
-                    binding.pucLayout.setVisibility(View.GONE);
+                    binding.llRcDetails.setVisibility(View.VISIBLE);
+                    binding.llPermitDetails.setVisibility(View.GONE);
+                    binding.llInsuranceDetails.setVisibility(View.GONE);
+                    binding.llFitnessDetails.setVisibility(View.GONE);
+                    binding.llPucDetails.setVisibility(View.GONE);
                 } else if (position == 2) {
                     //Permit
-                    binding.permitLayout.setVisibility(View.VISIBLE);
-                    binding.rcBookLayout.setVisibility(View.GONE);
-                    binding.insuranceLayout.setVisibility(View.GONE);
-                    binding.fitnessLayout.setVisibility(View.GONE);
-                    binding.pucLayout.setVisibility(View.GONE);
+                    binding.llPermitDetails.setVisibility(View.VISIBLE);
+                    binding.llRcDetails.setVisibility(View.GONE);
+                    binding.llInsuranceDetails.setVisibility(View.GONE);
+                    binding.llFitnessDetails.setVisibility(View.GONE);
+                    binding.llPucDetails.setVisibility(View.GONE);
                 } else if (position == 3) {
                     //insurance
-                    binding.insuranceLayout.setVisibility(View.VISIBLE);
-                    binding.rcBookLayout.setVisibility(View.GONE);
-                    binding.permitLayout.setVisibility(View.GONE);
-                    binding.fitnessLayout.setVisibility(View.GONE);
-                    binding.pucLayout.setVisibility(View.GONE);
+                    binding.llInsuranceDetails.setVisibility(View.VISIBLE);
+                    binding.llRcDetails.setVisibility(View.GONE);
+                    binding.llPermitDetails.setVisibility(View.GONE);
+                    binding.llFitnessDetails.setVisibility(View.GONE);
+                    binding.llPucDetails.setVisibility(View.GONE);
                 } else if (position == 4) {
                     //fitness Certificate
-                    binding.fitnessLayout.setVisibility(View.VISIBLE);
-                    binding.rcBookLayout.setVisibility(View.GONE);
-                    binding.permitLayout.setVisibility(View.GONE);
-                    binding.insuranceLayout.setVisibility(View.GONE);
-                    binding.pucLayout.setVisibility(View.GONE);
+                    binding.llFitnessDetails.setVisibility(View.VISIBLE);
+                    binding.llRcDetails.setVisibility(View.GONE);
+                    binding.llPermitDetails.setVisibility(View.GONE);
+                    binding.llInsuranceDetails.setVisibility(View.GONE);
+                    binding.llPucDetails.setVisibility(View.GONE);
                 } else if (position == 5) {
                     //PUC
-                    binding.pucLayout.setVisibility(View.VISIBLE);
-                    binding.rcBookLayout.setVisibility(View.GONE);
-                    binding.permitLayout.setVisibility(View.GONE);
-                    binding.insuranceLayout.setVisibility(View.GONE);
-                    binding.fitnessLayout.setVisibility(View.GONE);
+                    binding.llPucDetails.setVisibility(View.VISIBLE);
+                    binding.llRcDetails.setVisibility(View.GONE);
+                    binding.llPermitDetails.setVisibility(View.GONE);
+                    binding.llInsuranceDetails.setVisibility(View.GONE);
+                    binding.llFitnessDetails.setVisibility(View.GONE);
                 }
             }
         } else if (viewId == R.id.spinnerPermitType) {
@@ -378,7 +376,7 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 //Nothing selected
                 vehicle.setPermitType(null);
             } else {
-                vehicle.setPermitType((String) binding.permitTypeSpinner.getSelectedItem());
+                vehicle.setPermitType((String) binding.spinnerPermitType.getSelectedItem());
             }
         }
     }
@@ -392,7 +390,7 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
     public void onImageReady(String imagePath, boolean isPdf) {
         // The picked file goes to whichever document the spinner shows right now. At position 0
         // nothing is stored and nothing is loaded.
-        int position = binding.documentSpinner.getSelectedItemPosition();
+        int position = binding.spinnerDocument.getSelectedItemPosition();
         ImageView imageView = null;
         if (position == 1) {
             //rc
@@ -400,32 +398,32 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
             // The URL is set to the local path so that tapping the thumbnail shows the new file
             // rather than the old server copy.
             this.rcBookUrl = imagePath;
-            imageView = binding.rcBookImage;
-            binding.rcBookCheck.setVisibility(View.VISIBLE);
+            imageView = binding.ivRcBook;
+            binding.llSelectedRcDetails.setVisibility(View.VISIBLE);
         } else if (position == 2) {
             //permit
             this.permitPath = imagePath;
             this.permitUrl = imagePath;
-            imageView = binding.permitImage;
-            binding.permitCheck.setVisibility(View.VISIBLE);
+            imageView = binding.ivPermit;
+            binding.llSelectedPermitDetails.setVisibility(View.VISIBLE);
         } else if (position == 3) {
             //insurance
             this.insurancePath = imagePath;
             this.insuranceUrl = imagePath;
-            imageView = binding.insuranceImage;
-            binding.insuranceCheck.setVisibility(View.VISIBLE);
+            imageView = binding.ivInsurance;
+            binding.rlSelectedInsuranceDetails.setVisibility(View.VISIBLE);
         } else if (position == 4) {
             //fitness
             this.fitnessPath = imagePath;
             this.fitnessUrl = imagePath;
-            imageView = binding.fitnessImage;
-            binding.fitnessCheck.setVisibility(View.VISIBLE);
+            imageView = binding.ivFitness;
+            binding.llSelectedFitnessDetails.setVisibility(View.VISIBLE);
         } else if (position == 5) {
             //puc
             this.pucPath = imagePath;
             this.pucUrl = imagePath;
-            imageView = binding.pucImage;
-            binding.pucCheck.setVisibility(View.VISIBLE);
+            imageView = binding.ivPuc;
+            binding.llSelectedPucDetails.setVisibility(View.VISIBLE);
         }
         if(imageView != null) {
             // A PDF gets a fixed icon because it cannot be loaded as an image.
@@ -456,15 +454,15 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
         dateStatus.set(formattedDate);
         // The target date is chosen by object identity with the field that opened the picker. If
         // selectedDateField matches none of the five inputs, only the displayed text changes.
-        if (selectedDateField == binding.insuranceDateInput)
+        if (selectedDateField == binding.statusMessageInput)
             presenter.insuranceValidTillDate = AppUtils.endOfDay(date);
-        else if (selectedDateField == binding.permitDateInput)
+        else if (selectedDateField == binding.documentNameInput)
             presenter.permitValidTillDate = AppUtils.endOfDay(date);
-        else if (selectedDateField == binding.fitnessDateInput)
+        else if (selectedDateField == binding.permitTypeInput)
             presenter.fitnessValidTillDate = AppUtils.endOfDay(date);
-        else if (selectedDateField == binding.pucDateInput)
+        else if (selectedDateField == binding.imageUrlInput)
             presenter.pucExpDate = AppUtils.endOfDay(date);
-        else if (selectedDateField == binding.rcDateInput)
+        else if (selectedDateField == binding.vehicleIdInput)
             presenter.roadTaxExpDate = AppUtils.endOfDay(date);
     }
 

@@ -76,17 +76,17 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
 
         // Each filter limits typed input to the given numeric range, for example 1 to 9999 for
         // model, make and year.
-        binding.modelInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
-        binding.makeInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
-        binding.yearInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
-        binding.nameInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 99999)});
+        binding.fuelTankCapacityFirstInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
+        binding.fuelTankCapacitySecondInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
+        binding.oilCapacityInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 9999)});
+        binding.costPerKmInput.setFilters(new InputFilter[]{ new NumberRangeFilter(1, 99999)});
 
         // The dropdown is requested before the existing date is restored. Selecting the existing
         // vehicle happens later in populateVehicleSpinner.
         presenter.fetchVehicleDropdown();
         if (vehicle.getVehicleId() != null) {
             presenter.selectedDate = vehicle.getRoadTaxExpDate();
-            presenter.statusLive.set(AppUtils.formatDate(vehicle.getRoadTaxExpDate()));
+            presenter.roadTaxExpiryDateStatus.set(AppUtils.formatDate(vehicle.getRoadTaxExpDate()));
         }
         return binding.getRoot();
     }
@@ -96,7 +96,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
         int parentId = parent.getId();
         if (parentId == R.id.spinnerVehicle) {
             EntityIdAndValueModel entityIdAndValueModel = (EntityIdAndValueModel) binding.typeSpinner.getSelectedItem();
-            presenter.vehicleTypeLive.set(entityIdAndValueModel.getInfoMessage());
+            presenter.vehicleTypeText.set(entityIdAndValueModel.getInfoMessage());
         }
     }
 
@@ -124,7 +124,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
                 String message = presenter.getContext().getString(R.string.select_vehicle);
                 ((BaseFragment) presenter.view).showMessage(message, 3);
                 vehicleValid = false;
-            } else if (!StringUtils.isNotEmpty(presenter.vehicleTypeLive.get())) {
+            } else if (!StringUtils.isNotEmpty(presenter.vehicleTypeText.get())) {
                 presenter.vehicleModel.setElvadexVehicleId(selectedVehicle.getEntityId());
                 vehicleValid = true;
             } else {
@@ -135,10 +135,10 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
             // An empty brand is allowed. A non-empty one must be letters and spaces only, so "Tata
             // 2" fails.
             if (StringUtils.isNotEmpty(presenter.vehicleModel.getVehicleBrandName()) && !StringUtils.matches(presenter.vehicleModel.getVehicleBrandName(), "^[a-zA-Z ]+$")) {
-                presenter.brandNameError.set(presenter.getContext().getString(R.string.enter_valid_vehicle_brand_name));
+                presenter.permitText.set(presenter.getContext().getString(R.string.enter_valid_vehicle_brand_name));
                 brandValid = false;
             } else {
-                presenter.brandNameError.set(null);
+                presenter.permitText.set(null);
                 brandValid = true;
             }
             // A bad brand also fails the vehicle check, so both errors end up in the same combined
@@ -150,19 +150,19 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
             // An empty model number is allowed. A non-empty one must be letters, digits and spaces
             // only.
             if (StringUtils.isNotEmpty(presenter.vehicleModel.getModelNumber()) && !StringUtils.matches(presenter.vehicleModel.getModelNumber(), "^[a-zA-Z0-9 ]*$")) {
-                presenter.modelNumberError.set(presenter.getContext().getString(R.string.enter_valid_vehicle_model_no));
+                presenter.documentText.set(presenter.getContext().getString(R.string.enter_valid_vehicle_model_no));
                 modelValid = false;
             } else {
-                presenter.modelNumberError.set(null);
+                presenter.documentText.set(null);
                 modelValid = true;
             }
 
             if (modelValid && vehicleValid) {
-                ((AddVehicleFragment) presenter.view).binding.errorField.setError(null);
+                ((AddVehicleFragment) presenter.view).binding.vehicleTypeLabel.setError(null);
                 isValid = true;
             } else {
                 String message = presenter.getContext().getString(R.string.fill_all_fields);
-                ((AddVehicleFragment) presenter.view).binding.errorField.setError(message);
+                ((AddVehicleFragment) presenter.view).binding.vehicleTypeLabel.setError(message);
             }
 
             if (isValid) {
@@ -177,8 +177,8 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
                 args.putParcelable("addUtilityVehicleModel", vehicle);
                 fragment.setArguments(args);
                 FragmentTransaction transaction = presenter.getFragmentManager().beginTransaction();
-                transaction.hide(presenter.getCurrentFragment());
-                transaction.add(R.id.container, fragment, AddVehicleDocumentsFragment.class.getName(), 1);
+                transaction.hide(presenter.getFragment());
+                transaction.add(R.id.container, fragment, AddVehicleDocumentsFragment.class.getName());
                 transaction.addToBackStack(AddVehicleDocumentsFragment.class.getName());
                 transaction.commit();
             }
@@ -189,7 +189,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
     @Override
     public void onDateSelected(Date date) {
         String formattedDate = AppUtils.formatDate(date);
-        presenter.statusLive.set(formattedDate);
+        presenter.roadTaxExpiryDateStatus.set(formattedDate);
         presenter.selectedDate = AppUtils.endOfDay(date);
     }
 

@@ -82,7 +82,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         vehicleId = getArguments().getLong("vehicleId");
         // Injection runs before the presenter is built, so the presenter can use the injected
         // collaborators.
-        fragmentInjector.injectViewUtilityVehicleDetailsFragment(this);
+        component.injectViewUtilityVehicleDetailsFragment(this);
         binding = (AddUtilityVehicleBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_view_utility_vehicle_details, container, false);
         presenter = new ViewUtilityVehicleDetailsViewModel(this, this);
         loader = new ProgressDialogController(getActivity());
@@ -92,7 +92,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         ((VehicleDetailsFragment) viewModel.view).close();
         // The view is cast back to this fragment to read vehicleId, so the presenter only works
         // when hosted by this class.
-        viewModel.repository.getVehicleDetails(((VehicleDetailsFragment) viewModel.view).vehicleId, new VehicleDetailsCallback(viewModel));
+        viewModel.vehicleRepository.loadVehicleDetails(((VehicleDetailsFragment) viewModel.view).vehicleId, new VehicleDetailsCallback(viewModel));
 
         binding.ivRcBook.setOnClickListener(this);
         binding.ivPermit.setOnClickListener(this);

@@ -56,6 +56,17 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     public boolean isLoading;
     public boolean isLastPage;
     public boolean isEmpty;
+    public ProgressDialog dialog;
+
+    @Override
+    public void close() {
+        dialog.show();
+    }
+
+    @Override
+    public void refresh() {
+        dialog.dismiss();
+    }
 
     @Override
     public void onSortSelected(String sortKey, String sortLabel) {
@@ -132,8 +143,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         presenter = new VehicleListPresenter(this, this);
-        // This dialog is set up but never shown here.
-        ProgressDialog dialog = new LoadingDialog(getActivity());
+        dialog = new LoadingDialog(getActivity());
         dialog.setIndeterminate(true);
         dialog.setCancelable(false);
         dialog.setCancelable(false);

@@ -114,7 +114,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         final AddVehicleDocumentsFragment addVehicleDocumentsFragment = (AddVehicleDocumentsFragment) view;
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(addVehicleDocumentsFragment.getContext(), R.layout.custom_text_view_light, documentTypeArrayList);
         arrayAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
-        addVehicleDocumentsFragment.binding.spinnerDocumentType.setAdapter(arrayAdapter);
+        addVehicleDocumentsFragment.binding.spinnerDocument.setAdapter(arrayAdapter);
 
 
         // The permit spinner also uses a prompt at index 0. The real choices follow it in the
@@ -151,7 +151,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         ImagePickerBuilder imagePickerBuilder=new ImagePickerBuilder(addVehicleDocumentsFragment.getChildFragmentManager());
         // Position 0 is the prompt and maps to null. The replaceAll call below then throws, so
         // callers must make sure a real type is selected first.
-        String requestTypeSelected = addVehicleDocumentsFragment.binding.spinnerDocumentType.getSelectedItemPosition() == 0 ? null : (String) addVehicleDocumentsFragment.binding.spinnerDocumentType.getSelectedItem();
+        String requestTypeSelected = addVehicleDocumentsFragment.binding.spinnerDocument.getSelectedItemPosition() == 0 ? null : (String) addVehicleDocumentsFragment.binding.spinnerDocument.getSelectedItem();
 
             String fileName =requestTypeSelected.replaceAll("\\s","");
 
@@ -405,7 +405,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         // Arguments are positional and must follow the order of the service method. The literal
         // nulls leave those parameters unsent, including the registration number slot, even though
         // the model has a value for it.
-        vehicleRepository.apiService.insertUpdateVehicle(vehicleIdBody, entityId, customerType, ownerNameBody,
+        vehicleRepository.api.insertUpdateVehicle(vehicleIdBody, entityId, customerType, ownerNameBody,
                 vehicleTypeBody, vehicleBrandNameBody, modelNumberBody, null, chassisNumberBody, numberOfWheelsBody,
                 permitTypeBody, insuranceNumberBody, insuranceCompanyBody, elvadexVehicleIdBody, insuranceValidTillBody,
                 permitValidTillBody, vehicleFitnessValidTillBody, null, null, fuelTankCapacityFirstBody,
@@ -434,7 +434,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         DatePickerFragment datePickerFragment;
         final int rcDate = R.id.etRcDate;
         if (tvDate.getId() == rcDate) {
-            datePickerFragment = DatePickerFragment.newInstance(null);
+            datePickerFragment = DatePickerFragment.newInstance(null, null);
         } else {
             datePickerFragment = DatePickerFragment.newInstance(System.currentTimeMillis(), null);
         }

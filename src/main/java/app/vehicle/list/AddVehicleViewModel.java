@@ -48,14 +48,14 @@ public class AddVehicleViewModel extends FragmentViewModel {
 
     }
 
-    public ObservableField<String> statusLive;
-    public ObservableField<String> vehicleTypeLive;
-    public ObservableField<String> permitLive;
-    public ObservableField<String> documentLive;
+    public ObservableField<String> roadTaxExpiryDateStatus;
+    public ObservableField<String> vehicleTypeText;
+    public ObservableField<String> permitText;
+    public ObservableField<String> documentText;
     public Date selectedDate;
     public ArrayList<EntityIdAndValueModel> vehicleOptions;
     public AddVehicleView view;
-    public AddUtilityVehicleModel vehicle;
+    public AddUtilityVehicleModel vehicleModel;
 
     /**
      * The spinner starts with only the placeholder option until fetchVehicleDropdown returns. The
@@ -64,12 +64,12 @@ public class AddVehicleViewModel extends FragmentViewModel {
     public AddVehicleViewModel(Fragment fragment, AddVehicleView view) {
         super(fragment);
         component.injectAddVehicleFragmentViewModel(this);
-        vehicleTypeLive = new ObservableField<>();
-        permitLive=new ObservableField<>();
-        documentLive=new ObservableField<>();
+        vehicleTypeText = new ObservableField<>();
+        permitText=new ObservableField<>();
+        documentText=new ObservableField<>();
         this.view = view;
         this.user = this.application.getCurrentUser();
-        statusLive = new ObservableField<>();
+        roadTaxExpiryDateStatus = new ObservableField<>();
         addDefaultVehicleOption();
         ((AddVehicleFragment) view).populateVehicleSpinner(vehicleOptions);
 
@@ -126,7 +126,7 @@ public class AddVehicleViewModel extends FragmentViewModel {
         };
         HashMap map = new HashMap();
         map.put("entityId", userId);
-        vehicleRepository.apiService.getElvadexUniqueVehicleDropdown(map)
+        vehicleRepository.api.getElvadexUniqueVehicleDropdown(map)
                 .enqueue(new EntityIdAndValueListCallback(vehicleRepository, callback));
 
 

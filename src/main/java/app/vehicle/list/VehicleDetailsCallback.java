@@ -66,10 +66,10 @@ public class VehicleDetailsCallback extends ResultCallback {
             ArrayList<UtilityDocumentModel> utilityDocumentModels = result.getUtilityVehicleDocumentResponseModels();
             if (utilityDocumentModels == null || utilityDocumentModels.size() == 0) {
                 utilityDocumentModels = result.getUtilityDocumentModels();
-                ((VehicleDetailsFragment) viewModel.view).binding.documentsLayout.setVisibility(View.GONE);
+                ((VehicleDetailsFragment) viewModel.view).binding.llVehicleDocumentDetails.setVisibility(View.GONE);
             }
             if (utilityDocumentModels != null && utilityDocumentModels.size() > 0) {
-                ((VehicleDetailsFragment) viewModel.view).binding.documentsLayout.setVisibility(View.VISIBLE);
+                ((VehicleDetailsFragment) viewModel.view).binding.llVehicleDocumentDetails.setVisibility(View.VISIBLE);
                 // Each matching document sets its URL and image and shows its layout. Unknown ids
                 // are ignored. If a name id appears twice, the later entry wins.
                 for (UtilityDocumentModel utilityDocumentModel : utilityDocumentModels) {
@@ -79,31 +79,31 @@ public class VehicleDetailsCallback extends ResultCallback {
                         case 9:
                             ((VehicleDetailsFragment) viewModel.view).rcBookUrl = utilityDocumentModel.getUrl();
                             ((VehicleDetailsFragment) viewModel.view).loadDocumentImage(((VehicleDetailsFragment) viewModel.view).binding.ivRcBook, ((VehicleDetailsFragment) viewModel.view).rcBookUrl);
-                            ((VehicleDetailsFragment) viewModel.view).binding.rcBookLayout.setVisibility(View.VISIBLE);
+                            ((VehicleDetailsFragment) viewModel.view).binding.rlRcBook.setVisibility(View.VISIBLE);
 
                             break;
                         case 10:
                             ((VehicleDetailsFragment) viewModel.view).permitUrl = utilityDocumentModel.getUrl();
                             ((VehicleDetailsFragment) viewModel.view).loadDocumentImage(((VehicleDetailsFragment) viewModel.view).binding.ivPermit, ((VehicleDetailsFragment) viewModel.view).permitUrl);
-                            ((VehicleDetailsFragment) viewModel.view).binding.permitLayout.setVisibility(View.VISIBLE);
+                            ((VehicleDetailsFragment) viewModel.view).binding.rlPermit.setVisibility(View.VISIBLE);
 
                             break;
                         case 11:
                             ((VehicleDetailsFragment) viewModel.view).insuranceUrl = utilityDocumentModel.getUrl();
                             ((VehicleDetailsFragment) viewModel.view).loadDocumentImage(((VehicleDetailsFragment) viewModel.view).binding.ivInsurance, ((VehicleDetailsFragment) viewModel.view).insuranceUrl);
-                            ((VehicleDetailsFragment) viewModel.view).binding.insuranceLayout.setVisibility(View.VISIBLE);
+                            ((VehicleDetailsFragment) viewModel.view).binding.rlInsuranceDetails.setVisibility(View.VISIBLE);
 
                             break;
                         case 12:
                             ((VehicleDetailsFragment) viewModel.view).fitnessUrl = utilityDocumentModel.getUrl();
                             ((VehicleDetailsFragment) viewModel.view).loadDocumentImage(((VehicleDetailsFragment) viewModel.view).binding.ivFitness, ((VehicleDetailsFragment) viewModel.view).fitnessUrl);
-                            ((VehicleDetailsFragment) viewModel.view).binding.fitnessLayout.setVisibility(View.VISIBLE);
+                            ((VehicleDetailsFragment) viewModel.view).binding.rlFitnessDetails.setVisibility(View.VISIBLE);
 
                             break;
                         case 13:
                             ((VehicleDetailsFragment) viewModel.view).pucUrl = utilityDocumentModel.getUrl();
                             ((VehicleDetailsFragment) viewModel.view).loadDocumentImage(((VehicleDetailsFragment) viewModel.view).binding.ivPuc, ((VehicleDetailsFragment) viewModel.view).pucUrl);
-                            ((VehicleDetailsFragment) viewModel.view).binding.pucLayout.setVisibility(View.VISIBLE);
+                            ((VehicleDetailsFragment) viewModel.view).binding.rlPucDetails.setVisibility(View.VISIBLE);
 
                             break;
                         default:

@@ -41,7 +41,7 @@ public class DriverDocumentAdapter extends RecyclerView.Adapter {
         DriverDocumentViewHolder driverDocumentViewHolder = (DriverDocumentViewHolder) holder;
 
         ExpiredDocumentBindingBase binding = driverDocumentViewHolder.binding;
-        binding.setDocument(items.get(position));
+        binding.setModel(items.get(position));
         binding.setStatusCode(filterType);
         binding.setListener(listener);
         // Binding immediately keeps recycled rows from briefly showing the previous item's data.

@@ -1,6 +1,7 @@
 package app.fuel.report.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,16 @@ public class LowFuelAlarmReportAdapter extends RecyclerView.Adapter<RecyclerView
 {
     public ArrayList<LowFuelAlarmReportModel> items;
     public LoadingAnimationBinding loadMoreBinding;
+
+    /**
+     * The footer shows its spinner while paging works and its load-more row after a failed page.
+     */
+    public void showEmptyState(boolean showProgress) {
+        if (loadMoreBinding != null) {
+            loadMoreBinding.layoutContent.setVisibility(showProgress ? View.GONE : View.VISIBLE);
+            loadMoreBinding.progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+        }
+    }
 
     public ExportCallback itemListener;
     public LoadMoreListener loadMoreListener;

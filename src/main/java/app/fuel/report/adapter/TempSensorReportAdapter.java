@@ -1,6 +1,7 @@
 package app.fuel.report.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,16 @@ public class TempSensorReportAdapter extends
     public SensorReportListener listener;
     public LoadMoreListener clickHandler;
     public LoadingAnimationBinding loadMoreBinding;
+
+    /**
+     * The footer shows its spinner while paging works and its load-more row after a failed page.
+     */
+    public void visible(boolean showProgress) {
+        if (loadMoreBinding != null) {
+            loadMoreBinding.layoutContent.setVisibility(showProgress ? View.GONE : View.VISIBLE);
+            loadMoreBinding.progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+        }
+    }
 
 
     /**

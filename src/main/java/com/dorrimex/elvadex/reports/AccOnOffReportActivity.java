@@ -34,7 +34,7 @@ import app.base.BaseActivity;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.ProgressDialogController;
-import app.export.ResultHandler;
+import app.export.FileSaver;
 import app.export.SnackbarHelper;
 import app.paging.PaginationScrollListener;
 import report.adapter.AccOnOffReportAdapter;
@@ -65,12 +65,12 @@ public class AccOnOffReportActivity extends BaseActivity implements
     public int pageNo = 1;
     public boolean isLastPage, isLoadingMore, isEmpty;
     public VehicleModel vehicle;
-    public ResultHandler resultHandler;
+    public FileSaver resultHandler;
     public Date fromDate;
     public Date toDate;
     public AccOnOffReportPresenter viewModel;
     public ProgressDialogController loader;
-    public String fromDateText, toDateText;
+    public String sortType, sortParam;
     public SnackbarHelper helper;
     public NotificationModel<ReportNotificationDataModel> notification;
     /**
@@ -95,15 +95,15 @@ public class AccOnOffReportActivity extends BaseActivity implements
     };
 
     @Override
-    public void showLoader() {
+    public void close() {
         loader.show();
     }
 
     @Override
     public void onSortSelected(String sortKey, String sortOrder) {
-        // Fields named fromDateText and toDateText actually hold the sort key and sort order here.
-        fromDateText = sortKey;
-        toDateText = sortOrder;
+        // The dialog hands the direction first, then the sort key.
+        sortType = sortKey;
+        sortParam = sortOrder;
         hideFilter();
 
         // Sorting only reloads once a vehicle has been chosen. Any request still running is
@@ -134,7 +134,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoader() {
+    public void refresh() {
         loader.dismiss();
     }
 
@@ -142,9 +142,9 @@ public class AccOnOffReportActivity extends BaseActivity implements
     public void onDownloadReportType(int fileType) {
         // When no vehicle is set, vehicleId is sent as null.
         Long vehicleId = vehicle != null ? vehicle.getVehicleId() : null;
-        ((AccOnOffReportActivity) viewModel.view).showLoader();
-        ReportsApiHolder repository = viewModel.reportsRepository;
-        String userId = viewModel.application.getCurrentUser().getUserId();
+        ((AccOnOffReportActivity) viewModel.view).close();
+        ReportsApiHolder repository = viewModel.service;
+        String userId = viewModel.app.getCurrentUser().getUserId();
         AccOnOffDownloadCallback callback = new AccOnOffDownloadCallback(viewModel, fileType);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", userId);
@@ -152,7 +152,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
         map.put("fromDate", fromDate);
         map.put("toDate", toDate);
         map.put("fileFormat", fileType);
-        repository.api.downloadAccReport(map).enqueue(new StringResponseCallbackThree(repository, callback));
+        repository.reportsApi.downloadAccReport(map).enqueue(new StringResponseCallbackThree(repository, callback));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
             }
         }
 
-        resultHandler = new ResultHandler();
+        resultHandler = new FileSaver();
 
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -248,14 +248,14 @@ public class AccOnOffReportActivity extends BaseActivity implements
                 isEmpty = viewModel.errorState.get();
                 if (adapter != null) {
                     boolean showLoadMore = !isEmpty;
-                    LoadingAnimationBinding footer = adapter.footerBinding;
+                    LoadingAnimationBinding footer = adapter.loadMoreBinding;
                     if (footer != null) {
                         if (showLoadMore) {
-                            footer.emptyView.setVisibility(View.GONE);
-                            adapter.footerBinding.loadingView.setVisibility(View.VISIBLE);
+                            footer.layoutContent.setVisibility(View.GONE);
+                            adapter.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footer.emptyView.setVisibility(View.VISIBLE);
-                            adapter.footerBinding.loadingView.setVisibility(View.GONE);
+                            footer.layoutContent.setVisibility(View.VISIBLE);
+                            adapter.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ import com.dorrimex.elvadex.models.VehicleModel;
 import app.base.BaseActivity;
 import app.api.callbacks.DownloadResponseCallback;
 import app.api.callbacks.ReportsApiHolder;
-import app.tracking.core.databinding.ActivityAdvanceGeoFenceInOutReportBinding;
+import app.ui.binding.CoordinatorShimmerBinding2;
 import app.alarm.listeners.LoadMoreListener;
 import report.adapter.AdvanceGeoFenceReportAdapter;
 import report.datefilter.GeoFenceDateFilterDialog;
@@ -60,7 +60,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     public NotificationModel<ReportNotificationDataModel> notification;
     public SnackbarHelper helper;
     public AdvanceGeoFenceReportPresenter presenter;
-    public ActivityAdvanceGeoFenceInOutReportBinding binding;
+    public CoordinatorShimmerBinding2 binding;
     public boolean isLoading;
     public AdvanceGeoFenceReportAdapter adapter;
     public FileSaver activityResultHandler;
@@ -150,9 +150,9 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         downloadReportModel.setRequestType(9);
         AdvanceGeoFenceReportPresenter presenter = this.presenter;
         ((AdvanceGeoFenceInOutReportActivity) presenter.view).close();
-        ReportsApiHolder apiHolder = presenter.apiHolder;
+        ReportsApiHolder apiHolder = presenter.service;
         AdvanceGeoFenceDownloadCallback callback = new AdvanceGeoFenceDownloadCallback(presenter, downloadReportModel);
-        apiHolder.apiService.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
+        apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_advance_geo_fence_in_out_report);
         presenter = new AdvanceGeoFenceReportPresenter(this, this);
-        binding.setModel(presenter);
+        binding.setViewModel(presenter);
         // This is null when the screen was not opened from a notification.
         notification = (NotificationModel) getIntent().getParcelableExtra("notificationModel");
         recyclerView = (RecyclerView) findViewById(R.id.list);
@@ -208,7 +208,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
                 // This records the loading state for the paging guard. The full-screen shimmer
                 // appears only on the first page; later pages keep the list visible.
                 if ((activity.isLoading = activity.presenter.loading.get()) && activity.pageNumber == 1) {
-                    activity.binding.container.setVisibility(View.GONE);
+                    activity.binding.emptyLayout.setVisibility(View.GONE);
                     AdvanceGeoFenceInOutReportActivity.this.binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.binding.shimmerLayout.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     public void onDestroy() {
         super.onDestroy();
         // This cancels pending presenter requests so their results never reach a destroyed view.
-        presenter.disposables.dispose();
+        presenter.compositeDisposable.dispose();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         int itemId = item.getItemId();
         // The empty-data container is hidden for any menu item, including ones that are neither
         // filter nor sort.
-        binding.container.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
         if (itemId != R.id.action_filter) {
             if (itemId == R.id.action_sort) {
                 AdvanceGeoFenceReportPresenter presenter = this.presenter;

@@ -29,7 +29,7 @@ import com.dorrimex.elvadex.models.VehicleModel;
 import app.base.BaseActivity;
 import app.api.callbacks.DownloadResponseCallback;
 import app.api.callbacks.ReportsApiHolder;
-import app.tracking.core.databinding.ActivityAlarmDetailsBinding;
+import app.ui.binding.ShimmerCoordinatorBinding;
 import app.ui.binding.LoadingAnimationBinding;
 import app.alarm.listeners.AlarmListener;
 import app.alarm.listeners.LoadMoreListener;
@@ -66,7 +66,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     public String sortParam;
     public SnackbarHelper helper;
     public NotificationModel<ReportNotificationDataModel> notification;
-    public ActivityAlarmDetailsBinding binding;
+    public ShimmerCoordinatorBinding binding;
     public AlarmDetailsReportPresenter presenter;
     public boolean isLoading;
     public boolean isLastPage;
@@ -114,7 +114,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     }
 
     public void hideNoData() {
-        binding.container.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         downloadReportModel.setFileFormat(reportFormat);
         AlarmDetailsReportPresenter presenter = this.presenter;
         ((AlarmDetailsReportActivity) presenter.view).close();
-        ReportsApiHolder apiHolder = presenter.apiHolder;
+        ReportsApiHolder apiHolder = presenter.service;
         AlarmDetailsDownloadCallback callback = new AlarmDetailsDownloadCallback(presenter, downloadReportModel);
-        apiHolder.apiService.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
+        apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         // the last page, or after an error.
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public boolean hasError() {
+            public boolean isRefreshing() {
                 return AlarmDetailsReportActivity.this.hasError;
             }
 
@@ -285,15 +285,15 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
             }
 
             @Override
-            public void onScrolledUp() {}
+            public void showControls() {}
 
             @Override
-            public boolean isLoadingPrevious() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public void onScrolledDown() {}
+            public void hideControls() {}
         });
     }
 
@@ -306,7 +306,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.disposables.dispose();
+        presenter.compositeDisposable.dispose();
     }
 
     @Override

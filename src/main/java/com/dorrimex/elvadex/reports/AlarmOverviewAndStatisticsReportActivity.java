@@ -26,7 +26,7 @@ import com.dorrimex.elvadex.models.VehicleModel;
 import app.base.BaseActivity;
 import app.api.callbacks.DownloadResponseCallback;
 import app.api.callbacks.ReportsApiHolder;
-import app.tracking.core.databinding.ActivityAlarmOverviewReportBinding;
+import app.ui.binding.CoordinatorShimmerBinding3;
 import app.alarm.listeners.AlarmListener;
 import report.adapter.AlarmOverviewAdapter;
 import app.report.export.AlarmOverviewDownloadCallback;
@@ -54,7 +54,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
     public SnackbarHelper helper;
     public Date fromDate;
     public Date toDate;
-    public ActivityAlarmOverviewReportBinding binding;
+    public CoordinatorShimmerBinding3 binding;
     public AlarmOverviewPresenter presenter;
     public UserModel currentUser;
     public boolean isLoading;
@@ -124,9 +124,9 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
         }
         AlarmOverviewPresenter presenter = this.presenter;
         ((AlarmOverviewAndStatisticsReportActivity) presenter.view).close();
-        ReportsApiHolder apiHolder = presenter.apiHolder;
+        ReportsApiHolder apiHolder = presenter.repository;
         AlarmOverviewDownloadCallback callback = new AlarmOverviewDownloadCallback(presenter, downloadReportModel);
-        apiHolder.apiService.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
+        apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
         AlarmOverviewPresenter presenter = this.presenter;
         // Old rows are cleared and the adapter is notified first, so the previous results do not
         // stay on screen during the new load.
-        presenter.reportList.clear();
+        presenter.alarms.clear();
         AlarmOverviewAndStatisticsReportActivity view = (AlarmOverviewAndStatisticsReportActivity) presenter.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();
@@ -199,13 +199,13 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
 
         activityResultHandler = new FileSaver();
 
-        presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        presenter.loadingState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 AlarmOverviewAndStatisticsReportActivity activity = AlarmOverviewAndStatisticsReportActivity.this;
                 // There is no paging here, so every load shows the shimmer and hides the
                 // empty-data view.
-                if (activity.isLoading = activity.presenter.loading.get()) {
+                if (activity.isLoading = activity.presenter.loadingState.get()) {
                     activity.hideNoData();
                     AlarmOverviewAndStatisticsReportActivity.this.binding.shimmerLayout.setVisibility(View.VISIBLE);
                 }

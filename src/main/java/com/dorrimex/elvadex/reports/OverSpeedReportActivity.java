@@ -33,7 +33,7 @@ import app.export.StringUtils;
 import app.paging.PaginationScrollListener;
 import app.report.export.OverSpeedDownloadCallback;
 import app.report.export.OverSpeedReportPresenter;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.LoadingAnimationBinding;
 import app.util.time.AppUtils;
 import report.adapter.OverSpeedReportAdapter;
@@ -61,7 +61,7 @@ public class OverSpeedReportActivity extends BaseActivity
         OverSpeedReportPresenter.OverSpeedReportView, LoadMoreListener,
         DownloadReportDialogFragment.DownloadReportListener {
 
-    public ListScreenBinding binding;
+    public ListScreenBinding2 binding;
     public RecyclerView recyclerView;
     /**
      * This is the 1-based page index. Any new query (filter, sort, search, search collapse) resets
@@ -83,8 +83,8 @@ public class OverSpeedReportActivity extends BaseActivity
     public NotificationModel<ReportNotificationDataModel> notificationModel;
     /**
      * This copies the presenter's hasMoreData flag and is reported to the scroll listener as
-     * isLastPage. The footer shows "no more data" when this is false, so the name does not follow
-     * its meaning.
+     * isLastPage. The footer shows its load-more row when this is true (a failed page), so the name
+     * does not follow its meaning.
      */
     public boolean isEmpty;
     /**
@@ -126,7 +126,7 @@ public class OverSpeedReportActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Injection must run before elvadexApplication is read on the next line. Otherwise the
         // field is still null.
-        appComponent.injectOverSpeedReportActivity(this);
+        component.injectOverSpeedReportActivity(this);
         currentUser = elvadexApplication.getCurrentUser();
         // Without a signed-in user the screen logs out and returns before any view is bound. Later
         // methods assume binding and reportViewModel exist, so they must not run in this state.
@@ -142,7 +142,7 @@ public class OverSpeedReportActivity extends BaseActivity
         pageNumber = 1;
         progressDialog = new ProgressDialogController(this);
         recyclerView = binding.recyclerView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         preferenceManager = SnackbarHelper.getInstance(this);
 
@@ -199,20 +199,20 @@ public class OverSpeedReportActivity extends BaseActivity
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 isEmpty = reportViewModel.hasMoreData.get();
-                // When state is true, hasMoreData is false, so the footer shows "no more data"
-                // instead of the spinner.
+                // When state is true, hasMoreData is false, so the footer shows the spinner instead
+                // of the load-more row.
                 boolean state = !isEmpty;
                 // The adapter and its footer binding can still be null before the first results
                 // arrive, so both are checked before the footer is touched.
                 if (reportAdapter != null) {
-                    LoadingAnimationBinding footerBinding = reportAdapter.footerBinding;
+                    LoadingAnimationBinding footerBinding = reportAdapter.loadMoreBinding;
                     if (footerBinding != null) {
                         if (state) {
-                            footerBinding.loadMoreProgress.setVisibility(View.GONE);
-                            reportAdapter.footerBinding.noMoreDataView.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            reportAdapter.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.loadMoreProgress.setVisibility(View.VISIBLE);
-                            reportAdapter.footerBinding.noMoreDataView.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            reportAdapter.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class OverSpeedReportActivity extends BaseActivity
             }
 
             @Override
-            public boolean hasReachedEnd() {
+            public boolean isRefreshing() {
                 return reachedEnd;
             }
 
@@ -245,15 +245,15 @@ public class OverSpeedReportActivity extends BaseActivity
             }
 
             @Override
-            public void onScrollUp() {}
+            public void showControls() {}
 
             @Override
-            public boolean isFirstPage() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public void onScrollDown() {}
+            public void hideControls() {}
         });
     }
 
@@ -422,9 +422,9 @@ public class OverSpeedReportActivity extends BaseActivity
         reportModel.setRequestType(3);
         OverSpeedReportPresenter presenter = reportViewModel;
         ((OverSpeedReportActivity) presenter.view).close();
-        ReportsApiHolder apiHolder = presenter.reportsApiHolder;
+        ReportsApiHolder apiHolder = presenter.repository;
         OverSpeedDownloadCallback overSpeedDownloadCallback = new OverSpeedDownloadCallback(presenter, reportModel);
-        apiHolder.apiService.downloadReportAsPdf(reportModel)
+        apiHolder.reportsApi.downloadReportAsPdf(reportModel)
                 .enqueue(new StringResponseCallbackTwo(apiHolder, overSpeedDownloadCallback));
     }
 

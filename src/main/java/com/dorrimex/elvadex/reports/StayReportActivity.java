@@ -82,7 +82,7 @@ public class StayReportActivity extends BaseActivity
     public NotificationModel<ReportNotificationDataModel> notificationModel;
     /**
      * This copies the presenter's hasMoreData and is reported to the scroll listener as
-     * isLastPage. The footer shows "no more data" when it is false.
+     * isLastPage. The footer shows its load-more row when it is true (a failed page).
      */
     public boolean isEmpty;
     /**
@@ -121,7 +121,7 @@ public class StayReportActivity extends BaseActivity
         // screen still logs out and returns before binding.
         notificationModel = getIntent().getParcelableExtra("notificationModel");
         // Injection must come first because it supplies elvadexApplication, which is read next.
-        appComponent.injectStayReportActivity(this);
+        component.injectStayReportActivity(this);
         currentUser = elvadexApplication.getCurrentUser();
         if (currentUser == null) {
             logout();
@@ -182,19 +182,19 @@ public class StayReportActivity extends BaseActivity
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 isEmpty = reportViewModel.hasMoreData.get();
-                // When state is true, hasMoreData is false, so the footer switches to "no more
-                // data".
+                // When state is true, hasMoreData is false, so the footer shows the spinner; after a
+                // failed page it shows the load-more row.
                 boolean state = !isEmpty;
                 // The adapter and footer can be null before the first result arrives.
                 if (reportAdapter != null) {
-                    LoadingAnimationBinding footerBinding = reportAdapter.footerBinding;
+                    LoadingAnimationBinding footerBinding = reportAdapter.loadMoreBinding;
                     if (footerBinding != null) {
                         if (state) {
-                            footerBinding.loadMoreProgress.setVisibility(View.GONE);
-                            reportAdapter.footerBinding.noMoreDataView.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            reportAdapter.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.loadMoreProgress.setVisibility(View.VISIBLE);
-                            reportAdapter.footerBinding.noMoreDataView.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            reportAdapter.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -213,7 +213,7 @@ public class StayReportActivity extends BaseActivity
             }
 
             @Override
-            public boolean hasReachedEnd() {
+            public boolean isRefreshing() {
                 return reachedEnd;
             }
 
@@ -227,15 +227,15 @@ public class StayReportActivity extends BaseActivity
             }
 
             @Override
-            public void onScrollUp() {}
+            public void showControls() {}
 
             @Override
-            public boolean isFirstPage() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public void onScrollDown() {}
+            public void hideControls() {}
         });
     }
 
@@ -402,9 +402,9 @@ public class StayReportActivity extends BaseActivity
         reportModel.setRequestType(2);
         StayReportPresenter presenter = reportViewModel;
         ((StayReportActivity) presenter.view).close();
-        ReportsApiHolder apiHolder = presenter.reportsApiHolder;
+        ReportsApiHolder apiHolder = presenter.repository;
         StayDownloadCallback stayDownloadCallback = new StayDownloadCallback(presenter, reportModel);
-        apiHolder.apiService.downloadReportAsPdf(reportModel)
+        apiHolder.reportsApi.downloadReportAsPdf(reportModel)
                 .enqueue(new StringResponseCallbackTwo(apiHolder, stayDownloadCallback));
     }
 

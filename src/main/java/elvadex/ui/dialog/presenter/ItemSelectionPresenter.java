@@ -29,6 +29,6 @@ public class ItemSelectionPresenter extends FragmentViewModel {
     DownloadReportDialogFragment dialog = (DownloadReportDialogFragment) this.view;
     // Dismisses first and then notifies the listener with the position as given.
     dialog.dismiss();
-    dialog.listener.onDownloadOptionSelected(itemPosition);
+    dialog.listener.onDownloadReportType(itemPosition);
   }
 }

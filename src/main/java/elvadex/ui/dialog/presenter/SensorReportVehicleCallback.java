@@ -61,7 +61,7 @@ public class SensorReportVehicleCallback extends ResultCallback {
         // The sensor spinner may still be on the "all sensors" placeholder, which is then passed
         // on as the selection.
         SensorNamesListModel selectedSensor =
-            (SensorNamesListModel) ((SensorDateFilterDialogFragment) presenter.view).binding.spinnerSensor.getSelectedItem();
+            (SensorNamesListModel) ((SensorDateFilterDialogFragment) presenter.view).binding.firstSpinner.getSelectedItem();
         // All values are read before dismiss, because the listener runs after the dialog is gone.
         dialog.dismiss();
         dialog.listener.onFilterApplied(startDate, endDate, selectedVehicle, selectedSensor);

@@ -71,7 +71,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
     this.view = view;
 
     // Injection runs before anything that uses app or the repositories.
-    injector.injectSensorReportVehicleDialogFragmentViewModel(this);
+    component.injectSensorReportVehicleDialogFragmentViewModel(this);
     fuelTypes = new ObservableField<>();
     tempTypes = new ObservableField<>();
     fuelUnits = new ObservableField<>();
@@ -115,7 +115,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
       };
       HashMap map = new HashMap();
       map.put("entityId", vehicleId);
-      sensorRepository.apiService.getSensorNamesListByVehicleId(map)
+      sensorRepository.api.getSensorNamesListByVehicleId(map)
           .enqueue(new SensorNamesCallback(sensorRepository, callback));
     }
   }
@@ -147,7 +147,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
     };
     HashMap map = new HashMap();
     map.put("entityId", userId);
-    vehicleRepository.apiService.getAllVehiclesForSelbeViaReport(map)
+    vehicleRepository.api.getAllVehiclesForSelbeViaReport(map)
         .enqueue(new FuelVehicleListCallback(vehicleRepository, callback));
   }
 
@@ -177,7 +177,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
     };
     HashMap map = new HashMap();
     map.put("entityId", userId);
-    vehicleRepository.apiService.getAllVehiclesForTempSensorReport(map)
+    vehicleRepository.api.getAllVehiclesForTempSensorReport(map)
         .enqueue(new TempVehicleListCallback(vehicleRepository, callback));
   }
 

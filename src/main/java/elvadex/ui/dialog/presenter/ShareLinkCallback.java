@@ -61,7 +61,7 @@ public class ShareLinkCallback extends ResultCallback {
                 dialog.showMessage(dialog.getContext().getString(R.string.updated_live_location_share_link_successfully), 1);
             }
             // The listener is told only on success, after the message is shown.
-            dialog.listener.onShareLinkSaved();
+            dialog.listener.onShareCompleted();
         }
     }
 }

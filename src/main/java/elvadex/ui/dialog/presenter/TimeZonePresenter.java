@@ -57,7 +57,7 @@ public class TimeZonePresenter extends FragmentViewModel {
     super(dialog);
 
     // Injection has to come before the app and repositories are used below.
-    injector.injectChangeTimeZoneDialogFragmentViewModel(this);
+    component.injectChangeTimeZoneDialogFragmentViewModel(this);
     this.view = view;
 
     user = this.app.getCurrentUser();
