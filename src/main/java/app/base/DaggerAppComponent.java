@@ -1574,7 +1574,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SensorReportRepository object2 = this.appComponent.getSensorReportsImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.sensorReports = object2;
+        object.sensorReportsImplementation = object2;
     }
 
     @Override
@@ -1582,7 +1582,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SensorReportRepository object2 = this.appComponent.getSensorReportsImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.sensorReports = object2;
+        object.sensorReportsImplementation = object2;
     }
 
     @Override
@@ -1590,7 +1590,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SensorReportRepository object2 = this.appComponent.getSensorReportsImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.sensorReports = object2;
+        object.sensorReportsImplementation = object2;
     }
 
     @Override
@@ -1598,7 +1598,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SensorReportRepository object2 = this.appComponent.getSensorReportsImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.sensorReports = object2;
+        object.sensorReportsImplementation = object2;
     }
 
     @Override
@@ -1606,7 +1606,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SensorReportRepository object2 = this.appComponent.getSensorReportsImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.sensorReports = object2;
+        object.sensorReportsImplementation = object2;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        FragmentInjector.injectAddFuelEntryDetailsFragment(this);
+        component.injectAddFuelEntryDetailsFragment(this);
         this.entryDetails = getArguments().getParcelable("fuelEntryDetailsModel");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_fuel_entry_details, root, false);
         presenter = new AddFuelEntryViewModel(this, this, entryDetails);
@@ -96,7 +96,7 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
         binding.spinnerVehicle.setBackground(StringUtils.createBackground(getContext(), Color.WHITE));
         binding.spinnerDriver.setBackground(StringUtils.createBackground(getContext(), Color.WHITE));
 
-        binding.setFuelEntry(entryDetails);
+        binding.setFuelEntryDetails(entryDetails);
         binding.setViewModel(presenter);
 
         if (entryDetails.getFuelDetailId() != null) {
@@ -112,10 +112,10 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
         presenter.loadDrivers();
 
         // Caps litres at 0 to 999 and the odometer at 0 to 9999 as the user types.
-        binding.litresInput.setFilters(new InputFilter[]{new NumberRangeFilter(0, 999)});
-        binding.odometerInput.setFilters(new InputFilter[]{new NumberRangeFilter(0, 9999)});
+        binding.etTotalLitre.setFilters(new InputFilter[]{new NumberRangeFilter(0, 999)});
+        ((app.ui.binding.FuelEntryBindingImpl) binding).etOdometerReading.setFilters(new InputFilter[]{new NumberRangeFilter(0, 9999)});
 
-        binding.litresInput.addTextChangedListener(new TextWatcher() {
+        binding.etTotalLitre.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,11 +126,11 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
                 // Price is editable only while litres is empty; once any litres text is present
                 // the price field cannot take focus.
                 if (s == null || s.length() == 0) {
-                    binding.priceInput.setFocusable(true);
-                    binding.priceInput.setFocusableInTouchMode(true);
+                    binding.etPricePerLitre.setFocusable(true);
+                    binding.etPricePerLitre.setFocusableInTouchMode(true);
                 } else if (s.length() > 0) {
-                    binding.priceInput.setFocusable(false);
-                    binding.priceInput.setFocusableInTouchMode(false);
+                    binding.etPricePerLitre.setFocusable(false);
+                    binding.etPricePerLitre.setFocusableInTouchMode(false);
                 }
             }
 
@@ -157,8 +157,8 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
     }
 
     public void showFieldError(String message) {
-        binding.errorLayout.setErrorEnabled(true);
-        binding.errorLayout.setError(message);
+        binding.tilTotalLitre.setErrorEnabled(true);
+        binding.tilTotalLitre.setError(message);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
             fileName = "OdometerImage";
         }
         ImagePickerBuilder builder = new ImagePickerBuilder(getChildFragmentManager());
-        builder.setFilePath(ElvadexApplication.externalFilesPath);
-        builder.setFileName(fileName);// file will be saved as this name
+        builder.filePath = ElvadexApplication.externalFilesPath;
+        builder.fileName = fileName;// file will be saved as this name
         builder.show();
     }
 
@@ -201,11 +201,11 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
         // opened the picker.
         if(presenter.isLoading()){
             billImageUrl = url;
-            imageView = binding.billImageView;
+            imageView = binding.ivBillImage;
         }
         else {
             odometerImageUrl = url;
-            imageView = binding.odometerImageView;
+            imageView = binding.ivOdometerImage;
         }
         if (isPdf) {
             imageLoader.loadResource(R.drawable.ic_pdf_colored, imageView);

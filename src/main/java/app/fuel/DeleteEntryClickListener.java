@@ -25,6 +25,6 @@ public class DeleteEntryClickListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         FuelEntriesPresenter presenter = fragment.presenter;
         ((FuelEntriesFragment) presenter.view).close();
-        presenter.fuelEntryService.deleteFuelEntry(entry.getFuelDetailId(), new DeleteEntryCallback(presenter, entry));
+        presenter.service.deleteFuelEntry(entry.getFuelDetailId(), new DeleteEntryCallback(presenter, entry));
     }
 }

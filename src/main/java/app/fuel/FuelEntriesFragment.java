@@ -172,7 +172,7 @@ public class FuelEntriesFragment extends BaseFragment
             }
 
             @Override
-            public boolean isFilterApplied() {
+            public boolean isControlVisible() {
                 return isFiltered;
             }
 
@@ -182,7 +182,7 @@ public class FuelEntriesFragment extends BaseFragment
             }
 
             @Override
-            public void onScrolledUp() {
+            public void showControls() {
             }
 
             @Override
@@ -191,7 +191,7 @@ public class FuelEntriesFragment extends BaseFragment
             }
 
             @Override
-            public void onScrolledDown() {
+            public void hideControls() {
             }
 
             // hasMorePages is set before the request so extra scroll events do not trigger

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dorrimex.elvadex.R;
 
 import app.base.BaseFragment;
-import com.fleet.app.binding.FragmentFuelEntryDetailsBinding;
+import app.ui.binding.FuelEntryDetailsBinding;
 import app.export.ProgressDialogController;
 import app.fuel.add.FuelEntryDetailsPresenter;
 
@@ -18,7 +18,7 @@ public class FuelEntryDetailsFragment extends BaseFragment implements FuelEntryD
 
     public FuelEntryDetailsPresenter presenter;
 
-    public FragmentFuelEntryDetailsBinding binding;
+    public FuelEntryDetailsBinding binding;
 
     public ProgressDialogController progressDialog;
 

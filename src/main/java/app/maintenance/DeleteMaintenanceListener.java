@@ -18,7 +18,7 @@ public class DeleteMaintenanceListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         MaintenancePresenter presenter = fragment.presenter;
         ((MaintenanceDetailsFragment) presenter.view).close();
-        presenter.repository.deleteMaintenance(presenter.maintenance.getMaintenanceId(),
+        presenter.repository.deleteById(fragment.maintenanceDetails.getMaintenanceId(),
                 new MaintenanceDeleteCallback(presenter));
     }
 }

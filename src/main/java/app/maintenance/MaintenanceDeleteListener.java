@@ -26,8 +26,8 @@ public class MaintenanceDeleteListener implements DialogInterface.OnClickListene
         // sent. The result arrives through DeleteMaintenanceCallback, which gets the presenter and
         // the model.
         dialog.dismiss();
-        MaintenanceListPresenter listPresenter = presenter.viewModel;
+        MaintenanceListPresenter listPresenter = presenter.presenter;
         ((MaintenanceListFragment) listPresenter.view).close();
-        listPresenter.maintenanceRepository.deleteMaintenance(model.getMaintenanceId(), new DeleteMaintenanceCallback(listPresenter, model));
+        listPresenter.repository.deleteById(model.getMaintenanceId(), new DeleteMaintenanceCallback(listPresenter, model));
     }
 }

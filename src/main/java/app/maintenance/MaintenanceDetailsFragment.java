@@ -57,4 +57,16 @@ public class MaintenanceDetailsFragment extends BaseFragment implements Maintena
         binding.list.setAdapter(new MaintenanceTaskDetailsAdapter(this.maintenanceDetails.getMaintenanceTaskDetailsModels()));
         return binding.getRoot();
     }
+
+    /**
+     * The arguments onCreateView reads: the list row (summary) and the record's details (tasks).
+     */
+    public static MaintenanceDetailsFragment newInstance(MaintenanceListModel maintenanceListModel, AddMaintenanceDetailsModel addMaintenanceDetailsModel) {
+        MaintenanceDetailsFragment fragment = new MaintenanceDetailsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("maintenanceListModel", maintenanceListModel);
+        args.putParcelable("addMaintenanceDetailsModel", addMaintenanceDetailsModel);
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

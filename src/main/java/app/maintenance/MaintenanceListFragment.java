@@ -30,6 +30,7 @@ import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerRecyclerBinding3;
 
 import java.util.ArrayList;
+import com.dorrimex.elvadex.models.MaintenanceListModel;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -124,14 +125,14 @@ public class MaintenanceListFragment extends BaseFragment
                 // false the footer shows its message instead of the spinner.
                 isEmpty = (presenter.subProgress.get());
                 if (adapter != null) {
-                    LoadingAnimationBinding footerBinding = adapter.footerBinding;
+                    LoadingAnimationBinding footerBinding = adapter.loadMoreBinding;
                     if (footerBinding != null) {
                         if (!isEmpty) {
                             footerBinding.progressBar.setVisibility(View.GONE);
-                            adapter.footerBinding.messageText.setVisibility(View.VISIBLE);
+                            adapter.loadMoreBinding.layoutContent.setVisibility(View.VISIBLE);
                         } else {
                             footerBinding.progressBar.setVisibility(View.VISIBLE);
-                            adapter.footerBinding.messageText.setVisibility(View.GONE);
+                            adapter.loadMoreBinding.layoutContent.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -140,7 +141,7 @@ public class MaintenanceListFragment extends BaseFragment
 
         listener = new PaginationScrollListener(layoutManager) {
             @Override
-            public void onScrollUp() {
+            public void showControls() {
             }
 
             @Override
@@ -160,7 +161,7 @@ public class MaintenanceListFragment extends BaseFragment
             }
 
             @Override
-            public boolean isSearching() {
+            public boolean isControlVisible() {
                 return false;
             }
 
@@ -170,12 +171,12 @@ public class MaintenanceListFragment extends BaseFragment
             }
 
             @Override
-            public boolean hasMoreItems() {
+            public boolean isRefreshing() {
                 return hasMoreItems;
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
             }
         };
         binding.recyclerView.addOnScrollListener(listener);
@@ -214,5 +215,13 @@ public class MaintenanceListFragment extends BaseFragment
             presenter.loadMaintenanceForSubUser();
         else
             presenter.loadMaintenanceForMainUser();
+    }
+
+    /**
+     * The first page: a new adapter over the presenter's list (later pages only notify it).
+     */
+    public void initAdapter(ArrayList<MaintenanceListModel> maintenanceList) {
+        adapter = new MaintenanceListAdapter(maintenanceList, this, this);
+        recyclerView.setAdapter(adapter);
     }
 }

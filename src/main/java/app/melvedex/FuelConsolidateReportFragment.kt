@@ -26,13 +26,13 @@ import app.dialogs.SensorDateFilterDialogFragment
 import app.dialogs.SortDialogFragment
 import app.export.FileSaver
 import app.export.ProgressDialogController
-import app.export.ReportPdfNameUtils
+import app.export.ReportNames
 import app.export.SortOptions
 import app.export.StringUtils
 import app.fuel.report.FuelConsolidateReportPresenter
 import app.fuel.report.adapter.FuelConsolidateReportAdapter
 import app.paging.PaginationScrollListener
-import app.ui.binding.FragmentFuelConsolidateReportBinding
+import app.ui.binding.ShimmerFabListBinding3
 import app.util.time.AppUtils
 import com.dorrimex.elvadex.R
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
@@ -49,7 +49,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     SortDialogFragment.SortSelectionListener, LoadMoreListener, SensorDateFilterDialogFragment.SensorDateFilterListener,
     DownloadReportDialogFragment.DownloadReportListener {
 
-    private lateinit var binding : FragmentFuelConsolidateReportBinding
+    private lateinit var binding : ShimmerFabListBinding3
     private lateinit var viewModel: FuelConsolidateReportPresenter
     private var recyclerView: RecyclerView? = null
     private var sortParam: String? = null
@@ -85,7 +85,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     }
 
     override fun showEmptyState() {
-        binding.llNoRecords.visibility = View.VISIBLE
+        binding.layoutContent.visibility = View.VISIBLE
     }
 
     /**
@@ -107,7 +107,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     }
 
     override fun clearReports() {
-        binding.llNoRecords.visibility = View.GONE
+        binding.layoutContent.visibility = View.GONE
     }
 
     override fun notifyItemChanged(x: Int, y: Int) {
@@ -169,7 +169,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
      * bytes is Base64 text, not raw bytes; FileSaver decodes it.
      */
     override fun onFileReady(bytes: String, fileFormat: Int) {
-        fileSaver.writeFile(fragment = this@FuelConsolidateReportFragment, base64String = bytes, fileName = ReportPdfNameUtils.getReportFileName("FuelConsolidated", fileFormat), fileFormat = fileFormat)
+        fileSaver.writeFile(fragment = this@FuelConsolidateReportFragment, base64String = bytes, fileName = ReportNames.getFileName("FuelConsolidated", fileFormat), fileFormat = fileFormat)
     }
 
     override fun onLoadMore() {
@@ -196,7 +196,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
         setHasOptionsMenu(true)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fuel_consolidate_report, container, false)
         viewModel = FuelConsolidateReportPresenter(this, this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Starts at page 1 so the first load shows the shimmer placeholder instead of the footer
         // spinner.
         page = 1
@@ -212,9 +212,9 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
                 // Shimmer covers only the first page; later pages use the footer progress row.
                 if (loading && page == 1) {
                     clearReports()
-                    binding.shimmerContainer.visibility = View.VISIBLE
+                    binding.shimmerLayout.visibility = View.VISIBLE
                 } else {
-                    binding.shimmerContainer.visibility = View.GONE
+                    binding.shimmerLayout.visibility = View.GONE
                 }
             }
         })
@@ -227,10 +227,10 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
                 // is not shown.
                 adapter?.progressBinding?.let { binding ->
                     if (!showError){
-                        binding.llErrorMessage.visibility = View.GONE
+                        binding.layoutContent.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                     } else {
-                        binding.llErrorMessage.visibility = View.VISIBLE
+                        binding.layoutContent.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.GONE
                     }
                 }
@@ -252,8 +252,7 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
             override fun hideControls() {}
 
 
-            override val isControlVisible: Boolean
-                get() = false
+            override fun isControlVisible(): Boolean = false
 
 
             override fun isLoading(): Boolean {
@@ -376,8 +375,8 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
         viewModel.toDate = toDate
         // New filter restarts paging from the first page with an empty list.
         page = 1
-        viewModel.clearReports()
-        viewModel.hideProgress()
+        viewModel.reports.clear()
+        hideProgress()
         viewModel.fetchReport()
     }
 
@@ -386,8 +385,8 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
         if(selectedVehicle == null)
             return
         page = 1
-        viewModel.clearReports()
-        viewModel.hideProgress()
+        viewModel.reports.clear()
+        hideProgress()
         viewModel.fetchReport()
     }
 
@@ -405,10 +404,10 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
         if (selectedVehicle!!.vehicleId != null)
             vehicleIds.add(selectedVehicle!!.vehicleId)
         val model = DownloadAdvancedMelveDexModel()
-        model.setVehicleIdList(vehicleIds)
-        model.setFromDate(viewModel.fromDate)
-        model.setToDate(viewModel.toDate)
-        model.setFileFormat(fileFormat)
+        model.vehicleIdList = vehicleIds
+        model.fromDate = viewModel.fromDate
+        model.toDate = viewModel.toDate
+        model.fileFormat = fileFormat
         viewModel.downloadReport(model)
     }
 

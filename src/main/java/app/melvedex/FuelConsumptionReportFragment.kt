@@ -95,11 +95,11 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
     }
 
     override fun clearReports() {
-        binding!!.llNoRecords.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     override fun showEmptyState() {
-        binding!!.llNoRecords.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -107,7 +107,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
      */
     override fun onFileReady(bytes: String, fileFormat: Int) {
         val fileName = ReportNames.createReportFileName("FuelConsumption", fileFormat)
-        pdfDownloader.save(null, this, bytes, fileName, fileFormat)
+        pdfDownloader.writeFile(null, this, bytes, fileName, fileFormat)
     }
 
     override fun onFilterApplied(
@@ -122,7 +122,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         // The page is reset before the list is cleared and fetched, so the presenter requests page
         // 1 for the new dates and vehicle.
         page = 1
-        viewModel!!.reportList.clear()
+        viewModel!!.reports.clear()
         // This refreshes the adapter after the clear so stale rows disappear before the new fetch
         // returns.
         viewModel!!.view.hideProgress()
@@ -130,7 +130,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
     }
 
     override fun showList() {
-        binding!!.reportView.show()
+        binding!!.fab.show()
     }
 
     override fun hideProgress() {
@@ -140,11 +140,10 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
     }
 
     override fun hideList() {
-        binding!!.reportView.hide()
+        binding!!.fab.hide()
     }
 
-    override val sortField: String?
-        get() = sortParam
+    override fun getSortField(): String? = sortParam
 
     /**
      * The receiver is registered before the permission request so a result that is broadcast
@@ -218,8 +217,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         return selectedVehicle!!
     }
 
-    override val sortDirection: String?
-        get() = sortType
+    override fun getSortDirection(): String? = sortType
 
     override fun onLoadMore() {
         page++
@@ -238,7 +236,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         // selectedVehicle with !!.
         if (selectedVehicle == null) return
         page = 1
-        viewModel!!.reportList.clear()
+        viewModel!!.reports.clear()
         viewModel!!.view.hideProgress()
         viewModel!!.fetchReport()
     }
@@ -331,7 +329,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         // The presenter gets this fragment as its view and as its listener. The binding and
         // observers below all read this instance, so it must exist before they are set up.
         viewModel = FuelConsumptionReportPresenter(this, this)
-        binding!!.viewModel = viewModel
+        binding!!.setPresenter(viewModel)
         // The first fetch starts from page 1.
         page = 1
         recyclerView = binding!!.recyclerView
@@ -346,8 +344,8 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
                 // rely on the adapter's progress row, and any other change hides the shimmer.
                 if (isLoading && page == 1) {
                     clearReports()
-                    binding!!.shimmerContainer.visibility = View.VISIBLE
-                } else binding!!.shimmerContainer.visibility = View.GONE
+                    binding!!.shimmerLayout.visibility = View.VISIBLE
+                } else binding!!.shimmerLayout.visibility = View.GONE
             }
         })
         viewModel!!.failed.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -357,11 +355,11 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
                 // has run. Failures before that change no footer view.
                 if (reportAdapter != null) {
                     if (!hasError) {
-                        reportAdapter!!.progressBinding.llErrorMessage.visibility = View.GONE
-                        reportAdapter!!.progressBinding.progressBar.visibility = View.VISIBLE
+                        reportAdapter!!.progressBinding?.layoutContent?.visibility = View.GONE
+                        reportAdapter!!.progressBinding?.progressBar?.visibility = View.VISIBLE
                     } else {
-                        reportAdapter!!.progressBinding.llErrorMessage.visibility = View.VISIBLE
-                        reportAdapter!!.progressBinding.progressBar.visibility = View.GONE
+                        reportAdapter!!.progressBinding?.layoutContent?.visibility = View.VISIBLE
+                        reportAdapter!!.progressBinding?.progressBar?.visibility = View.GONE
                     }
                 }
             }
@@ -371,16 +369,15 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
             .addOnScrollListener(object : PaginationScrollListener(reportLayoutManager) {
                 // The page is incremented before fetchReport, because the presenter reads it back
                 // through getPage. For example, after page 1 it requests page 2.
-                override fun onLoadMore() {
-                    isLoading = true
+                override fun loadMoreItems() {
+                    this@FuelConsumptionReportFragment.isLoading = true
                     page++
                     viewModel!!.fetchReport()
                 }
 
                 // canLoadMore holds the value given to setLastPage. True here stops further page
                 // loads.
-                override val isLastPage: Boolean
-                    get() = canLoadMore
+                override fun isLastPage(): Boolean = canLoadMore
 
                 // The pager's "loading" check is the error flag. While a fetch has failed,
                 // scrolling will not trigger another page until failed goes back to false.
@@ -395,13 +392,13 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
                     return isLoading
                 }
 
-                override fun onScrollUp() {}
+                override fun showControls() {}
 
-                override fun isSearching(): Boolean {
+                override fun isControlVisible(): Boolean {
                     return false
                 }
 
-                override fun onScrollDown() {}
+                override fun hideControls() {}
             })
         return binding!!.root
     }
@@ -428,7 +425,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
             }
             R.id.action_sort -> {
                 val sortDialogFragment =
-                    SortDialogFragment.newInstance(SortOptions.vehicleSortOptions())
+                    SortDialogFragment.newInstance(SortOptions.getVehicleSortOptions())
                 sortDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme)
                 sortDialogFragment.show(
                     childFragmentManager,
@@ -441,8 +438,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         return super.onOptionsItemSelected(item)
     }
 
-    override val searchParam: String?
-        get() = searchQuery
+    override fun getSearchParam(): String? = searchQuery
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -32,13 +32,15 @@ import app.export.ProgressDialogController
 import app.export.ReportNames
 import app.export.SortOptions
 import app.export.StringUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.fuel.report.AdvancedMelveDexCallback
 import app.fuel.report.FuelFilledReportPresenter
 import app.fuel.report.FuelFilledReportPresenter.FuelFilledReportView
 import app.fuel.report.adapter.FuelFilledReportAdapter
 import app.paging.PaginationScrollListener
 import app.reports.callback.PointCallback
-import app.ui.binding.FragmentFuelFilledReportBinding
+import app.ui.binding.ShimmerFabListBinding5
 import app.util.time.AppUtils
 import com.dorrimex.elvadex.R
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
@@ -49,7 +51,7 @@ import java.util.Date
 
 class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelectionListener, LoadMoreListener, SensorDateFilterListener, DownloadReportListener,
     PointCallback {
-    private var binding: FragmentFuelFilledReportBinding? = null
+    private var binding: ShimmerFabListBinding5? = null
     private var pageNumber = 0
     private var recyclerView: RecyclerView? = null
     private var loadingHelper: ProgressDialogController? = null
@@ -89,11 +91,11 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
     }
 
     override fun clearReports() {
-        binding!!.llNoRecords.visibility = View.GONE
+        binding!!.emptyLayout.visibility = View.GONE
     }
 
     override fun showEmptyState() {
-        binding!!.llNoRecords.visibility = View.VISIBLE
+        binding!!.emptyLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -101,9 +103,9 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
      * requested format code.
      */
     override fun onFileReady(bytes: String, reportType: Int) {
-        pdfDownloader.save(
+        pdfDownloader.writeFile(
             fragment = this,
-            base64Data = bytes,
+            base64String = bytes,
             fileName = ReportNames.createReportFileName("FuelFilled", reportType),
             fileFormat = reportType
         )
@@ -168,7 +170,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
     }
 
     override fun onDownloadReportType(reportType: Int) {
-        val vehicleIds: MutableList<Long?> = ArrayList()
+        val vehicleIds = ArrayList<Long>()
         // A vehicle without an id produces an empty vehicle list in the download request instead
         // of a null entry.
         if (selectedVehicle!!.vehicleId != null) {
@@ -182,7 +184,11 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
         }
         // Shows the progress dialog before the download starts. refresh() dismisses it.
         viewModel!!.view!!.close()
-        viewModel!!.sensorReportsImplementation.downloadFuelFillReport(model, AdvancedMelveDexCallback(viewModel!!, model))
+        val callback = AdvancedMelveDexCallback(viewModel!!, model)
+        viewModel!!.sensorReportsImplementation.api.downloadFuelFilledReport(model)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback.onSuccess(it) }, { StringUtils.handleThrowable(it, callback) })
     }
 
     override fun getSortField(): String? {
@@ -280,7 +286,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
         // The fragment is passed twice, once as the view and once as the second listener argument
         // the presenter expects.
         viewModel = FuelFilledReportPresenter(this, this)
-        binding!!.presenter = viewModel
+        binding!!.setPresenter(viewModel)
         pageNumber = 1
         recyclerView = binding!!.recyclerView
         val mLayoutManager = LinearLayoutManager(context)
@@ -294,9 +300,9 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
                 // already shown stay visible and the shimmer stays hidden.
                 if (isLoading && pageNumber == 1) {
                     clearReports()
-                    binding!!.shimmerContainer.visibility = View.VISIBLE
+                    binding!!.shimmerLayout.visibility = View.VISIBLE
                 } else {
-                    binding!!.shimmerContainer.visibility = View.GONE
+                    binding!!.shimmerLayout.visibility = View.GONE
                 }
             }
         })
@@ -307,12 +313,12 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
                 // before then do not update the footer.
                 reportAdapter?.let {
                     val binding = it.progressBinding
-                    binding.run {
+                    binding?.run {
                         if (!hasError) {
-                            llErrorMessage.visibility = View.GONE
+                            layoutContent.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         } else {
-                            llErrorMessage.visibility = View.VISIBLE
+                            layoutContent.visibility = View.VISIBLE
                             progressBar.visibility = View.GONE
                         }
                     }

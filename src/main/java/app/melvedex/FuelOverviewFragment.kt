@@ -87,7 +87,7 @@ class FuelOverviewFragment() : BaseFragment(),
         viewModel =
             FuelOverviewReportPresenter(this, this)
 
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         currentPage = 1
         recyclerView = binding!!.recyclerView
         val linearLayoutManager = LinearLayoutManager(context)
@@ -100,9 +100,9 @@ class FuelOverviewFragment() : BaseFragment(),
                 // hiding the list.
                 if (isLoading && currentPage == 1) {
                     showLoading()
-                    binding!!.shimmerContainer.visibility = View.VISIBLE
+                    binding!!.shimmerLayout.visibility = View.VISIBLE
                 } else {
-                    binding!!.shimmerContainer.visibility = View.GONE
+                    binding!!.shimmerLayout.visibility = View.GONE
                 }
             }
         })
@@ -133,7 +133,7 @@ class FuelOverviewFragment() : BaseFragment(),
             // Sets isLoading at once so more scrolling can't start a second page request before
             // loadingState changes.
             override fun loadMoreItems() {
-                isLoading = true
+                this@FuelOverviewFragment.isLoading = true
                 currentPage++
                 viewModel!!.loadReports()
             }
@@ -238,7 +238,7 @@ class FuelOverviewFragment() : BaseFragment(),
      * opening a dialog clears that view.
      */
     override fun showLoading() {
-        binding!!.llNoRecords.visibility = View.GONE
+        binding!!.container.visibility = View.GONE
     }
 
     override fun hideLoading() {
@@ -246,7 +246,7 @@ class FuelOverviewFragment() : BaseFragment(),
     }
 
     override fun showEmpty() {
-        binding!!.llNoRecords.visibility = View.VISIBLE
+        binding!!.container.visibility = View.VISIBLE
     }
 
     /**
@@ -272,9 +272,9 @@ class FuelOverviewFragment() : BaseFragment(),
      * Saves the report data as a file whose name is built from "FuelOverview" and the chosen
      * format.
      */
-    override fun showError(bytes: String, fileFormat: Int) {
+    override fun onFileReady(bytes: String, fileFormat: Int) {
         val fileName = ReportNames.createReportFileName("FuelOverview", fileFormat)
-        pdfDownloader.save(fragment = this, data = bytes, fileName = fileName, fileFormat = fileFormat)
+        pdfDownloader.writeFile(fragment = this, base64String = bytes, fileName = fileName, fileFormat = fileFormat)
     }
 
     override fun showContent() {
@@ -309,7 +309,7 @@ class FuelOverviewFragment() : BaseFragment(),
         currentPage = 1
         viewModel!!.reports.clear()
         // Tells the adapter that the list is now empty before the new request starts.
-        viewModel!!.view.hideLoading()
+        viewModel!!.listener.hideLoading()
         viewModel!!.loadReports()
     }
 

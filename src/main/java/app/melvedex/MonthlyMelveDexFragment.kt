@@ -18,14 +18,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrimex.elvadex.R
-import com.dorrimex.elvadex.base.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.dialogs.DownloadReportDialogFragment
 import app.dialogs.SensorDateFilterDialogFragment
 import app.export.FileSaver
-import com.dorrimex.elvadex.common.export.LayoutAnimationUtils
 import app.export.ProgressDialogController
-import com.dorrimex.elvadex.common.export.ReportPdfNameUtils
+import app.export.ReportNames
+import app.export.StringUtils
 import app.export.SnackbarHelper
 import app.ui.binding.CoordinatorFabShimmerBinding
 import app.fuel.report.adapter.DistanceMelveDexAdapter
@@ -70,8 +70,8 @@ class MonthlyMelveDexFragment : BaseFragment(),
             false
         )
         viewModel = MonthlyMelveDexPresenter(this, this)
-        binding!!.viewModel = viewModel
-        recyclerView = binding!!.recyclerView
+        binding!!.setViewModel(viewModel)
+        recyclerView = binding!!.recyclerViewMonthly
         reportModel = DownloadAdvancedMelveDexModel()
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         progressDialog = ProgressDialogController(activity)
@@ -91,9 +91,9 @@ class MonthlyMelveDexFragment : BaseFragment(),
                     // The shimmer is visible exactly while loading is true.
                     isLoading = viewModel!!.loadingState!!.get()
                     if (isLoading) {
-                        binding!!.shimmerContainer.visibility = View.VISIBLE
+                        binding!!.shimmerViewContainer.visibility = View.VISIBLE
                     } else {
-                        binding!!.shimmerContainer.visibility = View.GONE
+                        binding!!.shimmerViewContainer.visibility = View.GONE
                     }
                 }
             })
@@ -103,7 +103,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any menu selection hides the empty-state view, not only the filter action.
-        binding!!.llNoRecords.visibility = View.GONE
+        binding!!.linearEmpty.visibility = View.GONE
         if (item.itemId == R.id.action_filter) {
             showFilterDialog()
         }
@@ -114,11 +114,11 @@ class MonthlyMelveDexFragment : BaseFragment(),
         binding!!.fab.hide()
     }
 
-    override fun showReports(reports: ArrayList<MonthlyMelveDexModel>?) {
+    override fun showReports(reports: ArrayList<MonthlyMelveDexModel>) {
         // A new layout animation is set before the adapter is swapped, so each fresh result set
         // animates in.
         recyclerView!!.layoutAnimation =
-            LayoutAnimationUtils.createLayoutAnimation(context)
+            StringUtils.createLayoutAnimation(context)
         val items = ArrayList<Any>()
         // Each report entry splits into a key and a list of rows. An entry with a null or empty
         // list is dropped, so its header never shows. Other entries become the key followed by its
@@ -136,11 +136,11 @@ class MonthlyMelveDexFragment : BaseFragment(),
         recyclerView!!.adapter = adapter
     }
 
-    override fun showMessage(errorMessage: String) {
+    override fun showMessage(errorMessage: String?) {
         messageBar!!.duration = -2
         messageBar!!.showErrorSnackbar(
             errorMessage,
-            binding!!.coordinatorLayout,
+            binding!!.containerFragment,
             object : SnackbarHelper.RetryCallback {
                 override fun onRetry() {
                     messageBar!!.dismiss()
@@ -162,7 +162,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
     }
 
     override fun showContent() {
-        binding!!.llNoRecords.visibility = View.GONE
+        binding!!.linearEmpty.visibility = View.GONE
     }
 
     override fun hideContent() {
@@ -180,7 +180,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
     override fun showEmpty() {
         // The adapter is removed so stale rows do not show behind the empty-state view.
         recyclerView!!.adapter = null
-        binding!!.llNoRecords.visibility = View.VISIBLE
+        binding!!.linearEmpty.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
@@ -201,10 +201,10 @@ class MonthlyMelveDexFragment : BaseFragment(),
         viewModel!!.downloadReport()
     }
 
-    override fun showError(bytes: String, fileFormat: Int) {
+    override fun onFileReady(bytes: String, fileFormat: Int) {
         // The file name is derived from the report name and the chosen format.
-        val fileName = ReportPdfNameUtils.getReportName("MonthlyFuel", fileFormat)
-        pdfDownloader.save(null, this, bytes, fileName, fileFormat, false)
+        val fileName = ReportNames.getFileName("MonthlyFuel", fileFormat)
+        pdfDownloader.writeFile(null, this, bytes, fileName, fileFormat, false)
     }
 
     override fun onFilterApplied(
@@ -219,7 +219,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
         reportModel!!.vehicleIdList = list
         // Old data is cleared before reloading so rows from the previous filter are not mixed with
         // the new ones.
-        viewModel!!.clearData()
+        viewModel!!.reports.clear()
         viewModel!!.loadReports()
     }
 
@@ -270,7 +270,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
                     R.style.AlertDialogTheme
                 )
                 downloadDialogFragment.show(
-                    baseActivity!!.supportFragmentManager,
+                    childFragmentManager,
                     DownloadReportDialogFragment::class.java.name
                 )
             } else {

@@ -105,7 +105,14 @@ public class MonitorFragment extends BaseFragment implements MonitorViewModel.Mo
             }
         });
 
-        viewModel.loadCategories();
+        // The categories load once the screen is laid out, so the category spinner has reported
+        // its first (placeholder) selection before a preselected category is set
+        binding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                viewModel.loadCategories();
+            }
+        });
         return binding.getRoot();
     }
 

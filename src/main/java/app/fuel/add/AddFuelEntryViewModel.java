@@ -28,7 +28,11 @@ import app.fuel.AddFuelEntryFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
+import android.app.Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -60,7 +64,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
         super(fragment);
         // The injector must run first; it sets the repositories that loadDrivers and loadVehicles
         // use.
-        FragmentInjector.injectAddFuelEntryDetailsFragmentViewModel(this);
+        component.injectAddFuelEntryDetailsFragmentViewModel(this);
         vehicleResult = new ObservableField<>();
         errorResult = new ObservableField<>();
         this.view = view;
@@ -91,13 +95,13 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
             i.putExtra("is_editable", true);
             // Request code 100 is used for both bill and odometer viewing, so the result alone
             // cannot tell which image was shown.
-            fragmentReference.get().startActivityForResult(i, 100);
+            fragmentRef.get().startActivityForResult(i, 100);
         } else {
             if (StringUtils.isNotEmpty(entryDetails.getBillImageUrl())) {
                 Intent i = new Intent(getContext(), ViewImageActivity.class);
                 i.putExtra("image_url", entryDetails.getBillImageUrl());
                 i.putExtra("is_editable", true);
-                fragmentReference.get().startActivityForResult(i, 100);
+                fragmentRef.get().startActivityForResult(i, 100);
             } else {
                 ((AddFuelEntryFragment) view).openImagePicker();
             }
@@ -110,13 +114,13 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
             Intent i = new Intent(getContext(), ViewImageActivity.class);
             i.putExtra("image_url", ((AddFuelEntryFragment) view).odometerImageUrl);
             i.putExtra("is_editable", true);
-            fragmentReference.get().startActivityForResult(i, 100);
+            fragmentRef.get().startActivityForResult(i, 100);
         } else {
             if (StringUtils.isNotEmpty(entryDetails.getOdometerImageUrl())) {
                 Intent i = new Intent(getContext(), ViewImageActivity.class);
                 i.putExtra("image_url", entryDetails.getOdometerImageUrl());
                 i.putExtra("is_editable", true);
-                fragmentReference.get().startActivityForResult(i, 100);
+                fragmentRef.get().startActivityForResult(i, 100);
             } else {
                 ((AddFuelEntryFragment) view).openImagePicker();
             }
@@ -208,5 +212,49 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
         EntityIdAndValueModel model = new EntityIdAndValueModel();
         model.setEntityValue(getContext().getString(R.string.spinner_select_vehicle));
         vehicles.add(model);
+    }
+
+    public void setSelectedEntity(EntityIdAndValueModel selectedEntity) {
+        this.selectedEntity = selectedEntity;
+    }
+
+    public void setStatus(String status) {
+        statusResult.set(status);
+    }
+
+    public void setError(String error) {
+        errorResult.set(error);
+    }
+
+    /**
+     * True while the bill image is the one being picked or viewed, false for the odometer image.
+     */
+    public boolean isLoading() {
+        return loading.get();
+    }
+
+    /**
+     * ViewImageActivity answers RESULT_OK when the user asks to change the image shown: the picker
+     * opens again for the same image.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            ((AddFuelEntryFragment) view).openImagePicker();
+        }
+    }
+
+    /**
+     * Loads the picked vehicle's fuel tank capacity into vehicleResult; SelectVehicleCallback shows
+     * it and the submit checks the total litres against it.
+     */
+    public void loadVehicleDetailsById(Long vehicleId) {
+        ((AddFuelEntryFragment) view).close();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("elvadexVehicleId", vehicleId);
+        SelectVehicleCallback callback = new SelectVehicleCallback(this);
+        disposables.add(driverService.api.getElvadexVehicleFuelCapacity(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, t -> StringUtils.handleThrowable(t, callback)));
     }
 }

@@ -68,7 +68,7 @@ public class FuelEntriesPresenter extends FragmentViewModel {
      */
     public FuelEntriesPresenter(Fragment fragment, FuelEntriesView view) {
         super(fragment);
-        appComponent.injectViewFuelEntriesFragmentViewModel(this);
+        component.injectViewFuelEntriesFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         entries = new ArrayList<>();

@@ -4,9 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 
+import app.api.callbacks.FuelEntryDetailsCallback;
 import app.api.callbacks.FuelEntryService;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
+import app.fuel.FuelEntryDetailsFragment;
+
+import java.util.HashMap;
 
 /**
  * Shared by the details load, edit load and delete callbacks, which read view and the activity
@@ -39,4 +43,22 @@ public class FuelEntryDetailsPresenter extends FragmentViewModel {
 
     }
 
+    /**
+     * Loads the entry the fragment was opened for (its fuelDetailId) into the details binding.
+     */
+    public void loadDetails() {
+        view.close();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("entityId", ((FuelEntryDetailsFragment) view).fuelDetailId);
+        viewModel.api.viewFuelEntryDetails(params).enqueue(new FuelEntryDetailsCallback(viewModel, new FuelEntryLoadCallback(this)));
+    }
+
+    /**
+     * Deletes the entry the delete button was pressed for (fuelEntry); FuelEntryDeleteCallback
+     * goes back to the list.
+     */
+    public void deleteFuelEntry() {
+        view.close();
+        viewModel.deleteFuelEntry(fuelEntry.getFuelDetailId(), new FuelEntryDeleteCallback(this));
+    }
 }

@@ -66,23 +66,23 @@ public class FuelEntrySaveCallback extends ResultCallback {
                 // showFieldError, and unknown keys become a general message.
                 switch (key) {
                     case "fuelFilledDate":
-                        ((AddFuelEntryFragment) presenter.view).binding.fuelFilledDateLayout.setErrorEnabled(true);
-                        ((AddFuelEntryFragment) presenter.view).binding.fuelFilledDateLayout.setError(value);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilDate.setErrorEnabled(true);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilDate.setError(value);
                         break;
                     case "odometerReading":
-                        ((AddFuelEntryFragment) presenter.view).binding.odometerReadingLayout.setErrorEnabled(true);
-                        ((AddFuelEntryFragment) presenter.view).binding.odometerReadingLayout.setError(value);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilOdometerReading.setErrorEnabled(true);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilOdometerReading.setError(value);
                         break;
                     case "pricePerLitre":
-                        ((AddFuelEntryFragment) presenter.view).binding.pricePerLitreLayout.setErrorEnabled(true);
-                        ((AddFuelEntryFragment) presenter.view).binding.pricePerLitreLayout.setError(value);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilPricePerLitre.setErrorEnabled(true);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilPricePerLitre.setError(value);
                         break;
                     case "totalLitre":
                         ((AddFuelEntryFragment) presenter.view).showFieldError(value);
                         break;
                     case "cost":
-                        ((AddFuelEntryFragment) presenter.view).binding.costLayout.setErrorEnabled(true);
-                        ((AddFuelEntryFragment) presenter.view).binding.costLayout.setError(value);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilTotalCost.setErrorEnabled(true);
+                        ((AddFuelEntryFragment) presenter.view).binding.tilTotalCost.setError(value);
                         break;
                     default:
                         ((BaseFragment) presenter.view).showMessage(value, 3);

@@ -28,7 +28,7 @@ public class SelectVehicleCallback extends ResultCallback {
     @Override
     public void onHttpError(int errorCode) {
         ((AddFuelEntryFragment) presenter.view).progressDialog.dismiss();
-        ((AddFuelEntryFragment) presenter.view).binding.vehicleSpinner.setSelection(0);
+        ((AddFuelEntryFragment) presenter.view).binding.spinnerVehicle.setSelection(0);
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
         ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.select_vehicle_again), 3);
     }

@@ -21,7 +21,7 @@ class AdvancedFuelOverviewDownloadCallback constructor(
         presenter.listener.showError(statusCode)
     }
     override fun onSuccess(result: Any?) {
-        val apiReponse: ApiResponse = result as ApiResponse
+        val apiReponse: ApiResponse<*> = result as ApiResponse<*>
         presenter.listener.refresh()
         // No error message means the result is a String file reference, and the file is handed on
         // with the requested format.

@@ -19,7 +19,7 @@ class AdvancedMelveDexCallback constructor(
         presenter.view.showError(statusCode)
     }
     override fun onSuccess( result: Any?) {
-        val apiReponse: ApiResponse = result as ApiResponse
+        val apiReponse: ApiResponse<*> = result as ApiResponse<*>
         presenter.view.refresh()
         // An empty or null error message means success, and the result is then cast to String as
         // the file reference.

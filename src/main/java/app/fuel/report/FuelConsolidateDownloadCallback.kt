@@ -18,7 +18,7 @@ class FuelConsolidateDownloadCallback(private val presenter: FuelConsolidateRepo
         if(TextUtils.isEmpty(response.errorMessage)) {
             presenter.view.onFileReady(response.result, model.fileFormat)
         } else {
-            presenter.view.showError(presenter.getContext(), response.errorMessage, 3)
+            presenter.view.showErrorMessage(response.errorMessage, 3)
         }
     }
 

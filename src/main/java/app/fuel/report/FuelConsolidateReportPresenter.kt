@@ -8,7 +8,10 @@ import app.base.CommandHandler
 import app.base.FragmentViewModel
 import app.export.StringUtils
 import androidx.databinding.ObservableBoolean
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.models.FuelConsolidateReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
@@ -19,7 +22,7 @@ import java.util.Date
  * Loads one page of the fuel consolidate report per call and keeps every loaded row in reports,
  * ending with loadMorePlaceholder while more pages remain.
  */
-class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConsolidateReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
+class FuelConsolidateReportPresenter(fragment: BaseFragment, @JvmField val view: FuelConsolidateReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
 
     //injects
     lateinit var sensorReportsImplementation: SensorReportRepository
@@ -42,11 +45,11 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
         component.injectFuelConsolidateReportFragmentViewModel(this)
     }
 
-    override fun onRefresh() {
+    override fun onRetry() {
         fetchReport()
     }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         activity.onBackPressed()
     }
 
@@ -144,7 +147,18 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, val view: FuelConso
 
     }
 
+    fun downloadReport(model: DownloadAdvancedMelveDexModel) {
+        view.close()
+        val callback = FuelConsolidateDownloadCallback(this, model)
+        sensorReportsImplementation.api.downloadFuelConsolidateReport(model)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ callback.onSuccess(it) }, { StringUtils.handleThrowable(it, callback) })
+                .also { disposables.add(it) }
+    }
+
     interface FuelConsolidateReportView: CommandHandler {
+        fun showErrorMessage(message: String?, messageType: Int)
         fun clearReports()
         fun showReports(reports: ArrayList<FuelConsolidateReportModel>)
         fun notifyItemChanged(index: Int, size: Int)

@@ -18,7 +18,7 @@ class FuelConsumptionDownloadCallback(private val presenter: FuelConsumptionRepo
         if(TextUtils.isEmpty(response.errorMessage)) {
             presenter.view.onFileReady(response.result, model.fileFormat)
         } else {
-            presenter.view.showError(presenter.getContext(), response.errorMessage, 3)
+            presenter.view.showErrorMessage(response.errorMessage, 3)
         }
     }
 

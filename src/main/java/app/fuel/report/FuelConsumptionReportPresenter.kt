@@ -19,7 +19,7 @@ import java.util.Date
  * Loads one page of the fuel consumption report per call and keeps every loaded row in reports,
  * ending with loadMorePlaceholder while more pages remain.
  */
-class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsumptionReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
+class FuelConsumptionReportPresenter(fragment: BaseFragment, @JvmField val view: FuelConsumptionReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
 
     //injects
     lateinit var sensorReportsImplementation: SensorReportRepository
@@ -48,11 +48,11 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
         failed = ObservableBoolean()
     }
 
-    override fun onRefresh() {
+    override fun onRetry() {
         fetchReport()
     }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         activity.onBackPressed()
     }
 
@@ -149,6 +149,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, val view: FuelConsu
     }
 
     interface FuelConsumptionReportView: CommandHandler {
+        fun showErrorMessage(message: String?, messageType: Int)
         fun clearReports()
         fun showReports(reports: ArrayList<FuelConsumptionReportModel>)
         fun notifyItemChanged(index: Int, size: Int)

@@ -19,7 +19,7 @@ import java.util.Date
  * Loads one page of the fuel filled report per call and keeps every loaded row in reports, ending
  * with loadMorePlaceholder while more pages remain.
  */
-class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
+class FuelFilledReportPresenter(fragment: BaseFragment, @JvmField val view: FuelFilledReportView): FragmentViewModel(fragment), BaseActivity.ErrorDialogCallback {
 
     //injects
     lateinit var sensorReportsImplementation: SensorReportRepository
@@ -42,11 +42,11 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
         component.injectFuelFilledReportFragmentViewModel(this)
     }
 
-    override fun onRefresh() {
+    override fun onRetry() {
         fetchReport()
     }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         activity.onBackPressed()
     }
 
@@ -144,6 +144,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, val view: FuelFilledRepo
     }
 
     interface FuelFilledReportView: CommandHandler {
+        fun showErrorMessage(message: String?, messageType: Int)
         fun clearReports()
         fun showReports(reports: ArrayList<FuelFilledReportModel>)
         fun notifyItemChanged(index: Int, size: Int)

@@ -10,6 +10,7 @@ import app.base.BaseFragment
 import app.base.CommandHandler
 import app.base.FragmentViewModel
 import app.export.StringUtils
+import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.models.FuelOverviewReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
@@ -27,14 +28,14 @@ import javax.inject.Inject
  * Loads the fuel overview report a page at a time and keeps the accumulated rows in reports for
  * the list.
  */
-class FuelOverviewReportPresenter constructor(fragment: BaseFragment, val listener: FuelOverviewReportView):
+class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField val listener: FuelOverviewReportView):
     FragmentViewModel(fragment), ErrorDialogCallback{
     init { component.injectFuelOverviewReportFragmentViewModel(this) }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         activity.onBackPressed()
     }
-    override fun onRefresh() {
+    override fun onRetry() {
         loadReports()
     }
     fun loadReports() {
@@ -68,7 +69,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, val listen
             }
 
             public override fun onSuccess(result: Any?) {
-                val apiReponse: ApiResponse? = result as ApiResponse?
+                val apiReponse: ApiResponse<*>? = result as ApiResponse<*>?
                 loadingState.set(false)
                 if (StringUtils.isNotEmpty(apiReponse?.errorMessage)) {
                     emptyState.set(true)
@@ -85,7 +86,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, val listen
                         }
                     } else {
                         emptyState.set(false)
-                        val response = apiReponse.result as PaginationResponseModel?
+                        val response = apiReponse.result as PaginationResponseModel<*>?
                         listener.setLastPage(response!!.isLast())
                         if (listener.getCurrentPage() === 1) {
                             // On page 1 an empty or null content shows the empty state. Otherwise
@@ -158,8 +159,18 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, val listen
     @JvmField var loadingState= ObservableBoolean()
     @JvmField var emptyState= ObservableBoolean()
 
+    fun downloadReport(model: DownloadAdvancedMelveDexModel) {
+        listener.close()
+        val callback = AdvancedFuelOverviewDownloadCallback(this, model)
+        disposables.add(sensorReportsImplementation.api.downloadFuelOverviewReport(model)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback.onSuccess(it) }, { StringUtils.handleThrowable(it, callback) }))
+    }
+
     interface FuelOverviewReportView: CommandHandler {
-        fun showReports(reports: ArrayList<FuelOverviewReportModel>?)
+        fun showErrorMessage(message: String?, messageType: Int)
+        fun showReports(reports: ArrayList<FuelOverviewReportModel>)
         fun showLoading()
         fun onFileReady(file: String, fileFormat: Int)
         fun showEmpty()
@@ -167,14 +178,14 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, val listen
         fun hideLoading()
         fun showContent()
         fun clearReports()
-        fun getSortOrder(): String
+        fun getSortOrder(): String?
         fun setCurrentPage(currentPage: Int)
         fun notifyItemRangeChanged(loadingIndex: Int, adding: Int)
         fun setLastPage(last: Boolean)
         fun getVehicle(): VehicleModel
-        fun getSortField(): String
+        fun getSortField(): String?
         fun getCurrentPage(): Int
-        fun getSearchParam(): String
+        fun getSearchParam(): String?
         fun notifyItemRemoved(loadingIndex: Int)
 
     }

@@ -15,7 +15,7 @@ class MonthlyMelveDexCallback constructor(val  presenter: MonthlyMelveDexPresent
         presenter.listener.showError(statusCode)
     }
     override fun onSuccess(result: Any?) {
-        val apiReponse: ApiResponse = result as ApiResponse
+        val apiReponse: ApiResponse<*> = result as ApiResponse<*>
         presenter.listener.refresh()
         // Success is signalled by an empty error message, and the result is then taken as a String
         // file reference.

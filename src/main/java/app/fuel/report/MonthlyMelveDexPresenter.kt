@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Loads monthly fuel figures for the report model supplied by the view.
  */
-class MonthlyMelveDexPresenter constructor(fragment: Fragment, val listener: MonthlyMelveDexView) : FragmentViewModel(fragment) {
+class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val listener: MonthlyMelveDexView) : FragmentViewModel(fragment) {
     init {
         component.injectMonthlyMelveDexFragmentViewModel(this)
     }
@@ -47,7 +47,7 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, val listener: Mon
             }
 
             public override fun onSuccess(result: Any?) {
-                val apiReponse = result as ApiResponse
+                val apiReponse = result as ApiResponse<*>
                 loadingState.set(false)
                 listener.hideProgress()
                 if (StringUtils.isNotEmpty(apiReponse.errorMessage)) {
@@ -88,7 +88,17 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, val listener: Mon
         searchDisposable = disposable
         disposables.add(disposable)
     }
+    fun downloadReport() {
+        listener.close()
+        val callback = MonthlyMelveDexCallback(this)
+        disposables.add(sensorReportsImplementation.api.downloadMonthlyMelveDex(listener.getReportModel())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback.onSuccess(it) }, { StringUtils.handleThrowable(it, callback) }))
+    }
+
     interface MonthlyMelveDexView: CommandHandler {
+        fun showErrorMessage(message: String?, messageType: Int)
         fun showContent()
         fun showEmpty()
         fun getReportModel(): DownloadAdvancedMelveDexModel

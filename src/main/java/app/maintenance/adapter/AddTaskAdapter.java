@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 
-import common.ui.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class AddTaskAdapter extends RecyclerView.Adapter implements TaskSelectio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MaintenanceTaskBinding3 binding = (MaintenanceTaskBinding3) BindingInflater.inflate(parent, R.layout.layout_add_task_row, parent, false);
+        MaintenanceTaskBinding3 binding = (MaintenanceTaskBinding3) Outline.inflateBinding(parent, R.layout.layout_add_task_row, parent, false);
         return new TaskViewHolder(binding);
     }
 

@@ -13,7 +13,7 @@ import app.ui.binding.MaintenanceItemBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceListModel;
 
-import common.ui.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -52,10 +52,10 @@ public class MaintenanceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            MaintenanceItemBinding binding = (MaintenanceItemBinding) BindingInflater.inflate(parent, R.layout.layout_maintenance_list_row, parent, false);
+            MaintenanceItemBinding binding = (MaintenanceItemBinding) Outline.inflateBinding(parent, R.layout.layout_maintenance_list_row, parent, false);
             return new ListItemViewHolder(binding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding binding = (LoadingAnimationBinding) BindingInflater.inflate(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding binding = (LoadingAnimationBinding) Outline.inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(binding);
         }
         // Only types 0 and 1 exist, and getItemViewType returns nothing else.

@@ -9,7 +9,7 @@ import app.ui.binding.MaintenanceTaskCardBinding;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 
-import common.ui.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class MaintenanceTaskDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MaintenanceTaskCardBinding binding = (MaintenanceTaskCardBinding) BindingInflater.inflate(parent, R.layout.layout_maintenance_task_details_row, parent, false);
+        MaintenanceTaskCardBinding binding = (MaintenanceTaskCardBinding) Outline.inflateBinding(parent, R.layout.layout_maintenance_task_details_row, parent, false);
         return new DetailsViewHolder(binding);
     }
 

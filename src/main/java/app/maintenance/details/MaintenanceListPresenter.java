@@ -61,7 +61,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
 
     public MaintenanceListPresenter(Fragment fragment, MaintenanceListView view) {
         super(fragment);
-        FragmentInjector.injectViewMaintenanceListFragmentViewModel (this);
+        component.injectViewMaintenanceListFragmentViewModel (this);
         this.view = view;
 
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -303,7 +303,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.hide(presenter.getFragment());
-        fragmentTransaction.add(R.id.container, to, to.getClass().getName(), 1);
+        fragmentTransaction.add(R.id.container, to, to.getClass().getName());
         fragmentTransaction.addToBackStack(to.getClass().getName());
         fragmentTransaction.commit();
     }

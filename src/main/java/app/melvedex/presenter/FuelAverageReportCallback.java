@@ -34,14 +34,14 @@ public class FuelAverageReportCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         ApiResponse<String> response = (ApiResponse<String>) data;
-        ((FuelAverageReportFragment) presenter.view).compositeDisposable.a();
+        ((FuelAverageReportFragment) presenter.view).progressDialog.dismiss();
         // With no error message the result is taken as the file to download; otherwise the error
         // is shown.
         if (!StringUtils.isNotEmpty(response.errorMessage)) {
             FuelAverageReportFragment fragment = (FuelAverageReportFragment) presenter.view;
             fragment.fileDownloader.downloadFile(null, fragment, response.result, ReportNames.buildFileName("FuelAverage", requestPage), requestPage, true);
         } else {
-            presenter.handleError();
+            presenter.getContext();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
         }
     }

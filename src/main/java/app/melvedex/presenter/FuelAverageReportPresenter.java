@@ -56,7 +56,7 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
 
     public FuelAverageReportPresenter(Fragment fragment, FuelAverageReportView view) {
         super(fragment);
-        injector.injectFuelAverageReportFragmentViewModel(this);
+        component.injectFuelAverageReportFragmentViewModel(this);
         this.view = view;
         this.reportItems = new ArrayList<>();
         this.loadMoreItem = new FuelAverageReportModel();
@@ -113,11 +113,11 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
                                 // With no rows the adapter is removed and the empty view shown.
                                 fragment.recyclerView.setAdapter(null);
-                                fragment.binding.loadingView.hide();
+                                fragment.binding.fab.hide();
                             } else {
                                 FuelAverageReportFragment fragment = ((FuelAverageReportFragment) view);
                                 fragment.binding.emptyView.setVisibility(View.GONE);
-                                fragment.binding.loadingView.show();
+                                fragment.binding.fab.show();
                                 reportItems.addAll(reports); //Add first page of the Fuel Average Report List
                                 // The footer is appended only when more pages follow, so the last
                                 // page ends without a spinner.
@@ -147,7 +147,7 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                 }
             }
         };
-        subscription = repository.apiService.getFuelAverageReport(this.filterRequest)
+        subscription = repository.api.getFuelAverageReport(this.filterRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseConsumer(repository, callback), new ThrowableSink(repository, callback));

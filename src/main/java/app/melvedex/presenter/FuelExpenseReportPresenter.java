@@ -67,7 +67,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
 
     public FuelExpenseReportPresenter(Fragment fragment, MelveDexView view) {
         super(fragment);
-        FragmentInjector.injectFuelExpenseReportFragmentViewModel(this);
+        component.injectFuelExpenseReportFragmentViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.reports = new ArrayList<>();
@@ -115,7 +115,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                             if (reportModels != null && reportModels.size() != 0) {
                                 FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) view;
                                 fragment.binding.emptyView.setVisibility(View.GONE);
-                                fragment.binding.loadingView.show();
+                                fragment.binding.fab.show();
                                 reports.addAll(reportModels);
                                 if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                     // The footer row is added only while more pages remain; the
@@ -203,7 +203,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                                 if (reportModels != null && reportModels.size() != 0) {
                                     FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) view;
                                     fragment.binding.emptyView.setVisibility(View.GONE);
-                                    fragment.binding.loadingView.show();
+                                    fragment.binding.fab.show();
                                     reports.addAll(reportModels);
                                     if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                         reports.add(loadingItem);

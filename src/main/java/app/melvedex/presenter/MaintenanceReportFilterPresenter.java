@@ -85,7 +85,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public MaintenanceReportFilterPresenter(Fragment fragment, MaintenanceReportFilterView view) {
         super(fragment);
-        fragmentInjector.injectMaintenanceReportDateFilterDialogFragmentViewModel(this);
+        component.injectMaintenanceReportDateFilterDialogFragmentViewModel(this);
         this.view = view;
         useCurrentDate = true;
         driverSelection = new ObservableField<>();
@@ -150,7 +150,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
         // The request runs on the io scheduler and the callback runs on the main thread, so
         // spinner updates happen on the UI thread. Adding it to disposables ties its lifetime to
         // that container.
-        disposables.add(reportRepository.apiService.getDriverDropDownForMaintenanceReport(map)
+        disposables.add(reportRepository.driverUtilityApi.getDriverDropDownForMaintenanceReport(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseSink(reportRepository, callback), new ErrorConsumerNine(reportRepository, callback)));
@@ -364,4 +364,23 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
         ((DialogFragment) view).dismiss();
     }
 
+    /*
+     * The clear buttons beside the spinners: each puts its spinner back on the "all" entry.
+     */
+
+    public void clearVehicle() {
+        ((MaintenanceReportFilterFragment) view).binding.spinnerVehicle.setSelection(0);
+    }
+
+    public void clearDriver() {
+        ((MaintenanceReportFilterFragment) view).binding.spinnerDriver.setSelection(0);
+    }
+
+    public void clearParty() {
+        ((MaintenanceReportFilterFragment) view).binding.spinnerParty.setSelection(0);
+    }
+
+    public void clearTask() {
+        ((MaintenanceReportFilterFragment) view).binding.spinnerTask.setSelection(0);
+    }
 }

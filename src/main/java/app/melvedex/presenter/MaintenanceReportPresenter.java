@@ -55,7 +55,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 	public MaintenanceReportPresenter(Fragment viewContext, MaintenanceReportView view) {
 		super(viewContext);
-		appComponent.injectMaintenanceReportFragmentViewModel(this);
+		component.injectMaintenanceReportFragmentViewModel(this);
 		this.view = view;
 
 		user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -107,8 +107,8 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 							((MaintenanceReportFragment) view).showEmptyState();
 						} else {
 							MaintenanceReportFragment fragment = (MaintenanceReportFragment) view;
-							fragment.binding.progressBar.setVisibility(View.GONE);
-							fragment.binding.swipeRefresh.show();
+							fragment.binding.contentLayout.setVisibility(View.GONE);
+							fragment.binding.addButton.show();
 							reports.addAll(reportModelsReports);
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								// The placeholder is added only when the server says more pages
@@ -192,8 +192,8 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 							((MaintenanceReportFragment) view).showEmptyState();
 						} else {
 							MaintenanceReportFragment fragment = (MaintenanceReportFragment) view;
-							fragment.binding.progressBar.setVisibility(View.GONE);
-							fragment.binding.swipeRefresh.show();
+							fragment.binding.contentLayout.setVisibility(View.GONE);
+							fragment.binding.addButton.show();
 							reports.addAll(reportModelsReports);
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								reports.add(loadMoreItem);

@@ -12,7 +12,7 @@ import app.alarm.listeners.LoadMoreListener;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.FuelAverageReportBinding;
 import app.ui.binding.LoadingAnimationBinding;
-import app.support.ui.binding.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -72,10 +72,10 @@ public class FuelAverageReportAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Must stay in step with getItemViewType: 1 for rows, 0 for the footer.
         if (viewType == 1) {
-            FuelAverageReportBinding itemBinding = (FuelAverageReportBinding) BindingInflater.inflate(parent, R.layout.layout_fuel_average_report_row, parent, false);
+            FuelAverageReportBinding itemBinding = (FuelAverageReportBinding) Outline.inflateBinding(parent, R.layout.layout_fuel_average_report_row, parent, false);
             return new FuelAverageViewHolder(itemBinding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) BindingInflater.inflate(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) Outline.inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(loadMoreBinding);
         } else {
             // Unreachable while getItemViewType returns only 0 or 1, despite the @NonNull

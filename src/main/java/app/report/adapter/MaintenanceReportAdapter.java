@@ -13,7 +13,7 @@ import app.report.holder.ReportViewHolder;
 import app.report.listener.MaintenanceClickListener;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.MaintenanceReportBinding3;
-import app.support.ui.binding.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -74,10 +74,10 @@ public class MaintenanceReportAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Must match getItemViewType: 1 for rows, 0 for the footer.
         if (viewType == 1) {
-            MaintenanceReportBinding3 maintenanceItemBinding = (MaintenanceReportBinding3) BindingInflater.inflate(parent, R.layout.layout_maintenance_report_row, parent, false);
+            MaintenanceReportBinding3 maintenanceItemBinding = (MaintenanceReportBinding3) Outline.inflateBinding(parent, R.layout.layout_maintenance_report_row, parent, false);
             return new MaintenanceViewHolder(maintenanceItemBinding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) BindingInflater.inflate(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding loadMoreBinding = (LoadingAnimationBinding) Outline.inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(loadMoreBinding);
         } else {
             // Unreachable while getItemViewType returns only 0 or 1.

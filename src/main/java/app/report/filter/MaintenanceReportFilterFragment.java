@@ -66,12 +66,12 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
         activeDateField.setText(AppUtils.formatDate(input));
         // Compared by identity; a field that is neither date input gets its text but changes
         // neither bound.
-        if (activeDateField == binding.startDateInput) {
+        if (activeDateField == binding.btnFromDate2) {
             // The start is clamped to the start of the day and the end to the end of the day, so a
             // one-day range covers the whole day.
             reportController.startDate = AppUtils.startOfDay(input);
             reportController.driverSelection.set(AppUtils.formatDate(input));
-        } else if (activeDateField == binding.endDateInput) {
+        } else if (activeDateField == binding.btnToDate2) {
             reportController.endDate = AppUtils.endOfDay(input);
             reportController.partySelection.set(AppUtils.formatDate(input));
         }
@@ -101,10 +101,10 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
 
         MaintenanceReportRequestModel maintenanceReportRequestModel = new MaintenanceReportRequestModel();
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_maintenance_report_date_filter, container, false);
-        binding.statusSpinner.setBackground(StringUtils.createBackground(getContext(), -1));
-        binding.vehicleSpinner.setBackground(StringUtils.createBackground(getContext(), -1));
-        binding.periodSpinner.setBackground(StringUtils.createBackground(getContext(), -1));
-        binding.typeSpinner.setBackground(StringUtils.createBackground(getContext(), -1));
+        binding.spinnerVehicle.setBackground(StringUtils.createBackground(getContext(), -1));
+        binding.spinnerDriver.setBackground(StringUtils.createBackground(getContext(), -1));
+        binding.spinnerParty.setBackground(StringUtils.createBackground(getContext(), -1));
+        binding.spinnerTask.setBackground(StringUtils.createBackground(getContext(), -1));
         // The presenter is created before it is bound as the view model and before any load call
         // uses it.
         reportController = new MaintenanceReportFilterPresenter(this, this);
@@ -118,7 +118,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
 
         // Only the vehicle list gets a selection listener, and only when it is loaded.
         if (vehicleListRequired) {
-            binding.statusSpinner.setOnItemSelectedListener(this);
+            binding.spinnerVehicle.setOnItemSelectedListener(this);
             reportController.loadVehicles();
         }
         if (driverListRequired)
@@ -155,9 +155,8 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
 
     @Override
     public void onItemSelected(AdapterView<?> spinner, View view, int i, long l) {
-        // Reads the selection from statusSpinner even though the id checked is spinnerVehicle.
         if (spinner.getId() == R.id.spinnerVehicle) {
-            EntityIdAndValueModel selectedVehicle = (EntityIdAndValueModel) (binding.statusSpinner.getSelectedItem());
+            EntityIdAndValueModel selectedVehicle = (EntityIdAndValueModel) (binding.spinnerVehicle.getSelectedItem());
             reportController.taskSelection.set(selectedVehicle.getInfoMessage());
         }
     }

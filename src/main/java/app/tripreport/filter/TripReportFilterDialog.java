@@ -90,7 +90,7 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
             viewModel.loadRoutes();
         } else {
             binding.routeLayout.setVisibility(View.GONE);
-            binding.routeLabel.setVisibility(View.GONE);
+            binding.routeLayout.setVisibility(View.GONE);
         }
         binding.spVehicleNo.setOnItemSelectedListener(this);
         return binding.getRoot();

@@ -16,14 +16,14 @@ import app.jobcard.presenter.AddJobCardViewModel;
  * Base binding for the add job card form; subclasses set the card model and view model.
  */
 public abstract class AddJobCardBinding extends ViewDataBinding {
-  public final TextView errorMessage;
+  public final TextView textViewErrorMessage;
   /**
    * Both variables stay null until their setters run.
    */
   public AddJobCardModel jobCard;
-  public AddJobCardViewModel jobCardViewModel;
-  public final Button saveButton;
-  public final Spinner spinnerDriver;
+  public AddJobCardViewModel mJobCardViewModel;
+  public final Button button;
+  public final Spinner spinnerRider;
   public final Spinner spinnerVehicle;
   public final TextInputLayout tilAmount;
   public final TextInputLayout tilCost;
@@ -47,8 +47,8 @@ public abstract class AddJobCardBinding extends ViewDataBinding {
                            TextInputLayout tilRegistration, TextInputLayout tilRemarks,
                            TextInputLayout tilRoute, TextView errorMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.spinnerDriver = spinnerDriver;
+    this.button = saveButton;
+    this.spinnerRider = spinnerDriver;
     this.spinnerVehicle = spinnerVehicle;
     this.tilAmount = tilAmount;
     this.tilCost = tilCost;
@@ -59,7 +59,7 @@ public abstract class AddJobCardBinding extends ViewDataBinding {
     this.tilRegistration = tilRegistration;
     this.tilRemarks = tilRemarks;
     this.tilRoute = tilRoute;
-    this.errorMessage = errorMessage;
+    this.textViewErrorMessage = errorMessage;
   }
 
   public abstract void setJobCard(AddJobCardModel jobCard);

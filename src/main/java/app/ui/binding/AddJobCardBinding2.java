@@ -29,7 +29,7 @@ import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
-import core.binding.ViewBindingAdapters;
+import app.util.time.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import shared.util.ValidationHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -43,7 +43,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       // The edited text goes straight into the current job card, and no dirty bit is set, so this
       // does not trigger a rebind. If no job card is set, the text is dropped.
       String text = TextViewBindingAdapter.getTextString(mboundView11);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setJobDescription(text);
       }
@@ -54,7 +54,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView13);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setJobAddress(text);
       }
@@ -65,7 +65,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView15);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setJobLat(text);
       }
@@ -76,7 +76,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView17);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setJobLng(text);
       }
@@ -87,7 +87,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView19);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setCustomerName(text);
       }
@@ -99,7 +99,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView21);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setCustomerMobile(text);
       }
@@ -110,7 +110,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView23);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setCustomerEmail(text);
       }
@@ -122,7 +122,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(mboundView7);
-      AddJobCardModel jobCard = mJobCard;
+      AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
       if (jobCard != null) {
         jobCard.setJobCardId(text);
       }
@@ -230,11 +230,11 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
     this.tilCost.setTag(null);
     this.tilDistance.setTag(null);
     this.tilDriver.setTag(null);
-    this.tilJobName.setTag(null);
+    this.tilDate.setTag(null);
     this.tilNotes.setTag(null);
     this.tilRemarks.setTag(null);
     this.tilRoute.setTag(null);
-    this.tilVehicle.setTag(null);
+    this.tilRegistration.setTag(null);
     this.textViewErrorMessage.setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     root.setTag(com.dorrimex.elvadex.R.id.dataBinding, this);
@@ -247,7 +247,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
   }
   @Override
   public void setJobCard(AddJobCardModel value) {
-    this.mJobCard = value;
+    this.jobCard = value;
     // This lock guards mDirtyFlags against executeBindings, which reads and clears it.
     synchronized(this) {
       mDirtyFlags |= 0x10000L;
@@ -428,7 +428,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    AddJobCardModel jobCard = mJobCard;
+    AddJobCardModel jobCard = AddJobCardBinding2.this.jobCard;
     AddJobCardViewModel jobCardViewModel = mJobCardViewModel;
     // Mask 0x30000 is bit 16 (job card replaced) plus bit 17 (first pass). For example, after
     // setJobCard the flags hold 0x10000, and 0x10000 & 0x30000 is not 0, so every job card field
@@ -826,31 +826,31 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       StringUtils.setSpinnerItemSelected(this.spinnerVehicle, vehicleSelectionValue);
     }
     if ((dirtyFlags & 0x28040L) != 0L) {
-      ViewBindingAdapters.setError(this.tilAmount, customerEmailErrorText);
+      AppUtils.setError(this.tilAmount, customerEmailErrorText);
     }
     if ((dirtyFlags & 0x28010L) != 0L) {
-      ViewBindingAdapters.setError(this.tilCost, customerMobileErrorText);
+      AppUtils.setError(this.tilCost, customerMobileErrorText);
     }
     if ((dirtyFlags & 0x28008L) != 0L) {
-      ViewBindingAdapters.setError(this.tilDistance, customerNameErrorText);
+      AppUtils.setError(this.tilDistance, customerNameErrorText);
     }
     if ((dirtyFlags & 0x28020L) != 0L) {
-      ViewBindingAdapters.setError(this.tilDriver, jobAddressErrorText);
+      AppUtils.setError(this.tilDriver, jobAddressErrorText);
     }
     if ((dirtyFlags & 0x2c000L) != 0L) {
-      ViewBindingAdapters.setError(this.tilJobName, jobCardIdErrorText);
+      AppUtils.setError(this.tilDate, jobCardIdErrorText);
     }
     if ((dirtyFlags & 0x2a000L) != 0L) {
-      ViewBindingAdapters.setError(this.tilNotes, jobDateErrorText);
+      AppUtils.setError(this.tilNotes, jobDateErrorText);
     }
     if ((dirtyFlags & 0x28800L) != 0L) {
-      ViewBindingAdapters.setError(this.tilRemarks, jobDescriptionErrorText);
+      AppUtils.setError(this.tilRemarks, jobDescriptionErrorText);
     }
     if ((dirtyFlags & 0x28100L) != 0L) {
-      ViewBindingAdapters.setError(this.tilRoute, jobLatErrorText);
+      AppUtils.setError(this.tilRoute, jobLatErrorText);
     }
     if ((dirtyFlags & 0x29000L) != 0L) {
-      ViewBindingAdapters.setError(this.tilVehicle, jobLngErrorText);
+      AppUtils.setError(this.tilRegistration, jobLngErrorText);
     }
     if ((dirtyFlags & 0x28200L) != 0L) {
       TextViewBindingAdapter.setText(this.textViewErrorMessage, toastMessageText);

@@ -121,7 +121,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
     @Override
     public void setAddTrip(AddTripModel AddTrip) {
         updateRegistration(1, AddTrip);
-        this.mAddTrip = AddTrip;
+        this.addTrip = AddTrip;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
     @Override
     public void setViewModel(AddTripPresenter viewModel) {
         updateRegistration(2, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -262,8 +262,8 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         String costPerKm = null;
         String saveButtonText = null;
         String cost = null;
-        AddTripModel addTrip = mAddTrip;
-        AddTripPresenter viewModel = mViewModel;
+        AddTripModel addTrip = AddTripBinding2.this.addTrip;
+        AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
         String distance = null;
         boolean driversLoading = false;
         int driversLoadingVisibility = 0;
@@ -418,28 +418,28 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
     public final void onItemClick(int sourceId , View view) {
         switch(sourceId) {
             case 1: {
-                AddTripPresenter viewModel = mViewModel;
+                AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClearRouteSelection();
                 }
                 break;
             }
             case 2: {
-                AddTripPresenter viewModel = mViewModel;
+                AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClearVehicleSelection();
                 }
                 break;
             }
             case 3: {
-                AddTripPresenter viewModel = mViewModel;
+                AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onScheduleButtonClicked();
                 }
                 break;
             }
             case 4: {
-                AddTripPresenter viewModel = mViewModel;
+                AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
                     boolean routeSelected;
                     // The schedule dialog opens only when both a route and a vehicle are chosen.
@@ -473,8 +473,8 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                 break;
             }
             case 5: {
-                AddTripModel addTrip = mAddTrip;
-                AddTripPresenter viewModel = mViewModel;
+                AddTripModel addTrip = AddTripBinding2.this.addTrip;
+                AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
                     // The presenter's model is replaced by the bound one before validation, so the
                     // route and vehicle ids are written into the model this form edits.
@@ -557,7 +557,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         public void onChange() {
             // Inverse of AddTrip.distance
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputName);
-            AddTripModel addTrip = mAddTrip;
+            AddTripModel addTrip = AddTripBinding2.this.addTrip;
             if (addTrip != null) {
                 addTrip.setDistance(callbackArg_0);
             }
@@ -568,7 +568,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         public void onChange() {
             // Inverse of AddTrip.materialName
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputDescription);
-            AddTripModel addTrip = mAddTrip;
+            AddTripModel addTrip = AddTripBinding2.this.addTrip;
             if (addTrip != null) {
                 addTrip.setMaterialName(callbackArg_0);
             }
@@ -579,7 +579,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         public void onChange() {
             // Inverse of AddTrip.narration
             String callbackArg_0 = TextViewBindingAdapter.getTextString(narrationField);
-            AddTripModel addTrip = mAddTrip;
+            AddTripModel addTrip = AddTripBinding2.this.addTrip;
             if (addTrip != null) {
                 addTrip.setNarration(callbackArg_0);
             }
@@ -590,7 +590,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         public void onChange() {
             // Inverse of AddTrip.costPerKm
             String callbackArg_0 = TextViewBindingAdapter.getTextString(costPerKmField);
-            AddTripModel addTrip = mAddTrip;
+            AddTripModel addTrip = AddTripBinding2.this.addTrip;
             if (addTrip != null) {
                 addTrip.setCostPerKm(callbackArg_0);
             }
@@ -601,7 +601,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         public void onChange() {
             // Inverse of AddTrip.cost
             String callbackArg_0 = TextViewBindingAdapter.getTextString(costField);
-            AddTripModel addTrip = mAddTrip;
+            AddTripModel addTrip = AddTripBinding2.this.addTrip;
             if (addTrip != null) {
                 addTrip.setCost(callbackArg_0);
             }

@@ -64,9 +64,9 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         @Override
         public void onChange() {
 
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(AddTripScheduleBinding2.this.etTripTime);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(AddTripScheduleBinding2.this.textInput);
             // localize variables for thread safety
-            AddUpdateTripScheduleModel model = AddTripScheduleBinding2.this.model;
+            AddUpdateTripScheduleModel model = AddTripScheduleBinding2.this.mModel;
 
             // The model may not be set yet when the text first changes, so the write is skipped
             // rather than failing.
@@ -107,21 +107,21 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                 , (TextView) bindings[12]
                 , (TextView) bindings[14]
         );
-        this.btnCancel.setTag(null);
-        this.btnSave.setTag(null);
-        this.chipFriday.setTag(null);
-        this.chipMonday.setTag(null);
-        this.chipSaturday.setTag(null);
-        this.chipSunday.setTag(null);
-        this.chipThursday.setTag(null);
-        this.chipTuesday.setTag(null);
-        this.chipWednesday.setTag(null);
-        this.etTripTime.setTag(null);
+        this.cancelButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.chipDay5.setTag(null);
+        this.chipDay1.setTag(null);
+        this.chipDay6.setTag(null);
+        this.chipDay7.setTag(null);
+        this.chipDay4.setTag(null);
+        this.chipDay2.setTag(null);
+        this.chipDay3.setTag(null);
+        this.textInput.setTag(null);
         // The root is a bound view, so it is taken from slot 0 and its layout tag cleared like the
         // others.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tilTripTime.setTag(null);
+        this.inputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The integer passed to each listener is the id that onItemClick switches on: 1 pick days,
         // 2 time field, 3 save, 4 cancel.
@@ -176,7 +176,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
     @Override
     public void setModel(AddUpdateTripScheduleModel model) {
         // The field is written before the flag so executeBindings() reads the new model once it sees bit 0x2.
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -189,7 +189,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         // Registers the presenter as observable slot 0, so its change notifications reach
         // onFieldChange.
         updateRegistration(0, Presenter);
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -206,7 +206,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddUpdateTripScheduleModel model = AddTripScheduleBinding2.this.model;
+        AddUpdateTripScheduleModel model = AddTripScheduleBinding2.this.mModel;
         // 0x6 covers the model bit and the setup bit, so the trip time is also pushed on the first
         // pass even if no model was set.
         long modelDirtyFlags = dirtyFlags & 0x6L;
@@ -216,25 +216,25 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         // Listeners and chip tags are set once, only on the setup pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.btnCancel.setOnClickListener(this.cancelClickListener);
-            this.btnSave.setOnClickListener(this.saveClickListener);
+            this.cancelButton.setOnClickListener(this.cancelClickListener);
+            this.submitButton.setOnClickListener(this.saveClickListener);
             // each day chip carries its day number as tag
-            this.chipFriday.setTag(Integer.valueOf(5));
-            this.chipMonday.setTag(Integer.valueOf(1));
-            this.chipSaturday.setTag(Integer.valueOf(6));
-            this.chipSunday.setTag(Integer.valueOf(7));
-            this.chipThursday.setTag(Integer.valueOf(4));
-            this.chipTuesday.setTag(Integer.valueOf(2));
-            this.chipWednesday.setTag(Integer.valueOf(3));
-            this.etTripTime.setOnClickListener(this.updateClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.etTripTime, null, null, null, tripTimeCallback);
-            this.tilTripTime.setOnClickListener(pickdaysClickListener);
+            this.chipDay5.setTag(Integer.valueOf(5));
+            this.chipDay1.setTag(Integer.valueOf(1));
+            this.chipDay6.setTag(Integer.valueOf(6));
+            this.chipDay7.setTag(Integer.valueOf(7));
+            this.chipDay4.setTag(Integer.valueOf(4));
+            this.chipDay2.setTag(Integer.valueOf(2));
+            this.chipDay3.setTag(Integer.valueOf(3));
+            this.textInput.setOnClickListener(this.updateClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, tripTimeCallback);
+            this.inputLayout.setOnClickListener(pickdaysClickListener);
 
         }
         if (modelDirtyFlags != 0) {
 
             // With no model this writes null, clearing the field.
-            TextViewBindingAdapter.setText(this.etTripTime, modelTripTime);
+            TextViewBindingAdapter.setText(this.textInput, modelTripTime);
         }
     }
 
@@ -243,7 +243,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
         switch (callbackArg) {
             case 1: {
                 // localize variables for thread safety
-                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.presenter;
+                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.mPresenter;
 
                 if (presenter != null) {
                     presenter.showTimeDialog();
@@ -252,7 +252,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             }
             case 2: {
                 // localize variables for thread safety
-                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.presenter;
+                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.mPresenter;
 
                 if (presenter != null) {
                     presenter.showTimeDialog();
@@ -261,7 +261,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             }
             case 3: {
                 // localize variables for thread safety
-                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.presenter;
+                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.mPresenter;
 
                 if (presenter != null) {
                     // Selected days are copied into the schedule before any validation, so they
@@ -447,7 +447,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
             }
             case 4: {
                 // localize variables for thread safety
-                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.presenter;
+                DaywiseTripTimingsViewModel presenter = AddTripScheduleBinding2.this.mPresenter;
 
                 if (presenter != null) {
 

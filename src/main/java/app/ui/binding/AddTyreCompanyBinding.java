@@ -31,7 +31,7 @@ public abstract class AddTyreCompanyBinding extends ViewDataBinding {
     /**
      * Model holding the entered company name.
      */
-    public abstract void setCompany(com.dorrimex.elvadex.models.AddTyreCompanyModel company);
+    public abstract void setTyreCompanyModel(com.dorrimex.elvadex.models.AddTyreCompanyModel company);
     public abstract void setPresenter(AddTyreCompanyPresenter presenter);
 
 }

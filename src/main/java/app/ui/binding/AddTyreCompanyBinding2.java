@@ -51,8 +51,8 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
     public InverseBindingListener companyNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String companyNameValue = TextViewBindingAdapter.getTextString(companyNameEditText);
-            AddTyreCompanyModel model = mModel;
+            String companyNameValue = TextViewBindingAdapter.getTextString(nameInput);
+            AddTyreCompanyModel model = company;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 model.setCompanyName(companyNameValue);
@@ -79,8 +79,8 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
         );
         // Clearing the tags removes the binding markers that mapBindings read, so the views carry
         // no leftover tags.
-        this.addButton.setTag(null);
-        this.companyNameEditText.setTag(null);
+        this.submitButton.setTag(null);
+        this.nameInput.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -112,11 +112,11 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
     }
 
     @Override
-    public void setModel(AddTyreCompanyModel Model) {
+    public void setTyreCompanyModel(AddTyreCompanyModel Model) {
         // Slot 0 tracks the model, so onFieldChange routes its changes to onChangeModel; the slot
         // number must match the case there.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.company = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
         // The presenter is only read in the click handler, so marking it dirty (0x2) leads to no
         // view update in executeBindings.
         updateRegistration(1, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
         java.lang.Long modelTyreCompanyId = null;
         boolean modelTyreCompanyIdJavaLangObjectNull = false;
         java.lang.String addButtonAndroidStringValue = null;
-        AddTyreCompanyModel model = mModel;
+        AddTyreCompanyModel model = company;
 
         // 0x5 covers a model change (0x1) and the initial full bind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -208,27 +208,27 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
 
             // A null tyreCompanyId, or a null model, means a new record, so the button shows the
             // add label; otherwise it shows the update label.
-            addButtonAndroidStringValue = ((modelTyreCompanyIdJavaLangObjectNull) ? (addButton.getResources().getString(R.string.add_tyer_company)) : (addButton.getResources().getString(R.string.update_tyer_company)));
+            addButtonAndroidStringValue = ((modelTyreCompanyIdJavaLangObjectNull) ? (submitButton.getResources().getString(R.string.add_tyer_company)) : (submitButton.getResources().getString(R.string.update_tyer_company)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on the full bind, so the listener and the text watcher are attached once
             // and not on every model change.
-            this.addButton.setOnClickListener(this.mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.companyNameEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, companyNameandroidTextAttrChanged);
+            this.submitButton.setOnClickListener(this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, companyNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.addButton, addButtonAndroidStringValue);
+            TextViewBindingAdapter.setText(this.submitButton, addButtonAndroidStringValue);
             // Setting the text can fire the text watcher; it then writes the same value back into
             // the model.
-            TextViewBindingAdapter.setText(this.companyNameEditText, modelCompanyName);
+            TextViewBindingAdapter.setText(this.nameInput, modelCompanyName);
         }
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        AddTyreCompanyModel model = mModel;
-        AddTyreCompanyPresenter presenter = mPresenter;
+        AddTyreCompanyModel model = company;
+        AddTyreCompanyPresenter presenter = AddTyreCompanyBinding2.this.presenter;
         boolean companyNameValid = false;
 
         if (presenter != null) {
@@ -242,14 +242,14 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
                 TyreCompanyView tyreCompanyView = (TyreCompanyView) presenter.view;
                 // Clearing the error and also disabling it collapses the error space under the
                 // field.
-                tyreCompanyView.binding.tilTyerCompanyName.setError(null);
-                tyreCompanyView.binding.tilTyerCompanyName.setErrorEnabled(false);
+                tyreCompanyView.binding.nameLayout.setError(null);
+                tyreCompanyView.binding.nameLayout.setErrorEnabled(false);
                 companyNameValid = true;
             } else {
                 String errorMessage = presenter.getContext().getString(R.string.enter_tyer_company_name);
                 TyreCompanyView tyreCompanyView = (TyreCompanyView) presenter.view;
-                tyreCompanyView.binding.tilTyerCompanyName.setErrorEnabled(true);
-                tyreCompanyView.binding.tilTyerCompanyName.setError(errorMessage);
+                tyreCompanyView.binding.nameLayout.setErrorEnabled(true);
+                tyreCompanyView.binding.nameLayout.setError(errorMessage);
             }
             if (companyNameValid) {
                 ((TyreCompanyView) presenter.view).loader.show();

@@ -23,7 +23,7 @@ public abstract class AddTyreStatusBinding extends ViewDataBinding {
 
   public final CustomTextView statusText;
 
-  public AddTyreStatusModel mTyreStatus;
+  public AddTyreStatusModel tyreStatus;
 
   public TyreStatusListener mHandler;
 

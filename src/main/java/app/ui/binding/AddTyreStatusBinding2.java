@@ -41,5 +41,5 @@ public abstract class AddTyreStatusBinding2 extends ViewDataBinding {
   /**
    * Implementations store the presenter and request a rebind.
    */
-  public abstract void setTyreViewModel(AddTyreStatusPresenter tyreViewModel);
+  public abstract void setViewModel(AddTyreStatusPresenter tyreViewModel);
 }

@@ -30,8 +30,8 @@ public abstract class AssignTyreBinding extends ViewDataBinding {
     /**
      * Event handler for the layout; set through setHandler and null until then.
      */
-    public AssignTyrePresenter2 mHandler;
-    public AssignTyreModel mAssignTyre;
+    public AssignTyrePresenter2 viewModel;
+    public AssignTyreModel model;
 
     /**
      * The ivTyre argument is dropped, so the image has no field on this binding.
@@ -54,7 +54,7 @@ public abstract class AssignTyreBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the handler and request a rebind.
      */
-    public abstract void setHandler(AssignTyrePresenter2 handler);
+    public abstract void setPresenter(AssignTyrePresenter2 handler);
 
     public abstract void setAssignTyre(AssignTyreModel assignTyre);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AssignTyreBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnCancel;
+    public final android.widget.Button cancelButton;
     @NonNull
     public final android.widget.Button btnConfirm;
     @NonNull
@@ -44,19 +44,19 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
     @NonNull
     public final com.dorrimex.elvadex.common.views.CustomTextView tvAssignTyreTitle;
     @NonNull
-    public final com.dorrimex.elvadex.common.views.CustomTextView tvAxleIDSelect;
+    public final com.dorrimex.elvadex.common.views.CustomTextView rowLabelText;
     @NonNull
-    public final android.widget.TextView tvChooserCompany;
+    public final android.widget.TextView companyLabelText;
     @NonNull
     public final com.dorrimex.elvadex.common.views.CustomTextView tvChooserReg_no;
     @NonNull
-    public final android.widget.TextView tvChooserSerialNumber;
+    public final android.widget.TextView serialLabelText;
     @NonNull
-    public final android.widget.TextView tvChooserTiersideNumber;
+    public final android.widget.TextView sideLabelText;
     @NonNull
     public final android.widget.TextView tvSpinnerAxlePosition;
     @NonNull
-    public final android.widget.TextView tvSpinnerTierPosition;
+    public final android.widget.TextView positionLabelText;
     @NonNull
     public final com.dorrimex.elvadex.common.views.CustomTextView tvTotalSelectedTyre;
     // variables
@@ -112,7 +112,7 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
     ) {
         // Only the views used outside the layout are kept as fields.
         super(bindingComponent, root, localFieldCount);
-        this.btnCancel = btnCancel;
+        this.cancelButton = btnCancel;
         this.btnConfirm = btnConfirm;
         this.ibEdit = ibEdit;
         this.ibRemove = ibRemove;
@@ -128,13 +128,13 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
         this.spinnerTyreSide = spinnerTyreSide;
         this.spinnerTyreSl = spinnerTyreSl;
         this.tvAssignTyreTitle = tvAssignTyreTitle;
-        this.tvAxleIDSelect = tvAxleIDSelect;
-        this.tvChooserCompany = tvChooserCompany;
+        this.rowLabelText = tvAxleIDSelect;
+        this.companyLabelText = tvChooserCompany;
         this.tvChooserReg_no = tvChooserReg_no;
-        this.tvChooserSerialNumber = tvChooserSerialNumber;
-        this.tvChooserTiersideNumber = tvChooserTiersideNumber;
+        this.serialLabelText = tvChooserSerialNumber;
+        this.sideLabelText = tvChooserTiersideNumber;
         this.tvSpinnerAxlePosition = tvSpinnerAxlePosition;
-        this.tvSpinnerTierPosition = tvSpinnerTierPosition;
+        this.positionLabelText = tvSpinnerTierPosition;
         this.tvTotalSelectedTyre = tvTotalSelectedTyre;
     }
 

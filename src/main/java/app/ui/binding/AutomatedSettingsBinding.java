@@ -84,7 +84,7 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
                 , (ShimmerFrameLayout) bindings[13]
                 , (TextView) bindings[15]
         );
-        this.toggleAllButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
@@ -115,11 +115,11 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
     }
 
     @Override
-    public void setModel(AutomatedTripSettingPresenter Model) {
+    public void setPresenter(AutomatedTripSettingPresenter Model) {
         // The model uses slot 1, and the loading flag read from it takes slot 0 in
         // executeBindings.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.presenter = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        AutomatedTripSettingPresenter model = mModel;
+        AutomatedTripSettingPresenter model = presenter;
         boolean modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
             // The selection is cleared so toggleAll acts on every vehicle and not a prior pick.
@@ -153,7 +153,7 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
         java.lang.String toggleAllButtonAndroidStringToggleValue = null;
         ObservableBoolean loading = null;
         java.lang.String titleTextAndroidStringEnableTitleValue = null;
-        AutomatedTripSettingPresenter model = mModel;
+        AutomatedTripSettingPresenter model = presenter;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -189,15 +189,15 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
 
             // With a null model or null loading field, loadingValue stays false and the enable
             // texts are shown.
-            toggleAllButtonAndroidStringToggleValue = ((loadingValue) ? (toggleAllButton.getResources().getString(R.string.disable_all_button)) : (toggleAllButton.getResources().getString(R.string.enable_all_button)));
+            toggleAllButtonAndroidStringToggleValue = ((loadingValue) ? (button.getResources().getString(R.string.disable_all_button)) : (button.getResources().getString(R.string.enable_all_button)));
             titleTextAndroidStringEnableTitleValue = ((loadingValue) ? (titleText.getResources().getString(R.string.disable_automated_trip_to_all_vehicles)) : (titleText.getResources().getString(R.string.enable_automated_trip_to_all_vehicles)));
         }
         // The click listener is attached only on the full bind (0x4), not on every loading change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toggleAllButton.setOnClickListener(this.mCallback7);
+            this.button.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.toggleAllButton, toggleAllButtonAndroidStringToggleValue);
+            TextViewBindingAdapter.setText(this.button, toggleAllButtonAndroidStringToggleValue);
             TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringEnableTitleValue);
         }
         // Included bindings are flushed on every pass, even when this binding had no dirty bits of

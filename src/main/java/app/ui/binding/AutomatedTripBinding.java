@@ -60,7 +60,7 @@ public class AutomatedTripBinding extends ShimmerListBinding4 implements ClickPo
                 , (TextView) bindings[16]
                 );
         this.coordinatorLayout.setTag(null);
-        this.addButton.setTag(null);
+        this.fab.setTag(null);
         this.shimmerRowContainer = (LinearLayout) bindings[1];
         this.shimmerRowContainer.setTag(null);
         // The rows are mapped in slot order 3 to 12; row 10 comes from slot 12, not slot 10.
@@ -177,7 +177,7 @@ public class AutomatedTripBinding extends ShimmerListBinding4 implements ClickPo
         // Slot 0 watches the view model. notifyPropertyChanged uses id 178, the same one the other
         // bindings send for their view model setters.
         updateRegistration(0, items);
-        this.mItems = items;
+        this.items = items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -209,10 +209,10 @@ public class AutomatedTripBinding extends ShimmerListBinding4 implements ClickPo
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // Clicks are ignored until items is set. The host is cast to the report fragment, so any
         // other host type fails on the cast.
-        AutomatedTripViewModel items = mItems;
+        AutomatedTripViewModel items = AutomatedTripBinding.this.items;
         boolean itemsJavaLangObjectNull = false;
         itemsJavaLangObjectNull = (items) != (null);
         if (itemsJavaLangObjectNull) {
@@ -233,7 +233,7 @@ public class AutomatedTripBinding extends ShimmerListBinding4 implements ClickPo
         // The button listener is attached only on a full rebind; it reads mItems when the click
         // happens.
         if (((dirtyFlags & 0x2L) != 0)) {
-            this.addButton.setOnClickListener(fabClickListener);
+            this.fab.setOnClickListener(fabClickListener);
         }
         // Each row's pending bindings run after this binding's own work.
         shimmerRow1.executePendingBindings();

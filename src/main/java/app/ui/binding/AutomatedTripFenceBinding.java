@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.time.AppUtils;
 
-import support.core.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -53,16 +53,16 @@ public class AutomatedTripFenceBinding extends TripFenceBinding {
         // Clearing the tags set during layout parsing lets each view's tag hold application data
         // afterwards.
         this.cardView.setTag(null);
-        this.ivFenceIcon.setTag(null);
-        this.ivInTimeIcon.setTag(null);
-        this.ivOutTimeIcon.setTag(null);
-        this.tvFenceName.setTag(null);
-        this.tvFenceStatus.setTag(null);
-        this.tvFenceStatusTitle.setTag(null);
-        this.tvInTime.setTag(null);
-        this.tvInTimeTitle.setTag(null);
-        this.tvOutTime.setTag(null);
-        this.tvOutTimeTitle.setTag(null);
+        this.iconStart.setTag(null);
+        this.iconMiddle.setTag(null);
+        this.iconEnd.setTag(null);
+        this.labelStart.setTag(null);
+        this.labelMiddle.setTag(null);
+        this.labelEnd.setTag(null);
+        this.valueStart.setTag(null);
+        this.valueMiddle.setTag(null);
+        this.valueEnd.setTag(null);
+        this.valueExtra.setTag(null);
         // Lets the binding be found again from its root view, so a second lookup reuses this
         // instance instead of creating another.
         root.setTag(R.id.dataBinding, this);
@@ -181,21 +181,21 @@ public class AutomatedTripFenceBinding extends TripFenceBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                this.ivFenceIcon.setVisibility(tripFenceFenceStatusNullViewGone);
-                this.ivInTimeIcon.setVisibility(tripFenceInTimeNullViewGone);
+                this.iconStart.setVisibility(tripFenceFenceStatusNullViewGone);
+                this.iconMiddle.setVisibility(tripFenceInTimeNullViewGone);
                 // The out-time icon, text and title follow whether inTime is null, not outTime. An
                 // outTime with no inTime is therefore hidden.
-                this.ivOutTimeIcon.setVisibility(tripFenceInTimeNullViewGone);
-                BindingAdapters.setText(this.tvFenceName, tripFenceFenceName);
-                BindingAdapters.setText(this.tvFenceStatus, tripFenceFenceStatus);
-                this.tvFenceStatus.setVisibility(tripFenceFenceStatusNullViewGone);
-                this.tvFenceStatusTitle.setVisibility(tripFenceFenceStatusNullViewGone);
-                BindingAdapters.setText(this.tvInTime, inTimeReadableDate);
-                this.tvInTime.setVisibility(tripFenceInTimeNullViewGone);
-                this.tvInTimeTitle.setVisibility(tripFenceInTimeNullViewGone);
-                BindingAdapters.setText(this.tvOutTime, outTimeReadableDate);
-                this.tvOutTime.setVisibility(tripFenceInTimeNullViewGone);
-                this.tvOutTimeTitle.setVisibility(tripFenceInTimeNullViewGone);
+                this.iconEnd.setVisibility(tripFenceInTimeNullViewGone);
+                TextViewBindingAdapter.setText(this.labelStart, tripFenceFenceName);
+                TextViewBindingAdapter.setText(this.labelMiddle, tripFenceFenceStatus);
+                this.labelMiddle.setVisibility(tripFenceFenceStatusNullViewGone);
+                this.labelEnd.setVisibility(tripFenceFenceStatusNullViewGone);
+                TextViewBindingAdapter.setText(this.valueStart, inTimeReadableDate);
+                this.valueStart.setVisibility(tripFenceInTimeNullViewGone);
+                this.valueMiddle.setVisibility(tripFenceInTimeNullViewGone);
+                TextViewBindingAdapter.setText(this.valueEnd, outTimeReadableDate);
+                this.valueEnd.setVisibility(tripFenceInTimeNullViewGone);
+                this.valueExtra.setVisibility(tripFenceInTimeNullViewGone);
         }
     }
 }

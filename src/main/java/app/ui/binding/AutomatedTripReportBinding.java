@@ -99,7 +99,7 @@ public class AutomatedTripReportBinding extends ShimmerListBinding7 implements C
     @Override
     public void setViewModel(AutomatedTripReportPresenter viewModel) {
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class AutomatedTripReportBinding extends ShimmerListBinding7 implements C
     // listener impls
     @Override
     public final void onItemClick(int sourceId , View view) {
-        AutomatedTripReportPresenter viewModel = mViewModel;
+        AutomatedTripReportPresenter viewModel = this.viewModel;
         if (viewModel != null) {
             AutomatedTripReportFragment fragment = (AutomatedTripReportFragment) viewModel.view;
             // listen for the permission result before asking the activity for write access

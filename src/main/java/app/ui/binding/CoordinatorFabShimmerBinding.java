@@ -23,7 +23,7 @@ public abstract class CoordinatorFabShimmerBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
     // variables
-    public app.fuel.report.MonthlyMelveDexPresenter mViewModel;
+    public app.fuel.report.MonthlyMelveDexPresenter viewModel;
 
     /**
      * status_header is accepted but not stored, so it is reachable only through the root view.

@@ -66,8 +66,8 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
         (CustomTextView) bindings[2],
         (CustomTextView) bindings[7]);
     this.cardView.setTag(null);
-    this.licenseText.setTag(null);
-    this.complianceText.setTag(null);
+    this.license.setTag(null);
+    this.compliance.setTag(null);
     // Tagging the root with this binding lets the same view be mapped back to it later.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -160,12 +160,12 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
       // an unformattable expiry date is shown as "not available"
       complianceDateText =
           complianceDate
-              ? complianceText.getResources().getString(R.string.not_available)
+              ? compliance.getResources().getString(R.string.not_available)
               : formattedLicenseExpDate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.licenseText, reportGetDriverName);
-      TextViewBindingAdapter.setText(this.complianceText, complianceDateText);
+      TextViewBindingAdapter.setText(this.license, reportGetDriverName);
+      TextViewBindingAdapter.setText(this.compliance, complianceDateText);
     }
   }
 }

@@ -25,7 +25,7 @@ public abstract class FabShimmerListBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public SelbeViaReportPresenter mViewModel;
+  public SelbeViaReportPresenter viewModel;
 
   /**
    * titleView is not kept as a field.

@@ -17,7 +17,7 @@ public abstract class FabShimmerListBinding3 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     // variables
-    public FuelConsumptionReportPresenter presenter;
+    public FuelConsumptionReportPresenter mModel;
 
     public FabShimmerListBinding3(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton fab

@@ -162,7 +162,7 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 	public void setViewModel(ManageFenceViewModel viewModel) {
 		// Local id 0 is the id that onFieldChange() routes to onChangeViewModel.
 		updateRegistration(0, viewModel);
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -174,7 +174,7 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 	@Override public final void onItemClick(int position, View view) {
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
-		FragmentViewModel fragmentViewModel = viewModel;
+		FragmentViewModel fragmentViewModel = mViewModel;
 		// A tap before a view model is set does nothing.
 		viewModelJavaLangObjectNull = (fragmentViewModel) != (null);
 		if (viewModelJavaLangObjectNull) {

@@ -28,35 +28,35 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
      */
     public TripReportFilterViewModel presenter;
 
-    public final Button firstButton;
+    public final Button resetButton;
 
-    public final Button secondButton;
+    public final Button searchButton;
 
-    public final TextInputEditText firstInput;
+    public final TextInputEditText fromDateEditText;
 
-    public final TextInputEditText secondInput;
+    public final TextInputEditText toDateEditText;
 
-    public final ImageButton firstImageButton;
+    public final ImageButton clearButton;
 
-    public final ImageButton secondImageButton;
+    public final ImageButton closeButton;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout customDateLayout;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout progressBar;
 
-    public final LinearLayout thirdLayout;
+    public final LinearLayout routeLayout;
 
-    public final RadioGroup choiceGroup;
+    public final RadioGroup radioGroup;
 
-    public final Spinner firstSpinner;
+    public final Spinner spRoute;
 
-    public final Spinner secondSpinner;
+    public final Spinner spVehicleNo;
 
-    public final TextInputLayout firstInputLayout;
+    public final TextInputLayout fromDateInputLayout;
 
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout toDateInputLayout;
 
-    public final TextView titleText;
+    public final TextView infoText;
 
     /**
      * Only some of the passed views are kept as fields; fourthLayout, progressBar, the two radio
@@ -65,21 +65,21 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
      */
     public FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button firstButton, Button secondButton, TextInputEditText firstInput, TextInputEditText secondInput, ImageButton firstImageButton, ImageButton secondImageButton, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, ProgressBar progressBar, RadioButton firstRadio, RadioButton secondRadio, RadioGroup choiceGroup, Spinner firstSpinner, Spinner secondSpinner, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView titleText, View titleDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.firstImageButton = firstImageButton;
-        this.secondImageButton = secondImageButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.choiceGroup = choiceGroup;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInputLayout = secondInputLayout;
-        this.titleText = titleText;
+        this.resetButton = firstButton;
+        this.searchButton = secondButton;
+        this.fromDateEditText = firstInput;
+        this.toDateEditText = secondInput;
+        this.clearButton = firstImageButton;
+        this.closeButton = secondImageButton;
+        this.customDateLayout = firstLayout;
+        this.progressBar = secondLayout;
+        this.routeLayout = thirdLayout;
+        this.radioGroup = choiceGroup;
+        this.spRoute = firstSpinner;
+        this.spVehicleNo = secondSpinner;
+        this.fromDateInputLayout = firstInputLayout;
+        this.toDateInputLayout = secondInputLayout;
+        this.infoText = titleText;
     }
 
     /**

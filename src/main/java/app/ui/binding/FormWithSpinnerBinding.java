@@ -25,7 +25,7 @@ public abstract class FormWithSpinnerBinding extends ViewDataBinding {
 
     public final Button firstButton;
     public final Button secondButton;
-    public final TextInputEditText editText;
+    public final TextInputEditText inputField;
     public final ImageButton imageButton;
     public final LinearLayout linearLayout;
     public final Spinner spinnerStatus;
@@ -45,7 +45,7 @@ public abstract class FormWithSpinnerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.editText = editText;
+        this.inputField = editText;
         this.imageButton = imageButton;
         this.linearLayout = linearLayout;
         this.spinnerStatus = spinnerStatus;

@@ -1,73 +1,73 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dorrimex.elvadex.common.views.CustomEditText;
+import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.fuel.add.AddFuelEntryViewModel;
 
 /**
- * Base binding for the fuel entry form; the concrete class fills in both variables.
+ * Base binding of fragment_add_fuel_entry_details (the add/edit fuel entry form); FuelEntryBindingImpl
+ * fills in both variables.
  */
 public abstract class FragmentFuelEntryBinding extends ViewDataBinding {
+    public final CustomEditText etPricePerLitre;
+    public final CustomEditText etTotalCost;
+    public final CustomEditText etTotalLitre;
+    public final ImageView ivBillImage;
+    public final ImageView ivOdometerImage;
+    public final RadioButton rbFull;
+    public final RadioButton rbPartial;
+    public final RadioGroup rgFuelFilledType;
+    public final Spinner spinnerDriver;
+    public final Spinner spinnerVehicle;
+    public final TextInputLayout tilDate;
+    public final TextInputLayout tilOdometerReading;
+    public final TextInputLayout tilPricePerLitre;
+    public final TextInputLayout tilTotalCost;
+    public final TextInputLayout tilTotalLitre;
+    public final TextView tvError;
+    public final TextView tvTankCapacity;
 
-    // views
-    public final com.dorrimex.elvadex.common.views.CustomEditText amountInput;
-    public final com.google.android.material.textfield.TextInputLayout amountLayout;
-    public final android.widget.TextView amountLabel;
-    public final com.google.android.material.textfield.TextInputLayout dateLayout;
-    public final android.widget.TextView dateLabel;
-    public final com.google.android.material.textfield.TextInputLayout driverLayout;
-    public final android.widget.Spinner driverSpinner;
-    public final android.widget.RadioGroup paymentGroup;
-    public final android.widget.RadioButton paymentInput1;
-    public final com.google.android.material.textfield.TextInputLayout remarksLayout;
-    public final com.dorrimex.elvadex.common.views.CustomEditText remarksInput;
-    public final android.widget.ImageView uploadBillImage;
-    public final com.dorrimex.elvadex.common.views.CustomEditText uploadOdometerInput;
-    public final com.google.android.material.textfield.TextInputLayout uploadOdometerLayout;
-    public final android.widget.ImageView uploadOdometerReadingImage;
-    public final android.widget.Spinner vehicleSpinner;
-    // variables
-    public com.dorrimex.elvadex.models.FuelEntryDetailsModel entryDetails;
+    public FuelEntryDetailsModel fuelEntryDetails;
     public AddFuelEntryViewModel viewModel;
 
-    /**
-     * Argument order differs from field order; paymentInput2 is accepted but not stored, so only
-     * paymentInput1 is reachable from this binding.
-     */
-    public FragmentFuelEntryBinding(Object bindingComponent, View root, int localFieldCount
-        , com.dorrimex.elvadex.common.views.CustomEditText amountInput, com.dorrimex.elvadex.common.views.CustomEditText remarksInput
-        , com.dorrimex.elvadex.common.views.CustomEditText uploadOdometerInput, android.widget.ImageView uploadBillImage
-        , android.widget.ImageView uploadOdometerReadingImage, android.widget.RadioButton paymentInput1
-        , android.widget.RadioButton paymentInput2, android.widget.RadioGroup paymentGroup
-        , android.widget.Spinner driverSpinner, android.widget.Spinner vehicleSpinner
-        , com.google.android.material.textfield.TextInputLayout amountLayout, com.google.android.material.textfield.TextInputLayout dateLayout
-        , com.google.android.material.textfield.TextInputLayout driverLayout, com.google.android.material.textfield.TextInputLayout remarksLayout
-        , com.google.android.material.textfield.TextInputLayout uploadOdometerLayout
-        , android.widget.TextView amountLabel, android.widget.TextView dateLabel) {
+    public FragmentFuelEntryBinding(Object bindingComponent, View root, int localFieldCount,
+            CustomEditText etPricePerLitre, CustomEditText etTotalCost, CustomEditText etTotalLitre,
+            ImageView ivBillImage, ImageView ivOdometerImage, RadioButton rbFull, RadioButton rbPartial,
+            RadioGroup rgFuelFilledType, Spinner spinnerDriver, Spinner spinnerVehicle, TextInputLayout tilDate,
+            TextInputLayout tilOdometerReading, TextInputLayout tilPricePerLitre, TextInputLayout tilTotalCost,
+            TextInputLayout tilTotalLitre, TextView tvError, TextView tvTankCapacity) {
         super(bindingComponent, root, localFieldCount);
-        this.amountInput = amountInput;
-        this.amountLayout = amountLayout;
-        this.amountLabel = amountLabel;
-        this.dateLayout = dateLayout;
-        this.dateLabel = dateLabel;
-        this.driverLayout = driverLayout;
-        this.driverSpinner = driverSpinner;
-        this.paymentGroup = paymentGroup;
-        this.paymentInput1 = paymentInput1;
-        this.remarksLayout = remarksLayout;
-        this.remarksInput = remarksInput;
-        this.uploadBillImage = uploadBillImage;
-        this.uploadOdometerInput = uploadOdometerInput;
-        this.uploadOdometerLayout = uploadOdometerLayout;
-        this.uploadOdometerReadingImage = uploadOdometerReadingImage;
-        this.vehicleSpinner = vehicleSpinner;
+        this.etPricePerLitre = etPricePerLitre;
+        this.etTotalCost = etTotalCost;
+        this.etTotalLitre = etTotalLitre;
+        this.ivBillImage = ivBillImage;
+        this.ivOdometerImage = ivOdometerImage;
+        this.rbFull = rbFull;
+        this.rbPartial = rbPartial;
+        this.rgFuelFilledType = rgFuelFilledType;
+        this.spinnerDriver = spinnerDriver;
+        this.spinnerVehicle = spinnerVehicle;
+        this.tilDate = tilDate;
+        this.tilOdometerReading = tilOdometerReading;
+        this.tilPricePerLitre = tilPricePerLitre;
+        this.tilTotalCost = tilTotalCost;
+        this.tilTotalLitre = tilTotalLitre;
+        this.tvError = tvError;
+        this.tvTankCapacity = tvTankCapacity;
     }
-    /**
-     * Details model shown in the form; set separately from the view model.
-     */
-    public abstract void setEntryDetails(com.dorrimex.elvadex.models.FuelEntryDetailsModel entryDetails);
-    public abstract void setViewModel(AddFuelEntryViewModel viewModel);
 
+    public abstract void setFuelEntryDetails(FuelEntryDetailsModel fuelEntryDetails);
+
+    public abstract void setViewModel(AddFuelEntryViewModel viewModel);
 }

@@ -14,13 +14,13 @@ import com.dorrimex.elvadex.models.FuelAverageReportModel;
  */
 public abstract class FuelAverageReportBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final CustomTextView satelliteText;
-    public final CustomTextView batteryText;
-    public final CustomTextView ignitionText;
-    public final CustomTextView speedText;
-    public final CustomTextView timeStatusText;
-    public final CustomTextView gpsStatusText;
-    public final CustomTextView powerText;
+    public final CustomTextView totalDistanceText;
+    public final CustomTextView fuelUsedText;
+    public final CustomTextView averageText;
+    public final CustomTextView startText;
+    public final CustomTextView endText;
+    public final CustomTextView durationText;
+    public final CustomTextView stopsText;
     public final CustomTextView maxSpeedText;
     public final CustomTextView idleText;
     public final CustomTextView ecoScoreText;
@@ -31,25 +31,24 @@ public abstract class FuelAverageReportBinding extends ViewDataBinding {
     /**
      * Holds the report that the value views are bound to.
      */
-    public FuelAverageReportModel report;
+    public FuelAverageReportModel mReport;
 
 
     /**
-     * The constructor keeps only the label text views, mapping for example satellite to
-     * satelliteText. Every icon and every ...Val value view is dropped, so values can only be
-     * changed through binding expressions on the report.
+     * The constructor keeps the value text views (the argument before each ...Val title view)
+     * under the names the card binds them by; icons and titles are dropped.
      */
     public FuelAverageReportBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView ivSatellite, ImageView ivBattery, ImageView ivIgnition, ImageView ivSpeed, ImageView ivTimeStatus, ImageView ivGpsStatus, ImageView ivPower, ImageView ivMotion, ImageView ivLocation, ImageView ivNotes, ImageView ivCost, ImageView ivEcoScore, CustomTextView satellite, CustomTextView satelliteVal, CustomTextView battery, CustomTextView batteryVal, CustomTextView ignition, CustomTextView ignitionVal, CustomTextView speed, CustomTextView speedVal, CustomTextView timeStatus, CustomTextView timeStatusVal, CustomTextView gpsStatusTxt, CustomTextView gpsStatusValTxt, CustomTextView power, CustomTextView powerVal, CustomTextView maxSpeedText, CustomTextView maxSpeedVal, CustomTextView idleText, CustomTextView idleVal, CustomTextView ecoScoreText,
                                         CustomTextView ecoScoreVal, CustomTextView costText, CustomTextView costVal, CustomTextView notesText, CustomTextView notesVal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.satelliteText = satellite;
-        this.batteryText = battery;
-        this.ignitionText = ignition;
-        this.speedText = speed;
-        this.timeStatusText = timeStatus;
-        this.gpsStatusText = gpsStatusTxt;
-        this.powerText = power;
+        this.totalDistanceText = satellite;
+        this.fuelUsedText = battery;
+        this.averageText = ignition;
+        this.startText = speed;
+        this.endText = timeStatus;
+        this.durationText = gpsStatusTxt;
+        this.stopsText = power;
         this.maxSpeedText = maxSpeedText;
         this.idleText=idleText;
         this.ecoScoreText=ecoScoreText;

@@ -91,7 +91,7 @@ public class FuelAverageReportBinding2 extends FuelAverageReportBinding {
                 , (CustomTextView) bindings[1]
                 , (CustomTextView) bindings[14]
                 );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         this.totalDistanceText.setTag(null);
         this.fuelUsedText.setTag(null);
         this.averageText.setTag(null);

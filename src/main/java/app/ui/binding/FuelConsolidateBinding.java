@@ -223,7 +223,7 @@ public class FuelConsolidateBinding extends ShimmerFabListBinding3 implements Cl
         // A click before setViewModel, or after setting null, does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.view.onFabClicked();
+            viewModel.view.clearFilters();
         }
     }
 }

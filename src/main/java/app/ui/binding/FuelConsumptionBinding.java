@@ -104,7 +104,7 @@ public class FuelConsumptionBinding extends FabShimmerListBinding3 implements It
     }
 
     @Override
-    public void setModel(FuelConsumptionReportPresenter Model) {
+    public void setPresenter(FuelConsumptionReportPresenter Model) {
         updateRegistration(0, Model);
         this.mModel = Model;
         synchronized (this) {
@@ -121,7 +121,7 @@ public class FuelConsumptionBinding extends FabShimmerListBinding3 implements It
         boolean modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
             // Assumes the presenter's view is set; a detached view makes this throw.
-            model.view.showFilter();
+            model.view.clearFilters();
         }
     }
 

@@ -31,9 +31,9 @@ public abstract class FuelEntryBinding extends ViewDataBinding {
 
   public final CustomTextView stationText;
 
-  public FuelEntryListener mHandler;
+  public FuelEntryListener handler;
 
-  public FuelEntryDetailsModel mFuelEntry;
+  public FuelEntryDetailsModel fuelEntry;
 
   /**
    * Each value text is followed by its label view; mixing up the two in a call would swap value

@@ -588,7 +588,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                 if (viewModelNotNull2) {
                     // The navigator is cast directly to AddFuelEntryFragment. Any other navigator
                     // type throws ClassCastException here.
-                    AddFuelEntryFragment fragment = (AddFuelEntryFragment) addFuelEntryViewModel.navigator;
+                    AddFuelEntryFragment fragment = (AddFuelEntryFragment) addFuelEntryViewModel.view;
                     EntityIdAndValueModel vehicle;
                     // Position 0 of the spinner is treated as "no selection" rather than as a
                     // vehicle.
@@ -602,7 +602,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     boolean isValid;
                     if (vehicle == null) {
                         String message = addFuelEntryViewModel.getContext().getString(R.string.select_vehicle);
-                        ((BaseFragment) addFuelEntryViewModel.navigator).showMessage(message, 3);
+                        ((BaseFragment) addFuelEntryViewModel.view).showMessage(message, 3);
                         isValid = false;
                     } else {
                         addFuelEntryViewModel.entryDetails.setVehicleId(vehicle.getEntityId());
@@ -644,12 +644,12 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                         } else {
                             String message = addFuelEntryViewModel.getContext()
                                     .getString(R.string.total_litre_must_be_less_fuel_tank_capacity);
-                            fragment.setTotalLitreError(message);
+                            fragment.showFieldError(message);
                             isTotalLitreValid = false;
                         }
                     } else {
                         String message = addFuelEntryViewModel.getContext().getString(R.string.enter_total_litre);
-                        fragment.setTotalLitreError(message);
+                        fragment.showFieldError(message);
                         isTotalLitreValid = false;
                     }
                     if (!isTotalLitreValid) {
@@ -681,10 +681,10 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     fragment.binding.tilPricePerLitre.setErrorEnabled(false);
                     // The user id serves as both the owner and the requester. The user type fills
                     // both the type and the requestedBy fields.
-                    addFuelEntryViewModel.entryDetails.setUserId(addFuelEntryViewModel.userDetails.getUserId());
-                    addFuelEntryViewModel.entryDetails.setUserType(addFuelEntryViewModel.userDetails.getUserType());
-                    addFuelEntryViewModel.entryDetails.setRequestedById(addFuelEntryViewModel.userDetails.getUserId());
-                    addFuelEntryViewModel.entryDetails.setRequestedBy(addFuelEntryViewModel.userDetails.getUserType());
+                    addFuelEntryViewModel.entryDetails.setUserId(addFuelEntryViewModel.user.getUserId());
+                    addFuelEntryViewModel.entryDetails.setUserType(addFuelEntryViewModel.user.getUserType());
+                    addFuelEntryViewModel.entryDetails.setRequestedById(addFuelEntryViewModel.user.getUserId());
+                    addFuelEntryViewModel.entryDetails.setRequestedBy(addFuelEntryViewModel.user.getUserType());
                     addFuelEntryViewModel.entryDetails.setBillImageUrl(fragment.billImageUrl);
                     addFuelEntryViewModel.entryDetails.setOdometerImageUrl(fragment.odometerImageUrl);
                     EntityIdAndValueModel driver;
@@ -709,12 +709,12 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     }
                     // The progress indicator is shown before the vehicle lookup starts. The submit
                     // continues in SubmitFuelEntryCallback after that lookup returns.
-                    fragment.showProgress();
+                    fragment.close();
                     ArrayList<Integer> vehicleStatuses = new ArrayList<>();
                     vehicleStatuses.add(Integer.valueOf(10));
                     vehicleStatuses.add(Integer.valueOf(11));
-                    Disposable disposable = addFuelEntryViewModel.vehicleRepository.getVehicleDetails(
-                            addFuelEntryViewModel.entryDetails.getVehicleId(), null, vehicleStatuses,
+                    Disposable disposable = addFuelEntryViewModel.driverService.checkUserAccess(
+                            addFuelEntryViewModel.entryDetails.getVehicleId(), vehicleStatuses,
                             new SubmitFuelEntryCallback(addFuelEntryViewModel));
                     // The subscription is added to the view model's disposables, which keeps it
                     // owned by the view model.

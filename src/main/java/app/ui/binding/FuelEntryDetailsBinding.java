@@ -20,53 +20,53 @@ import app.fuel.add.FuelEntryDetailsPresenter;
  */
 public abstract class FuelEntryDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton addButton;
+  public final FloatingActionButton deleteButton;
 
   @NonNull
   public final FloatingActionButton editButton;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivBillImage;
 
   @NonNull
-  public final ImageView ivType;
+  public final ImageView ivOdometerImage;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvCostValue;
 
   @NonNull
-  public final TextView tvOdometer;
+  public final TextView tvDateValue;
 
   @NonNull
-  public final TextView tvVolume;
+  public final TextView tvDriverNameValue;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView tvFilledTypeValue;
 
   @NonNull
-  public final TextView tvCost;
+  public final TextView tvOdometerReadingValue;
 
   @NonNull
-  public final TextView tvGasStation;
+  public final TextView tvPricePerLitreValue;
 
   @NonNull
-  public final TextView tvNotes;
+  public final TextView tvTankCapacityValue;
 
   @NonNull
-  public final TextView fuelType;
+  public final TextView tvTotalLitreValue;
 
   @NonNull
-  public final TextView tripReport;
+  public final TextView tvVehicleNoValue;
 
   @Bindable
-  public FuelEntryDetailsModel mFuelEntry;
+  public FuelEntryDetailsModel fuelEntry;
 
   @Bindable
-  public FuelEntryDetailsPresenter mHandler;
+  public FuelEntryDetailsPresenter handler;
 
   /**
-   * fabAdd and fabEdit are stored as addButton and editButton. The label views, tvCostUnit and
-   * tvTitle are passed in but never kept.
+   * The arguments come in the order of the generated class; the value views are kept under the
+   * names the screen uses, the title views are passed in but not kept.
    */
   public FuelEntryDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fabAdd, FloatingActionButton fabEdit, ImageView ivImage,
@@ -77,20 +77,19 @@ public abstract class FuelEntryDetailsBinding extends ViewDataBinding {
       TextView fuelTypeLabel, TextView fuelType, TextView tvTripReportLabel, TextView tripReport,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The field name differs from the parameter name here: fabAdd is stored as addButton.
-    this.addButton = fabAdd;
+    this.deleteButton = fabAdd;
     this.editButton = fabEdit;
-    this.ivImage = ivImage;
-    this.ivType = ivType;
-    this.tvDate = tvDate;
-    this.tvOdometer = tvOdometer;
-    this.tvVolume = tvVolume;
-    this.tvPrice = tvPrice;
-    this.tvCost = tvCost;
-    this.tvGasStation = tvGasStation;
-    this.tvNotes = tvNotes;
-    this.fuelType = fuelType;
-    this.tripReport = tripReport;
+    this.ivBillImage = ivImage;
+    this.ivOdometerImage = ivType;
+    this.tvCostValue = tvDate;
+    this.tvDateValue = tvOdometer;
+    this.tvDriverNameValue = tvVolume;
+    this.tvFilledTypeValue = tvPrice;
+    this.tvOdometerReadingValue = tvCost;
+    this.tvPricePerLitreValue = tvGasStation;
+    this.tvTankCapacityValue = tvNotes;
+    this.tvTotalLitreValue = fuelType;
+    this.tvVehicleNoValue = tripReport;
   }
 
   /**

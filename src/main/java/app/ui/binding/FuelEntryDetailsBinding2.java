@@ -293,7 +293,7 @@ public class FuelEntryDetailsBinding2  extends FuelEntryDetailsBinding implement
 
                 if (handler != null) {
                     // remember the entry and ask for confirmation before deleting it
-                    handler.selectedEntry = fuelEntry;
+                    handler.fuelEntry = fuelEntry;
                     // The cast assumes handler.view is a FuelEntryDetailsFragment. Its context
                     // themes the dialog.
                     FuelEntryDetailsFragment fragment = (FuelEntryDetailsFragment) handler.view;
@@ -310,8 +310,8 @@ public class FuelEntryDetailsBinding2  extends FuelEntryDetailsBinding implement
                 handler = this.handler;
 
                 if (handler != null) {
-                    ((FuelEntryDetailsFragment) handler.view).showLoading();
-                    handler.repository.fetchFuelEntryDetails(fuelEntry.getFuelDetailId(), new FuelEntryDetailsLoadCallback(handler));
+                    ((FuelEntryDetailsFragment) handler.view).close();
+                    handler.viewModel.getFuelEntry(fuelEntry.getFuelDetailId(), new FuelEntryDetailsLoadCallback(handler));
                 }
             }
     }

@@ -173,7 +173,7 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                 if ((fuelEntryListener2 != null ? 1 : null) != null) {
                     FuelEntriesPresenter fuelEntriesPresenter = ((FuelEntriesFragment) fuelEntryListener2).presenter;
                     ((FuelEntriesFragment) fuelEntriesPresenter.view).close();
-                    fuelEntriesPresenter.repository.fetchFuelEntry(fuelEntryDetailsModel2.getFuelDetailId(), new OpenDetailsCallback(fuelEntriesPresenter));
+                    fuelEntriesPresenter.service.getFuelEntry(fuelEntryDetailsModel2.getFuelDetailId(), new OpenDetailsCallback(fuelEntriesPresenter));
                 }
             }
         } else {
@@ -192,10 +192,10 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                 supportFragmentManager.popBackStack(null, 1);
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.hide(viewModel.getFragment());
-                transaction.add(R.id.container, fragment, FuelEntryDetailsFragment.class.getName(), 1);
+                transaction.add(R.id.container, fragment, FuelEntryDetailsFragment.class.getName());
                 // Added to the back stack under the class name, so Back returns to the list.
                 transaction.addToBackStack(FuelEntryDetailsFragment.class.getName());
-                executeBindingsOn(transaction);
+                transaction.commit();
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * not_available string for any value that is empty, null or lacks a date, and routes two buttons
  * to the owner.
  */
-public class FuelExpenseItemBinding extends FuelExpenseReportBinding implements ClickPositionListener.Listener {
+public class FuelExpenseItemBinding extends FuelExpenseReportBinding implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Maps each id-only view (icons and static titles) to its slot in the bindings array; slots 1
@@ -102,7 +102,7 @@ public class FuelExpenseItemBinding extends FuelExpenseReportBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Any source id other than 1 or 2 is ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -16,29 +16,29 @@ import app.report.listener.FuelExpenseClickListener;
  * driver and notes.
  */
 public abstract class FuelExpenseReportBinding extends ViewDataBinding {
-  public final Button saveButton;
+  public final Button btnPrimary;
 
-  public final Button cancelButton;
+  public final Button btnSecondary;
 
   public final CardView cardView;
 
-  public final CustomTextView dateView;
+  public final CustomTextView tvAmount;
 
-  public final CustomTextView amountView;
+  public final CustomTextView tvDate;
 
-  public final CustomTextView rateView;
+  public final CustomTextView tvDriverName;
 
-  public final CustomTextView litresView;
+  public final CustomTextView tvFuelFilled;
 
-  public final CustomTextView costView;
+  public final CustomTextView tvOdometerReading;
 
-  public final CustomTextView odometerView;
+  public final CustomTextView tvPricePerLitre;
 
-  public final CustomTextView vehicleView;
+  public final CustomTextView tvTankCapacity;
 
-  public final CustomTextView driverView;
+  public final CustomTextView tvTotalLitre;
 
-  public final CustomTextView noteView;
+  public final CustomTextView tvVehicleNumber;
 
   public FuelExpenseClickListener mOwner;
 
@@ -58,18 +58,18 @@ public abstract class FuelExpenseReportBinding extends ViewDataBinding {
       CustomTextView tvOdometerLabel, CustomTextView vehicleView, CustomTextView tvVehicleLabel, CustomTextView driverView,
       CustomTextView tvDriverLabel, CustomTextView noteView, CustomTextView tvNotesLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = bntFuelCancel;
-    this.cancelButton = btnFuelSave;
+    this.btnPrimary = bntFuelCancel;
+    this.btnSecondary = btnFuelSave;
     this.cardView = cardView;
-    this.dateView = dateView;
-    this.amountView = amountView;
-    this.rateView = rateView;
-    this.litresView = litresView;
-    this.costView = costView;
-    this.odometerView = odometerView;
-    this.vehicleView = vehicleView;
-    this.driverView = driverView;
-    this.noteView = noteView;
+    this.tvAmount = dateView;
+    this.tvDate = amountView;
+    this.tvDriverName = rateView;
+    this.tvFuelFilled = litresView;
+    this.tvOdometerReading = costView;
+    this.tvPricePerLitre = odometerView;
+    this.tvTankCapacity = vehicleView;
+    this.tvTotalLitre = driverView;
+    this.tvVehicleNumber = noteView;
   }
 
   /**

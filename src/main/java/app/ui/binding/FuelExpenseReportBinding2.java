@@ -238,7 +238,7 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // listen for the permission result, then let the activity ask for write permission
-            FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) viewModel.fragment;
+            FuelExpenseReportFragment fragment = (FuelExpenseReportFragment) viewModel.getFragment();
             // Registers before asking for permission so the result broadcast cannot arrive before
             // anyone listens; each click registers the receiver again.
             LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));

@@ -206,7 +206,7 @@ public class FuelFilledRowsBinding extends ShimmerFabListBinding5
 
 
 
-            presenter.view.onFabClick();
+            presenter.view.clearFilters();
         }
     }
 

@@ -91,10 +91,10 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
         this.mboundView0.setTag(null);
         this.mboundView11 = (com.github.clans.fab.FloatingActionButton) bindings[11];
         this.mboundView11.setTag(null);
-        this.customerEmailText.setTag(null);
-        this.customerMobileText.setTag(null);
+        this.serviceText.setTag(null);
+        this.priceText.setTag(null);
         this.customerText.setTag(null);
-        this.jobAddressText.setTag(null);
+        this.totalText.setTag(null);
         this.jobNumberText.setTag(null);
         this.dateText.setTag(null);
         this.notesText.setTag(null);
@@ -251,10 +251,10 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
         if ((dirtyFlags & 0x6L) != 0) {
             // the button is hidden when the status id is 5
             this.mboundView11.setVisibility(((jobCardStatusIdLong5) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerEmailText, jobCardCustomerEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerMobileText, jobCardCustomerMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceText, jobCardCustomerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, jobCardCustomerMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerText, jobCardCustomerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobAddressText, jobCardJobAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, jobCardJobAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobNumberText, jobCardJobCardId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, appUtilTimeAppUtilsFormatDateTimeJobCardJobDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesText, jobCardJobDescription);

@@ -65,12 +65,12 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageButton) bindings[6], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[15], (ImageView) bindings[13], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[2], (CustomTextView) bindings[10], (CustomTextView) bindings[3], (CustomTextView) bindings[12], (CustomTextView) bindings[5], (CustomTextView) bindings[16], (CustomTextView) bindings[4], (CustomTextView) bindings[14]);
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
-        this.menuButton.setTag(null);
-        this.titleText.setTag(null);
-        this.numberText.setTag(null);
+        this.imageButton.setTag(null);
+        this.headingText.setTag(null);
+        this.jobTypeText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
-        this.amountText.setTag(null);
+        this.vehicleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Positions 1 and 2 here must match the branches in onItemClick.
         this.detailsClickCallback = new ClickPositionListener(this, 1);
@@ -203,15 +203,15 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
         // Listeners are attached only on the setup pass.
         if ((dirtyFlags & 4) != 0) {
             this.cardView.setOnClickListener(this.detailsClickCallback);
-            this.menuButton.setOnClickListener(this.deleteClickCallback);
+            this.imageButton.setOnClickListener(this.deleteClickCallback);
         }
         if ((dirtyFlags & 5) != 0) {
-            this.menuButton.setVisibility(menuButtonVisibility);
-            TextViewBindingAdapter.setText(this.titleText, jobCardListModelId);
-            TextViewBindingAdapter.setText(this.numberText, lastUpdatedValue);
+            this.imageButton.setVisibility(menuButtonVisibility);
+            TextViewBindingAdapter.setText(this.headingText, jobCardListModelId);
+            TextViewBindingAdapter.setText(this.jobTypeText, lastUpdatedValue);
             TextViewBindingAdapter.setText(this.dateText, driverName);
             TextViewBindingAdapter.setText(this.statusText, status);
-            TextViewBindingAdapter.setText(this.amountText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.vehicleText, vehicleNumber);
         }
     }
 

@@ -94,7 +94,7 @@ public class JobCardItemBinding3 extends VehicleStatusBinding {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[23]
         );
         // Clears the layout tag on the root so it is not read again as a binding marker.
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         // Registers this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind when the binding is created.

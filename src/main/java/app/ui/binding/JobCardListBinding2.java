@@ -84,7 +84,7 @@ public class JobCardListBinding2 extends CoordinatorShimmerBinding4 {
                 , (ShimmerFrameLayout) bindings[13]
                 , (TextView) bindings[15]
         );
-        this.root.setTag(null);
+        this.containerFragment.setTag(null);
         this.container5 = (LinearLayout) bindings[1];
         this.container5.setTag(null);
         // Each contained row must be registered with setContainedBinding so that its lifecycle and

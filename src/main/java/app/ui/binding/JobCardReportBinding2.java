@@ -80,15 +80,15 @@ public class JobCardReportBinding2 extends JobCardReportBinding  {
             , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[25]
             );
         this.cardView.setTag(null);
-        this.tvDriverName.setTag(null);
-        this.tvJobCardId.setTag(null);
-        this.tvJobDate.setTag(null);
-        this.tvReachDistance.setTag(null);
-        this.tvReachTime.setTag(null);
-        this.tvRemark.setTag(null);
-        this.tvVehicleNo.setTag(null);
-        this.tvWorkDoneDate.setTag(null);
-        this.tvWorkStatus.setTag(null);
+        this.tvAssignTo.setTag(null);
+        this.tvJobCategory.setTag(null);
+        this.tvJobDescription.setTag(null);
+        this.tvAddedBy.setTag(null);
+        this.tvAddedDate.setTag(null);
+        this.tvIsChecked.setTag(null);
+        this.tvDueDate.setTag(null);
+        this.tvImportantReminder.setTag(null);
+        this.tvCreatedVia.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets only the full-rebind flag 0x2, so the first bind runs even if setJobCardReport is
         // never called.
@@ -180,15 +180,15 @@ public class JobCardReportBinding2 extends JobCardReportBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Raw values are shown with no not_available fallback, so a missing field shows
             // whatever the setter does with null.
-            TextViewBindingAdapter.setText(this.tvDriverName, jobCardReportDriverName);
-            TextViewBindingAdapter.setText(this.tvJobCardId, jobCardReportJobCardId);
-            TextViewBindingAdapter.setText(this.tvJobDate, AppUtilsFormatDateTimeJobCardReportJobDate);
-            TextViewBindingAdapter.setText(this.tvReachDistance, jobCardReportTravelDistance);
-            TextViewBindingAdapter.setText(this.tvReachTime, jobCardReportTravelTime);
-            TextViewBindingAdapter.setText(this.tvRemark, jobCardReportRemark);
-            TextViewBindingAdapter.setText(this.tvVehicleNo, jobCardReportVehicleNumber);
-            TextViewBindingAdapter.setText(this.tvWorkDoneDate, AppUtilsFormatDateTimeJobCardReportWorkDoneDate);
-            TextViewBindingAdapter.setText(this.tvWorkStatus, jobCardReportWorkStatus);
+            TextViewBindingAdapter.setText(this.tvAssignTo, jobCardReportDriverName);
+            TextViewBindingAdapter.setText(this.tvJobCategory, jobCardReportJobCardId);
+            TextViewBindingAdapter.setText(this.tvJobDescription, AppUtilsFormatDateTimeJobCardReportJobDate);
+            TextViewBindingAdapter.setText(this.tvAddedBy, jobCardReportTravelDistance);
+            TextViewBindingAdapter.setText(this.tvAddedDate, jobCardReportTravelTime);
+            TextViewBindingAdapter.setText(this.tvIsChecked, jobCardReportRemark);
+            TextViewBindingAdapter.setText(this.tvDueDate, jobCardReportVehicleNumber);
+            TextViewBindingAdapter.setText(this.tvImportantReminder, AppUtilsFormatDateTimeJobCardReportWorkDoneDate);
+            TextViewBindingAdapter.setText(this.tvCreatedVia, jobCardReportWorkStatus);
         }
     }
     /**

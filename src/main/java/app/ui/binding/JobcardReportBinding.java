@@ -78,7 +78,7 @@ public class JobcardReportBinding extends ShimmerCoordinatorListBinding implemen
                 , (android.widget.TextView) bindings[16]
         );
         // Those views come from the base constructor; only their tags are cleared here.
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.fabAdd.setTag(null);
         this.llContainer = (android.widget.LinearLayout) bindings[1];
         this.llContainer.setTag(null);
@@ -112,7 +112,7 @@ public class JobcardReportBinding extends ShimmerCoordinatorListBinding implemen
     public void setViewModel(JobcardReportViewModel jobcardReportViewModel) {
         // Local field 0 matches the case handled in onFieldChange.
         updateRegistration(0, jobcardReportViewModel);
-        this.mViewModel = jobcardReportViewModel;
+        this.viewModel = jobcardReportViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -231,7 +231,7 @@ public class JobcardReportBinding extends ShimmerCoordinatorListBinding implemen
     @Override
     public final void onItemClick(int position, View view) {
         boolean viewModelJavaLangObjectNull = false;
-        JobcardReportViewModel viewModel = mViewModel;
+        JobcardReportViewModel viewModel = this.viewModel;
 
         // Nothing happens while no view model is set.
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -30,7 +30,7 @@ import androidx.fragment.app.DialogFragment;
  * Login screen binding. It mirrors the model's username and password fields into the inputs,
  * writes typed text back, and routes two clicks to the model.
  */
-public class LoginBinding extends VehicleFormBinding implements ClickPositionListener.Listener {
+public class LoginBinding extends VehicleFormBinding implements ClickPositionListener.ItemClickCallback {
    /**
     * Maps layout ids to slots in the bindings array; slots 0 to 4 are the bound views and 5 to 11
     * are the plain id views.

@@ -26,23 +26,23 @@ public abstract class MaintenanceItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton deleteButton;
     @NonNull
-    public final CustomTextView costText;
+    public final CustomTextView driverNameText;
     @NonNull
     public final CustomTextView dateText;
     @NonNull
     public final ImageButton editButton;
     @NonNull
-    public final CustomTextView nameText;
+    public final CustomTextView amountText;
     @NonNull
-    public final CustomTextView statusText;
+    public final CustomTextView partyNameText;
     @NonNull
-    public final CustomTextView detailText;
+    public final CustomTextView vehicleNumberText;
 
     @Bindable
-    public MaintenanceListModel mItem;
+    public MaintenanceListModel item;
 
     @Bindable
-    public MaintenanceListCallback mItem_;
+    public MaintenanceListCallback maintenanceItem;
 
     /**
      * Only eight of the views passed in are kept as fields; the image views and placeholder texts
@@ -52,18 +52,18 @@ public abstract class MaintenanceItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.deleteButton = deleteButton;
-        this.costText = costText;
+        this.driverNameText = costText;
         this.dateText = dateText;
         this.editButton = editButton;
-        this.nameText = nameText;
-        this.statusText = statusText;
-        this.detailText = detailText;
+        this.amountText = nameText;
+        this.partyNameText = statusText;
+        this.vehicleNumberText = detailText;
     }
 
     public abstract void setModel(@Nullable MaintenanceListModel model);
 
     /**
-     * Takes the list callback, which is held in mItem_, not in mItem.
+     * Takes the list callback, which is held in maintenanceItem, not in item.
      */
     public abstract void setItem(@Nullable MaintenanceListCallback mItem);
 }

@@ -154,7 +154,7 @@ public class MaintenanceItemBinding2 extends MaintenanceItemBinding implements C
                 MaintenanceListModel item = this.item;
                 MaintenanceListCallback maintenanceItem = this.maintenanceItem;
                 if (maintenanceItem != null) {
-                    ((MaintenanceListFragment) maintenanceItem).itemActionListener.openMaintenance(item, false);
+                    ((MaintenanceListFragment) maintenanceItem).presenter.openMaintenanceDetails(item, false);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class MaintenanceItemBinding2 extends MaintenanceItemBinding implements C
                 MaintenanceListModel item = this.item;
                 MaintenanceListCallback maintenanceItem = this.maintenanceItem;
                 if (maintenanceItem != null) {
-                    ((MaintenanceListFragment) maintenanceItem).itemActionListener.openMaintenance(item, true);
+                    ((MaintenanceListFragment) maintenanceItem).presenter.openMaintenanceDetails(item, true);
                 }
                 break;
             }

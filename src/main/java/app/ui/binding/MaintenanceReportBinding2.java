@@ -28,7 +28,6 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 
 import java.util.ArrayList;
 
-import app.common.picker.date.DatePickers;
 import report.datefilter.DatePickerFragment;
 import app.ui.click.ClickPositionListener;
 import app.report.filter.MaintenanceReportFilterFragment;
@@ -305,8 +304,8 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                 boolean viewModel5Null = viewModel5 != null;
                 if (viewModel5Null) {
                     TextInputEditText fromDateInput = btnFromDate2;
-                    ((MaintenanceReportFilterFragment) viewModel5.view).selectedDateInput = fromDateInput;
-                    DatePickers.newInstance(null).show(viewModel5.getFragmentManager(), DatePickerFragment.class.getName());
+                    ((MaintenanceReportFilterFragment) viewModel5.view).activeDateField = fromDateInput;
+                    DatePickerFragment.newInstance(null, null).show(viewModel5.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             case 6:
@@ -314,8 +313,8 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                 boolean viewModel6Null = viewModel6 != null;
                 if (viewModel6Null) {
                     TextInputEditText toDateInput = btnToDate2;
-                    ((MaintenanceReportFilterFragment) viewModel6.view).selectedDateInput = toDateInput;
-                    DatePickers.newInstance(null).show(viewModel6.getFragmentManager(), DatePickerFragment.class.getName());
+                    ((MaintenanceReportFilterFragment) viewModel6.view).activeDateField = toDateInput;
+                    DatePickerFragment.newInstance(null, null).show(viewModel6.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             case 7:
@@ -332,7 +331,7 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                 MaintenanceReportFilterPresenter viewModel8 = viewModel;
                 boolean viewModel8Null = viewModel8 != null;
                 if (viewModel8Null) {
-                    viewModel8.requestModel = requestModel;
+                    viewModel8.reportRequest = requestModel;
                     boolean datesValid = true;
                     // A custom range needs both dates, and the end date may not lie before the start date
                     if (!viewModel8.useCurrentDate) {
@@ -368,7 +367,7 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                         }
                         // Ordering is only compared when both fields are non-empty, so fromDate
                         // and toDate are assumed set whenever their text is. Equal dates pass.
-                        if (datesValid && viewModel8.toDate.before(viewModel8.fromDate)) {
+                        if (datesValid && viewModel8.endDate.before(viewModel8.startDate)) {
                             String message = viewModel8.getContext()
                                     .getString(R.string.to_date_must_be_after_from_date);
                             MaintenanceReportFilterFragment fragment = (MaintenanceReportFilterFragment) viewModel8.view;
@@ -381,42 +380,42 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                         break;
                     }
                     // Dates are copied into the request only after validation succeeds.
-                    viewModel8.requestModel.setFromDate(viewModel8.fromDate);
-                    viewModel8.requestModel.setToDate(viewModel8.toDate);
+                    viewModel8.reportRequest.setFromDate(viewModel8.startDate);
+                    viewModel8.reportRequest.setToDate(viewModel8.endDate);
                     MaintenanceReportFilterFragment filterFragment = (MaintenanceReportFilterFragment) viewModel8.view;
                     // Without the vehicle filter the request is submitted straight away with no
                     // vehicle id change.
-                    if (filterFragment.vehicleFilterEnabled) {
+                    if (filterFragment.vehicleListRequired) {
                         EntityIdAndValueModel selectedVehicle;
                         // The first spinner entry stands for "no vehicle selected"
-                        if (filterFragment.binding.spinnerVehicle2.getSelectedItemPosition() == 0) {
+                        if (filterFragment.binding.spinnerVehicle.getSelectedItemPosition() == 0) {
                             selectedVehicle = null;
                         } else {
-                            selectedVehicle = (EntityIdAndValueModel) filterFragment.binding.spinnerVehicle2.getSelectedItem();
+                            selectedVehicle = (EntityIdAndValueModel) filterFragment.binding.spinnerVehicle.getSelectedItem();
                         }
                         if (selectedVehicle == null) {
-                            viewModel8.requestModel.setVehicleId(null);
+                            viewModel8.reportRequest.setVehicleId(null);
                         } else {
-                            viewModel8.requestModel.setVehicleId(selectedVehicle.getEntityId());
+                            viewModel8.reportRequest.setVehicleId(selectedVehicle.getEntityId());
                         }
                         // No vehicle means no permission check is needed, so the filter is
                         // submitted directly.
                         if (selectedVehicle == null) {
-                            viewModel8.submitFilter();
+                            viewModel8.applyFilters();
                             break;
                         }
-                        ((MaintenanceReportFilterFragment) viewModel8.view).showProgress();
+                        ((MaintenanceReportFilterFragment) viewModel8.view).close();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(Integer.valueOf(11));
-                        Disposable disposable = viewModel8.repository.fetchVehiclePermissions(
-                                viewModel8.requestModel.getVehicleId(), null, list,
+                        Disposable disposable = viewModel8.dataRepository.checkUserAccess(
+                                viewModel8.reportRequest.getVehicleId(), list,
                                 new VehiclePermissionCallback(viewModel8));
                         // Kept in the presenter's disposables so the lookup can be cancelled with
                         // the presenter.
                         viewModel8.disposables.add(disposable);
                         break;
                     }
-                    viewModel8.submitFilter();
+                    viewModel8.applyFilters();
                 }
                 break;
         }

@@ -27,8 +27,8 @@ public abstract class MaintenanceReportBinding3 extends ViewDataBinding {
     public final CustomTextView textSix;
     public final CustomTextView textSeven;
 
-    public MaintenanceClickListener viewModel;
-    public MaintenanceReportModel maintenanceReport;
+    public MaintenanceClickListener mViewModel;
+    public MaintenanceReportModel mMaintenanceReport;
 
     /**
      * All seven images and nine of the sixteen text views are accepted but dropped.

@@ -182,13 +182,13 @@ public class  MaintenanceReportItemBinding extends MaintenanceReportBinding3 imp
                 // request the bill image of this maintenance entry
                 MaintenanceReportPresenter presenter = ((MaintenanceReportFragment) viewModel).presenter;
                 ((MaintenanceReportFragment) presenter.view).showProgress();
-                MaintenanceReportService reportService = presenter.reportService;
+                MaintenanceReportService reportService = presenter.apiService;
                 BillImageViewCallback billImageCallback = new BillImageViewCallback(presenter);
                 HashMap<String, Object> params = new HashMap<>();
                 // The maintenance id is sent as "entityId"; the result goes to
                 // BillImageViewCallback through StringResultCallback.
                 params.put("entityId", maintenanceReportMaintenanceId);
-                reportService.apiService.downloadBillImage(params).enqueue(new StringResultCallback(reportService, billImageCallback));
+                reportService.api.downloadBillImage(params).enqueue(new StringResultCallback(reportService, billImageCallback));
             }
         }
     }

@@ -21,19 +21,19 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
  * Boolean flags that pick the visible state.
  */
 public abstract class MaintenanceReportRequestBinding extends ViewDataBinding {
-  public final Button cancelButton;
-  public final TextInputEditText endDateInput;
-  public final TextInputLayout endLayout;
-  public final Spinner periodSpinner;
-  public final Button saveButton;
-  public final TextInputEditText startDateInput;
-  public final TextInputLayout startLayout;
-  public final Spinner statusSpinner;
-  public final TextView summaryText;
-  public final Spinner typeSpinner;
-  public final RadioGroup typeGroup;
-  public final Spinner vehicleSpinner;
-  public final LinearLayout filterLayout;
+  public final Button btnCancelFilter2;
+  public final TextInputEditText btnToDate2;
+  public final TextInputLayout tilToDate2;
+  public final Spinner spinnerParty;
+  public final Button btnCancelClearFilters2;
+  public final TextInputEditText btnFromDate2;
+  public final TextInputLayout tilFromDate2;
+  public final Spinner spinnerVehicle;
+  public final TextView tvFilterCriteria;
+  public final Spinner spinnerTask;
+  public final RadioGroup rgDateSelectionOptions2;
+  public final Spinner spinnerDriver;
+  public final LinearLayout llCustomDate2;
   public final LinearLayout resultLayout;
   public MaintenanceReportRequestModel requestModel;
   public MaintenanceReportFilterPresenter viewModel;
@@ -53,22 +53,20 @@ public abstract class MaintenanceReportRequestBinding extends ViewDataBinding {
       Spinner periodSpinner, Spinner statusSpinner, Spinner typeSpinner, TextInputLayout endLayout,
       TextInputLayout startLayout, TextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = cancelButton;
-    this.cancelButton = saveButton;
-    this.startDateInput = endDateInput;
-    this.endDateInput = startDateInput;
-    // Layouts, the type group, the vehicle spinner and the summary keep the same name as their
-    // argument.
-    this.filterLayout = filterLayout;
+    this.btnCancelClearFilters2 = cancelButton;
+    this.btnCancelFilter2 = saveButton;
+    this.btnFromDate2 = endDateInput;
+    this.btnToDate2 = startDateInput;
+    this.llCustomDate2 = filterLayout;
     this.resultLayout = resultLayout;
-    this.typeGroup = typeGroup;
-    this.vehicleSpinner = vehicleSpinner;
-    this.typeSpinner = periodSpinner;
-    this.periodSpinner = statusSpinner;
-    this.statusSpinner = typeSpinner;
-    this.startLayout = endLayout;
-    this.endLayout = startLayout;
-    this.summaryText = summaryText;
+    this.rgDateSelectionOptions2 = typeGroup;
+    this.spinnerDriver = vehicleSpinner;
+    this.spinnerTask = periodSpinner;
+    this.spinnerParty = statusSpinner;
+    this.spinnerVehicle = typeSpinner;
+    this.tilFromDate2 = endLayout;
+    this.tilToDate2 = startLayout;
+    this.tvFilterCriteria = summaryText;
   }
 
   /**

@@ -170,7 +170,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
 
     @Override
     public void setTicket(ViewMelveZaListModel Ticket) {
-        this.ticket = Ticket;
+        this.mTicket = Ticket;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
         // Registering under local field id 0 routes the view model's change events to
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -213,11 +213,11 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Source 3 is bound to firstButton. It clears accepted before submitting.
             case 3: {
-                ViewMelveZaDetailsPresenter viewModel = this.viewModel;
+                ViewMelveZaDetailsPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -247,7 +247,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             }
             // Source 1 is bound to secondCheckBox, which shows the school-vehicle flag.
             case 1: {
-                ViewMelveZaDetailsPresenter viewModel = this.viewModel;
+                ViewMelveZaDetailsPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             // Source 4 is bound to secondButton. It sets accepted to true and submits right away,
             // with no vehicle lookup.
             case 4: {
-                ViewMelveZaDetailsPresenter viewModel = this.viewModel;
+                ViewMelveZaDetailsPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -272,7 +272,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             // model's activity.
             case 5: {
                 boolean viewModelJavaLangObjectNull = false;
-                FragmentViewModel viewModel = this.viewModel;
+                FragmentViewModel viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.getActivity().onBackPressed();
@@ -281,7 +281,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             }
             // Source 2 is bound to firstCheckBox, which shows the employee-vehicle flag.
             case 2: {
-                ViewMelveZaDetailsPresenter viewModel = this.viewModel;
+                ViewMelveZaDetailsPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -300,7 +300,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewMelveZaListModel ticket = this.ticket;
+        ViewMelveZaListModel ticket = this.mTicket;
         java.lang.String ticketTransferToUserName = null;
         java.lang.Boolean ticketSchoolVehicle = null;
         java.lang.String ticketTransferToUserEmail = null;

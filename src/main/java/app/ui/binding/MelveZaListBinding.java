@@ -28,7 +28,7 @@ public abstract class MelveZaListBinding extends ViewDataBinding {
     public ViewMelveZaListener mViewModel;
 
     @Bindable
-    public ViewMelveZaListModel mMelveZaList;
+    public ViewMelveZaListModel melveZaList;
 
     /**
      * Fields are remapped: the start and end value texts become labelOne and labelTwo, remarkText

@@ -62,13 +62,13 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
                 (CustomTextView) bindings[13]);
         // Tags are cleared so the layout's binding tags don't stay on the views once they are
         // mapped.
-        this.btnAction.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCompanyName.setTag(null);
-        this.tvCustomerName.setTag(null);
-        this.tvDeviceNo.setTag(null);
-        this.tvStatus.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click id 1 routes button clicks back into onItemClick.
         this.mCallback2 = new ClickPositionListener(this, 1);
@@ -89,7 +89,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
 
     @Override
     public void setViewModel(ViewMelveZaListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         } 
@@ -102,7 +102,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
 
         // Fields are copied into locals so a concurrent setter can't swap them between the null
         // check and the call.
-        ViewMelveZaListener viewModel = this.viewModel;
+        ViewMelveZaListener viewModel = this.mViewModel;
         ViewMelveZaListModel melveZaList = this.melveZaList;
         if (viewModel != null) {
             // A null ticket is passed through unchanged when a click comes before the ticket is
@@ -149,14 +149,14 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
 
             // The listener is set only on the initial pass; it reads the view model at click time,
             // so later view-model changes need no rebind.
-            this.btnAction.setOnClickListener(this.mCallback2);
+            this.button.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCompanyName, melveZaListTransferToUserCompany);
-            TextViewBindingAdapter.setText(this.tvCustomerName, melveZaListTransferToUserName);
-            TextViewBindingAdapter.setText(this.tvDeviceNo, melveZaListEntityValue);
-            TextViewBindingAdapter.setText(this.tvStatus, melveZaListRecordStatus);
+            TextViewBindingAdapter.setText(this.labelOne, melveZaListTransferToUserCompany);
+            TextViewBindingAdapter.setText(this.labelTwo, melveZaListTransferToUserName);
+            TextViewBindingAdapter.setText(this.labelThree, melveZaListEntityValue);
+            TextViewBindingAdapter.setText(this.labelFour, melveZaListRecordStatus);
         }
     }
 

@@ -87,7 +87,7 @@ public class MonthlyMelveDexBinding extends CoordinatorFabShimmerBinding impleme
         );
         // Both the root and the FAB lose their inflation tags, so they are not treated as views
         // still to be bound.
-        this.root.setTag(null);
+        this.containerFragment.setTag(null);
         this.fab.setTag(null);
         this.container6 = (LinearLayout) bindings[1];
         this.container6.setTag(null);
@@ -224,7 +224,7 @@ public class MonthlyMelveDexBinding extends CoordinatorFabShimmerBinding impleme
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.listener.onFabClicked();
+            viewModel.listener.clearReports();
         }
     }
 

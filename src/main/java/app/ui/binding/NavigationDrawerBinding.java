@@ -35,8 +35,8 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
                 (DrawerLayout) bindings[0],
                 (NavigationView) bindings[1]
         );
-        if (this.appBar != null) {
-            setContainedBinding(this.appBar);
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         this.drawerLayout.setTag(null);
         this.navHeader = (app.ui.binding.UserInfoBinding) bindings[3];
@@ -57,7 +57,7 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
         }
         // Included bindings keep their own dirty state, so they are invalidated one by one as
         // well.
-        appBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         navHeader.invalidateAll();
         requestRebind();
     }
@@ -70,7 +70,7 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
             }
         }
         // Work still pending in either included layout counts as pending for this binding too.
-        if (appBar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (navHeader.hasPendingBindings()) {
@@ -81,7 +81,7 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
 
     @Override
     public void setUser(UserModel user) {
-        this.mUser = user;
+        this.user = user;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -91,7 +91,7 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
     @Override
     public void setViewModel(HomePresenter viewModel) {
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,9 +136,9 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePresenter viewModel = mViewModel;
+        HomePresenter viewModel = NavigationDrawerBinding.this.viewModel;
         NavigationItemSelectedListener viewModelOnNavigationItemSelectedAndroidViewMenuMenuItem = null;
-        UserModel user = mUser;
+        UserModel user = NavigationDrawerBinding.this.user;
         // Mask 0xa covers the view model bit (0x2) and the full-rebind bit (0x8). One listener is
         // reused and given the current view model, so the view never has to take a new listener
         // object.
@@ -161,7 +161,7 @@ private NavigationDrawerBinding(DataBindingComponent bindingComponent, View root
             this.navigationView.setNavigationItemSelectedListener(viewModelOnNavigationItemSelectedAndroidViewMenuMenuItem);
         }
         // Child bindings run after this one, so the header sees the user that was just set on it.
-        appBar.executePendingBindings();
+        toolbarBinding.executePendingBindings();
         navHeader.executePendingBindings();
     }
 

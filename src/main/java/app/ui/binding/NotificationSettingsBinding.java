@@ -59,7 +59,7 @@ public class NotificationSettingsBinding extends FilterOptionsBinding implements
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]);
         this.cancelButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.resetButton.setTag(null);
         this.applyButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -84,7 +84,7 @@ public class NotificationSettingsBinding extends FilterOptionsBinding implements
             // of them.
             this.cancelButton.setOnClickListener(this.mCallback3);
             this.applyButton.setOnClickListener(this.mCallback1);
-            this.clearButton.setOnClickListener(this.mCallback2);
+            this.resetButton.setOnClickListener(this.mCallback2);
         }
     }
 

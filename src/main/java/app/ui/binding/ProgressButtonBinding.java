@@ -14,7 +14,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
 
   public final FrameLayout container;
 
-  public DismissListener mHandler;
+  public DismissListener handler;
 
   public ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, FrameLayout container, ProgressBar progressBar) {

@@ -37,8 +37,8 @@ public class ProgressButtonBinding3 extends ButtonProgressBinding implements Cli
     private ProgressButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (RelativeLayout) bindings[0], (ProgressBar) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.buttonAction.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback3 = new ClickPositionListener(this, 1);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ProgressButtonBinding3 extends ButtonProgressBinding implements Cli
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.actionButton.setOnClickListener(mCallback3);
+            this.buttonAction.setOnClickListener(mCallback3);
         }
     }
     @Override

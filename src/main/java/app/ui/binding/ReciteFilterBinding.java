@@ -116,19 +116,19 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
         switch (position) {
             case 1:
                 if (this.presenter != null)
-                    this.presenter.onCloseClick();
+                    this.presenter.loadVehicles();
                 break;
             case 2:
                 if (this.presenter != null)
-                    this.presenter.onClearClick();
+                    this.presenter.loadRoutes();
                 break;
             case 3:
                 if (this.presenter != null)
-                    this.presenter.openDatePicker(true);
+                    this.presenter.showDatePicker(true);
                 break;
             case 4:
                 if (this.presenter != null)
-                    this.presenter.openDatePicker(false);
+                    this.presenter.showDatePicker(false);
                 break;
             case 5:
                 if (this.presenter != null) {
@@ -143,10 +143,10 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                 TripReportFilterDialog vehicleDialog = (TripReportFilterDialog) viewModel.viewActions;
                 UtilityVehicleDropDownModel selectedVehicle;
                 // the first spinner entry means nothing is selected
-                if (vehicleDialog.binding.vehicleSpinner.getSelectedItemPosition() == 0) {
+                if (vehicleDialog.binding.spVehicleNo.getSelectedItemPosition() == 0) {
                     selectedVehicle = null;
                 } else {
-                    selectedVehicle = (UtilityVehicleDropDownModel) vehicleDialog.binding.vehicleSpinner.getSelectedItem();
+                    selectedVehicle = (UtilityVehicleDropDownModel) vehicleDialog.binding.spVehicleNo.getSelectedItem();
                 }
                 if (selectedVehicle == null) {
                     ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext2().getString(R.string.select_vehicle), 3);
@@ -171,10 +171,10 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                 // as null rather than an empty string.
                 if (routeDialog.isAutomatedTrip) {
                     RouteDropDownModel routeDropDownModel;
-                    if (routeDialog.binding.routeSpinner.getSelectedItemPosition() == 0) {
+                    if (routeDialog.binding.spRoute.getSelectedItemPosition() == 0) {
                         routeDropDownModel = null;
                     } else {
-                        routeDropDownModel = (RouteDropDownModel) routeDialog.binding.routeSpinner.getSelectedItem();
+                        routeDropDownModel = (RouteDropDownModel) routeDialog.binding.spRoute.getSelectedItem();
                     }
                     if (routeDropDownModel == null) {
                         ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext2().getString(R.string.select_route), 3);
@@ -249,7 +249,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                             ((TripReportFilterDialog) viewModel.viewActions).close();
                             ArrayList<Integer> reportTypeList = new ArrayList<>();
                             reportTypeList.add(10);
-                            Disposable disposable = viewModel.reportRepository.loadVehicleReports(viewModel.selectedVehicleId, reportTypeList, new VehicleFilterCallback(viewModel));
+                            Disposable disposable = viewModel.vehicleRepository.checkUserAccess(viewModel.selectedVehicleId, reportTypeList, new VehicleFilterCallback(viewModel));
                             viewModel.disposables.add(disposable);
                         }
                     }

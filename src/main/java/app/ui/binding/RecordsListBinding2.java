@@ -42,7 +42,7 @@ public class RecordsListBinding2 extends RecyclerListBinding2 {
         // Local field count 1 reserves the observable slot used in onFieldChange.
         super(bindingComponent, root, 1, (LinearLayout) bindings[1], (LinearLayout) bindings[0],
                 (LinearLayout) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[4]);
-        this.linearLayoutContent.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

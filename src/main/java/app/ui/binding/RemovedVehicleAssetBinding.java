@@ -20,7 +20,7 @@ public abstract class RemovedVehicleAssetBinding extends ViewDataBinding {
     public final CustomTextView locationText;
     public final CustomTextView nameText;
     public final CustomTextView speedText;
-    public final CustomTextView statusText;
+    public final CustomTextView commentText;
     public final CustomTextView timeText;
     /**
      * Holds the model last bound; it is set only through setAssetModel in subclasses.
@@ -42,7 +42,7 @@ public abstract class RemovedVehicleAssetBinding extends ViewDataBinding {
         this.locationText = locationText;
         this.nameText = nameText;
         this.speedText = speedText;
-        this.statusText = statusText;
+        this.commentText = statusText;
         this.timeText = timeText;
     }
 

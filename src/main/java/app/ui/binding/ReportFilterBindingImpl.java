@@ -101,19 +101,19 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         // The 9 is the number of local field ids, 0 to 8, that onFieldChange can dispatch. Each
         // array index must match the position of its view in the layout.
         super(bindingComponent, view, 9, (Button) bindings[9], (Button) bindings[10], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (ImageButton) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (ProgressBar) bindings[16], (RadioButton) bindings[15], (RadioButton) bindings[14], (RadioGroup) bindings[3], (Spinner) bindings[1], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (View) bindings[12]);
-        this.cancelButton.setTag(null);
-        this.applyButton.setTag(null);
-        this.startDateEditText.setTag(null);
-        this.endDateEditText.setTag(null);
-        this.refreshButton.setTag(null);
-        this.dialogLoadingLayout.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.riderSpinnerLayout.setTag(null);
+        this.button.setTag(null);
+        this.button2.setTag(null);
+        this.inputStartDate.setTag(null);
+        this.inputEndDate.setTag(null);
+        this.riderClearApp.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.linearLayout3.setTag(null);
+        this.rgRiderFilterType.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.riderSpinner.setTag(null);
-        this.startDateLayout.setTag(null);
-        this.endDateLayout.setTag(null);
+        this.riderSpinnerApp.setTag(null);
+        this.inputTlStartDate.setTag(null);
+        this.inputTlEndDate.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids passed here are the sourceId values that onItemClick switches on. Id 4 cancels,
         // 5 applies, 1 refreshes, 2 picks the custom start date and 3 picks the end date.
@@ -424,62 +424,62 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         // therefore attached once, not on every data change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.cancelButton.setOnClickListener(dismissListener);
-            this.applyButton.setOnClickListener(applyListener);
-            this.startDateEditText.setOnClickListener(customRangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.startDateEditText, null, null, null, fromDateChanged);
-            this.endDateEditText.setOnClickListener(dailyRangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.endDateEditText, null, null, null, toDateChanged);
-            this.refreshButton.setOnClickListener(refreshListener);
-            StringUtils.setSpinnerListener(this.riderSpinner, riderSelected);
+            this.button.setOnClickListener(dismissListener);
+            this.button2.setOnClickListener(applyListener);
+            this.inputStartDate.setOnClickListener(customRangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputStartDate, null, null, null, fromDateChanged);
+            this.inputEndDate.setOnClickListener(dailyRangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEndDate, null, null, null, toDateChanged);
+            this.riderClearApp.setOnClickListener(refreshListener);
+            StringUtils.setSpinnerListener(this.riderSpinnerApp, riderSelected);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.startDateEditText, viewModelStartDateTextValue);
+            TextViewBindingAdapter.setText(this.inputStartDate, viewModelStartDateTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.endDateEditText, viewModelEndDateTextValue);
+            TextViewBindingAdapter.setText(this.inputEndDate, viewModelEndDateTextValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.dialogLoadingLayout.setVisibility(viewModelDialogLoadingVIEWGONEVIEWVISIBLE1);
+            this.linearLayout2.setVisibility(viewModelDialogLoadingVIEWGONEVIEWVISIBLE1);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.loadingLayout.setVisibility(viewModelLoadingVIEWGONEVIEWVISIBLE);
+            this.linearLayout3.setVisibility(viewModelLoadingVIEWGONEVIEWVISIBLE);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
             // The listener is bound to riderSpinnerLayout, so it receives check changes only if
             // that view can act as the radio group.
-            RadioGroupBindingAdapter.setListeners(this.riderSpinnerLayout, viewModelOnRangeTypeChanged, null);
+            RadioGroupBindingAdapter.setListeners(this.rgRiderFilterType, viewModelOnRangeTypeChanged, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             // A null option list leaves the previous adapter in place. Otherwise a new adapter is
             // built on every change to riderOptions.
             if(viewModelRiderOptions != null) {
-                    Context riderSpinnerContext = riderSpinner.getContext();
+                    Context riderSpinnerContext = riderSpinnerApp.getContext();
                     ArrayAdapter<EntityIdAndValueModel> riderSpinnerSpinnerAdapter = new ArrayAdapter<EntityIdAndValueModel>(riderSpinnerContext,  R.layout.custom_text_view_dark, viewModelRiderOptions);
                     riderSpinnerSpinnerAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
 
-                    this.riderSpinner.setAdapter(riderSpinnerSpinnerAdapter);
+                    this.riderSpinnerApp.setAdapter(riderSpinnerSpinnerAdapter);
             }
         }
         // This runs after the adapter is set, so that the selection can be found among the current
         // options.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            StringUtils.setSpinnerSelection(this.riderSpinner, viewModelSelectedRider1Value);
+            StringUtils.setSpinnerSelection(this.riderSpinnerApp, viewModelSelectedRider1Value);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            AppUtils.setError(this.startDateLayout, viewModelStartDateErrorValue);
+            AppUtils.setError(this.inputTlStartDate, viewModelStartDateErrorValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            AppUtils.setError(this.endDateLayout, viewModelEndDateErrorValue);
+            AppUtils.setError(this.inputTlEndDate, viewModelEndDateErrorValue);
         }
     }
     /**
@@ -491,7 +491,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         public void onChange() {
             // Inverse of viewModel.startDateText
             //         is viewModel.startDateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(startDateEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(inputStartDate);
             // viewModel.startDateText
             ObservableField<String> viewModelStartDateText = null;
             // viewModel
@@ -525,7 +525,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         public void onChange() {
             // Inverse of viewModel.endDateText
             //         is viewModel.endDateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(endDateEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(inputEndDate);
             // viewModel.endDateText
             ObservableField<String> viewModelEndDateText = null;
             // viewModel
@@ -563,7 +563,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         public void onChange() {
             // Inverse of viewModel.selectedRider
             //         is viewModel.selectedRider.set((EntityIdAndValueModel) callbackArg_0)
-            java.lang.Object callbackArg0 = riderSpinner.getSelectedItem();
+            java.lang.Object callbackArg0 = riderSpinnerApp.getSelectedItem();
             // viewModel.selectedRider
             ObservableField<EntityIdAndValueModel> viewModelSelectedRider = null;
             // viewModel

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.export.StringUtils;
 import app.alarm.listeners.ValueListener;
-import app.ui.click.ItemClickCallback;
+import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.RouteModel;
 
-public class RouteCardBinding extends RouteBinding implements ItemClickCallback.Listener {
+public class RouteCardBinding extends RouteBinding implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array; these slots (5 to 15) follow the four
@@ -79,13 +79,13 @@ public class RouteCardBinding extends RouteBinding implements ItemClickCallback.
         // Lets the binding be looked up again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Click id 1 routes card taps back into onItemClick below.
-        mCallback = new ItemClickCallback(this, 1);
+        mCallback = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void setHandler(ValueListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 2 marks the handler; no branch in executeBindings tests it, because the handler
             // is only read at click time.
@@ -100,7 +100,7 @@ public class RouteCardBinding extends RouteBinding implements ItemClickCallback.
         // Registers the new route as observed field 0 and drops any observation of the previous
         // one, so onChangeRoute receives its property changes.
         this.updateRegistration(0, route);
-        this.route = route;
+        this.mRoute = route;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -173,7 +173,7 @@ public class RouteCardBinding extends RouteBinding implements ItemClickCallback.
         int route_type = 0;
         boolean isRouteType = false;
         boolean isDistance = false;
-        RouteModel route = this.route;
+        RouteModel route = this.mRoute;
         String movementType = null;
         String distance = null;
         synchronized (this) {
@@ -275,10 +275,10 @@ public class RouteCardBinding extends RouteBinding implements ItemClickCallback.
     public final void onItemClick(int position, View v) {
         // When no handler is set, the tap is ignored; a null route is still passed on to the
         // handler.
-        boolean handlerNotNull = handler != null;
-        RouteModel route = this.route;
+        boolean handlerNotNull = mHandler != null;
+        RouteModel route = this.mRoute;
         if (handlerNotNull) {
-            handler.onValue(route);
+            mHandler.onValue(route);
         }
     }
 }

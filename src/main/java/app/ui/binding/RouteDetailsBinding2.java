@@ -73,7 +73,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
         // Slot 0 observes the route and slot 1 the presenter. Each slot's index must match its
         // case in onFieldChange.
         this.updateRegistration(0, route);
-        this.route = route;
+        this.mRoute = route;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
     @Override
     public void setViewModel(RouteDetailsPresenter viewModel) {
         this.updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -96,8 +96,8 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        RouteDetailsPresenter presenter = viewModel;
-        RouteModel routeModel = route;
+        RouteDetailsPresenter presenter = mViewModel;
+        RouteModel routeModel = mRoute;
         int hasPresenter = presenter != null ? 1 : 0;
         if(hasPresenter != 0) {
             // The presenter receives the bound route before the view closes. The service call then
@@ -117,7 +117,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
             this.mDirtyFlags = 0;
         }
 
-        RouteModel routeModel = this.route;
+        RouteModel routeModel = this.mRoute;
         String noText = null;
         String tripTypeText;
         String distance;

@@ -180,15 +180,15 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 				// "Route-1 A"; a leading space or hyphen fails.
 				if (StringUtils.matchesPattern(model.getRouteName(), "^[a-zA-Z0-9]+((?:-| )[ a-zA-Z0-9]+)*$")) {
 					AddRouteFragment fragment = (AddRouteFragment)assignmentObject.view;
-					fragment.binding.routeNameLayout.setError(null);
-					fragment.binding.routeNameLayout.setErrorEnabled(false);
+					fragment.binding.nameLayout.setError(null);
+					fragment.binding.nameLayout.setErrorEnabled(false);
 					allValid = true;
 				} else {
 					AddRoutePresenter.RouteView routeView = assignmentObject.view;
 					String message = assignmentObject.getContext().getString(R.string.enter_valid_route_name);
 					AddRouteFragment fragment = (AddRouteFragment)routeView;
-					fragment.binding.routeNameLayout.setErrorEnabled(true);
-					fragment.binding.routeNameLayout.setError(message);
+					fragment.binding.nameLayout.setErrorEnabled(true);
+					fragment.binding.nameLayout.setError(message);
 					allValid = false;
 				}
 
@@ -234,17 +234,17 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 
 				if (!((AddRouteFragment)assignmentObject.view).isOneWayTrip()) {
 					boolean distanceValid;
-					if (StringUtils.isNotEmpty(((AddRouteFragment)assignmentObject.view).binding.tripDistanceInput.getText().toString())) {
+					if (StringUtils.isNotEmpty(((AddRouteFragment)assignmentObject.view).binding.distanceInput.getText().toString())) {
 						AddRouteFragment fragment = (AddRouteFragment)assignmentObject.view;
-						fragment.binding.tripDistanceLayout.setError(null);
-						fragment.binding.tripDistanceLayout.setErrorEnabled(false);
+						fragment.binding.distanceLayout.setError(null);
+						fragment.binding.distanceLayout.setErrorEnabled(false);
 						distanceValid = true;
 					} else {
 						AddRoutePresenter.RouteView routeView = assignmentObject.view;
 						String message = assignmentObject.getContext().getString(R.string.error_enter_trip_distance);
 						AddRouteFragment fragment = (AddRouteFragment)routeView;
-						fragment.binding.tripDistanceLayout.setErrorEnabled(true);
-						fragment.binding.tripDistanceLayout.setError(message);
+						fragment.binding.distanceLayout.setErrorEnabled(true);
+						fragment.binding.distanceLayout.setError(message);
 						distanceValid = false;
 					}
 

@@ -70,7 +70,7 @@ public class SensorItemBinding extends AssetStatusBinding {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[3]
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.client.ui.alarm.report.AlarmDetailsReportPresenter;
+import app.report.export.AlarmDetailsReportPresenter;
 
 /**
  * Binding for a shimmer list in a coordinator layout with a FAB. The text view is not stored.

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShimmerFabBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fab1;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
     @NonNull
-    public final android.widget.LinearLayout linearEmpty;
+    public final android.widget.LinearLayout emptyView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
     // variables
-    public app.melvedex.presenter.FuelAverageReportPresenter mViewModel;
+    public app.melvedex.presenter.FuelAverageReportPresenter viewModel;
 
     /**
      * tvEmpty is accepted but not stored. Swap the placeholder for the list or the empty view
@@ -34,8 +34,8 @@ public abstract class ShimmerFabBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView tvEmpty
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.fab1 = fab1;
-        this.linearEmpty = linearEmpty;
+        this.fab = fab1;
+        this.emptyView = linearEmpty;
         this.recyclerView = recyclerView;
         this.shimmerViewContainer = shimmerViewContainer;
     }

@@ -22,7 +22,7 @@ public abstract class ShimmerFabListBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public FuelConsolidateReportPresenter viewModel;
+    public FuelConsolidateReportPresenter mViewModel;
 
     /**
      * textData is accepted but dropped. Only the button, container, list and shimmer view are

@@ -16,8 +16,8 @@ import app.melvedex.presenter.FuelExpenseReportPresenter;
  * Base binding for a shimmer list screen with an add button.
  */
 public abstract class ShimmerFabListBinding4 extends ViewDataBinding {
-  public final FloatingActionButton fabAdd;
-  public final LinearLayout linearLayout;
+  public final FloatingActionButton fab;
+  public final LinearLayout emptyView;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public FuelExpenseReportPresenter viewModel;
@@ -30,8 +30,8 @@ public abstract class ShimmerFabListBinding4 extends ViewDataBinding {
                                 RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
                                 TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fabAdd = fabAdd;
-    this.linearLayout = linearLayout;
+    this.fab = fabAdd;
+    this.emptyView = linearLayout;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
   }

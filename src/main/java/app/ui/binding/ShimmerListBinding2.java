@@ -16,15 +16,17 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final RecyclerView itemsList;
     public final ShimmerFrameLayout shimmerLayout;
+    public final TextView emptyView;
 
     /**
-     * tvNoRecords is accepted but not stored. Only the content, list and shimmer views are kept.
+     * tvNoRecords is kept as emptyView, shown when a list has no rows.
      */
     public ShimmerListBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, TextView tvNoRecords) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = linearLayout;
         this.itemsList = recyclerView;
         this.shimmerLayout = shimmerLayout;
+        this.emptyView = tvNoRecords;
     }
 
 }

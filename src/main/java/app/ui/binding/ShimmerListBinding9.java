@@ -32,7 +32,7 @@ public abstract class ShimmerListBinding9 extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @Bindable
-  public ManageVehicleGroupsPresenter mHandler;
+  public ManageVehicleGroupsPresenter handler;
 
   /**
    * fabAdd is stored as addButton. tvNoItemMessage is accepted but never kept.

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShimmerRecyclerBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout linearEmpty;
+    public final android.widget.LinearLayout emptyView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     /**
      * tvEmpty is accepted but not stored. Subclasses must still pass it in this position.
@@ -29,8 +29,8 @@ public abstract class ShimmerRecyclerBinding3 extends ViewDataBinding {
         , @NonNull android.widget.TextView tvEmpty
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.linearEmpty = linearEmpty;
+        this.emptyView = linearEmpty;
         this.recyclerView = recyclerView;
-        this.shimmerViewContainer = shimmerViewContainer;
+        this.shimmerLayout = shimmerViewContainer;
     }
 }

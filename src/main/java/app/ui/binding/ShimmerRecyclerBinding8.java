@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerRecyclerBinding8 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout noDataView;
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ShimmerRecyclerBinding8 extends ViewDataBinding {
             , LinearLayout container, RecyclerView list, ShimmerFrameLayout shimmerLayout
             , TextView titleText) {
         super(dataBindingComponent, root, localFieldCount);
-        this.container = container;
+        this.noDataView = container;
         this.list = list;
         this.shimmerLayout = shimmerLayout;
         

@@ -22,7 +22,7 @@ import app.subuser.details.ToggleSubUserStatusClickListener;
 import subuser.listener.SubUserActionListener;
 import app.subusers.manage.ManageUsersViewModel;
 import app.subuser.details.manage.SubUserDetailsCallback;
-import app.ui.click.ItemClickCallback;
+import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
@@ -36,7 +36,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one SubUserModel row and routes its four click targets back through onItemClick. Bits: 1
  * is subUser, 2 is presenter, 4, 8 and 16 are single model fields, and 32 is a full invalidation.
  */
-public class SubUserItemBinding extends SubUserBinding implements ItemClickCallback.Listener {
+public class SubUserItemBinding extends SubUserBinding implements ClickPositionListener.ItemClickCallback {
 
     // views
     public final Button actionButton;
@@ -85,22 +85,22 @@ public class SubUserItemBinding extends SubUserBinding implements ItemClickCallb
 
         // views
         this.cardView.setTag(null); // view group
-        this.deleteButton.setTag(null); // image button
-        this.statusButton.setTag(null); // image button
+        this.firstButton.setTag(null); // image button
+        this.secondButton.setTag(null); // image button
         this.actionButton = ((Button) bindings[7]);
         this.actionButton.setTag(null); // push button
         this.emailText.setTag(null); // text view
-        this.idText.setTag(null); // text view
-        this.mobileText.setTag(null); // text view
+        this.roleText.setTag(null); // text view
+        this.phoneText.setTag(null); // text view
         this.nameText.setTag(null); // text view
 
         root.setTag(R.id.dataBinding, this);
 
         // Creating listeners and passing listener positions to them
-        this.resetPasswordListener = new ItemClickCallback(this, 4);
-        this.toggleAccountListener = new ItemClickCallback(this, 2);
-        this.editListener = new ItemClickCallback(this, 1);
-        this.deleteListener = new ItemClickCallback(this, 3);
+        this.resetPasswordListener = new ClickPositionListener(this, 4);
+        this.toggleAccountListener = new ClickPositionListener(this, 2);
+        this.editListener = new ClickPositionListener(this, 1);
+        this.deleteListener = new ClickPositionListener(this, 3);
         // Sets bit 32, which also attaches the click listeners on the first bind.
         invalidateAll();
     }
@@ -298,18 +298,18 @@ public class SubUserItemBinding extends SubUserBinding implements ItemClickCallb
         // listeners are attached only on the first binding
         if ((dirtyFlags_0 & 0x20L) != 0L) {
             this.cardView.setOnClickListener(editListener);
-            this.deleteButton.setOnClickListener(deleteListener);
-            this.statusButton.setOnClickListener(toggleAccountListener);
+            this.firstButton.setOnClickListener(deleteListener);
+            this.secondButton.setOnClickListener(toggleAccountListener);
             this.actionButton.setOnClickListener(resetPasswordListener);
         }
         if ((dirtyFlags_0 & 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.emailText, emailValue);
         }
         if ((dirtyFlags_0 & 0x21L) != 0L) {
-            TextViewBindingAdapter.setText(this.idText, idValue);
+            TextViewBindingAdapter.setText(this.roleText, idValue);
         }
         if ((dirtyFlags_0 & 0x29L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileText, mobileValue);
+            TextViewBindingAdapter.setText(this.phoneText, mobileValue);
         }
         if ((dirtyFlags_0 & 0x25L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, nameValue);

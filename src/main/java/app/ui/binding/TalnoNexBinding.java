@@ -17,7 +17,7 @@ public abstract class TalnoNexBinding extends ViewDataBinding {
     public final CustomTextView textOne;
     public final CustomTextView textTwo;
 
-    public TalnoNexDetailsModel talnoNex;
+    public TalnoNexDetailsModel mTalnoNex;
 
     /**
      * All three views are kept: the card as cardRoot, the name as textOne and the details as

@@ -127,7 +127,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 		// Registers the view model under local field 1 so onFieldChange routes its changes to
 		// onChangeViewModel.
 		updateRegistration(1, viewModel);
-		super.viewModel = viewModel;
+		super.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -141,7 +141,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 		// closes the dialog. Each case does nothing while no view model is bound.
 		switch (position) {
 			case 1:
-				TalnoNexViewModel viewModel = super.viewModel;
+				TalnoNexViewModel viewModel = super.mViewModel;
 				boolean dirty = viewModel != null;
 				if (dirty) {
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
@@ -153,15 +153,15 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				}
 				break;
 			case 3:
-				viewModel = super.viewModel;
+				viewModel = super.mViewModel;
 				dirty = viewModel != null;
 				if (dirty) {
 					// total minutes from the day, hour and minute spinners
-					viewModel.selectedId = ((TalnoNexDialog)viewModel.listener).binding.spinnerDays
+					viewModel.selectedId = ((TalnoNexDialog)viewModel.listener).binding.typeSpinner
 							.getSelectedItemPosition() * 1440
-							+ ((TalnoNexDialog)viewModel.listener).binding.spinnerHours
+							+ ((TalnoNexDialog)viewModel.listener).binding.zoneSpinner
 							.getSelectedItemPosition() * 60
-							+ ((TalnoNexDialog)viewModel.listener).binding.spinnerMinutes
+							+ ((TalnoNexDialog)viewModel.listener).binding.statusSpinner
 							.getSelectedItemPosition();
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
 					dialog.callback.setReachTime(viewModel.selectedId);
@@ -170,26 +170,26 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				break;
 			case 2:
 				TalnoNexModel talnoNex = super.talnoNex;
-				viewModel = super.viewModel;
+				viewModel = super.mViewModel;
 				dirty = viewModel != null;
 				if (dirty) {
 					viewModel.talnoNex = talnoNex;
 					// total minutes from the day, hour and minute spinners
-					int reachTime = viewModel.selectedId = ((TalnoNexDialog)viewModel.listener).binding.spinnerDays
+					int reachTime = viewModel.selectedId = ((TalnoNexDialog)viewModel.listener).binding.typeSpinner
 							.getSelectedItemPosition() * 1440
-							+ ((TalnoNexDialog)viewModel.listener).binding.spinnerHours
+							+ ((TalnoNexDialog)viewModel.listener).binding.zoneSpinner
 							.getSelectedItemPosition() * 60
-							+ ((TalnoNexDialog)viewModel.listener).binding.spinnerMinutes
+							+ ((TalnoNexDialog)viewModel.listener).binding.statusSpinner
 							.getSelectedItemPosition();
 					viewModel.talnoNex.setfReachTime(String.valueOf(reachTime));
 					viewModel.talnoNex.setHours(false);
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
 					GeoFenceDropDownModel place;
 					// Position 0 of the place spinner counts as no selection.
-					if (dialog.binding.spinnerPlace.getSelectedItemPosition() == 0) {
+					if (dialog.binding.directionSpinner.getSelectedItemPosition() == 0) {
 						place = null;
 					} else {
-						place = (GeoFenceDropDownModel)dialog.binding.spinnerPlace.getSelectedItem();
+						place = (GeoFenceDropDownModel)dialog.binding.directionSpinner.getSelectedItem();
 					}
 					boolean placeValid;
 					if (place == null) {
@@ -209,14 +209,14 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 					boolean distanceValid;
 					if (StringUtils.isNotEmpty(viewModel.talnoNex.getfDistance())) {
 						TalnoNexDialog distanceDialog = (TalnoNexDialog)viewModel.listener;
-						distanceDialog.binding.tilFromPreviousPointDistance.setError(null);
-						distanceDialog.binding.tilFromPreviousPointDistance.setErrorEnabled(false);
+						distanceDialog.binding.inputLayout.setError(null);
+						distanceDialog.binding.inputLayout.setErrorEnabled(false);
 						distanceValid = true;
 					} else {
 						String error = viewModel.getContext().getString(R.string.enter_route_distance);
 						TalnoNexDialog distanceDialog = (TalnoNexDialog)viewModel.listener;
-						distanceDialog.binding.tilFromPreviousPointDistance.setErrorEnabled(true);
-						distanceDialog.binding.tilFromPreviousPointDistance.setError(error);
+						distanceDialog.binding.inputLayout.setErrorEnabled(true);
+						distanceDialog.binding.inputLayout.setError(error);
 						distanceValid = false;
 					}
 					// Any of the three checks runs even after an earlier one fails, so all errors
@@ -248,7 +248,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				}
 				break;
 			case 4:
-				viewModel = super.viewModel;
+				viewModel = super.mViewModel;
 				dirty = viewModel != null;
 				if (dirty) {
 					((DialogFragment)viewModel.listener)
@@ -271,7 +271,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 		// Mask 12 = talnoNex changed or full setup; mask 11 = message, viewModel or setup.
 		String fDistance = (dirtyFlags & 12L) != 0L && (talnoNex != null)
 				? talnoNex.fDistance : null;
-		TalnoNexViewModel viewModel = super.viewModel;
+		TalnoNexViewModel viewModel = super.mViewModel;
 		int viewModelMessageVISIBLEViewVISIBLEGONE = 0;
 		String viewModelMessage = null;
 		if ((dirtyFlags & 11L) != 0L) {

@@ -24,7 +24,7 @@ abstract public class TalnoNexFormBinding extends ViewDataBinding {
     public final android.widget.Spinner directionSpinner;
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     public final android.widget.TextView titleText;
-    public TalnoNexModel mRoute;
+    public TalnoNexModel talnoNex;
     public TalnoNexViewModel mViewModel;
 
     public TalnoNexFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -65,6 +65,6 @@ abstract public class TalnoNexFormBinding extends ViewDataBinding {
      * Bound expressions read mRoute and mViewModel; setting either one schedules a rebind in the
      * subclass.
      */
-    public abstract void setRoute(TalnoNexModel Route);
+    public abstract void setTalnoNex(TalnoNexModel talnoNex);
     public abstract void setViewModel(TalnoNexViewModel viewModel);
 }

@@ -64,8 +64,8 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
     this.cardView.setTag(null);
     this.deleteButton.setTag(null);
     this.editButton.setTag(null);
-    this.tvDistance.setTag(null);
-    this.tvFenceName.setTag(null);
+    this.distanceText.setTag(null);
+    this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Ids 1 and 2 are the click positions that onItemClick switches on; changing one means
     // changing the matching case.
@@ -146,8 +146,8 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
             this.editButton.setOnClickListener(editClickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDistance, talnoNexFDistance);
-            TextViewBindingAdapter.setText(this.tvFenceName, talnoNexFenceName);
+            TextViewBindingAdapter.setText(this.distanceText, talnoNexFDistance);
+            TextViewBindingAdapter.setText(this.nameText, talnoNexFenceName);
     }
   }
 

@@ -201,7 +201,7 @@ public class TempSensorReportBinding3 extends TempSensorReportBindingBase implem
 
         // A click with no viewModel is ignored.
         if (mViewModelNotNullViewModel) {
-            mViewModel.listener.onFabClick();
+            mViewModel.listener.clearReports();
         }
     }
 }

@@ -57,12 +57,12 @@ public class TripDetailsBinding extends CardGridBinding4 {
         // bound views are taken from slots 1 to 6.
         super(dataBindingComponent, view, 0, (CardView)bindings[0], (ImageButton)bindings[19], (ImageView)bindings[17], (ImageView)bindings[15], (ImageView)bindings[11], (ImageView)bindings[9], (ImageView)bindings[13], (ImageView)bindings[7], (CustomTextView)bindings[6], (CustomTextView)bindings[18], (CustomTextView)bindings[5], (CustomTextView)bindings[16], (CustomTextView)bindings[3], (CustomTextView)bindings[12], (CustomTextView)bindings[2], (CustomTextView)bindings[10], (CustomTextView)bindings[4], (CustomTextView)bindings[14], (CustomTextView)bindings[1], (CustomTextView)bindings[8]);
         super.cardView.setTag(null);
-        super.titleText.setTag(null);
-        super.subtitleText.setTag(null);
-        super.valueText.setTag(null);
-        super.dateText.setTag(null);
-        super.statusText.setTag(null);
-        super.footerText.setTag(null);
+        super.tvTitle.setTag(null);
+        super.tvSubtitle.setTag(null);
+        super.tvFooterFourth.setTag(null);
+        super.tvFooterDate.setTag(null);
+        super.tvFooterSecond.setTag(null);
+        super.tvFooter.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -126,32 +126,32 @@ public class TripDetailsBinding extends CardGridBinding4 {
         String footerValue;
         String dateValue;
         if (changedFlags != 0L) {
-            footerValue = footerNotEmpty ? null : super.footerText.getResources().getString(R.string.not_available);
-            dateValue = dateNotEmpty ? null : super.dateText.getResources().getString(R.string.not_available);
+            footerValue = footerNotEmpty ? null : super.tvFooter.getResources().getString(R.string.not_available);
+            dateValue = dateNotEmpty ? null : super.tvFooterDate.getResources().getString(R.string.not_available);
         } else {
             footerValue = null;
             dateValue = null;
         }
         // The distance string is built only for the branch that will actually display it.
         final String subtitleDistance = (0x40L & flags) != 0L
-                ? super.subtitleText.getResources().getString(R.string.formatted_distance, new Object[] { null }) : null;
+                ? super.tvSubtitle.getResources().getString(R.string.formatted_distance, new Object[] { null }) : null;
         final String titleDistance = (flags & 0x400L) != 0L
-                ? super.titleText.getResources().getString(R.string.formatted_distance, new Object[] { null }) : null;
+                ? super.tvTitle.getResources().getString(R.string.formatted_distance, new Object[] { null }) : null;
         String subtitleValue;
         if (changedFlags != 0L) {
-            subtitleValue = subtitleNotEmpty ? subtitleDistance : super.subtitleText.getResources().getString(R.string.not_available);
-            titleValue = !titleNotEmpty ? super.titleText.getResources().getString(R.string.not_available) : titleDistance;
+            subtitleValue = subtitleNotEmpty ? subtitleDistance : super.tvSubtitle.getResources().getString(R.string.not_available);
+            titleValue = !titleNotEmpty ? super.tvTitle.getResources().getString(R.string.not_available) : titleDistance;
         } else {
             subtitleValue = null;
         }
         // The text is written only when bit 0x2 or 0x4 is dirty.
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(super.titleText, titleValue);
-            TextViewBindingAdapter.setText(super.subtitleText, subtitleValue);
-            TextViewBindingAdapter.setText(super.valueText, valueTextValue);
-            TextViewBindingAdapter.setText(super.dateText, dateValue);
-            TextViewBindingAdapter.setText(super.statusText, statusValue);
-            TextViewBindingAdapter.setText(super.footerText, footerValue);
+            TextViewBindingAdapter.setText(super.tvTitle, titleValue);
+            TextViewBindingAdapter.setText(super.tvSubtitle, subtitleValue);
+            TextViewBindingAdapter.setText(super.tvFooterFourth, valueTextValue);
+            TextViewBindingAdapter.setText(super.tvFooterDate, dateValue);
+            TextViewBindingAdapter.setText(super.tvFooterSecond, statusValue);
+            TextViewBindingAdapter.setText(super.tvFooter, footerValue);
         }
     }
     

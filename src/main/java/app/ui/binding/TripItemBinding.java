@@ -85,14 +85,14 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 (CustomTextView) bindings[6],
                 (CustomTextView) bindings[14]);
         this.cardView.setTag(null);
-        this.shareButton.setTag(null);
-        this.mapButton.setTag(null);
-        this.callButton.setTag(null);
+        this.share.setTag(null);
+        this.map.setTag(null);
+        this.call.setTag(null);
         this.startText.setTag(null);
         this.endText.setTag(null);
-        this.distanceText.setTag(null);
-        this.durationText.setTag(null);
-        this.driverText.setTag(null);
+        this.destination.setTag(null);
+        this.fuelUsed.setTag(null);
+        this.driver.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         vehicleClickListener = new ClickPositionListener(this, 3);
@@ -288,25 +288,25 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
             // Listeners are attached only on the initial bind, because they never change for this
             // binding.
             this.cardView.setOnClickListener(tripDetailsListener);
-            this.shareButton.setOnClickListener(permissionListener);
-            this.mapButton.setOnClickListener(tripMapListener);
-            this.callButton.setOnClickListener(vehicleClickListener);
+            this.share.setOnClickListener(permissionListener);
+            this.map.setOnClickListener(tripMapListener);
+            this.call.setOnClickListener(vehicleClickListener);
         }
         if ((dirtyFlags & 6) != 0) {
 
             TextViewBindingAdapter.setText(this.startText, stringIsNotEmptyTripGetActualDistanc);
             TextViewBindingAdapter.setText(this.endText, stringIsNotEmptyTripGetDistance1);
-            TextViewBindingAdapter.setText(this.distanceText, tripGetRouteName);
+            TextViewBindingAdapter.setText(this.destination, tripGetRouteName);
             // The trip id is shown in durationText and the route name in distanceText, so the
             // field names do not match their content.
-            TextView tripIdText = this.durationText;
+            TextView tripIdText = this.fuelUsed;
             // a trip id of 0 shows as empty text
             if (tripTripId == 0) {
                 tripIdText.setText("");
             } else {
                 tripIdText.setText(String.valueOf(tripTripId));
             }
-            TextViewBindingAdapter.setText(this.driverText, tripGetVehicleName);
+            TextViewBindingAdapter.setText(this.driver, tripGetVehicleName);
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.Date;
  * value, or the not-available string when the value is absent. The distances are wrapped in the
  * formatted_distance string.
  */
-public class TripItemBinding2 extends ViewTripBinding3 {
+public class TripItemBinding2 extends ViewTripBinding4 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 0: trip model changed, bit 1: invalidate all; higher bits record the branch taken per view
@@ -73,12 +73,12 @@ public class TripItemBinding2 extends ViewTripBinding3 {
                 , (CustomTextView) bindings[8] // tvVehicleNumberTitle
         );
         this.cardView.setTag(null);
-        this.tvActualDistance.setTag(null);
-        this.tvEstimatedDistance.setTag(null);
-        this.tvFromDate.setTag(null);
-        this.tvRouteName.setTag(null);
-        this.tvToDate.setTag(null);
-        this.tvVehicleNumber.setTag(null);
+        this.nameView.setTag(null);
+        this.startView.setTag(null);
+        this.endView.setTag(null);
+        this.distanceView.setTag(null);
+        this.speedView.setTag(null);
+        this.durationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The first invalidate overwrites the -1 start value with only bit 1, so that every view
         // is bound once.
@@ -87,7 +87,7 @@ public class TripItemBinding2 extends ViewTripBinding3 {
 
     @Override
     public void setTripModel(ViewTripModel tripModel) {
-        this.tripModel = tripModel;
+        this.mTripModel = tripModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TripItemBinding2 extends ViewTripBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewTripModel tripModel = this.tripModel;
+        ViewTripModel tripModel = this.mTripModel;
         long tripModelDirty = dirtyFlags & 0x3L;
         String tripModelDistance;
         String tripModelActualDistance;
@@ -204,20 +204,20 @@ public class TripItemBinding2 extends ViewTripBinding3 {
         }
 
         // formatted actual distance, only built when the actual distance is present
-        String actualDistanceFormatted = (dirtyFlags & 0x8L) != 0 ? tvActualDistance.getResources().getString(R.string.formatted_distance, tripModelActualDistance) : null;
+        String actualDistanceFormatted = (dirtyFlags & 0x8L) != 0 ? nameView.getResources().getString(R.string.formatted_distance, tripModelActualDistance) : null;
         long bindingsDirty = dirtyFlags & 0x3L;
         if (bindingsDirty != 0) {
             if (!tripModelHasRouteName) {
-                tripModelRouteName = tvRouteName.getResources().getString(R.string.not_available);
+                tripModelRouteName = distanceView.getResources().getString(R.string.not_available);
             }
             if (tripModelFromDateMissing) {
-                tripModelFromDateText = tvFromDate.getResources().getString(R.string.not_available);
+                tripModelFromDateText = endView.getResources().getString(R.string.not_available);
             }
             if (!tripModelHasVehicleName) {
-                tripModelVehicleName = tvVehicleNumber.getResources().getString(R.string.not_available);
+                tripModelVehicleName = durationView.getResources().getString(R.string.not_available);
             }
             if (tripModelToDateMissing) {
-                tripModelToDateText = tvToDate.getResources().getString(R.string.not_available);
+                tripModelToDateText = speedView.getResources().getString(R.string.not_available);
             }
         } else {
             tripModelToDateText = null;
@@ -226,25 +226,25 @@ public class TripItemBinding2 extends ViewTripBinding3 {
             tripModelFromDateText = null;
         }
         // formatted estimated distance, only built when the distance is present
-        String distanceFormatted = (dirtyFlags & 0x20L) != 0 ? tvEstimatedDistance.getResources().getString(R.string.formatted_distance, tripModelDistance) : null;
+        String distanceFormatted = (dirtyFlags & 0x20L) != 0 ? startView.getResources().getString(R.string.formatted_distance, tripModelDistance) : null;
         String actualDistanceText;
         String distanceText;
         if (bindingsDirty != 0) {
-            actualDistanceText = tripModelHasActualDistance ? actualDistanceFormatted : tvActualDistance.getResources().getString(R.string.not_available);
+            actualDistanceText = tripModelHasActualDistance ? actualDistanceFormatted : nameView.getResources().getString(R.string.not_available);
             // The condition is negated compared with the other lines, but the outcome is the same:
             // an empty distance shows not-available, and otherwise the formatted text is shown.
-            distanceText = !tripModelHasDistance ? tvEstimatedDistance.getResources().getString(R.string.not_available) : distanceFormatted;
+            distanceText = !tripModelHasDistance ? startView.getResources().getString(R.string.not_available) : distanceFormatted;
         } else {
             actualDistanceText = null;
             distanceText = null;
         }
         if (bindingsDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvActualDistance, actualDistanceText);
-            TextViewBindingAdapter.setText(this.tvEstimatedDistance, distanceText);
-            TextViewBindingAdapter.setText(this.tvFromDate, tripModelFromDateText);
-            TextViewBindingAdapter.setText(this.tvRouteName, tripModelRouteName);
-            TextViewBindingAdapter.setText(this.tvToDate, tripModelToDateText);
-            TextViewBindingAdapter.setText(this.tvVehicleNumber, tripModelVehicleName);
+            TextViewBindingAdapter.setText(this.nameView, actualDistanceText);
+            TextViewBindingAdapter.setText(this.startView, distanceText);
+            TextViewBindingAdapter.setText(this.endView, tripModelFromDateText);
+            TextViewBindingAdapter.setText(this.distanceView, tripModelRouteName);
+            TextViewBindingAdapter.setText(this.speedView, tripModelToDateText);
+            TextViewBindingAdapter.setText(this.durationView, tripModelVehicleName);
         }
     }
 

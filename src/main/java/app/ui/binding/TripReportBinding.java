@@ -189,7 +189,7 @@ public class TripReportBinding extends ShimmerCoordinatorBinding2 implements Cli
         // Registering before assignment moves observation from the old presenter to the new one; a
         // null presenter just drops it.
         updateRegistration(0, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -226,7 +226,7 @@ public class TripReportBinding extends ShimmerCoordinatorBinding2 implements Cli
     @Override
     public final void onItemClick(int callbackId, View contentView) {
         boolean presenterJavaLangObjectNull = false;
-        TripReportPresenter presenter = mPresenter;
+        TripReportPresenter presenter = TripReportBinding.this.presenter;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             // Assumes the presenter's fragment is a TripReportFragment attached to a BaseActivity;

@@ -38,11 +38,11 @@ public abstract class TripScheduleBinding extends ViewDataBinding {
 
   public final ChipGroup chipGroup;
 
-  public final CustomTextView selectedDayView;
+  public final CustomTextView titleView;
 
   public ReportFilterMarker mOwner;
 
-  public AddUpdateTripScheduleModel mTripSchedule;
+  public AddUpdateTripScheduleModel tripSchedule;
 
   /**
    * Chips are positional and all typed Chip, so a reorder silently rebinds days.
@@ -65,7 +65,7 @@ public abstract class TripScheduleBinding extends ViewDataBinding {
     this.chipSeven = chipMonday;
     removeButton = btnRemoveNewReportFilter;
     this.chipGroup = chipGroup;
-    selectedDayView = tvSelectedDay;
+    titleView = tvSelectedDay;
   }
 
   /**

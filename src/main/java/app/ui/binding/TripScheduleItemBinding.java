@@ -20,7 +20,7 @@ import app.tripreport.automated.ReportFilterMarker;
 import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class TripScheduleItemBinding extends TripScheduleBinding implements ClickPositionListener.Listener {
+public class TripScheduleItemBinding extends TripScheduleBinding implements ClickPositionListener.ItemClickCallback {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final View.OnClickListener editClick;
@@ -46,7 +46,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
 
     @Override
     public void setOwner(ReportFilterMarker Owner) {
-        this.owner = Owner;
+        this.mOwner = Owner;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
             case 1: {
                 // open the trip timing dialog for this schedule
                 AddUpdateTripScheduleModel tripSchedule = this.tripSchedule;
-                ReportFilterMarker presenter = this.owner;
+                ReportFilterMarker presenter = this.mOwner;
                 boolean handler1 = presenter != null;
                 if (handler1) {
                     AddTripFragment fragment = (AddTripFragment) presenter;
@@ -90,7 +90,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
             case 2: {
                 // remove this schedule from the list
                 AddUpdateTripScheduleModel tripSchedule = this.tripSchedule;
-                ReportFilterMarker presenter = this.owner;
+                ReportFilterMarker presenter = this.mOwner;
                 boolean presenter1 = presenter != null;
                 if (presenter1) {
                     AddTripFragment fragment = (AddTripFragment) presenter;
@@ -114,7 +114,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
             this.dirtyFlags = 0;
         }
         AddUpdateTripScheduleModel tripSchedule = this.tripSchedule;
-        ReportFilterMarker presenter = this.owner;
+        ReportFilterMarker presenter = this.mOwner;
         int presenterViewVISIBLEViewGONE = 0;
         String tripScheduleTripTimeTripScheduleGetTripTime = null;
 

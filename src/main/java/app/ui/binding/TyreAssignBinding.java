@@ -111,23 +111,23 @@ public class TyreAssignBinding extends AssignTyreBinding2
             , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[29]
             );
         this.cancelButton.setTag(null);
-        this.saveButton.setTag(null);
-        this.firstImageButton.setTag(null);
-        this.secondImageButton.setTag(null);
-        this.thirdImageButton.setTag(null);
-        this.fourthImageButton.setTag(null);
-        this.fifthImageButton.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.ibEdit.setTag(null);
+        this.ibRemove.setTag(null);
+        this.ivAdd.setTag(null);
+        this.ivDelete.setTag(null);
+        this.ivMore.setTag(null);
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.previousKmText.setTag(null);
-        this.tyreCompanyText.setTag(null);
+        this.tvChooserReg_no.setTag(null);
+        this.tvSpinnerAxlePosition.setTag(null);
         this.sideLabelText.setTag(null);
-        this.tyreModelText.setTag(null);
+        this.tvAssignTyreTitle.setTag(null);
         this.rowLabelText.setTag(null);
         this.serialLabelText.setTag(null);
         this.positionLabelText.setTag(null);
         this.companyLabelText.setTag(null);
-        this.tyreStatusText.setTag(null);
+        this.tvTotalSelectedTyre.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener4 = new ClickPositionListener(this, 4);
@@ -492,20 +492,20 @@ public class TyreAssignBinding extends AssignTyreBinding2
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.cancelButton.setOnClickListener(clickListener6);
-            this.saveButton.setOnClickListener(clickListener7);
-            this.firstImageButton.setOnClickListener(clickListener1);
-            this.secondImageButton.setOnClickListener(clickListener5);
-            this.thirdImageButton.setOnClickListener(clickListener4);
-            this.fourthImageButton.setOnClickListener(clickListener2);
-            this.fifthImageButton.setOnClickListener(clickListener3);
+            this.btnConfirm.setOnClickListener(clickListener7);
+            this.ibEdit.setOnClickListener(clickListener1);
+            this.ibRemove.setOnClickListener(clickListener5);
+            this.ivAdd.setOnClickListener(clickListener4);
+            this.ivDelete.setOnClickListener(clickListener2);
+            this.ivMore.setOnClickListener(clickListener3);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
             TextViewBindingAdapter.setText(this.cancelButton, cancelButtonAssignmentAssignTyre);
-            TextViewBindingAdapter.setText(this.previousKmText, assignTyreListPreviousKm);
-            TextViewBindingAdapter.setText(this.tyreCompanyText, assignTyreListTyreCompany);
-            TextViewBindingAdapter.setText(this.tyreModelText, assignTyreListTyreModel);
-            TextViewBindingAdapter.setText(this.tyreStatusText, assignTyreListTyreStatus);
+            TextViewBindingAdapter.setText(this.tvChooserReg_no, assignTyreListPreviousKm);
+            TextViewBindingAdapter.setText(this.tvSpinnerAxlePosition, assignTyreListTyreCompany);
+            TextViewBindingAdapter.setText(this.tvAssignTyreTitle, assignTyreListTyreModel);
+            TextViewBindingAdapter.setText(this.tvTotalSelectedTyre, assignTyreListTyreStatus);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -86,15 +86,15 @@ public class TyreCardBinding extends StayReportBinding2 {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[17]
         );
         // Bound views have their layout tags cleared once they are resolved into slots.
-        this.companyText.setTag(null);
-        this.detailText.setTag(null);
-        this.invoiceText.setTag(null);
-        this.modelText.setTag(null);
+        this.primaryText.setTag(null);
+        this.quaternaryText.setTag(null);
+        this.quinaryText.setTag(null);
+        this.secondaryText.setTag(null);
         this.cardView.setTag(null);
-        this.previousKmText.setTag(null);
-        this.purchaseText.setTag(null);
-        this.serialNumberText.setTag(null);
-        this.statusText.setTag(null);
+        this.senaryText.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.septenaryText.setTag(null);
+        this.stayLocationText.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance instead of binding again.
         root.setTag(R.id.dataBinding, this);
@@ -173,13 +173,13 @@ public class TyreCardBinding extends StayReportBinding2 {
         if ((dirtyFlagsLocal & 0x3L) != 0) {
                 // A null formatted value is replaced by the localized not_available text, so the
                 // view never shows an empty purchase field.
-                stringTyrePurchaseKmAvailableboundTyreKm = stringTyrePurchaseKmObjectIsNull ? this.purchaseText.getResources().getString(R.string.not_available) : stringTyrePurchaseKmObject;
+                stringTyrePurchaseKmAvailableboundTyreKm = stringTyrePurchaseKmObjectIsNull ? this.tertiaryText.getResources().getString(R.string.not_available) : stringTyrePurchaseKmObject;
                 if (stringTyrePurchaseKmObjectIsNull) {
-                    stringTyrePurchaseKmObject = this.invoiceText.getResources().getString(R.string.not_available);
+                    stringTyrePurchaseKmObject = this.quinaryText.getResources().getString(R.string.not_available);
                 }
                 // If the km text is empty, the serial field gets null; otherwise it gets
                 // not_available.
-                stringTyrePurchaseDateAvailableboundTyrePurchaseDate = tyrePurchaseKmIsEmptyboundTyreKm ? null : this.serialNumberText.getResources().getString(R.string.not_available);
+                stringTyrePurchaseDateAvailableboundTyrePurchaseDate = tyrePurchaseKmIsEmptyboundTyreKm ? null : this.septenaryText.getResources().getString(R.string.not_available);
         }
         else {
             stringTyrePurchaseDateAvailableboundTyrePurchaseDate = null;
@@ -189,14 +189,14 @@ public class TyreCardBinding extends StayReportBinding2 {
         // Views are only written when a relevant bit was set, so a pass with no changes leaves the
         // text untouched.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.companyText, bindingTyreKm);
-            TextViewBindingAdapter.setText(this.detailText, bindingTyreKm);
-            TextViewBindingAdapter.setText(this.invoiceText, stringTyrePurchaseKmObject);
-            TextViewBindingAdapter.setText(this.modelText, bindingTyreKm);
-            TextViewBindingAdapter.setText(this.previousKmText, bindingTyreKm);
-            TextViewBindingAdapter.setText(this.purchaseText, stringTyrePurchaseKmAvailableboundTyreKm);
-            TextViewBindingAdapter.setText(this.serialNumberText, stringTyrePurchaseDateAvailableboundTyrePurchaseDate);
-            TextViewBindingAdapter.setText(this.statusText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.primaryText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.quaternaryText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.quinaryText, stringTyrePurchaseKmObject);
+            TextViewBindingAdapter.setText(this.secondaryText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.senaryText, bindingTyreKm);
+            TextViewBindingAdapter.setText(this.tertiaryText, stringTyrePurchaseKmAvailableboundTyreKm);
+            TextViewBindingAdapter.setText(this.septenaryText, stringTyrePurchaseDateAvailableboundTyrePurchaseDate);
+            TextViewBindingAdapter.setText(this.stayLocationText, bindingTyreKm);
         }
     }
     // dirty flag

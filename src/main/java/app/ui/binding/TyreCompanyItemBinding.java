@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreCompanyModel;
-import common.util.MapHelper;
+import app.util.MapHelper;
 import app.api.callbacks.AddTyreCompanyCallback;
 import app.api.callbacks.TyreApiClient;
 import app.tyre.list.TyreCompanyAddCallback;
@@ -57,7 +57,7 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
         );
         // Tags cleared so the tag-keyed views are not matched again on a later mapBindings pass;
         // the root tag instead points back to this binding.
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         this.closeButton.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -208,7 +208,7 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
             TyreApiClient apiClient = presenter.apiClient;
             TyreCompanyAddCallback callback = new TyreCompanyAddCallback(presenter);
             // The server looks the company up by the "entityId" key; a null id is still sent.
-            HashMap map = MapHelper.newMap("entityId", tyreCompanyModelTyreCompanyId);
+            HashMap map = MapHelper.hashMapOf("entityId", tyreCompanyModelTyreCompanyId);
             apiClient.service.getTyerCompanyDetailsById(map).enqueue(new AddTyreCompanyCallback(apiClient, callback));
         }
     }

@@ -30,7 +30,7 @@ import app.tyre.status.TyreActionDialog;
 import app.tyre.status.TyreDetailsFragment;
 import app.tyre.status.listener.TyreDetailsListener;
 import app.ui.click.ClickPositionListener;
-import app.util.MapUtils;
+import app.util.MapHelper;
 import app.util.time.AppUtils;
 
 /**
@@ -121,17 +121,17 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
                 , (CustomTextView) bindings[4]
                 , (CustomTextView) bindings[19]
         );
-        this.saveButton.setTag(null);
+        this.createButton.setTag(null);
         this.cancelButton.setTag(null);
         this.cardView.setTag(null);
-        this.tvApproxTyreLife.setTag(null);
-        this.tvPreviousKm.setTag(null);
-        this.tvTyreCompany.setTag(null);
-        this.tvTyreInvoice.setTag(null);
-        this.tvTyreModel.setTag(null);
-        this.tvTyrePurchase.setTag(null);
-        this.tvTyreSerialNumber.setTag(null);
-        this.tvTyreStatus.setTag(null);
+        this.tvTyreListAddUsSerial.setTag(null);
+        this.tvTyreListAddUsVendorName.setTag(null);
+        this.tvTyreListBrand.setTag(null);
+        this.tvTyreListPrice.setTag(null);
+        this.tvTyreListModel.setTag(null);
+        this.tvTyreListAddUsDate.setTag(null);
+        this.tvTyreListSerial.setTag(null);
+        this.tvTyreListSize.setTag(null);
         setRootTag(root);
         // Source id 1 drives the details request and 2 the action dialog; these ids must match the
         // cases in onItemClick.
@@ -222,7 +222,7 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
                     TyreDetailsAddCallback detailsCallback = new TyreDetailsAddCallback(presenter);
                     // The request body is a map with the single key "entityId" holding the tyre
                     // id.
-                    HashMap map = MapUtils.hashMapOf("entityId", tyreDetailsTyreId);
+                    HashMap map = MapHelper.hashMapOf("entityId", tyreDetailsTyreId);
                     apiClient.apiService.getTyreDetailsById(map).enqueue(new TyreDetailsCallback(apiClient, detailsCallback));
                 }
                 break;
@@ -327,27 +327,27 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
 
 
                 // a missing purchase date or serial number shows @string/not_available
-                invoiceDateText = ((appUtilsFormatDateTyreDetailsPurchaseDateIsNull) ? (tvTyreInvoice.getResources().getString(R.string.not_available)) : (appUtilsFormatDateTyreDetailsPurchaseDate));
-                purchaseDateText = ((appUtilsFormatDateTyreDetailsPurchaseDateIsNull) ? (tvTyrePurchase.getResources().getString(R.string.not_available)) : (appUtilsFormatDateTyreDetailsPurchaseDate));
-                serialNumberText = ((stringUtilsIsNotEmptyTyreDetailsTyreSerialNumber) ? (tyreDetailsTyreSerialNumber) : (tvTyreSerialNumber.getResources().getString(R.string.not_available)));
+                invoiceDateText = ((appUtilsFormatDateTyreDetailsPurchaseDateIsNull) ? (tvTyreListPrice.getResources().getString(R.string.not_available)) : (appUtilsFormatDateTyreDetailsPurchaseDate));
+                purchaseDateText = ((appUtilsFormatDateTyreDetailsPurchaseDateIsNull) ? (tvTyreListAddUsDate.getResources().getString(R.string.not_available)) : (appUtilsFormatDateTyreDetailsPurchaseDate));
+                serialNumberText = ((stringUtilsIsNotEmptyTyreDetailsTyreSerialNumber) ? (tyreDetailsTyreSerialNumber) : (tvTyreListSerial.getResources().getString(R.string.not_available)));
         }
         // Listeners are attached only on full invalidation, which happens in the constructor, and
         // keep working since they read the fields on each click.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.saveButton.setOnClickListener(rowClickListener);
+            this.createButton.setOnClickListener(rowClickListener);
             this.cancelButton.setOnClickListener(detailsClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvApproxTyreLife, tyreDetailsApproxTyreLife);
-            TextViewBindingAdapter.setText(this.tvPreviousKm, tyreDetailsPreviousKm);
-            TextViewBindingAdapter.setText(this.tvTyreCompany, tyreDetailsTyreCompany);
-            TextViewBindingAdapter.setText(this.tvTyreInvoice, invoiceDateText);
-            TextViewBindingAdapter.setText(this.tvTyreModel, tyreDetailsTyreModel);
-            TextViewBindingAdapter.setText(this.tvTyrePurchase, purchaseDateText);
-            TextViewBindingAdapter.setText(this.tvTyreSerialNumber, serialNumberText);
-            TextViewBindingAdapter.setText(this.tvTyreStatus, tyreDetailsTyreStatus);
+            TextViewBindingAdapter.setText(this.tvTyreListAddUsSerial, tyreDetailsApproxTyreLife);
+            TextViewBindingAdapter.setText(this.tvTyreListAddUsVendorName, tyreDetailsPreviousKm);
+            TextViewBindingAdapter.setText(this.tvTyreListBrand, tyreDetailsTyreCompany);
+            TextViewBindingAdapter.setText(this.tvTyreListPrice, invoiceDateText);
+            TextViewBindingAdapter.setText(this.tvTyreListModel, tyreDetailsTyreModel);
+            TextViewBindingAdapter.setText(this.tvTyreListAddUsDate, purchaseDateText);
+            TextViewBindingAdapter.setText(this.tvTyreListSerial, serialNumberText);
+            TextViewBindingAdapter.setText(this.tvTyreListSize, tyreDetailsTyreStatus);
         }
     }
 }

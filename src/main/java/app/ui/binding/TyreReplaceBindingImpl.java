@@ -258,7 +258,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
         // Registering before storing the field moves observation to the new model and drops the
         // old one.
         updateRegistration(0, ExchangeRequest);
-        this.mRequestModel = ExchangeRequest;
+        this.exchangeRequest = ExchangeRequest;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -272,7 +272,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
         // This sets bit 0x40, which falls under every text mask, so a new presenter refreshes all
         // labels and the radio listener.
         updateRegistration(6, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -290,7 +290,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             mDirtyFlags = 0;
         }
         java.lang.String tyrePositionTextGet = null;
-        TyreReplaceExchangePresenter Presenter = mPresenter;
+        TyreReplaceExchangePresenter Presenter = presenter;
         int companyTextVisibility = 0;
         java.lang.String companyTextGet = null;
         int serialNumberTextVisibility = 0;
@@ -496,7 +496,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
         switch(sourceId) {
             case 1: {
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -509,7 +509,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 2: {
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -522,7 +522,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 3: {
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -535,7 +535,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 4: {
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -548,9 +548,9 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 5: {
                 // RequestExchange
-                TyreReplaceExchangeRequestmodel RequestExchange = mRequestModel;
+                TyreReplaceExchangeRequestmodel RequestExchange = exchangeRequest;
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -607,7 +607,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 6: {
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -620,9 +620,9 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             }
             case 7: {
                 // RequestExchange
-                TyreReplaceExchangeRequestmodel RequestExchange = mRequestModel;
+                TyreReplaceExchangeRequestmodel RequestExchange = exchangeRequest;
                 // Presenter
-                TyreReplaceExchangePresenter Presenter = mPresenter;
+                TyreReplaceExchangePresenter Presenter = presenter;
                 // Presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 

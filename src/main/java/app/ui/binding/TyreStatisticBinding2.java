@@ -168,7 +168,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
         // Slot 3 watches the presenter object itself; its changes set bit 8 and refresh every
         // dependent view.
         updateRegistration(3, tyreStatisticPresenter);
-        this.viewModel = tyreStatisticPresenter;
+        this.mViewModel = tyreStatisticPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -189,7 +189,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
         boolean z = false;
         switch (n) {
             case 1:
-                tyreStatisticPresenter = this.viewModel;
+                tyreStatisticPresenter = this.mViewModel;
                 if (tyreStatisticPresenter != null) {
                     z = true;
                 }
@@ -200,7 +200,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 return;
             case 2:
-                tyreStatisticPresenter2 = this.viewModel;
+                tyreStatisticPresenter2 = this.mViewModel;
                 if (tyreStatisticPresenter2 != null) {
                     z = true;
                 }
@@ -211,7 +211,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 return;
             case 3:
-                tyreStatisticPresenter3 = this.viewModel;
+                tyreStatisticPresenter3 = this.mViewModel;
                 if (tyreStatisticPresenter3 != null) {
                     z = true;
                 }
@@ -222,7 +222,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 return;
             case 4:
-                tyreStatisticPresenter4 = this.viewModel;
+                tyreStatisticPresenter4 = this.mViewModel;
                 if (tyreStatisticPresenter4 != null) {
                     z = true;
                 }
@@ -243,7 +243,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TyreStatisticPresenter tyreStatisticPresenter = this.viewModel;
+        TyreStatisticPresenter tyreStatisticPresenter = this.mViewModel;
         String subtitleText;
         int subtitleVisibility;
         String titleText;

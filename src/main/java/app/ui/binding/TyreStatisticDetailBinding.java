@@ -76,7 +76,7 @@ public class TyreStatisticDetailBinding extends TyreStatisticItemBinding {
                 (CustomTextView) bindings[15], (CustomTextView) bindings[7], (CustomTextView) bindings[23]);
         // Tags are cleared once mapBindings has used them to find views, so stale tag values never
         // reach the views.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         this.pressureText.setTag(null);
         this.tyreLabel.setTag(null);
         this.dateText.setTag(null);

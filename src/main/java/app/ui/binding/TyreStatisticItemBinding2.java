@@ -67,12 +67,12 @@ public class TyreStatisticItemBinding2 extends TyreStatisticBinding3 {
         this.mDirtyFlags = -1L;
         // Clearing the tags drops the layout's binding markers so the views carry no stale tag.
         this.cardView.setTag(null);
-        this.titleText.setTag(null);
-        this.valueOneText.setTag(null);
-        this.valueTwoText.setTag(null);
-        this.valueThreeText.setTag(null);
-        this.valueFourText.setTag(null);
-        this.valueFiveText.setTag(null);
+        this.tyreStatusText.setTag(null);
+        this.wheelPositionText.setTag(null);
+        this.alpsInfoText.setTag(null);
+        this.kmClockText.setTag(null);
+        this.detailsText.setTag(null);
+        this.tyreTempText.setTag(null);
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -205,19 +205,19 @@ public class TyreStatisticItemBinding2 extends TyreStatisticBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read (AppUtils.formatDate(tyreStatistic.AssignDate) == null) ? (@string/not_available) : (AppUtils.formatDate(tyreStatistic.AssignDate))
-                assignDateValueString = ((formatDateTyreStatisticAssignDateEmpty) ? (valueTwoText.getResources().getString(R.string.not_available)) : (formatDateTyreStatisticAssignDate));
+                assignDateValueString = ((formatDateTyreStatisticAssignDateEmpty) ? (alpsInfoText.getResources().getString(R.string.not_available)) : (formatDateTyreStatisticAssignDate));
 
                 // read (AppUtils.formatDate(tyreStatistic.PurchaseDate) == null) ? (@string/not_available) : (AppUtils.formatDate(tyreStatistic.PurchaseDate))
-                purchaseDateValueString = ((formatDateTyreStatisticPurchaseDateEmpty) ? (valueThreeText.getResources().getString(R.string.not_available)) : (formatDateTyreStatisticPurchaseDate));
+                purchaseDateValueString = ((formatDateTyreStatisticPurchaseDateEmpty) ? (kmClockText.getResources().getString(R.string.not_available)) : (formatDateTyreStatisticPurchaseDate));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, tyreStatisticApproxGPSKm);
-            TextViewBindingAdapter.setText(this.valueOneText, tyreStatisticApproxTyreLife);
-            TextViewBindingAdapter.setText(this.valueTwoText, assignDateValueString);
-            TextViewBindingAdapter.setText(this.valueThreeText, purchaseDateValueString);
-            TextViewBindingAdapter.setText(this.valueFourText, tyreStatisticTyrePosition);
-            TextViewBindingAdapter.setText(this.valueFiveText, tyreStatisticVehicleNumber);
+            TextViewBindingAdapter.setText(this.tyreStatusText, tyreStatisticApproxGPSKm);
+            TextViewBindingAdapter.setText(this.wheelPositionText, tyreStatisticApproxTyreLife);
+            TextViewBindingAdapter.setText(this.alpsInfoText, assignDateValueString);
+            TextViewBindingAdapter.setText(this.kmClockText, purchaseDateValueString);
+            TextViewBindingAdapter.setText(this.detailsText, tyreStatisticTyrePosition);
+            TextViewBindingAdapter.setText(this.tyreTempText, tyreStatisticVehicleNumber);
         }
     }
 }

@@ -54,12 +54,12 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
                 (CustomTextView) bindings[3], (CustomTextView) bindings[12], (CustomTextView) bindings[2],
                 (CustomTextView) bindings[10], (CustomTextView) bindings[1], (CustomTextView) bindings[8]);
         this.cardView.setTag(null);
-        this.vehicleNoText.setTag(null);
-        this.tyrePositionText.setTag(null);
-        this.purchaseDateText.setTag(null);
-        this.assignDateText.setTag(null);
-        this.approxGpsKmText.setTag(null);
-        this.approxTyreLifeText.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -149,22 +149,22 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
         // A missing date is replaced by the not-available text from the label's own resources.
         if (bindingDirtyFlags != 0) {
             if (purchaseDateMissing) {
-                formattedPurchaseDate = purchaseDateText.getResources().getString(R.string.not_available);
+                formattedPurchaseDate = labelThree.getResources().getString(R.string.not_available);
             }
             if (assignDateMissing) {
-                formattedAssignDate = assignDateText.getResources().getString(R.string.not_available);
+                formattedAssignDate = labelFour.getResources().getString(R.string.not_available);
             }
         } else {
             formattedPurchaseDate = null;
             formattedAssignDate = null;
         }
         if (bindingDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.vehicleNoText, null);
-            TextViewBindingAdapter.setText(this.tyrePositionText, null);
-            TextViewBindingAdapter.setText(this.purchaseDateText, formattedPurchaseDate);
-            TextViewBindingAdapter.setText(this.assignDateText, formattedAssignDate);
-            TextViewBindingAdapter.setText(this.approxGpsKmText, null);
-            TextViewBindingAdapter.setText(this.approxTyreLifeText, null);
+            TextViewBindingAdapter.setText(this.labelOne, null);
+            TextViewBindingAdapter.setText(this.labelTwo, null);
+            TextViewBindingAdapter.setText(this.labelThree, formattedPurchaseDate);
+            TextViewBindingAdapter.setText(this.labelFour, formattedAssignDate);
+            TextViewBindingAdapter.setText(this.labelFive, null);
+            TextViewBindingAdapter.setText(this.labelSix, null);
         }
     }
 }

@@ -99,13 +99,13 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                 (View) bindings[6]);
         // Clearing the tags lets the view tags set by mapBindings be dropped once the views are
         // held in fields.
-        this.saveButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.inputField.setTag(null);
-        this.pickerButton.setTag(null);
+        this.imageButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id handed back to onItemClick: 1 back, 2 date, 3 save,
         // 4 cancel.
@@ -278,11 +278,11 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
         if ((dirtyFlags & 0x8L) != 0) {
             // saveButton gets the source-4 listener (cancel behaviour) and cancelButton the
             // source-3 listener (save behaviour); swapping these changes which button submits.
-            saveButton.setOnClickListener(cancelClickListener);
-            cancelButton.setOnClickListener(saveClickListener);
+            firstButton.setOnClickListener(cancelClickListener);
+            secondButton.setOnClickListener(saveClickListener);
             inputField.setOnClickListener(dateClickListener);
             TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, dateTextWatcher);
-            pickerButton.setOnClickListener(backClickListener);
+            imageButton.setOnClickListener(backClickListener);
         }
         // field errorLiveData
         if ((dirtyFlags & 0xeL) != 0) {
@@ -292,7 +292,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
         }
         // field successLiveData
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.label, successLabel);
+            TextViewBindingAdapter.setText(this.textView, successLabel);
         }
     }
 

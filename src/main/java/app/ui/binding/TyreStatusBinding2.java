@@ -16,7 +16,7 @@ import app.tyre.status.TyreStatusFragment;
 import app.tyre.list.TyreStatusAddCallback;
 import app.tyre.list.TyreStatusListPresenter;
 import app.tyre.status.listener.TyreStatusListener;
-import app.ui.click.ItemClickCallback;
+import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrimex.elvadex.R;
@@ -25,7 +25,7 @@ import com.dorrimex.elvadex.models.AddTyreStatusModel;
 
 import java.util.HashMap;
 
-public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClickCallback.Listener {
+public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPositionListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClic
         this.tyreNameText.setTag(null);
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback = new ItemClickCallback(this, 1);
+        mCallback = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClic
 
     @Override
     public void setHandler(TyreStatusListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 2 marks the handler, which only onItemClick reads.
             mDirtyFlags |= 2L;
@@ -210,11 +210,11 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ItemClic
         // With a handler present, tyreStatus1 is dereferenced without a null check, so a tap must
         // not arrive before setTyreStatus.
         AddTyreStatusModel tyreStatus1 = this.tyreStatus;
-        boolean handlerNotNull = this.handler != null;
+        boolean handlerNotNull = this.mHandler != null;
         Long tyreStatusId = null;
         if (handlerNotNull) {
             // shows progress on the fragment and requests the status details by id
-            TyreStatusListPresenter presenter = ((TyreStatusFragment) this.handler).presenter;
+            TyreStatusListPresenter presenter = ((TyreStatusFragment) this.mHandler).presenter;
             tyreStatusId = tyreStatus1.getTyreStatusId();
             ((TyreStatusFragment) presenter.view).showProgress();
             TyreApiClient apiClient = presenter.apiClient;

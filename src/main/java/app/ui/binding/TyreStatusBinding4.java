@@ -67,7 +67,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         this.descriptionInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(description);
                 AddTyreStatusModel tyreStatusModel = tyreStatus;
                 boolean tyreStatusJavaLangObjectNull = (tyreStatusModel) != (null);
                 if (tyreStatusJavaLangObjectNull) {
@@ -78,7 +78,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         this.statusInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(statusInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(status);
                 AddTyreStatusModel tyreStatusModel = tyreStatus;
                 boolean tyreStatusJavaLangObjectNull = (tyreStatusModel) != (null);
                 if (tyreStatusJavaLangObjectNull) {
@@ -88,9 +88,9 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         };
         // Clearing the tags set by the layout means these views hold no binding tag once the
         // binding is built.
-        this.saveButton.setTag(null);
-        this.descriptionInput.setTag(null);
-        this.statusInput.setTag(null);
+        this.save.setTag(null);
+        this.description.setTag(null);
+        this.status.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -223,21 +223,21 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
 
 
                 // read tyreStatus.tyreStatusId == null ? @string/add_tyre_status : @string/update_tyre_status
-                tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus = ((tyreStatusTyreStatusIdJavaLangObjectNull) ? (saveButton.getResources().getString(R.string.add_tyre_status)) : (saveButton.getResources().getString(R.string.update_tyre_status)));
+                tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus = ((tyreStatusTyreStatusIdJavaLangObjectNull) ? (save.getResources().getString(R.string.add_tyre_status)) : (save.getResources().getString(R.string.update_tyre_status)));
         }
 
         // Listeners are attached only on the initial binding, because they never change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.saveButton.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, statusInputandroidTextAttrChanged);
+            this.save.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.status, null, null, null, statusInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.saveButton, tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus);
-            TextViewBindingAdapter.setText(this.descriptionInput, tyreStatusStatusDescription);
-            TextViewBindingAdapter.setText(this.statusInput, tyreStatusStatusName);
+            TextViewBindingAdapter.setText(this.save, tyreStatusTyreStatusIdAddTyreStatustUpdateTyreStatus);
+            TextViewBindingAdapter.setText(this.description, tyreStatusStatusDescription);
+            TextViewBindingAdapter.setText(this.status, tyreStatusStatusName);
         }
     }
     // Listener Stub Implementations

@@ -20,7 +20,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public final CustomTextView emailText;
 
     @Bindable
-    public UserModel mUserModel;
+    public UserModel userModel;
 
     public UserInfoBinding(Object object, View view, int i, ImageView iconView, CustomTextView nameText, CustomTextView emailText) {
         super(object, view, i);

@@ -140,7 +140,7 @@ public class UserListBinding extends ShimmerRecyclerFabBinding implements ClickP
     public void setViewModel(ManageUsersViewModel viewModel) {
       // Slot 0 observes the view model, so its changes reach onFieldChange with localFieldId 0.
       this.updateRegistration(0, viewModel);
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
         // Bit 1 marks the view model as changed. executeBindings only acts on bit 2, so a new view
         // model triggers a rebind without touching the listener.
@@ -157,7 +157,7 @@ public class UserListBinding extends ShimmerRecyclerFabBinding implements ClickP
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        ManageUsersViewModel manageUsersViewModel = this.viewModel;
+        ManageUsersViewModel manageUsersViewModel = this.mViewModel;
         int hasViewModel = manageUsersViewModel != null ? 1 : 0;
         if(hasViewModel != 0) {
             manageUsersViewModel.view.close();

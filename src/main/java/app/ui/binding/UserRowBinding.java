@@ -37,11 +37,11 @@ public class UserRowBinding extends UserInfoBinding {
     private UserRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (CustomTextView) bindings[3],
                 (CustomTextView) bindings[2]);
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.name.setTag(null);
-        this.text.setTag(null);
+        this.nameText.setTag(null);
+        this.emailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,14 +82,14 @@ public class UserRowBinding extends UserInfoBinding {
                 }
 
                 // format the account number label
-                defaultspacestring0 = this.name.getResources().getString(R.string.account_number, userModelAccountNumber);
+                defaultspacestring0 = this.nameText.getResources().getString(R.string.account_number, userModelAccountNumber);
         }
         // The "name" view shows the account number label and the "text" view shows the user name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AppUtils.setLetterAvatar(this.icon, userModelName);
-            TextViewBindingAdapter.setText(this.name, defaultspacestring0);
-            TextViewBindingAdapter.setText(this.text, userModelName);
+            AppUtils.setLetterAvatar(this.iconView, userModelName);
+            TextViewBindingAdapter.setText(this.nameText, defaultspacestring0);
+            TextViewBindingAdapter.setText(this.emailText, userModelName);
         }
     }
 

@@ -133,18 +133,18 @@ public class VehicleComplianceBinding extends VehicleComplianceReportBinding {
         // Only the root and the twelve bound value views carry tags; the title and icon views
         // located by id need no clearing.
         this.cardView.setTag(null);
-        this.tvBrandModel.setTag(null);
-        this.tvDuration.setTag(null);
-        this.tvFitmentExpiryDate.setTag(null);
-        this.tvInductionDate.setTag(null);
-        this.tvInsuranceExpiryDate.setTag(null);
-        this.tvPermitExpiryDateDate.setTag(null);
-        this.tvPucExpDate.setTag(null);
-        this.tvRCDate.setTag(null);
-        this.tvRoadTaxExpiryDate.setTag(null);
-        this.tvVehicleNo.setTag(null);
-        this.tvVehicleType.setTag(null);
-        this.tvVendorOwnerName.setTag(null);
+        this.dateText.setTag(null);
+        this.dateValue.setTag(null);
+        this.footerTxt.setTag(null);
+        this.footerValue.setTag(null);
+        this.makeText.setTag(null);
+        this.makeValue.setTag(null);
+        this.modelText.setTag(null);
+        this.spannerTxt.setTag(null);
+        this.spannerValueTxt.setTag(null);
+        this.title.setTag(null);
+        this.titleValueTxt.setTag(null);
+        this.valueTxt.setTag(null);
         setRootTag(root);
         // Schedules a first full bind so every field shows either data or the fallback text.
         invalidateAll();
@@ -364,34 +364,34 @@ public class VehicleComplianceBinding extends VehicleComplianceReportBinding {
         // up through each target view's resources, which is why each line uses its own view.
         if ((dirtyFlags & 0x3L) != 0) {
                 // missing dates and empty texts fall back to @string/not_available
-                inductionDateText = appUtilsFormatDateComplianceReportInductionOnDateIsNull ? tvInductionDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInductionOnDate;
-                insuranceExpiryDateText = appUtilsFormatDateComplianceReportInsuranceExpDateIsNull ? tvInsuranceExpiryDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInsuranceExpDate;
+                inductionDateText = appUtilsFormatDateComplianceReportInductionOnDateIsNull ? footerValue.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInductionOnDate;
+                insuranceExpiryDateText = appUtilsFormatDateComplianceReportInsuranceExpDateIsNull ? makeText.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInsuranceExpDate;
                 // isNotEmpty is negated here, so an empty or null vehicle type falls back, e.g. ""
                 // shows not_available and "Truck" shows Truck.
-                vehicleTypeText = !stringUtilsIsNotEmptyComplianceReportVehicleType ? tvVehicleType.getResources().getString(R.string.not_available) : complianceReportVehicleType;
-                durationText = !stringUtilsIsNotEmptyComplianceReportDuration ? tvDuration.getResources().getString(R.string.not_available) : complianceReportDuration;
-                pucExpDateText = appUtilsFormatDateComplianceReportPucExpDateIsNull ? tvPucExpDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPucExpDate;
-                rcDateText = appUtilsFormatDateComplianceReportRcDateIsNull ? tvRCDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRcDate;
-                permitExpiryDateText = appUtilsFormatDateComplianceReportPermitExpiryDateIsNull ? tvPermitExpiryDateDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPermitExpiryDate;
-                fitmentExpiryDateText = appUtilsFormatDateComplianceReportFitmentExpDateIsNull ? tvFitmentExpiryDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportFitmentExpDate;
-                roadTaxExpiryDateText = appUtilsFormatDateComplianceReportRoadTaxExpDateIsNull ? tvRoadTaxExpiryDate.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRoadTaxExpDate;
+                vehicleTypeText = !stringUtilsIsNotEmptyComplianceReportVehicleType ? titleValueTxt.getResources().getString(R.string.not_available) : complianceReportVehicleType;
+                durationText = !stringUtilsIsNotEmptyComplianceReportDuration ? dateValue.getResources().getString(R.string.not_available) : complianceReportDuration;
+                pucExpDateText = appUtilsFormatDateComplianceReportPucExpDateIsNull ? modelText.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPucExpDate;
+                rcDateText = appUtilsFormatDateComplianceReportRcDateIsNull ? spannerTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRcDate;
+                permitExpiryDateText = appUtilsFormatDateComplianceReportPermitExpiryDateIsNull ? makeValue.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPermitExpiryDate;
+                fitmentExpiryDateText = appUtilsFormatDateComplianceReportFitmentExpDateIsNull ? footerTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportFitmentExpDate;
+                roadTaxExpiryDateText = appUtilsFormatDateComplianceReportRoadTaxExpDateIsNull ? spannerValueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRoadTaxExpDate;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Brand model, vehicle number and owner name have no fallback; a null value clears the
             // text.
-            TextViewBindingAdapter.setText(this.tvBrandModel, complianceReportBrandModel);
-            TextViewBindingAdapter.setText(this.tvDuration, durationText);
-            TextViewBindingAdapter.setText(this.tvFitmentExpiryDate, fitmentExpiryDateText);
-            TextViewBindingAdapter.setText(this.tvInductionDate, inductionDateText);
-            TextViewBindingAdapter.setText(this.tvInsuranceExpiryDate, insuranceExpiryDateText);
-            TextViewBindingAdapter.setText(this.tvPermitExpiryDateDate, permitExpiryDateText);
-            TextViewBindingAdapter.setText(this.tvPucExpDate, pucExpDateText);
-            TextViewBindingAdapter.setText(this.tvRCDate, rcDateText);
-            TextViewBindingAdapter.setText(this.tvRoadTaxExpiryDate, roadTaxExpiryDateText);
-            TextViewBindingAdapter.setText(this.tvVehicleNo, complianceReportVehicleNo);
-            TextViewBindingAdapter.setText(this.tvVehicleType, vehicleTypeText);
-            TextViewBindingAdapter.setText(this.tvVendorOwnerName, complianceReportVendorOwnerName);
+            TextViewBindingAdapter.setText(this.dateText, complianceReportBrandModel);
+            TextViewBindingAdapter.setText(this.dateValue, durationText);
+            TextViewBindingAdapter.setText(this.footerTxt, fitmentExpiryDateText);
+            TextViewBindingAdapter.setText(this.footerValue, inductionDateText);
+            TextViewBindingAdapter.setText(this.makeText, insuranceExpiryDateText);
+            TextViewBindingAdapter.setText(this.makeValue, permitExpiryDateText);
+            TextViewBindingAdapter.setText(this.modelText, pucExpDateText);
+            TextViewBindingAdapter.setText(this.spannerTxt, rcDateText);
+            TextViewBindingAdapter.setText(this.spannerValueTxt, roadTaxExpiryDateText);
+            TextViewBindingAdapter.setText(this.title, complianceReportVehicleNo);
+            TextViewBindingAdapter.setText(this.titleValueTxt, vehicleTypeText);
+            TextViewBindingAdapter.setText(this.valueTxt, complianceReportVendorOwnerName);
         }
     }
 }

@@ -110,7 +110,7 @@ public class VehicleDetailsBinding2 extends VehicleDetailBinding {
                 (CustomTextView) bindings[index26], (CustomTextView) bindings[index3],
                 (CustomTextView) bindings[index2]);
         // Clears the root card's tag so it is not read again as a layout tag on later binds.
-        this.cardView.setTag(null);
+        this.cardMap.setTag(null);
         // Lets code that holds the root view find this binding through the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

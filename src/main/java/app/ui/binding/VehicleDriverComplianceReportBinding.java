@@ -53,8 +53,8 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     public InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(editVehicleRegNumber);
-            VehicleDriverComplianceFilter viewModel = mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
+            VehicleDriverComplianceFilter viewModel = VehicleDriverComplianceReportBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelErrorText = viewModel.errorText;
                 if (viewModelErrorText != null) {
@@ -84,17 +84,17 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             , (android.widget.ProgressBar) bindings[13], (android.widget.Spinner) bindings[11], (android.widget.Spinner) bindings[10]
             , (android.widget.Spinner) bindings[9], (com.google.android.material.textfield.TextInputLayout) bindings[8],
             (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2]);
-        this.btnCancel.setTag(null);
-        this.btnSubmit.setTag(null);
-        this.editVehicleRegNumber.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.inputEditText.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.textEmptyInfo.setTag(null);
-        this.textLoading.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         // Lets the view be looked up back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Click ids: 2 cancels, 3 submits, 1 opens the date picker; onItemClick switches on these
@@ -108,7 +108,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
 
     @Override
     public void setShowLoading(Boolean ShowLoading) {
-        this.mShowLoading = ShowLoading;
+        this.showLoading = ShowLoading;
         // Flags are written from setters and read in executeBindings under this lock, so set bits
         // are not lost between the read and the reset.
         synchronized(this) {
@@ -119,7 +119,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     }
     @Override
     public void setShowEmpty(Boolean ShowEmpty) {
-        this.mShowEmpty = ShowEmpty;
+        this.showEmpty = ShowEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -130,7 +130,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     public void setReportModel (VehicleDriverComplianceReportRequestModel reportModel) {
         // Slot 0 watches the model, so its changes set bit 0x1 via onChangeReportModel.
         updateRegistration(0, reportModel);
-        this.mReportModel = reportModel;
+        this.reportModel = reportModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     public void setViewModel (VehicleDriverComplianceFilter viewModel) {
         // Slot 2 watches the view model; bit 0x4 makes executeBindings re-read errorText.
         updateRegistration(2, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
     public final void onItemClick(int index, View v) {
         switch(index) {
             case 1: {
-                FragmentViewModel ClickHandler = mViewModel;
+                FragmentViewModel ClickHandler = viewModel;
                 if (ClickHandler != null) {
                     DatePickerDialogFragment datePicker = new DatePickerDialogFragment();
                     datePicker.setArguments(new Bundle());
@@ -161,7 +161,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                 break;
             }
             case 2: {
-                VehicleDriverComplianceFilter ClickHandler = mViewModel;
+                VehicleDriverComplianceFilter ClickHandler = viewModel;
                 // Cancel: does nothing when no view model is set.
                 if (ClickHandler != null) {
                     ((DialogFragment) ClickHandler.filterView).dismiss();
@@ -171,8 +171,8 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             case 3: {
                 // Submit: the model is stored on the view model before validation, even when
                 // validation then fails.
-                VehicleDriverComplianceReportRequestModel ModelHandler = mReportModel;
-                VehicleDriverComplianceFilter ClickHandler = mViewModel;
+                VehicleDriverComplianceReportRequestModel ModelHandler = reportModel;
+                VehicleDriverComplianceFilter ClickHandler = viewModel;
                 if (ClickHandler != null) {
                     ClickHandler.reportModel = ModelHandler;
                     boolean dateSelected = false;
@@ -180,15 +180,15 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                     // on tilSelectDate and no report loads.
                     if (StringUtils.isNotEmpty(ClickHandler.errorText.get())) {
                         ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.filterView;
-                        fragment.binding.tilSelectDate.setError(null);
-                        fragment.binding.tilSelectDate.setErrorEnabled(false);
+                        fragment.binding.inputLayout.setError(null);
+                        fragment.binding.inputLayout.setErrorEnabled(false);
                         dateSelected = true;
                     } else {
                         VehicleDriverComplianceFilter.FilterView filterView = ClickHandler.filterView;
                         String message = ClickHandler.getContext().getString(R.string.select_date);
                         ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) filterView;
-                        fragment.binding.tilSelectDate.setErrorEnabled(true);
-                        fragment.binding.tilSelectDate.setError(message);
+                        fragment.binding.inputLayout.setErrorEnabled(true);
+                        fragment.binding.inputLayout.setError(message);
                     }
                     if (dateSelected) {
                         // ModelHandler may be null here if no report model was set, which would
@@ -200,10 +200,10 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                         if (fragment.isVehicleReport) {
                             EntityIdAndValueModel selectedEntity;
                             // the first item counts as no selection
-                            if (fragment.binding.spinnerVehicle.getSelectedItemPosition() == 0) {
+                            if (fragment.binding.firstSpinner.getSelectedItemPosition() == 0) {
                                 selectedEntity = null;
                             } else {
-                                selectedEntity = (EntityIdAndValueModel) fragment.binding.spinnerVehicle.getSelectedItem();
+                                selectedEntity = (EntityIdAndValueModel) fragment.binding.firstSpinner.getSelectedItem();
                             }
                             if (selectedEntity == null) {
                                 ModelHandler.setEntityId(null);
@@ -215,10 +215,10 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                             if (fragment.isDriverReport) {
                                 EntityIdAndValueModel selectedEntity;
                                 // the first item counts as no selection
-                                if (fragment.binding.spinnerDriver.getSelectedItemPosition() == 0) {
+                                if (fragment.binding.secondSpinner.getSelectedItemPosition() == 0) {
                                     selectedEntity = null;
                                 } else {
-                                    selectedEntity = (EntityIdAndValueModel) fragment.binding.spinnerDriver.getSelectedItem();
+                                    selectedEntity = (EntityIdAndValueModel) fragment.binding.secondSpinner.getSelectedItem();
                                 }
                                 if (selectedEntity == null) {
                                     ModelHandler.setEntityId(null);
@@ -246,9 +246,9 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showEmpty = mShowEmpty;
-        java.lang.Boolean showLoading = mShowLoading;
-        VehicleDriverComplianceFilter viewModel = mViewModel;
+        java.lang.Boolean showEmpty = VehicleDriverComplianceReportBinding.this.showEmpty;
+        java.lang.Boolean showLoading = VehicleDriverComplianceReportBinding.this.showLoading;
+        VehicleDriverComplianceFilter viewModel = VehicleDriverComplianceReportBinding.this.viewModel;
         int showEmptyViewVISIBLEViewGONE = 0;
         int showLoadingViewVISIBLEViewGONE = 0;
         java.lang.String errorType = null;
@@ -301,23 +301,23 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
         }
         // Listeners are attached only on the full 0x20 pass, not on later updates.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.btnCancel.setOnClickListener(mCallback1);
-            this.btnSubmit.setOnClickListener(mCallback3);
-            this.editVehicleRegNumber.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.editVehicleRegNumber, null, null, null, dateTextListener);
+            this.firstButton.setOnClickListener(mCallback1);
+            this.secondButton.setOnClickListener(mCallback3);
+            this.inputEditText.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, dateTextListener);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextViewBindingAdapter.setText(this.editVehicleRegNumber, errorType);
+            TextViewBindingAdapter.setText(this.inputEditText, errorType);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Empty state also shows textLoading, and loading state shows textEmptyInfo; the view
             // names are crossed relative to the flags.
             this.mboundView3.setVisibility(showEmptyViewVISIBLEViewGONE);
-            this.textLoading.setVisibility(showEmptyViewVISIBLEViewGONE);
+            this.secondText.setVisibility(showEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.mboundView5.setVisibility(showLoadingViewVISIBLEViewGONE);
-            this.textEmptyInfo.setVisibility(showLoadingViewVISIBLEViewGONE);
+            this.firstText.setVisibility(showLoadingViewVISIBLEViewGONE);
         }
     }
     @Override

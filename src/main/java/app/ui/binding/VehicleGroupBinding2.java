@@ -64,9 +64,9 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
                 (CustomTextView) bindings[index5], (CustomTextView) bindings[index2],
                 (CustomTextView) bindings[index7]);
         this.cardView.setTag(null);
-        this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.btnActionEdit.setTag(null);
+        this.txtVehicleTitle.setTag(null);
+        this.txtGroupName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mDeleteClickListener = new ClickPositionListener(this, 2);
@@ -88,7 +88,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
 
     @Override
     public void setVehicleGroup(VehicleGroupModel vehicleGroup) {
-        this.vehicleGroup = vehicleGroup;
+        this.mVehicleGroup = vehicleGroup;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
         if (sourceId != 1) {
             if (sourceId == 2) {
                 GroupEventListener groupItem = this.groupItem;
-                VehicleGroupModel vehicleGroup = this.vehicleGroup;
+                VehicleGroupModel vehicleGroup = this.mVehicleGroup;
                 if (groupItem != null) {
                     // Assumes the listener is a VehicleGroupListFragment; any other implementation
                     // throws ClassCastException here.
@@ -144,7 +144,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             }
         } else {
             GroupEventListener groupItem = this.groupItem;
-            VehicleGroupModel vehicleGroup = this.vehicleGroup;
+            VehicleGroupModel vehicleGroup = this.mVehicleGroup;
             if (groupItem != null) {
                 ManageVehicleGroupsPresenter presenter = ((VehicleGroupListFragment) groupItem).presenter;
                 Dialog dialog = presenter.editGroupDialog.getDialog();
@@ -172,7 +172,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VehicleGroupModel vehicleGroup = this.vehicleGroup;
+        VehicleGroupModel vehicleGroup = this.mVehicleGroup;
         // Bit 0x2 is a group change and 0x4 a full rebind; either one refreshes the texts. A
         // groupItem change alone, 0x1, updates nothing.
         long vehicleGroupDirty = dirtyFlags & 0x6L;
@@ -197,11 +197,11 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
         // Listeners are attached only on a full rebind, since they never change afterward.
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(mEditClickListener);
-            this.actionButton.setOnClickListener(mDeleteClickListener);
+            this.btnActionEdit.setOnClickListener(mDeleteClickListener);
         }
         if (vehicleGroupDirty != 0) {
-            TextViewBindingAdapter.setText(this.titleText, vehicleGroupGroupIdToString);
-            TextViewBindingAdapter.setText(this.subtitleText, groupName);
+            TextViewBindingAdapter.setText(this.txtVehicleTitle, vehicleGroupGroupIdToString);
+            TextViewBindingAdapter.setText(this.txtGroupName, groupName);
         }
     }
 }

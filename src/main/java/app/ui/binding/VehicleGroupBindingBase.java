@@ -21,7 +21,7 @@ public abstract class VehicleGroupBindingBase extends ViewDataBinding {
      * Set through setVehicleGroup by the concrete subclass; null until then.
      */
     public VehicleGroupModel mVehicleGroup;
-    public GroupEventListener mGroupItem;
+    public GroupEventListener groupItem;
     public final CardView cardView;
     public final ImageButton btnActionEdit;
     public final CustomTextView txtGroupName;

@@ -41,7 +41,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
         public void onChange() {
             // Inverse of vehicleGroup.groupName
             java.lang.String groupName = TextViewBindingAdapter.getTextString(inputName);
-            com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = mVehicleGroup;
+            com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = VehicleGroupEditBinding.this.vehicleGroup;
             if (vehicleGroup != null) {
                 vehicleGroup.setGroupName(groupName);
             }
@@ -94,7 +94,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
 
     @Override
     public void setVehicleGroup(com.dorrimex.elvadex.models.VehicleGroupModel VehicleGroup) {
-        this.mVehicleGroup = VehicleGroup;
+        this.vehicleGroup = VehicleGroup;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
         // The presenter itself is observed in slot 0. A change with fieldId 0 marks 0x1, but no
         // output reads 0x1.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,15 +119,15 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                CreateVehicleGroupPresenter viewModel = mViewModel;
+                CreateVehicleGroupPresenter viewModel = VehicleGroupEditBinding.this.viewModel;
                 if (viewModel != null) {
                     ((DialogFragment) viewModel.view).dismiss();
                 }
                 break;
             }
             case 2: {
-                com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = mVehicleGroup;
-                CreateVehicleGroupPresenter viewModel = mViewModel;
+                com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = VehicleGroupEditBinding.this.vehicleGroup;
+                CreateVehicleGroupPresenter viewModel = VehicleGroupEditBinding.this.viewModel;
                 if (viewModel != null) {
                     viewModel.vehicleGroup = vehicleGroup;
                     boolean nameValid;
@@ -135,15 +135,15 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
                     // throws a NullPointerException.
                     if (StringUtils.isNotEmpty(vehicleGroup.getGroupName())) {
                         CreateVehicleGroupFragment fragment = (CreateVehicleGroupFragment) viewModel.view;
-                        fragment.binding.tilGroupName.setError(null);
-                        fragment.binding.tilGroupName.setErrorEnabled(false);
+                        fragment.binding.layoutInput.setError(null);
+                        fragment.binding.layoutInput.setErrorEnabled(false);
                         nameValid = true;
                     } else {
                         CreateVehicleGroupPresenter.CreateGroupView view = viewModel.view;
                         String message = viewModel.getContext().getString(R.string.enter_group_name);
                         CreateVehicleGroupFragment fragment = (CreateVehicleGroupFragment) view;
-                        fragment.binding.tilGroupName.setErrorEnabled(true);
-                        fragment.binding.tilGroupName.setError(message);
+                        fragment.binding.layoutInput.setErrorEnabled(true);
+                        fragment.binding.layoutInput.setError(message);
                         nameValid = false;
                     }
                     // Both checks run before the result is used. The name error and the
@@ -184,7 +184,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = mVehicleGroup;
+        com.dorrimex.elvadex.models.VehicleGroupModel vehicleGroup = VehicleGroupEditBinding.this.vehicleGroup;
         java.lang.String vehicleGroupGroupName = null;
 
         // The text is rewritten only when the group changes or on a full rebind. Edits to the

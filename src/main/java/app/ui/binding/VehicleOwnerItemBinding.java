@@ -41,7 +41,7 @@ public class VehicleOwnerItemBinding extends SummaryCardBinding2 {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[3]
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -158,7 +158,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         // Registers the new presenter at index 6 and drops the old one. Bit 0x40 then re-reads
         // every child field, because all masks include it.
         updateRegistration(6, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -298,7 +298,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         androidx.databinding.ObservableField<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelSelectedVehicleAsset = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
-        app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.viewModel;
+        app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.mViewModel;
         int viewModelIsLoadingBoolean2View8View0 = 0;
         ObservableArrayList<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelEntityList = null;
         int viewModelEntitiesLoadedBoolean1View0View8 = 0;
@@ -469,10 +469,10 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.viewModel;
+        app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -527,7 +527,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
             // viewModel.remark
             androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
             // viewModel
-            app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = VehicleSelectionBinding.this.viewModel;
+            app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = VehicleSelectionBinding.this.mViewModel;
 
 
 
@@ -558,7 +558,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
             // viewModel.selectedVehicleAssetModel
             androidx.databinding.ObservableField<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelSelectedVehicleAsset = null;
             // viewModel
-            app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = VehicleSelectionBinding.this.viewModel;
+            app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = VehicleSelectionBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.selectedVehicleAssetModel != null

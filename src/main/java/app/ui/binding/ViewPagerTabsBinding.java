@@ -27,7 +27,7 @@ public class ViewPagerTabsBinding extends TabLayoutBinding {
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
-        this.root.setTag(null);
+        this.fragmentLauchView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -21,17 +21,17 @@ public abstract class ViewTripBinding extends ViewDataBinding {
    public final CardView cardView;
    public final CustomTextView destination;
    public final CustomTextView driver;
-   public final CustomTextView endTime;
+   public final CustomTextView endText;
    public final CustomTextView fuelUsed;
    public final ImageButton map;
    public final ImageButton share;
-   public final CustomTextView startTime;
-   public ViewTripModel mTrip;
+   public final CustomTextView startText;
+   public ViewTripModel trip;
    /**
     * Listener for the call, map and share actions, typed as ViewTripListener despite the field
     * name.
     */
-   public ViewTripListener mViewModel;
+   public ViewTripListener viewModel;
 
    /**
     * cardView comes before the buttons here, although the field declarations list call first.
@@ -44,9 +44,9 @@ public abstract class ViewTripBinding extends ViewDataBinding {
       this.share = share;
       this.destination = destination;
       this.driver = driver;
-      this.endTime = endTime;
+      this.endText = endTime;
       this.fuelUsed = fuelUsed;
-      this.startTime = startTime;
+      this.startText = startTime;
    }
 
    public abstract void setTrip(ViewTripModel trip);

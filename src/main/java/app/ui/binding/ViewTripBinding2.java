@@ -33,7 +33,7 @@ public abstract class ViewTripBinding2 extends ViewDataBinding {
 
   public final CustomTextView maxSpeedText;
 
-  public ViewTripModel mViewTrip;
+  public ViewTripModel viewTrip;
 
   /**
    * Ten icons and ten label texts are passed in layout order and dropped; only the value texts are

@@ -26,7 +26,7 @@ import app.dialogs.SortDialogFragment;
 import app.paging.PaginationScrollListener;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
-import app.databinding.FragmentViewVendorListBinding;
+import app.ui.binding.ShimmerRecyclerBinding8;
 import app.alarm.listeners.LoadMoreListener;
 import app.vendor.adapters.VendorListAdapter;
 import app.vendor.listener.VendorDataListener;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class VendorListFragment extends BaseFragment implements VendorDataListener, VendorListPresenter.VendorListView, SortDialogFragment.SortSelectionListener, LoadMoreListener {
 
     public ProgressDialogController dialogHelper;
-    public FragmentViewVendorListBinding binding;
+    public ShimmerRecyclerBinding8 binding;
     public VendorListPresenter presenter;
     public RecyclerView recyclerView;
     public VendorListAdapter adapter;

@@ -38,9 +38,9 @@ class DistanceMelveDexAdapter(private val models: ArrayList<Any>) :
         if (holder is MonthlyRowHolder) {
             // executePendingBindings is not called here, so the row shows the new values from the
             // next frame.
-            holder.binding.distanceFuelModel = models[position] as DistanceFuelDataModel
+            holder.binding.setDistanceFuelModel(models[position] as DistanceFuelDataModel)
         } else {
-            (holder as TitleHolder).binding.title.text =
+            (holder as TitleHolder).binding.label.text =
                 models[position] as String
         }
 

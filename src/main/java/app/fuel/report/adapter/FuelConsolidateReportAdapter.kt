@@ -24,7 +24,7 @@ class FuelConsolidateReportAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val retryListener: LoadMoreListener = onRetryClickedListener
-    private lateinit var progressBinding: LoadingAnimationBinding
+    var progressBinding: LoadingAnimationBinding? = null
     private val rowViewType = 1
     override fun getItemCount(): Int {
         return models.size
@@ -42,14 +42,14 @@ class FuelConsolidateReportAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ConsolidateRowHolder) {
             val model = models[position]
-            holder.binding.fuelConsolidateReport = model
+            holder.binding.setFuelConsolidateReport(model)
             // Binds now instead of on the next frame, so a recycled holder never briefly shows the
             // previous model.
             holder.binding.executePendingBindings()
         } else {
             (holder as ReportViewHolder).binding.also { progressBinding = it }
-            progressBinding.viewModel = retryListener
-            progressBinding.executePendingBindings()
+            progressBinding!!.setViewModel(retryListener)
+            progressBinding!!.executePendingBindings()
         }
 
     }

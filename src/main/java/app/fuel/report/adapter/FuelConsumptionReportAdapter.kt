@@ -25,7 +25,7 @@ class FuelConsumptionReportAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val retryListener: LoadMoreListener = onRetryClickedListener
-    private lateinit var progressBinding: LoadingAnimationBinding
+    var progressBinding: LoadingAnimationBinding? = null
     private val rowViewType = 1
     override fun getItemCount(): Int {
         return models.size
@@ -43,13 +43,13 @@ class FuelConsumptionReportAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ConsumptionRowHolder) {
             val model = models[position]
-            holder.binding.melveDex = model
+            holder.binding.setMelveDex(model)
             // Applies the model immediately so recycled rows don't flash stale values.
             holder.binding.executePendingBindings()
         } else {
             (holder as ReportViewHolder).binding.also { progressBinding = it }
-            progressBinding.viewModel = retryListener
-            progressBinding.executePendingBindings()
+            progressBinding!!.setViewModel(retryListener)
+            progressBinding!!.executePendingBindings()
         }
 
     }

@@ -25,7 +25,7 @@ class FuelFilledReportAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val retryListener: LoadMoreListener = onRetryClickedListener
-    private lateinit var progressBinding: LoadingAnimationBinding
+    var progressBinding: LoadingAnimationBinding? = null
     private val rowViewType = 1
     override fun getItemCount(): Int {
         return models.size
@@ -44,16 +44,16 @@ class FuelFilledReportAdapter(
         if (holder is FilledRowHolder) {
             val model = models[position]
             holder.binding.apply {
-                fuelFilledReport = model
+                setFuelFilledReport(model)
                 // Set together with the model before executePendingBindings, so the row's click
                 // handling and its data refresh in the same pass.
-                viewModel = itemListener
+                setViewModel(itemListener)
                 executePendingBindings()
             }
         } else {
             (holder as ReportViewHolder).binding.also { progressBinding = it }
-            progressBinding.viewModel = retryListener
-            progressBinding.executePendingBindings()
+            progressBinding!!.setViewModel(retryListener)
+            progressBinding!!.executePendingBindings()
         }
     }
 

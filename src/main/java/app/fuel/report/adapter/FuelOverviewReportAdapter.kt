@@ -1,6 +1,7 @@
 package app.fuel.report.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -24,7 +25,15 @@ class FuelOverviewReportAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val retryListener: LoadMoreListener = onRetryClickedListener
-    private lateinit var progressBinding: LoadingAnimationBinding
+    var progressBinding: LoadingAnimationBinding? = null
+
+    /**
+     * The footer shows its load-more row after a failed page and its spinner otherwise.
+     */
+    fun setEmptyView(hasError: Boolean) {
+        progressBinding?.layoutContent?.visibility = if (hasError) View.VISIBLE else View.GONE
+        progressBinding?.progressBar?.visibility = if (hasError) View.GONE else View.VISIBLE
+    }
     private val rowViewType = 1
     override fun getItemCount(): Int {
         return models.size
@@ -42,13 +51,13 @@ class FuelOverviewReportAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OverviewRowHolder) {
             val model = models[position]
-            holder.binding.report = model
+            holder.binding.setReport(model)
             // Forces the binding now so recycled rows show the new model at once.
             holder.binding.executePendingBindings()
         } else {
             (holder as ReportViewHolder).binding.also { progressBinding = it }
-            progressBinding.viewModel = retryListener
-            progressBinding.executePendingBindings()
+            progressBinding!!.setViewModel(retryListener)
+            progressBinding!!.executePendingBindings()
         }
 
     }

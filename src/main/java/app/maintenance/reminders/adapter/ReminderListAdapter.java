@@ -13,7 +13,7 @@ import app.report.holder.ReportViewHolder;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.MaintenanceReminderBinding;
 
-import outline.support.binding.helpers.BindingInflater;
+import outline.Outline;
 
 import java.util.ArrayList;
 
@@ -77,10 +77,10 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            MaintenanceReminderBinding binding = (MaintenanceReminderBinding) BindingInflater.inflate(parent, R.layout.layout_maintenance_reminder_row, parent, false);
+            MaintenanceReminderBinding binding = (MaintenanceReminderBinding) Outline.inflateBinding(parent, R.layout.layout_maintenance_reminder_row, parent, false);
             return new ReminderViewHolder(binding);
         } else if (viewType == 0) {
-            LoadingAnimationBinding binding = (LoadingAnimationBinding) BindingInflater.inflate(parent, R.layout.layout_load_more_progress, parent, false);
+            LoadingAnimationBinding binding = (LoadingAnimationBinding) Outline.inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(binding);
         }
         // Only types 0 and 1 are produced by getItemViewType, so this null is reached only if

@@ -23,7 +23,7 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.tripreport.filter.TripReportFilterDialog;
-import common.code.util.support.Helpers;
+import app.util.MapHelper;
 import report.datefilter.DatePickerFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
         disposables = new CompositeDisposable();
         // The injector must run before loadVehicles or loadRoutes, because it supplies
         // tripRepository.
-        injector.injectTripReportDialogFragmentViewModel(this);
+        component.injectTripReportDialogFragmentViewModel(this);
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // The filter defaults to today until the flag is cleared.
         useCurrentDate = true;
@@ -177,12 +177,12 @@ public class TripReportFilterViewModel extends FragmentViewModel {
             }
         };
         // The request body carries the user id under "entityId".
-        HashMap request = Helpers.mapOf("entityId", userId);
+        HashMap request = MapHelper.hashMapOf("entityId", userId);
         // advanced automated trips list all routes, the others only round-trip routes
         String path = isAdvancedAutomatedTrip ? "/tripRoute/getAllRoutesDropdown" : "/tripRoute/getAllRoundTripRoutes";
         // Both endpoints go through the same API method and only the path differs. Work runs on a
         // background scheduler and results come back on the main thread.
-        Disposable disposable = tripRepository.api.getAllRoundTripRoutes(path, request)
+        Disposable disposable = tripRepository.tripApi.getAllRoundTripRoutes(path, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ArrayListForwarder(tripRepository, callback), new ThrowableHandler(tripRepository, callback));
@@ -193,7 +193,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
         ((TripReportFilterDialog) viewActions).isStartDateSelection = isStartDate;
         // The picker is shown on the child fragment manager, so it is attached under this
         // fragment.
-        DatePickerFragment datePickerFragment = Helpers.newDatePicker(null);
+        DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(null, null);
         datePickerFragment.show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 

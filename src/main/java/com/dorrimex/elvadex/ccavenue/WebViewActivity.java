@@ -97,10 +97,10 @@ public class WebViewActivity extends BaseActivity implements OtpListener {
 
     /**
      * A bank page that asks for a one-time password: after the page settles, a dialog tells the
-     * user to enter it (DialogShowTask), once per page.
+     * user to enter it (DialogShowTask).
      */
     public void handlePageUrl(String url) {
-        if (url == null || !url.toLowerCase(Locale.ROOT).contains("otp") && !isCitiTransactionPage(url) || url.equals(currentUrl)) {
+        if (url == null || !url.toLowerCase(Locale.ROOT).contains("otp") && !isCitiTransactionPage(url)) {
             return;
         }
         if (dialogTimer != null) {
@@ -114,7 +114,9 @@ public class WebViewActivity extends BaseActivity implements OtpListener {
     /** The OTP dialog is up: the timer is done and the approve panel is offered below the page. */
     public void onDialogShown() {
         dialogTimer.cancel();
-        fragmentManager.beginTransaction().add(R.id.otp_frame, new OtpFragment(), "OtpFrag").commitAllowingStateLoss();
+        if (fragmentManager.findFragmentByTag("OtpFrag") == null) {
+            fragmentManager.beginTransaction().add(R.id.otp_frame, new OtpFragment(), "OtpFrag").commitAllowingStateLoss();
+        }
     }
 
     /** The approved code goes into the page's focused field. */

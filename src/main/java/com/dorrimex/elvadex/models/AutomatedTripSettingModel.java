@@ -16,6 +16,14 @@ public class AutomatedTripSettingModel {
         return vehicleId;
     }
 
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getStatusString() {
+        return statusString;
+    }
+
     public void setStatus(boolean status) {
         this.status = status;
     }

@@ -19,9 +19,6 @@ import app.base.BaseActivity;
  */
 public class SupportSectionActivity extends BaseActivity {
 
-    public static final int MENU_NEW_CASE = 1;
-    public static final int MENU_CASE_HISTORY = 2;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,17 +37,16 @@ public class SupportSectionActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_NEW_CASE, Menu.NONE, "New case");
-        menu.add(Menu.NONE, MENU_CASE_HISTORY, Menu.NONE, "Case history");
+        getMenuInflater().inflate(R.menu.menu_support_section, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Fragment fragment;
-        if (item.getItemId() == MENU_NEW_CASE) {
+        if (item.getItemId() == R.id.action_new_case) {
             fragment = CreateCaseFragment.newInstance(new CreateUpdateCaseModel());
-        } else if (item.getItemId() == MENU_CASE_HISTORY) {
+        } else if (item.getItemId() == R.id.action_case_history) {
             fragment = DashBoardSupportFragment.newInstance(true);
         } else {
             if (item.getItemId() == android.R.id.home) {
