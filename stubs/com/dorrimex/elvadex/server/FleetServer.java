@@ -343,8 +343,8 @@ public final class FleetServer {
                 }
             } else if (path.equals("/ccavResponseHandler.jsp")) {
                 type = "text/html; charset=utf-8";
-                out = ("<html><body><p>Transaction not completed: the order stays unpaid.</p><pre>"
-                        + obj("status", "Failure", "txnId", null, "failureMessage", "Payment not completed") + "</pre></body></html>").getBytes(StandardCharsets.UTF_8);
+                out = ("<html><body>" + obj("status", "Failure", "txnId", null, "failureMessage", "Payment not completed")
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8);
             } else {
                 synchronized (this) {
                     c.q = parse(ex, body);
@@ -597,8 +597,15 @@ public final class FleetServer {
         return plan == null || rep.expired(v) ? new ArrayList<>() : ids(plan.get("features"));
     }
 
+    /** A JWT-shaped access token: its payload carries the user's access ids and lifetime. */
     String issueToken(JsonObject u, Call c) {
-        String t = UUID.randomUUID().toString(), r = UUID.randomUUID().toString();
+        long iat = System.currentTimeMillis() / 1000;
+        JsonObject claims = obj("sub", str(u.get("username")), "accessIds", u.has("accessIds") ? u.get("accessIds") : new JsonArray(),
+                "iat", iat, "exp", iat + 3600, "jti", UUID.randomUUID().toString());
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String t = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".";
+        String r = UUID.randomUUID().toString();
         tokens.put(t, num(u.get("userId")));
         refreshTokens.put(r, num(u.get("userId")));
         c.headers.put("Authorization", t);
@@ -697,7 +704,7 @@ public final class FleetServer {
                     u = userOf(uid);
                 } else {
                     try { u = checkLogin(str(q.get("username")), str(q.get("password"))); }
-                    catch (Refuse e) { return obj("__status", 400, "error", "invalid_grant", "error_description", e.getMessage()); }
+                    catch (Refuse e) { return obj("__status", 401, "error", "invalid_grant", "error_description", e.getMessage()); }
                 }
                 JsonObject o = set(userView(u), "access_token", issueToken(u, c), "refresh_token", str(q.get("__refresh")), "token_type", "bearer",
                         "expires_in", 3600, "scope", "read write");
