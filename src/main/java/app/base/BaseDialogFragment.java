@@ -59,4 +59,18 @@ public class BaseDialogFragment extends DialogFragment {
      */
     public void onCommand(String tag, int requestCode) {
     }
+
+    /**
+     * CommandHandler's progress hooks (close shows, refresh hides); screens with a progress
+     * dialog override them.
+     */
+    public void close() {
+    }
+
+    public void refresh() {
+    }
+
+    public void showErrorDialog(int statusCode, BaseActivity.ErrorDialogCallback callback) {
+        ((BaseActivity) getActivity()).showErrorDialog(statusCode, callback);
+    }
 }

@@ -93,4 +93,14 @@ public class BaseFragment extends Fragment {
      */
     public void onCommand(String tag, int requestCode) {
     }
+
+    /**
+     * CommandHandler's progress hooks (close shows, refresh hides); screens with a progress
+     * dialog override them.
+     */
+    public void close() {
+    }
+
+    public void refresh() {
+    }
 }

@@ -8,6 +8,8 @@ public interface CommandHandler {
 
     void showError(int error);
 
+    void showMessage(String message, int messageType);
+
     void showErrorDialog(int error, BaseActivity.ErrorDialogCallback callback);
 
     String getErrorMessage(int error);

@@ -1171,7 +1171,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleService object2 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.vehicleApi = object2;
+        object.vehicleApiImplementation = object2;
 
         ElvadexApplication object3 = this.appComponent.getElvadexApplication();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
@@ -1183,11 +1183,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         VehicleService object2 = this.appComponent.getVehicleApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.vehicleApi = object2;
+        object.vehicleApiImplementation = object2;
 
         AssetTrackerApiHolder object3 = this.appComponent.getAssetTrackerApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");
-        object.assetTrackerApi = object3;
+        object.assetTrackerApiImplementation = object3;
 
         ElvadexApplication object4 = this.appComponent.getElvadexApplication();
         checkNotNull(object4, "Cannot return null from a non-@Nullable component method");

@@ -62,6 +62,10 @@ public class FragmentViewModel extends BaseObservable {
         return getActivity();
     }
 
+    public FragmentActivity getActivityContext() {
+        return getActivity();
+    }
+
     public FragmentManager getChildFragmentManager2() {
         return getChildFragmentManager();
     }

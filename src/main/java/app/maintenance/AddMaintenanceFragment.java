@@ -100,7 +100,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         // Injection must run before imageLoader is used, which happens once an image is picked.
-        fragmentInjector.injectAddMaintenanceDetailsFragment(this);
+        component.injectAddMaintenanceDetailsFragment(this);
 
         maintenanceDetails = getArguments().getParcelable("addMaintenanceDetailsModel");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_maintenance_details, container, false);
@@ -246,11 +246,11 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
                 args.putParcelable("addMaintenanceDetailsModel", helper.requestModel);
                 Fragment fragment = new AddMaintenanceTaskFragment();
                 fragment.setArguments(args);
-                FragmentTransaction transaction = helper.getActivityFragmentManager().beginTransaction();
+                FragmentTransaction transaction = helper.getSupportFragmentManager().beginTransaction();
                 // The current screen is hidden and the task screen added on top, with a back-stack
                 // entry, so Back returns here with the entries kept.
                 transaction.hide(helper.getFragment());
-                transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
+                transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName());
                 transaction.addToBackStack(AddMaintenanceTaskFragment.class.getName());
                 transaction.commit();
             }

@@ -194,12 +194,12 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
                 }
             }
             if (isValid) {
-                helper.maintenanceDetails.setMaintenanceTaskDetailsModels(helper.tasks);
+                helper.details.setMaintenanceTaskDetailsModels(helper.tasks);
                 ((AddMaintenanceTaskFragment) helper.view).close();
                 ArrayList<Integer> types = new ArrayList<>();
                 types.add(Integer.valueOf(10));
                 types.add(Integer.valueOf(11));
-                helper.repository.fetchForVehicle(helper.maintenanceDetails.getVehicleId(), null, types,
+                helper.taskListView.checkElvadexAccess(helper.details.getVehicleId(), null, types,
                         new MaintenanceSubmitCallback(helper));
             }
         }

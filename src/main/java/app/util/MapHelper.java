@@ -14,4 +14,13 @@ public final class MapHelper {
         }
         return map;
     }
+
+    /**
+     * The paging part of a list request: page number, page size and sort field under the given keys.
+     */
+    public static void putPaging(int page, HashMap map, String pageKey, int size, String sizeKey, String sortKey, String sort) {
+        map.put(pageKey, page);
+        map.put(sizeKey, size);
+        map.put(sortKey, sort);
+    }
 }

@@ -52,7 +52,7 @@ public class FirebaseInstanceId {
         });
     }
 
-    public synchronized void deleteInstanceId() {
+    public synchronized void deleteInstanceId() throws java.io.IOException {
         id = null;
         token = null;
     }

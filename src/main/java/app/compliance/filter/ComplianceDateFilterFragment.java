@@ -121,7 +121,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
             HashMap params = new HashMap();
             // The driver list is filtered by the current user id sent as entityId.
             params.put("entityId", userId);
-            Disposable driverDisposable = driverApiClient.apiService.getUtilityDriverDropDownByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            Disposable driverDisposable = driverApiClient.driverUtilityApi.getUtilityDriverDropDownByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DriverDropDownResponseConsumer(driverApiClient, driverCallback), new DriverDropDownErrorConsumer(driverApiClient, driverCallback));
             presenter.disposables.add(driverDisposable);
         }
@@ -129,7 +129,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         ((ComplianceDateFilterFragment) presenter.view).close();
         VendorManagementApiHolder vendorManagementApi = presenter.vendorManagementApi;
         ComplianceTypeCallback typeCallback = new ComplianceTypeCallback(presenter);
-        Disposable typeDisposable = vendorManagementApi.apiService.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable typeDisposable = vendorManagementApi.api.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ComplianceTypeResponseConsumer(vendorManagementApi, typeCallback), new ComplianceTypeErrorConsumer(vendorManagementApi, typeCallback));
         presenter.disposables.add(typeDisposable);
         return binding.getRoot();

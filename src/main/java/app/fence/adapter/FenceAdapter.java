@@ -13,7 +13,7 @@ import app.fence.listener.FenceItemListener;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.FenceListBinding2;
 import app.ui.binding.LoadingAnimationBinding;
-import common.outline.OutlineHelper;
+import common.code.outline.util.Outlines;
 
 import java.util.ArrayList;
 
@@ -39,11 +39,11 @@ public class FenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // View type 1 marks a real fence. Any other value, which getItemViewType only ever sets to
         // 0, gets the load-more progress layout.
         if (viewType == 1) {
-            FenceListBinding2 binding = (FenceListBinding2) OutlineHelper
+            FenceListBinding2 binding = (FenceListBinding2) Outlines
                     .inflateBinding(parent, R.layout.layout_fence_list_item, parent, false);
             return new FenceItemViewHolder(binding);
         } else {
-            LoadingAnimationBinding binding = (LoadingAnimationBinding) OutlineHelper
+            LoadingAnimationBinding binding = (LoadingAnimationBinding) Outlines
                     .inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
             return new ReportViewHolder(binding);
         }
@@ -56,16 +56,16 @@ public class FenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Only real fences reach this branch, so the item here always has a non-null fence id.
             final FenceListModel item = fences.get(position);
             FenceListBinding2 binding = itemHolder.binding;
-            binding.setFence(item);
-            binding.setItemListener(listener);
+            binding.setFenceListModel(item);
+            binding.setOwner(listener);
             // Active fences get the accent tint and inactive ones get gray. Both branches set a
             // color because recycled holders keep the previous row's tint.
             if (item.isStatus()) {
-                itemHolder.binding.statusButton.setColorFilter(ContextCompat
-                        .getColor(itemHolder.binding.statusButton.getContext(), R.color.colorAccent));
+                itemHolder.binding.deleteButton.setColorFilter(ContextCompat
+                        .getColor(itemHolder.binding.deleteButton.getContext(), R.color.colorAccent));
             } else {
-                itemHolder.binding.statusButton.setColorFilter(ContextCompat
-                        .getColor(itemHolder.binding.statusButton.getContext(), android.R.color.darker_gray));
+                itemHolder.binding.deleteButton.setColorFilter(ContextCompat
+                        .getColor(itemHolder.binding.deleteButton.getContext(), android.R.color.darker_gray));
             }
             // Runs the pending binding now so the row shows the new fence before it is drawn.
             binding.executePendingBindings();
@@ -74,7 +74,7 @@ public class FenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Keeps the most recently bound load-more binding so the adapter can reach the spinner
             // row later.
             this.loadMoreBinding = reportViewHolder.binding;
-            this.loadMoreBinding.setLoadMoreListener(actionHandler);
+            this.loadMoreBinding.setViewModel(actionHandler);
             this.loadMoreBinding.executePendingBindings();
         }
     }

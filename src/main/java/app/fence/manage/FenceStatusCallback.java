@@ -26,7 +26,7 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
 
 
     @Override
-    public void onError(int errorId) {
+    public void onHttpError(int errorId) {
         ((FenceListFragment) this.viewModel.view).refresh();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
     }

@@ -21,7 +21,7 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.fence.adapter.FenceAdapter;
 import app.geofence.ui.FenceListFragment;
-import common.outline.OutlineHelper;
+import app.util.MapHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -63,7 +63,7 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
     }
 
     @Override
-    public void handleBack() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -77,7 +77,7 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
         ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FenceListModel>>>> callback = new ResultCallback<ApiResponse<PaginationResponseModel<ArrayList<FenceListModel>>>>() {
 
             @Override
-            public void onError(int errorId) {
+            public void onHttpError(int errorId) {
                 isLoading.set(false);
                 hasError.set(true);
                 // A failure on the first page with nothing loaded gets a dialog that offers a
@@ -105,13 +105,13 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
                 } else {
                     hasError.set(false);
                     ArrayList<FenceListModel> reports = result.result.getContent();
-                    ((FenceListFragment) view).isLastPage = result.result.isLast();
+                    ((FenceListFragment) view).hasMorePages = result.result.isLast();
                     // The first page builds a fresh adapter and starts the layout animation. Later
                     // pages are added to the existing adapter.
                     if (((FenceListFragment) view).pageNumber == 1) {
                         if (reports != null && reports.size() != 0) {
 
-                            ((FenceListFragment) view).binding.reportInfo.setVisibility(View.GONE);
+                            ((FenceListFragment) view).binding.contentLayout.setVisibility(View.GONE);
                             fences.addAll(reports);
                             if (!result.result.isLast()) {
                                 // Appends the spinner row only when the server says this is not
@@ -123,10 +123,10 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
                             fragment.recyclerView.setLayoutAnimation(StringUtils.getLayoutAnimation(fragment.getContext()));
                             // The fragment serves as both the load-more listener and the item
                             // listener, and it keeps this adapter.
-                            FenceAdapter adapter = fragment.adapter = new FenceAdapter(fences, fragment, fragment);
+                            FenceAdapter adapter = fragment.sortSheet = new FenceAdapter(fences, fragment, fragment);
                             fragment.recyclerView.setAdapter(adapter);
                         } else {
-                            ((FenceListFragment) view).binding.reportInfo.setVisibility(View.VISIBLE);
+                            ((FenceListFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // The spinner row is removed before new items are added. The new rows are
@@ -152,14 +152,14 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
 
         };
         // entityId is the current user's id, so only that user's fences are listed.
-        HashMap params = OutlineHelper.mapOf("entityId", this.user.getUserId());
-        OutlineHelper.putPagingParams(((FenceListFragment) view).pageNumber, params, "page", 10, "size", "sort",
+        HashMap params = MapHelper.hashMapOf("entityId", this.user.getUserId());
+        MapHelper.putPaging(((FenceListFragment) view).pageNumber, params, "page", 10, "size", "sort",
                 ((FenceListFragment) view).sortField);
         params.put("sortNamedir", ((FenceListFragment) view).sortOrder);
         params.put("searchParam", ((FenceListFragment) view).searchQuery);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread. The subscription is added to the disposables so it can be cleared.
-        subscription = fenceRepository.apiService.getAllFencesByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscription = fenceRepository.geoFenceApi.getAllFencesByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FenceResponseForwarder(fenceRepository, callback), new ErrorForwarderJ(fenceRepository, callback));
         disposables.add(subscription);
     }

@@ -38,7 +38,7 @@ public class AddVendorViewModel extends FragmentViewModel {
         super(fragment);
         this.view = view;
         // Injection must run after view is assigned and before any use of repository.
-        injector.injectAddVendorFragmentViewModel(this);
+        component.injectAddVendorFragmentViewModel(this);
         this.vendor = vendorModel;
         this.messageData = new ObservableField<>();
         new ObservableField<>();

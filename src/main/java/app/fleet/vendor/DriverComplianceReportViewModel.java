@@ -49,7 +49,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
     public DriverComplianceReportViewModel(final Fragment fragment, final DriverComplianceReportView view) {
         super(fragment);
         this.view = view;
-        injector.injectDriverComplianceReportFragmentViewModel(this);
+        component.injectDriverComplianceReportFragmentViewModel(this);
         this.reports = new ArrayList<>();
         new DriverComplianceReportResponse();
         loading = new ObservableBoolean();
@@ -63,7 +63,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
      */
     public void downloadReport() {
         ((DriverComplianceReportFragment) view).close();
-        repository.apiService.downloadDriverComplianceReport(request).enqueue(new CaseStringCallback(repository, new ResultCallback() {
+        repository.api.downloadDriverComplianceReport(request).enqueue(new CaseStringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
                 ((DriverComplianceReportFragment) view).refresh();
@@ -147,7 +147,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         };
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both success and failure are routed to the same callback.
-        disposable = repository.apiService.getDriverComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.api.getDriverComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderSeventh(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
         // Added to the composite so it can be disposed together with the other subscriptions.
         disposables.add(disposable);

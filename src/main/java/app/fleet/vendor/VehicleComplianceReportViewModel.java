@@ -49,7 +49,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
     public VehicleComplianceReportViewModel(final Fragment fragment, final VehicleComplianceReportView view) {
         super(fragment);
         this.view = view;
-        injector.injectVehicleComplianceReportFragmentViewModel(this);
+        component.injectVehicleComplianceReportFragmentViewModel(this);
         this.reports = new ArrayList<>();
         new VehicleComplianceReportResponseModel();
         loading = new ObservableBoolean();
@@ -63,7 +63,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
      */
     public void downloadReport() {
         ((VehicleComplianceReportFragment) view).close();
-        repository.apiService.downloadVehicleComplianceReport(request).enqueue(new StringCallback(repository, new ResultCallback() {
+        repository.api.downloadVehicleComplianceReport(request).enqueue(new StringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
                 ((VehicleComplianceReportFragment) view).refresh();
@@ -143,7 +143,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         };
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both outcomes reach the same callback.
-        disposable = repository.apiService.getVehicleComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.api.getVehicleComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer14(repository, callback), new ThrowableForwarderAlt(repository, callback));
         disposables.add(disposable);
     }

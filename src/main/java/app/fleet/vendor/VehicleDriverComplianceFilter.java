@@ -59,7 +59,7 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
         this.view = view;
         // Injection runs before the rest of the constructor so the injected repositories are set
         // before anything below can use them.
-        FragmentInjector.injectVehicleDriverComplianceReportDateFilterDialogFragmentViewModel(this);
+        component.injectVehicleDriverComplianceReportDateFilterDialogFragmentViewModel(this);
 
         disposables = new CompositeDisposable();
         errorText = new ObservableField<>();

@@ -67,7 +67,7 @@ public class VendorListPresenter extends FragmentViewModel
 
     public VendorListPresenter(Fragment fragment, VendorListView view) {
         super(fragment);
-        FragmentInjector.injectViewVendorListFragmentViewModel(this);
+        component.injectViewVendorListFragmentViewModel(this);
         this.view = view;
 
         user = app.getCurrentUser();
@@ -197,7 +197,7 @@ public class VendorListPresenter extends FragmentViewModel
         params.put("sortNamedir", sortDirection);
         params.put("searchParam", searchQuery);
         subscription =
-                vendorRepository.apiService.getVendorList(params)
+                vendorRepository.api.getVendorList(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -28,11 +28,11 @@ public class FenceDeleteListener implements DialogInterface.OnClickListener {
         ManageFenceViewModel presenter = fragment.presenter;
         String fenceId = fenceModel.getFenceId();
         ((FenceListFragment) presenter.view).close();
-        FenceFetcher fetcher = presenter.fenceFetcher;
+        FenceFetcher fetcher = presenter.fenceRepository;
         FenceAddCallback callback = new FenceAddCallback(presenter);
         HashMap map = new HashMap();
         // The server request names the fence only by its id under the key "entity".
         map.put("entity", fenceId);
-        fetcher.apiService.deleteGeofence(map).enqueue(new ConfigBooleanCallback(fetcher, callback));
+        fetcher.geoFenceApi.deleteGeofence(map).enqueue(new ConfigBooleanCallback(fetcher, callback));
     }
 }

@@ -231,12 +231,12 @@ public class FenceListFragment extends BaseFragment implements
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
 
             @Override
-            public void hideActionButton() {
+            public void hideControls() {
                 binding.fab.hide();
             }
 
             @Override
-            public void showActionButton() {
+            public void showControls() {
                 binding.fab.show();
             }
 
@@ -262,12 +262,12 @@ public class FenceListFragment extends BaseFragment implements
             }
 
             @Override
-            public boolean isActionButtonVisible() {
+            public boolean isControlVisible() {
                 return binding.fab.getVisibility() == View.VISIBLE;
             }
 
             @Override
-            public boolean hasError() {
+            public boolean isRefreshing() {
                 return emptyStateShown;
             }
         });
@@ -303,7 +303,7 @@ public class FenceListFragment extends BaseFragment implements
         pageNumber = 1;
         // The list is cleared and the adapter told before the request, so rows from old pages
         // never mix with the new first page.
-        presenter.fenceList.clear();
+        presenter.fences.clear();
         FenceListFragment view = (FenceListFragment) presenter.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();

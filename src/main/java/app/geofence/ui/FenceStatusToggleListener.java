@@ -31,7 +31,7 @@ public class FenceStatusToggleListener implements DialogInterface.OnClickListene
         // hide it.
         ManageFenceViewModel presenter = fragment.presenter;
         ((FenceListFragment) presenter.view).close();
-        FenceFetcher fetcher = presenter.fenceFetcher;
+        FenceFetcher fetcher = presenter.fenceRepository;
         UserModel user = presenter.user;
         FenceStatusCallback callback = new FenceStatusCallback(presenter, fenceModel);
         HashMap<String, Object> map = new HashMap<>();
@@ -44,6 +44,6 @@ public class FenceStatusToggleListener implements DialogInterface.OnClickListene
         map.put("requestedBy", user.getUserType());
         // The same user id is sent both as the owner and as the requester.
         map.put("requestedById", user.getUserId());
-        fetcher.apiService.updateFenceStatus(map).enqueue(new ConfirmationCallback(fetcher, callback));
+        fetcher.geoFenceApi.updateFenceStatus(map).enqueue(new ConfirmationCallback(fetcher, callback));
     }
 }

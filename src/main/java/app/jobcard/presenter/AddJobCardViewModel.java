@@ -86,7 +86,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
         this.addJobCardModel = addJobCardModel;
         // Injection must run before application is read below, because that field is filled by
         // injection.
-        injector.injectAddJobCardFragmentViewModel(this);
+        component.injectAddJobCardFragmentViewModel(this);
 
         riders = new ObservableArrayList<>();
         vehicles = new ObservableArrayList<>();
@@ -217,7 +217,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
         HashMap map = OutlineSupport.hashMapOf("entityId", user.getUserId());
         // The request is built here instead of going through a repository helper, and the response
         // and error consumers share one callback.
-        Disposable disposable = this.dropDownRepository.apiService.getAllUtilityVehicleDropDown(map)
+        Disposable disposable = this.dropDownRepository.api.getAllUtilityVehicleDropDown(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DriverResponseConsumer(this.dropDownRepository, callback),

@@ -37,7 +37,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
         super(fragment);
         this.view = view;
         // Injection has to run first, because fetchJobCardDetails uses jobCardService.
-        FragmentInjector.injectViewJobcardDetailsFragmentViewModel(this);
+        component.injectViewJobcardDetailsFragmentViewModel(this);
         disposables = new CompositeDisposable();
     }
 
@@ -80,7 +80,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
         HashMap<String, Object> map = new HashMap<>();
         // The job id is sent under the key entityId.
         map.put("entityId", jobId);
-        disposables.add(jobCardService.apiService.viewJobCardDetailsById(map)
+        disposables.add(jobCardService.api.viewJobCardDetailsById(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JobCardDetailsResponseConsumer(jobCardService, callback), new JobCardDetailsErrorConsumer(jobCardService, callback)));

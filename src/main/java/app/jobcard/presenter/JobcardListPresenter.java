@@ -53,7 +53,7 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
         super(fragment);
         this.view = view;
         // Injection has to run before fetchJobCards, which reads application and jobCardService.
-        FragmentInjector.injectJobcardListFragmentViewModel(this);
+        component.injectJobcardListFragmentViewModel(this);
         disposables = new CompositeDisposable();
         // One shared instance, so indexOf can find this placeholder row and remove it before the
         // next page is appended.
@@ -175,7 +175,7 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
         // The fragment's sortField is sent as sortNamedir and sortOrder as sort, as assigned here.
         map.put("sortNamedir", ((JobcardListFragment) view).sortField);
         map.put("status", ((JobcardListFragment) view).jobCardStatus);
-        disposable = jobCardService.apiService.getJobCardList(map)
+        disposable = jobCardService.api.getJobCardList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JobCardListResponseConsumer(jobCardService, callback), new JobCardListErrorConsumer(jobCardService, callback));

@@ -48,7 +48,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
     public AddMaintenanceView view;
     public ObservableField<String> fileNameLiveData;
     public ObservableField<String> errorLiveData;
-    public AddMaintenanceDetailsModel details;
+    public AddMaintenanceDetailsModel requestModel;
     public UserModel user;
     public ArrayList<EntityIdAndValueModel> vehicles, drivers, parties;
     public EntityIdAndValueModel selectedEntity;
@@ -60,8 +60,8 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      */
     public AddMaintenancePresenter(Fragment fragment, AddMaintenanceView view, AddMaintenanceDetailsModel details) {
         super(fragment);
-        appComponent.injectAddMaintenanceDetailsFragmentViewModel(this);
-        this.details = details;
+        component.injectAddMaintenanceDetailsFragmentViewModel(this);
+        this.requestModel = details;
         fileNameLiveData = new ObservableField<>();
         this.view = view;
         errorLiveData = new ObservableField<>();
@@ -90,9 +90,9 @@ public class AddMaintenancePresenter extends FragmentViewModel {
             // Request code 100 must match onActivityResult. A RESULT_OK from the viewer reopens
             // the picker.
             fragmentRef.get().startActivityForResult(intent, 100);
-        } else if (StringUtils.isNotEmpty(details.getBillImageUrl())) {
+        } else if (StringUtils.isNotEmpty(requestModel.getBillImageUrl())) {
             Intent intent = new Intent(getContext(), ViewImageActivity.class);
-            intent.putExtra("image_url", details.getBillImageUrl());
+            intent.putExtra("image_url", requestModel.getBillImageUrl());
             intent.putExtra("is_editable", true);
             fragmentRef.get().startActivityForResult(intent, 100);
         } else {

@@ -46,7 +46,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
 
     public AddMaintenanceTaskPresenter(Fragment fragment, AddMaintenanceTaskView view, AddMaintenanceDetailsModel details) {
         super(fragment);
-        appComponent.injectAddMaintenanceTaskDetailsFragmentViewModel(this);
+        component.injectAddMaintenanceTaskDetailsFragmentViewModel(this);
         this.view = view;
         this.details = details;
         ElvadexApplication application = (ElvadexApplication) getActivity().getApplication();
@@ -60,7 +60,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -70,7 +70,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
      */
     public void saveTasks() {
         ((AddMaintenanceTaskFragment) view).close();
-        taskRepository.getMaintenanceTasks(user.getUserId(), user.getUserType(), new ResultCallback() {
+        maintenanceRepository.getMaintenanceTasks(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
@@ -128,7 +128,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
 
 
     @Override
-    public void onSaveClicked() {
+    public void onRetry() {
         saveTasks();
     }
 

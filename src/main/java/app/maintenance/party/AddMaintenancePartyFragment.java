@@ -97,9 +97,9 @@ public class AddMaintenancePartyFragment extends BaseFragment implements AddMain
         return ((EntityIdAndValueModel) binding.spinner.getSelectedItem()).getEntityValue();
     }
 
-    public void clearError() {
-        binding.cityLayout.setError(null);
-        binding.cityLayout.setErrorEnabled(false);
+    public void clearTaxDetailsError() {
+        binding.tilPanGstNo.setError(null);
+        binding.tilPanGstNo.setErrorEnabled(false);
     }
 
     /**

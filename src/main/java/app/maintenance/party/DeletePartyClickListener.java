@@ -31,13 +31,13 @@ public class DeletePartyClickListener implements DialogInterface.OnClickListener
         ViewMaintenancePartiesPresenter presenter = fragment.presenter;
         MaintenancePartyModel party = this.party;
         ((MaintenancePartyListFragment) presenter.view).close();
-        MaintenancePartyClient client = presenter.client;
+        MaintenancePartyClient client = presenter.repository;
         // Unboxing requires a saved party; a party without an id would throw here.
         long partyId = party.getPartyId();
         DeleteMaintenancePartyCallback callback = new DeleteMaintenancePartyCallback(presenter, party);
         HashMap<String, Object> params = new HashMap<>();
         // The server expects the id under "entityId".
         params.put("entityId", partyId);
-        client.apiService.deleteMaintenancePartyDetails(params).enqueue(new DeletePartyResponseCallback(client, callback));
+        client.maintenancePartyApi.deleteMaintenancePartyDetails(params).enqueue(new DeletePartyResponseCallback(client, callback));
     }
 }

@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenancePartyModel;
 
 import app.base.BaseFragment;
-import app.binding.MaintenancePartyDetailsBinding;
+import app.ui.binding.MaintenanceDetailsBinding3;
 import app.maintenance.party2.MaintenancePartyPresenter;
 import app.maintenance.party2.MaintenancePartyPresenter.MaintenancePartyView;
 import app.ui.input.LoadingDialog;
@@ -28,7 +28,7 @@ public class MaintenancePartyDetailsFragment extends BaseFragment implements Mai
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getActivity().setTitle(R.string.party_details);
         MaintenancePartyModel model = getArguments().getParcelable("maintenancePartyModel");
-        MaintenancePartyDetailsBinding binding = (MaintenancePartyDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_party_details, container, false);
+        MaintenanceDetailsBinding3 binding = (MaintenanceDetailsBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_party_details, container, false);
         MaintenancePartyPresenter presenter = new MaintenancePartyPresenter(this, this);
         binding.setMaintenancePartyModel(model);
         binding.setPresenter(presenter);
@@ -41,5 +41,18 @@ public class MaintenancePartyDetailsFragment extends BaseFragment implements Mai
         progressDialog.setIndeterminate(true);
 
         return binding.getRoot();
+    }
+
+    /*
+     * The party comes in the arguments: nothing on this screen loads, so there is no progress to
+     * show or hide.
+     */
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void refresh() {
     }
 }

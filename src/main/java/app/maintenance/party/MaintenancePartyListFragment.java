@@ -23,7 +23,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import app.base.BaseFragment;
 import app.base.FragmentViewModel;
 import app.ui.binding.LoadingAnimationBinding;
-import app.binding.ViewMaintenancePartiesBinding;
+import app.ui.binding.ShimmerRecyclerBinding4;
 import app.alarm.listeners.LoadMoreListener;
 import app.maintenance.party.adapter.MaintenancePartyAdapter;
 import app.maintenance.contract.MaintenancePartyContract;
@@ -55,7 +55,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
     public int page;
     public MaintenancePartyAdapter adapter;
     public String sortOrder, searchQuery;
-    public ViewMaintenancePartiesBinding binding;
+    public ShimmerRecyclerBinding4 binding;
 
     public MaintenancePartyListFragment() {
     }
@@ -128,7 +128,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
         // Needed so onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
 
-        this.binding = (ViewMaintenancePartiesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_maintenance_parties, container, false);
+        this.binding = (ShimmerRecyclerBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_view_maintenance_parties, container, false);
         this.presenter = new ViewMaintenancePartiesPresenter(this, this);
         this.page = 1;
         this.recyclerView = this.binding.recyclerList;
@@ -165,10 +165,10 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
                     LoadingAnimationBinding loadMoreBinding = adapter.binding;
                     if (loadMoreBinding != null) {
                         if (showProgress) {
-                            loadMoreBinding.retryLayout.setVisibility(View.GONE);
+                            loadMoreBinding.layoutContent.setVisibility(View.GONE);
                             adapter.binding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            loadMoreBinding.retryLayout.setVisibility(View.VISIBLE);
+                            loadMoreBinding.layoutContent.setVisibility(View.VISIBLE);
                             adapter.binding.progressBar.setVisibility(View.GONE);
                         }
                     }

@@ -54,28 +54,28 @@ public class AddMaintenancePartyCallback extends ResultCallback {
                 // Show each validation error on its input field.
                 switch (key) {
                     case "personName":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.personNameLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.personNameLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilPersonName.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilPersonName.setError(value);
                         break;
                     case "mobileNumber":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.mobileNumberLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.mobileNumberLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilMobileNo.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilMobileNo.setError(value);
                         break;
                     case "partyName":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.partyNameLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.partyNameLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilName.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilName.setError(value);
                         break;
                     case "taxDetails":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.taxDetailsLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.taxDetailsLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilPanGstNo.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilPanGstNo.setError(value);
                         break;
                     case "alternateMobileNumber":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.alternateMobileNumberLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.alternateMobileNumberLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilMobileNo2.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilMobileNo2.setError(value);
                         break;
                     case "address":
-                        ((AddMaintenancePartyFragment) presenter.view).binding.addressLayout.setErrorEnabled(true);
-                        ((AddMaintenancePartyFragment) presenter.view).binding.addressLayout.setError(value);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilAddress.setErrorEnabled(true);
+                        ((AddMaintenancePartyFragment) presenter.view).binding.tilAddress.setError(value);
                         break;
                     default:
                         ((BaseFragment) presenter.view).showMessage(value, 3);

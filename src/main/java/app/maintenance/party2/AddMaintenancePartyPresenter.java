@@ -40,7 +40,7 @@ public class AddMaintenancePartyPresenter extends FragmentViewModel {
     public AddMaintenancePartyPresenter(Fragment fragment, AddMaintenancePartyView view) {
         super(fragment);
         this.view = view;
-        injector.injectAddMaintenancePartyFragmentViewModel(this);
+        component.injectAddMaintenancePartyFragmentViewModel(this);
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         addDefaultState();
         ((AddMaintenancePartyFragment) view).populateStates(stateList);
@@ -75,7 +75,7 @@ public class AddMaintenancePartyPresenter extends FragmentViewModel {
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorFlag);
             }
         };
-        apiRepository.apiService.getStateList().enqueue(new EntityIdAndValueCallback(apiRepository, callback));
+        apiRepository.api.getStateList().enqueue(new EntityIdAndValueCallback(apiRepository, callback));
     }
 
     // Starts the list over with the "select state" entry first.

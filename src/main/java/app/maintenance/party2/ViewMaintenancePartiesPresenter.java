@@ -62,7 +62,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
     public ViewMaintenancePartiesPresenter(Fragment fragment, ViewMaintenancePartiesView view) {
         super(fragment);
-        injector.injectViewMaintenancePartiesFragmentViewModel(this);
+        component.injectViewMaintenancePartiesFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         parties = new ArrayList<>();
@@ -98,7 +98,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         fragmentManager.popBackStack(null, 1);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.hide(presenter.getFragment());
-        transaction.add(R.id.container, fragment, fragment.getClass().getName(), 1);
+        transaction.add(R.id.container, fragment, fragment.getClass().getName());
         transaction.addToBackStack(fragment.getClass().getName());
         transaction.commit();
     }
@@ -185,7 +185,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("sort", sortOrder);
         // The search text is sent under the key "sortNamedir".
         map.put("sortNamedir", searchQuery);
-        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.maintenancePartyApi.getAllMaintenancePartyDetailsByUserIdType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaintenancePartiesResponseConsumer(repository, callback), new MaintenancePartiesErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
@@ -267,7 +267,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("size", 10);
         map.put("sort", sortOrder);
         map.put("sortNamedir", searchQuery);
-        disposable = repository.apiService.getAllMaintenancePartyDetailsByUserIdTypeSubUserId(map).subscribeOn(Schedulers.io())
+        disposable = repository.maintenancePartyApi.getAllMaintenancePartyDetailsByUserIdTypeSubUserId(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubUserMaintenancePartiesResponseConsumer(repository, callback), new SubUserMaintenancePartiesErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
@@ -304,7 +304,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         };
         HashMap<String, Object> map = new HashMap<>();
         map.put("entityId", entityId);
-        repository.apiService.getMaintenancePartyDetails(map).enqueue(new MaintenancePartyCallback(repository, callback));
+        repository.maintenancePartyApi.getMaintenancePartyDetails(map).enqueue(new MaintenancePartyCallback(repository, callback));
     }
 
     public interface ViewMaintenancePartiesView extends CommandHandler {

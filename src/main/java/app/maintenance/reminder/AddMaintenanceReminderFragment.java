@@ -21,7 +21,7 @@ import app.api.callbacks.VehicleUtilityRepository;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.maintenance.reminders.AddReminderPresenter;
-import app.core.main.maintenance.reminder.viewmodel.VehicleNotificationCallback;
+import app.maintenance.reminders.ReminderStateCallback;
 import app.ui.binding.MaintenanceReminderBinding;
 import app.util.time.AppUtils;
 import report.datefilter.DatePickerFragment;
@@ -125,9 +125,9 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
                     viewModel.errorLiveData.set(selectedVehicle.getInfoMessage());
                     long vehicleId = selectedVehicle.getEntityId();
                     ((AddMaintenanceReminderFragment) viewModel.view).close();
-                    VehicleUtilityRepository repository = viewModel.repository;
+                    VehicleUtilityRepository repository = viewModel.taskRepository;
                     String userId = viewModel.user.getUserId();
-                    VehicleNotificationCallback callback = new VehicleNotificationCallback(viewModel, vehicleId);
+                    ReminderStateCallback callback = new ReminderStateCallback(viewModel, vehicleId);
                     // ask which notification channels are available for the selected vehicle
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("vehicleId", vehicleId);
@@ -173,14 +173,14 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
         binding.secondSpinner.setSelection(position);
     }
 
-    public void showVehicleError(String errorMessage) {
-        binding.noteLayout.setErrorEnabled(true);
-        binding.noteLayout.setError(errorMessage);
+    public void showRemindBeforeKmError(String errorMessage) {
+        binding.remindBeforeKmLayout.setErrorEnabled(true);
+        binding.remindBeforeKmLayout.setError(errorMessage);
     }
 
-    public void showTaskError(String errorMessage) {
-        binding.remarksLayout.setErrorEnabled(true);
-        binding.remarksLayout.setError(errorMessage);
+    public void showTargetKmError(String errorMessage) {
+        binding.targetKmLayout.setErrorEnabled(true);
+        binding.targetKmLayout.setError(errorMessage);
     }
 
     /**

@@ -20,7 +20,7 @@ public class DetailsDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         MaintenanceReminderDetailsViewModel presenter = fragment.presenter;
-        ((ReminderDetailsFragment) presenter.view).close();
+        ((ReminderDetailsFragment) presenter.listener).close();
         // DeleteReminderDetailsCallback receives the result for the presenter's current reminder.
         presenter.repository.deleteReminder(presenter.reminder.getReminderId(), new DeleteReminderDetailsCallback(presenter));
     }

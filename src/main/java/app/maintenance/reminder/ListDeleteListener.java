@@ -25,7 +25,7 @@ public class ListDeleteListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         MaintenanceReminderListViewModel listViewModel = fragment.viewModel;
         MaintenanceReminderModel reminder = this.reminder;
-        ((ViewRemindersFragment) listViewModel.view).close();
-        listViewModel.repository.deleteReminder(reminder.getReminderId(), new DeleteReminderListCallback(listViewModel, reminder));
+        ((ViewRemindersFragment) listViewModel.listener).close();
+        listViewModel.reminderService.deleteReminder(reminder.getReminderId(), new DeleteReminderListCallback(listViewModel, reminder));
     }
 }

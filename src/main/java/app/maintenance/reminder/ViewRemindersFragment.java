@@ -86,14 +86,14 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
                 if (bottomSheet != null) {
                     boolean result = false;
                     if (!isRefreshing) result = true;
-                    LoadingAnimationBinding footerBinding = bottomSheet.footerBinding;
+                    LoadingAnimationBinding footerBinding = bottomSheet.loadMoreBinding;
                     if (footerBinding != null) {
                         if (result) {
-                            footerBinding.errorLayout.setVisibility(View.GONE);
-                            bottomSheet.footerBinding.loadingLayout.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            bottomSheet.loadMoreBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.errorLayout.setVisibility(View.VISIBLE);
-                            bottomSheet.footerBinding.loadingLayout.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            bottomSheet.loadMoreBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -210,7 +210,7 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
         page = 1;
         MaintenanceReminderListViewModel listViewModel = viewModel;
         listViewModel.reminders.clear();
-        ViewRemindersFragment fragment = (ViewRemindersFragment) listViewModel.view;
+        ViewRemindersFragment fragment = (ViewRemindersFragment) listViewModel.listener;
         if (fragment.recyclerView.getAdapter() != null) {
             fragment.recyclerView.getAdapter().notifyDataSetChanged();
         }

@@ -62,7 +62,7 @@ public class AddReminderPresenter extends FragmentViewModel {
     public AddReminderPresenter(Fragment fragment, AddReminderView view, MaintenanceReminderModel reminder) {
         super(fragment);
         // Injection runs first so the repositories are set before any load method uses them.
-        injector.injectAddMaintenanceReminderFragmentViewModel(this);
+        component.injectAddMaintenanceReminderFragmentViewModel(this);
         disposables = new CompositeDisposable();
         messageLiveData = new ObservableField<>();
         this.view = view;

@@ -26,7 +26,7 @@ public class CloseReminderPresenter extends FragmentViewModel {
 
     public CloseReminderPresenter(Fragment fragment, CloseReminderView view) {
         super(fragment);
-        injector.injectCloseMaintenanceReminderViewModel(this);
+        component.injectCloseMaintenanceReminderViewModel(this);
         this.view = view;
         this.errorLiveData = new ObservableField<>();
         this.messageLiveData = new ObservableField<>();

@@ -32,7 +32,7 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.maintenance.reminder.ViewRemindersFragment;
 import app.maintenance.reminders.adapter.ReminderListAdapter;
-import shared.util.maps.MapHelper;
+import app.util.MapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                                 reminders.add(loadMoreItem);
                             }
                             ViewRemindersFragment fragment = (ViewRemindersFragment) listener;
-                            ReminderListAdapter adapter = fragment.adapter = new ReminderListAdapter(reminders, fragment, fragment);
+                            ReminderListAdapter adapter = fragment.bottomSheet = new ReminderListAdapter(reminders, fragment, fragment);
                             fragment.recyclerView.setAdapter(adapter);
                         }
                     } else {
@@ -200,7 +200,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                                 reminders.add(loadMoreItem);
                             }
                             ViewRemindersFragment fragment = (ViewRemindersFragment) listener;
-                            ReminderListAdapter adapter = fragment.adapter = new ReminderListAdapter(reminders, fragment, fragment);
+                            ReminderListAdapter adapter = fragment.bottomSheet = new ReminderListAdapter(reminders, fragment, fragment);
                             fragment.recyclerView.setAdapter(adapter);
                         }
                     } else {

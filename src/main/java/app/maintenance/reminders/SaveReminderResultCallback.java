@@ -45,16 +45,14 @@ public class SaveReminderResultCallback extends ResultCallback {
                 String value = entry.getValue();
                 switch (key) {
                     case "currentKmMileage":
-                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmMileageLayout.setErrorEnabled(true);
-                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmMileageLayout.setError(value);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmLayout.setErrorEnabled(true);
+                        ((AddMaintenanceReminderFragment) presenter.view).binding.currentKmLayout.setError(value);
                         break;
-                    // targetKmMileage and remindBeforeMileage errors go to the task and vehicle
-                    // errors respectively, as the view methods are named.
                     case "targetKmMileage":
-                        ((AddMaintenanceReminderFragment) presenter.view).showTaskError(value);
+                        ((AddMaintenanceReminderFragment) presenter.view).showTargetKmError(value);
                         break;
                     case "remindBeforeMileage":
-                        ((AddMaintenanceReminderFragment) presenter.view).showVehicleError(value);
+                        ((AddMaintenanceReminderFragment) presenter.view).showRemindBeforeKmError(value);
                         break;
                     case "remindBeforeDays":
                         ((AddMaintenanceReminderFragment) presenter.view).binding.remindBeforeDaysLayout.setErrorEnabled(true);

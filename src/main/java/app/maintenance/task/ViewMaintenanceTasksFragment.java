@@ -44,7 +44,7 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
     public boolean hasMore;
     public boolean loadingMore;
     public boolean isEmpty;
-    public String searchName, searchDescription;
+    public String sortBy, sortDirection;
     public UserModel user;
     public RecyclerView taskRecyclerView;
     public ShimmerContentBinding binding;
@@ -57,8 +57,8 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
 
     @Override
     public void onSortSelected(String name, String sortType) {
-        searchName = name;
-        searchDescription = sortType;
+        sortBy = name;
+        sortDirection = sortType;
         pageNumber = 1;
         presenter.tasks.clear();
         if (taskRecyclerView.getAdapter() != null) {
@@ -161,16 +161,16 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
             }
 
             @Override
-            public void onScrollUp() {
+            public void showControls() {
             }
 
             @Override
-            public boolean isFirstPage() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
             }
         });
         // Loads page 1 as soon as the view is created.

@@ -27,16 +27,16 @@ public abstract class InfoWindowAdapterStub extends zzb implements InfoWindowAda
                 return false;
             }
             // The adapter may return a null view; it is wrapped and written back either way.
-            View infoContents = ((InfoWindowAdapterWrapper) this).adapter.getInfoContents(new Marker(zzu.asInterface(in.readStrongBinder())));
-            ObjectWrapper contentsWrapper = new ObjectWrapper(infoContents);
+            View infoContents = ((InfoWindowAdapterWrapper) this).adapter.getInfoContents(new Marker(zzu.zzg(in.readStrongBinder())));
+            ObjectWrapper contentsWrapper = (ObjectWrapper) ObjectWrapper.wrap(infoContents);
             // The no-exception header must be written before the result, or the caller misreads
             // the reply.
             out.writeNoException();
             zzc.zza(out, contentsWrapper);
             return true;
         }
-        View infoWindow = ((InfoWindowAdapterWrapper) this).adapter.getInfoWindow(new Marker(zzu.asInterface(in.readStrongBinder())));
-        ObjectWrapper windowWrapper = new ObjectWrapper(infoWindow);
+        View infoWindow = ((InfoWindowAdapterWrapper) this).adapter.getInfoWindow(new Marker(zzu.zzg(in.readStrongBinder())));
+        ObjectWrapper windowWrapper = (ObjectWrapper) ObjectWrapper.wrap(infoWindow);
         out.writeNoException();
         zzc.zza(out, windowWrapper);
         return true;

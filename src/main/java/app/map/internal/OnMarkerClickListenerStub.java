@@ -22,11 +22,10 @@ public abstract class OnMarkerClickListenerStub extends zzb implements OnMarkerC
         if (i != 1) {
             return false;
         }
-        zzt markerDelegate = zzu.asInterface(parcel.readStrongBinder());
+        zzt markerDelegate = zzu.zzg(parcel.readStrongBinder());
         boolean onMarkerClick = ((OnMarkerClickListenerAdapter) this).listener.onMarkerClick(new Marker(markerDelegate));
         // The result int must come after the no-exception header.
         parcel2.writeNoException();
-        int ignored = zzc.a;
         // The boolean is sent as 1 or 0 and tells the map whether the click was consumed.
         parcel2.writeInt(onMarkerClick ? 1 : 0);
         return true;

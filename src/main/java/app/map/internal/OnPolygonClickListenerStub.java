@@ -21,7 +21,7 @@ public abstract class OnPolygonClickListenerStub extends zzb implements OnPolygo
         if (i != 1) {
             return false;
         }
-        zzw polygonDelegate = zzx.asInterface(parcel.readStrongBinder());
+        zzw polygonDelegate = zzx.zzh(parcel.readStrongBinder());
         ((OnPolygonClickListenerAdapter) this).listener.onPolygonClick(new Polygon(polygonDelegate));
         // The reply carries no result beyond the no-exception header.
         parcel2.writeNoException();

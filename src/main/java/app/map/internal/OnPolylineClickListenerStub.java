@@ -21,7 +21,7 @@ public abstract class OnPolylineClickListenerStub extends zzb implements OnPolyl
         if (i != 1) {
             return false;
         }
-        zzz polylineDelegate = zzaa.asInterface(parcel.readStrongBinder());
+        zzz polylineDelegate = zzaa.zzi(parcel.readStrongBinder());
         ((OnPolylineClickListenerAdapter) this).listener.onPolylineClick(new Polyline(polylineDelegate));
         // The reply carries no result beyond the no-exception header.
         parcel2.writeNoException();

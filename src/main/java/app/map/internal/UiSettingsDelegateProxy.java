@@ -17,7 +17,6 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
     @Override
     public final void setCompassEnabled(boolean z) throws RemoteException {
         Parcel data = zza();
-        int i = zzc.a;
         data.writeInt(z ? 1 : 0);
         // Code 18 is the compass setting.
         zzb(18, data);
@@ -26,7 +25,6 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
     @Override
     public final void setMyLocationButtonEnabled(boolean z) throws RemoteException {
         Parcel data = zza();
-        int i = zzc.a;
         data.writeInt(z ? 1 : 0);
         // Code 1 is the my-location button setting.
         zzb(1, data);

@@ -33,48 +33,48 @@ class MelveZaDetailsFragment : BaseFragment(), ViewMelveZaDetailsView {
         // The presenter is built only after the ticket is read, because it takes the ticket in its
         // constructor.
         viewModel = ViewMelveZaDetailsPresenter(this, this, viewMelveZaListModel)
-        binding.viewModel = viewModel
-        binding.ticket = viewMelveZaListModel
+        binding.setViewModel(viewModel)
+        binding.setTicket(viewMelveZaListModel)
 
         // Entity type 1 is a vehicle; any other type is shown as an asset
         when (viewMelveZaListModel.entityType) {
             1 -> {
-                binding.tvEntityNumberLabel.setText(R.string.vehicle_no)
-                binding.tvEntityDetailsHeader.setText(R.string.vehicle_details)
+                binding.detailThirteen.setText(R.string.vehicle_no)
+                binding.detailEleven.setText(R.string.vehicle_details)
             }
             else -> {
-                binding.tvEntityNumberLabel.setText(R.string.asset_no)
-                binding.tvEntityDetailsHeader.setText(R.string.asset_details)
+                binding.detailThirteen.setText(R.string.asset_no)
+                binding.detailEleven.setText(R.string.asset_details)
             }
         }
         // Only tickets with status 1 can be accepted or rejected
         when (viewMelveZaListModel.status) {
             1 -> {
-                binding.btnAccept.visibility = View.VISIBLE
-                binding.btnReject.visibility = View.VISIBLE
+                binding.firstButton.visibility = View.VISIBLE
+                binding.secondButton.visibility = View.VISIBLE
                 // Both flags are force-unwrapped, so a pending ticket (status 1) with a null flag
                 // throws while the view is created.
                 if (viewMelveZaListModel.isEmployeeVehicle!!) {
-                    binding.cbIsEmployeeVehicle.visibility = View.VISIBLE
+                    binding.firstCheckBox.visibility = View.VISIBLE
                 } else {
-                    binding.cbIsEmployeeVehicle.visibility = View.GONE
+                    binding.firstCheckBox.visibility = View.GONE
                 }
                 if (viewMelveZaListModel.isSchoolVehicle!!) {
-                    binding.cbIsSchoolVehicle.visibility = View.VISIBLE
+                    binding.secondCheckBox.visibility = View.VISIBLE
                 } else {
-                    binding.cbIsSchoolVehicle.visibility = View.GONE
+                    binding.secondCheckBox.visibility = View.GONE
                 }
             }
             else -> {
-                binding.cbIsEmployeeVehicle.visibility = View.GONE
-                binding.cbIsSchoolVehicle.visibility = View.GONE
+                binding.firstCheckBox.visibility = View.GONE
+                binding.secondCheckBox.visibility = View.GONE
             }
         }
         // Runs apart from the status check above, so a status 4 ticket gets only the header change
         // and keeps the checkbox state set there.
         when (viewMelveZaListModel.status) {
             4 ->
-                binding.tvTransferFromHeader.setText(R.string.transfer_from_customer_details)
+                binding.detailTen.setText(R.string.transfer_from_customer_details)
         }
         return binding.root
     }
@@ -101,7 +101,7 @@ class MelveZaDetailsFragment : BaseFragment(), ViewMelveZaDetailsView {
      * false.
      */
     override fun onTransferFinished() {
-        if (binding.cbIsSchoolVehicle.isChecked){
+        if (binding.secondCheckBox.isChecked){
             viewModel.schoolVehicleFlag.set(true)
         }else{
             viewModel.schoolVehicleFlag.set(false)
@@ -134,7 +134,7 @@ class MelveZaDetailsFragment : BaseFragment(), ViewMelveZaDetailsView {
      * onTransferFinished does for the school box.
      */
     override fun showEmptyTransferState() {
-        if (binding.cbIsEmployeeVehicle.isChecked){
+        if (binding.firstCheckBox.isChecked){
             viewModel.employeeVehicleFlag.set(true)
         }else{
             viewModel.employeeVehicleFlag.set(false)

@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.client.core.databinding.ViewTransferTicketListBinding
+import app.ui.binding.ShimmerListBinding3 as ViewTransferTicketListBinding
 import app.vehicle.adapter.ViewMelveZaAdapter
 import app.vehicle.listener.ViewMelveZaListener
 import app.transfer.ticket.ViewMelveZaListPresenter
@@ -28,7 +28,7 @@ class MelveZaListFragment : BaseFragment(), ViewMelveZaListView, ViewMelveZaList
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_view_transfer_ticket_list, container, false)
         progressDialogUtils = ProgressDialogController(activity)
         viewModel = ViewMelveZaListPresenter(this, this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         recyclerView = binding.recyclerView
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         // Registered before loadingFlag is set to true below, so that first change already shows

@@ -39,7 +39,7 @@ class RemoveVehicleFragment : BaseFragment(), RemoveVehicleAssetPresenter.Remove
         // The presenter takes this fragment twice: once in its view role for callbacks, once as
         // the second argument.
         viewModel = RemoveVehicleAssetPresenter(this, this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupRadioListener()
         return binding.root
     }
@@ -53,12 +53,12 @@ class RemoveVehicleFragment : BaseFragment(), RemoveVehicleAssetPresenter.Remove
                 R.id.rbVehicle -> {
                     viewModel.loadDropDown(1)
                     binding.titleView.setText(R.string.vehicle)
-                    binding.etComment.setText(null)
+                    binding.searchEditText.setText(null)
                 }
                 R.id.rbAsset -> {
                     viewModel.loadDropDown(2)
                     binding.titleView.setText(R.string.asset)
-                    binding.etComment.setText(null)
+                    binding.searchEditText.setText(null)
                 }
             }
 
@@ -96,15 +96,15 @@ class RemoveVehicleFragment : BaseFragment(), RemoveVehicleAssetPresenter.Remove
      * The presenter calls go before and back after its work, so show and dismiss pair up around
      * each request.
      */
-    override fun go() {
+    override fun close() {
         progressDialogUtils.show()
     }
 
-    override fun back() {
+    override fun refresh() {
         progressDialogUtils.dismiss()
     }
 
-    override fun reset() {
+    override fun hideProgress() {
         // Clears the presenter's selection state before the radios are reset so no stale entity
         // stays loaded.
         viewModel.entityList.clear()
@@ -121,24 +121,24 @@ class RemoveVehicleFragment : BaseFragment(), RemoveVehicleAssetPresenter.Remove
      * Assets and vehicles fill the same seven fields, so whichever detail call came last decides
      * what is shown.
      */
-    override fun updateEntityDetails(assetTrackerInfoModel: AssetTrackerInfoModel) {
-        binding.tvImei.text = assetTrackerInfoModel.assetIMEINumber
-        binding.tvSim.text = assetTrackerInfoModel.assetSimNumber
-        binding.tvModel.text = assetTrackerInfoModel.assetDeviceModel
-        binding.tvOrder.text = assetTrackerInfoModel.orderType
-        binding.tvSimNumberTwo.text = assetTrackerInfoModel.assetSimNumberTwo
-        binding.tvDeviceType.text = assetTrackerInfoModel.deviceType
-        binding.tvStatus.text = assetTrackerInfoModel.assetStatus
+    override fun onAssetTrackerInfoLoaded(assetTrackerInfoModel: AssetTrackerInfoModel) {
+        binding.labelTwo.text = assetTrackerInfoModel.assetIMEINumber
+        binding.labelFive.text = assetTrackerInfoModel.assetSimNumber
+        binding.labelThree.text = assetTrackerInfoModel.assetDeviceModel
+        binding.labelFour.text = assetTrackerInfoModel.orderType
+        binding.labelSix.text = assetTrackerInfoModel.assetSimNumberTwo
+        binding.labelOne.text = assetTrackerInfoModel.deviceType
+        binding.labelSeven.text = assetTrackerInfoModel.assetStatus
     }
 
-    override fun updateVehicleDetails(vehicleInfoModel: VehicleInfoModel) {
-        binding.tvImei.text = vehicleInfoModel.vehicleIMEINumber
-        binding.tvSim.text = vehicleInfoModel.vehicleSimNumber
-        binding.tvModel.text = vehicleInfoModel.vehicleDeviceModel
-        binding.tvOrder.text = vehicleInfoModel.orderType
-        binding.tvSimNumberTwo.text = vehicleInfoModel.vehicleSimNumberTwo
-        binding.tvDeviceType.text = vehicleInfoModel.deviceType
-        binding.tvStatus.text = vehicleInfoModel.vehicleStatus
+    override fun onVehicleInfoLoaded(vehicleInfoModel: VehicleInfoModel) {
+        binding.labelTwo.text = vehicleInfoModel.vehicleIMEINumber
+        binding.labelFive.text = vehicleInfoModel.vehicleSimNumber
+        binding.labelThree.text = vehicleInfoModel.vehicleDeviceModel
+        binding.labelFour.text = vehicleInfoModel.orderType
+        binding.labelSix.text = vehicleInfoModel.vehicleSimNumberTwo
+        binding.labelOne.text = vehicleInfoModel.deviceType
+        binding.labelSeven.text = vehicleInfoModel.vehicleStatus
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.callbacks.RemovedVehicleAssetListConsumer
 import app.api.callbacks.RemovedVehicleAssetListErrorConsumer
 import app.base.BaseFragment
-import app.databinding.RemovedVehicleAssetListBinding
+import app.ui.binding.RemovedVehicleAssetListBinding
 import app.vehicle.adapter.RemovedVehicleAssetAdapter
 import app.transfer.ticket.RemovedVehicleAssetListCallback
 import app.transfer.ticket.RemovedVehicleAssetListPresenter
@@ -45,7 +45,7 @@ class RemovedVehicleListFragment : BaseFragment(), RemovedVehicleAssetListPresen
         progressDialog.setCancelable(false)
         progressDialog.setIndeterminate(true)
         viewModel = RemovedVehicleAssetListPresenter(this, this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         recyclerView = binding.recyclerView
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         // Shows the shimmer placeholder while the list is loading
@@ -61,7 +61,7 @@ class RemovedVehicleListFragment : BaseFragment(), RemovedVehicleAssetListPresen
         })
         // Set after the callback is attached so the shimmer shows right away for this request.
         viewModel.isLoading.set(true)
-        val vehicleApi = viewModel.vehicleApiImplementation
+        val vehicleApi = viewModel.vehicleApi
         // Throws if the presenter has no user; the request needs the user id as "entityId".
         val userId = viewModel.user!!.userId
         val callback = RemovedVehicleAssetListCallback(viewModel)

@@ -183,7 +183,7 @@ public final void openPlanDetails(long id)
 	bundle.putLong("planId", id);
 	bundle.putBoolean("isAssetTracker", isAssetTracker);
 	planDetailsFragment.setArguments(bundle);
-	FragmentTransaction transaction = getFragmentManager().beginTransaction();
+	FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 	// The current fragment is hidden and the plan screen added on top under its class name in the
 	// back stack, so back returns here.
 	transaction.hide(getFragment());

@@ -319,7 +319,7 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
                     map.put("entityIdList", entityIds);
                     // The progress dialog is shown before the request is sent. close() dismisses
                     // it again.
-                    repository.apiService.getVehicleAccessList(map).enqueue(new VehicleAccessListCallback(repository, listener));
+                    repository.subUserApi.getVehicleAccessList(map).enqueue(new VehicleAccessListCallback(repository, listener));
                 } else {
                     presenter.onVehicleAccessListLoaded(null);
                 }

@@ -30,6 +30,6 @@ public class DeleteSubUserClickListener implements DialogInterface.OnClickListen
         DeleteSubUserCallback callback = new DeleteSubUserCallback(presenter, subUser);
         HashMap<String, Object> map = new HashMap<>();
         map.put("entityId", subUserId);
-        repository.api.deleteSubUsers(map).enqueue(new DeleteSubUsersCallback(repository, callback));
+        repository.subUserApi.deleteSubUsers(map).enqueue(new DeleteSubUsersCallback(repository, callback));
     }
 }

@@ -269,7 +269,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         ((SubUserPermissionFragment) accessViewModel.view).close();
         SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
         AddSubUserPermissionCallback accessCallback = new AddSubUserPermissionCallback(accessViewModel);
-        subUserRepository.api.getSubUserAccessStatusList(param)
+        subUserRepository.subUserApi.getSubUserAccessStatusList(param)
                 .enqueue(new SubUserAccessCallback(subUserRepository, accessCallback));
         return binding.getRoot();
     }
@@ -377,7 +377,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                 SubUserPasswordResetter subUserRepository = viewModel.subUserRepository;
                 SubUserModel savedUser = viewModel.subUser;
                 SubUserSaveCallback saveCallback = new SubUserSaveCallback(viewModel);
-                subUserRepository.api.addUpdateSubUser(savedUser)
+                subUserRepository.subUserApi.addUpdateSubUser(savedUser)
                         .enqueue(new AddUpdateSubUserCallback(subUserRepository, saveCallback));
             }
         }

@@ -38,6 +38,6 @@ public class ToggleSubUserStatusClickListener implements DialogInterface.OnClick
         map.put("accountStatus", accountStatus);
         map.put("updatedBy", userType);
         map.put("updatedById", userId);
-        repository.api.enableDisableSubUser(map).enqueue(new EnableDisableSubUserCallback(repository, callback));
+        repository.subUserApi.enableDisableSubUser(map).enqueue(new EnableDisableSubUserCallback(repository, callback));
     }
 }

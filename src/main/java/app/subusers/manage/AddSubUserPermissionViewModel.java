@@ -37,7 +37,7 @@ public class AddSubUserPermissionViewModel extends FragmentViewModel {
         super(fragment);
         // Injection runs before the fields below are set, so injected repositories are ready when
         // the constructor finishes.
-        injector.injectAddSubUserPermissionFragmentViewModel(this);
+        component.injectAddSubUserPermissionFragmentViewModel(this);
 
         this.view = view;
         // Captures the signed-in user once; a later login change is not seen by this instance.

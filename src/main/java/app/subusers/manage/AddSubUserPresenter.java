@@ -213,7 +213,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
             }
         };
         HashMap map = Outlines.singletonHashMap("entityId", userId);
-        utilityDriverRepo.api.getAllUtilityDriverDropDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        utilityDriverRepo.driverUtilityApi.getAllUtilityDriverDropDown(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UtilityDriverDropDownConsumer(utilityDriverRepo, callback),
                         new UtilityDriverDropDownErrorConsumer(utilityDriverRepo, callback));
     }
@@ -373,7 +373,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
         // The request sends every selected tracker id under "trackerIdList".
         HashMap<String, Object> map = new HashMap<>();
         map.put("trackerIdList", selectedTrackerIds);
-        binding.api.getAssetTrackerAccessList(map)
+        binding.subUserApi.getAssetTrackerAccessList(map)
                 .enqueue(new AssetTrackerAccessListCallback(binding, callback));
 
     }

@@ -56,7 +56,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
 
     public ManageUsersViewModel(final Fragment fragment, ManageUsersView view) {
         super(fragment);
-        injector.injectManageUsersFragmentViewModel(this);
+        component.injectManageUsersFragmentViewModel(this);
 
         this.view = view;
 
@@ -142,7 +142,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
         HashMap map = MapFactory.create("entityId", userId);
         // Work runs on a background scheduler and results come back on the Android main thread, so
         // the callbacks may touch views.
-        Disposable disposable = this.disposable = repository.apiService.getAllSubUsers(map)
+        Disposable disposable = this.disposable = repository.subUserApi.getAllSubUsers(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderTwo(repository, callback), new ErrorForwarderSix(repository, callback));

@@ -195,7 +195,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         map.put("endDate", reportEndDate);
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
-        tripService.apiService.downloadAdvancedAutomatedTripReportPdf(map).enqueue(new AdvancedReportResponseCallback(tripService, callback));
+        tripService.tripApi.downloadAdvancedAutomatedTripReportPdf(map).enqueue(new AdvancedReportResponseCallback(tripService, callback));
     }
 
     @Override

@@ -129,7 +129,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
                 HashMap map = new HashMap();
                 // The download request carries only the trip id, keyed as "tripId".
                 map.put("tripId", tripId);
-                service.api.downloadSingleAutomatedTripReport(map).enqueue(new TripReportCallback(service, callback));
+                service.tripApi.downloadSingleAutomatedTripReport(map).enqueue(new TripReportCallback(service, callback));
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }

@@ -98,7 +98,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
         // request on a background scheduler, deliver results on the main thread
-        Disposable subscription = reportPresenter.disposable = tripService.apiService.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable subscription = reportPresenter.disposable = tripService.tripApi.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
         // The subscription is added to the presenter's composite so it can be disposed together
         // with the presenter's other requests.
@@ -126,7 +126,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         map.put("endDate", reportEndDate);
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
-        tripService.apiService.downloadAutomatedTripReport(map).enqueue(new ReportDownloadResponseCallback(tripService, callback));
+        tripService.tripApi.downloadAutomatedTripReport(map).enqueue(new ReportDownloadResponseCallback(tripService, callback));
     }
 
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {

@@ -34,6 +34,6 @@ public class MarkAsBestClickListener implements DialogInterface.OnClickListener 
         HashMap map = new HashMap();
         // Only the trip id of the chosen suggestion is sent to the server.
         map.put("tripId", tripId);
-        tripService.apiService.markAsBestMatch(map).enqueue(new BestMatchResponseCallback(tripService, callback));
+        tripService.tripApi.markAsBestMatch(map).enqueue(new BestMatchResponseCallback(tripService, callback));
     }
 }

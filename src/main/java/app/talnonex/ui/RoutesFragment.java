@@ -54,7 +54,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
         HashMap map = new HashMap();
         // The details request keys the route id as "entity".
         map.put("entity", routeId);
-        repository.api.getRouteDetailsById(map).enqueue(new RouteCallback(repository, callback));
+        repository.tripApi.getRouteDetailsById(map).enqueue(new RouteCallback(repository, callback));
     }
 
     @Override

@@ -23,7 +23,7 @@ class AssetTrackerInfoCallback(val presenter: RemoveVehicleAssetPresenter) : Res
      */
     override fun onSuccess(value: Any?) {
         presenter.view.refresh()
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
             presenter.view.showMessage(response.errorMessage, 3)

@@ -17,7 +17,7 @@ class EntityDropDownCallback(val presenter:RemoveVehicleAssetPresenter) : Result
 
     override fun onSuccess(value: Any?) {
         presenter.view.refresh()
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
             presenter.view.showMessage(response.errorMessage, 3)

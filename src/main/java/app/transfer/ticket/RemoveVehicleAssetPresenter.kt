@@ -36,26 +36,26 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
     @Inject
     lateinit var application: ElvadexApplication
 
-    private var entityType:Int? = null
+    @JvmField var entityType:Int? = null
     var view = listener
-    val entityList = ObservableArrayList<EntityIdAndValueModel>()
-    val selectedVehicleAssetModel = ObservableField<EntityIdAndValueModel>()
-    val isLoading = ObservableBoolean()
-    val entitiesLoaded = ObservableBoolean()
-    val remark = ObservableField<String>()
-    val remarkError = ObservableField<String>()
+    @JvmField val entityList = ObservableArrayList<EntityIdAndValueModel>()
+    @JvmField val selectedVehicleAssetModel = ObservableField<EntityIdAndValueModel>()
+    @JvmField val isLoading = ObservableBoolean()
+    @JvmField val entitiesLoaded = ObservableBoolean()
+    @JvmField val remark = ObservableField<String>()
+    @JvmField val remarkError = ObservableField<String>()
     private var user: UserModel? = null
 
     interface RemoveVehicleAssetView : CommandHandler {
         fun onAssetTrackerInfoLoaded(assetTrackerInfoModel: AssetTrackerInfoModel)
         fun onVehicleInfoLoaded(vehicleInfoModel: VehicleInfoModel)
-        fun showEntityValues(entityValues: ArrayList<String>, valueToSelect: String)
+        fun showEntityValues(entityValues: ArrayList<String>?, valueToSelect: String)
         fun hideProgress()
     }
 
     init {
         // Injection must run before the next line, which reads the injected application.
-        fragmentInjector.injectRemoveVehicleAssetFragmentViewModel(this)
+        component.injectRemoveVehicleAssetFragmentViewModel(this)
         user = application.getCurrentUser()
         // Any change of selection triggers a fetch of info for the chosen entity. The get() calls
         // assume the selection is never set back to null, which would throw here.
@@ -96,7 +96,7 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
 
             override fun onSuccess(value: Any?) {
                 view.refresh()
-                val response = value as ApiResponse
+                val response = value as ApiResponse<*>
 
                 // Server errors are checked in order: a general message first, then each field
                 // validation message; only a response with neither fills the list.
@@ -131,7 +131,7 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
      * Returns false and shows why when no type is chosen or the placeholder is still selected. A
      * null selection passes this check, yet removeAsset then throws on it.
      */
-    private fun isSelectionValid(): Boolean {
+    fun isSelectionValid(): Boolean {
         if (entityType == null) {
             view.showMessage(context.getString(R.string.select_device_type), 3)
             return false
@@ -176,7 +176,7 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
 
             override fun onSuccess(value: Any?) {
                 view.refresh()
-                val response = value as ApiResponse
+                val response = value as ApiResponse<*>
 
                 if (StringUtils.hasText(response.errorMessage)) {
                     view.showMessage(response.errorMessage, 3)

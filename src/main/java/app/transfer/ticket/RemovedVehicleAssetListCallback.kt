@@ -17,7 +17,7 @@ class RemovedVehicleAssetListCallback(val presenter: RemovedVehicleAssetListPres
 
     override fun onSuccess(value: Any?) {
         presenter.isLoading.set(false)
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
             presenter.listener.showMessage(response.errorMessage, 3)

@@ -25,14 +25,14 @@ class RemovedVehicleAssetListPresenter(fragment: Fragment,
     @Inject
     lateinit var application: ElvadexApplication
 
-    private var user: UserModel? = null
+    var user: UserModel? = null
     val isLoading = ObservableBoolean()
-    private var disposable: Disposable? = null
-    private val compositeDisposable = CompositeDisposable()
+    var disposable: Disposable? = null
+    val compositeDisposable = CompositeDisposable()
 
     init {
         // Injection must come first, since the next line reads the injected application.
-        fragmentInjector.injectRemovedVehicleAssetListFragmentViewModel(this)
+        component.injectRemovedVehicleAssetListFragmentViewModel(this)
         user = application.getCurrentUser()
     }
 

@@ -19,7 +19,7 @@ internal class TicketDetailsResponseCallback(private val presenter: ViewMelveZaD
      */
     override fun onSuccess(value: Any) {
         // Throws if the value is not an ApiResponse.
-        val apiResponse = value as ApiResponse
+        val apiResponse = value as ApiResponse<*>
         presenter.listener.refresh()
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(

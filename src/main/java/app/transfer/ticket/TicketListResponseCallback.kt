@@ -22,7 +22,7 @@ internal class TicketListResponseCallback(private val presenter: ViewMelveZaList
          * The loading flag is cleared for every answer, including error answers.
          */
         override fun onSuccess(value: Any) {
-            val apiResponse = value as ApiResponse
+            val apiResponse = value as ApiResponse<*>
             presenter.loadingFlag.set(false)
             if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                 presenter.listener.showMessage(

@@ -24,7 +24,7 @@ internal class TransferNavigationCallback(private val presenter: ViewMelveZaList
      * result is not null.
      */
     override fun onSuccess(value: Any) {
-        val apiResponse = value as ApiResponse
+        val apiResponse = value as ApiResponse<*>
         presenter.listener.refresh()
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(

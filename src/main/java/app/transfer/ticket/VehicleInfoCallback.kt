@@ -19,7 +19,7 @@ class VehicleInfoCallback(val presenter: RemoveVehicleAssetPresenter) : ResultCa
 
     override fun onSuccess(value: Any?) {
         presenter.view.refresh()
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
 
         // Any server message, general or field level, counts as failure and resets isLoading.
         if (StringUtils.hasText(response.errorMessage)) {

@@ -55,9 +55,9 @@ class ViewMelveZaDetailsPresenter(
     val rejectFlag = ObservableBoolean()
 
     interface ViewMelveZaDetailsView : CommandHandler {
-        fun showTransferDetails()
+        fun onTransferFinished()
         fun showTransferEntries(
-            assetRequestListModels: ArrayList<String>,
+            assetRequestListModels: ArrayList<String>?,
             entityValue: String
         )
 
@@ -109,7 +109,7 @@ class ViewMelveZaDetailsPresenter(
             // is the transfer treated as done.
             override fun onSuccess(value: Any) {
                 val apiResponse =
-                    value as ApiResponse
+                    value as ApiResponse<*>
                 listener.refresh()
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     listener.showMessage(
@@ -183,7 +183,7 @@ class ViewMelveZaDetailsPresenter(
      * Injection must come first, because reading the current user needs the injected application.
      */
     init {
-        FragmentInjector.injectViewMelveZaDetailsFragmentViewModel(
+        component.injectViewMelveZaDetailsFragmentViewModel(
             this
         )
         userModel = application.currentUser

@@ -2,6 +2,8 @@ package app.transfer.ticket
 
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
+import app.api.callbacks.ApiResponseConsumer5
+import app.api.callbacks.DefaultTrueErrorConsumer
 import app.api.callbacks.VehicleService
 import app.base.CommandHandler
 import app.base.FragmentViewModel
@@ -10,6 +12,8 @@ import com.dorrimex.elvadex.models.UserModel
 import com.dorrimex.elvadex.models.ViewMelveZaListModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -46,10 +50,35 @@ class ViewMelveZaListPresenter(
     }
 
     /**
+     * Loads the current user's transfer tickets; TicketListResponseCallback clears loadingFlag.
+     */
+    fun refreshTicketList() {
+        val callback = TicketListResponseCallback(this)
+        subscription = vehicleApi!!.api.getViewMelveZaList(hashMapOf<String, Any>("userId" to userModel!!.userId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ApiResponseConsumer5(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
+        disposables.add(subscription!!)
+    }
+
+    /**
+     * Asks for one ticket by its record id; TransferNavigationCallback opens its details screen.
+     */
+    fun getTicketDetails(recordId: Long) {
+        listener.close()
+        val callback = TransferNavigationCallback(this)
+        subscription = vehicleApi!!.api.getMelveZaDetailsById(hashMapOf<String, Any>("entityId" to recordId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ApiResponseConsumer5(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
+        disposables.add(subscription!!)
+    }
+
+    /**
      * Injection must come first, because reading the current user needs the injected application.
      */
     init {
-        FragmentInjector.injectViewMelveZaListFragmentViewModel(
+        component.injectViewMelveZaListFragmentViewModel(
             this
         )
         userModel = application.currentUser

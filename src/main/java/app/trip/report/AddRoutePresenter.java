@@ -45,7 +45,7 @@ public class AddRoutePresenter extends FragmentViewModel {
     public AddRoutePresenter(Fragment fragment, AddRouteView view) {
         super(fragment);
         // Injection must come before anything reads apiRepository or viewModel.
-        FragmentInjector.injectAddRouteFragmentViewModel(this);
+        component.injectAddRouteFragmentViewModel(this);
         this.view = view;
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         initGeoFences();
@@ -130,7 +130,7 @@ public class AddRoutePresenter extends FragmentViewModel {
         TripService repository = apiRepository;
         RouteModel routeToSave = route;
         RouteSaveCallback callback = new RouteSaveCallback(this);
-        repository.apiService.insertUpdateRoute(routeToSave).enqueue(new RouteResponseCallback(repository, callback));
+        repository.tripApi.insertUpdateRoute(routeToSave).enqueue(new RouteResponseCallback(repository, callback));
     }
 
     public interface AddRouteView extends CommandHandler {

@@ -62,7 +62,7 @@ public class AddTripPresenter extends FragmentViewModel {
     public AddTripPresenter(Fragment fragment, AddTripView view) {
         super(fragment);
         // Injection must happen before any of the repositories are used.
-        FragmentInjector.injectAddTripFragmentViewModel(this);
+        component.injectAddTripFragmentViewModel(this);
         this.view = view;
         messageLive = new ObservableField<>();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -154,7 +154,7 @@ public class AddTripPresenter extends FragmentViewModel {
         };
         HashMap params = new HashMap();
         params.put("entityId", userId);
-        Disposable subscription = apiRepository.apiService.getAllRouteDropDown(params)
+        Disposable subscription = apiRepository.tripApi.getAllRouteDropDown(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RouteListConsumer(apiRepository, callback), new RouteThrowableConsumer(apiRepository, callback));

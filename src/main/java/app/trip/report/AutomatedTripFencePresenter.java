@@ -47,7 +47,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
     public AutomatedTripFencePresenter(Fragment fragment, AutomatedTripFenceView view) {
         super(fragment);
-        fragmentInjector.injectViewAutomatedTripFragmentViewModel(this);
+        component.injectViewAutomatedTripFragmentViewModel(this);
         fences = new ArrayList<>();
         // Placeholder row kept at the end of the fence list while more pages may follow.
         selectedFence = new AutomatedTripFenceModel();
@@ -132,7 +132,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
         map.put("page", ((AutomatedTripFragment) view).pageNumber);
         // Size 10 must match the threshold of 10 used for the placeholder above.
         map.put("size", 10);
-        repository.api.getAdvancedAutomatedTripFenceInOutList(map).enqueue(new AutomatedTripFenceCallback(repository, resultCallback));
+        repository.tripApi.getAdvancedAutomatedTripFenceInOutList(map).enqueue(new AutomatedTripFenceCallback(repository, resultCallback));
     }
 
     /**
@@ -164,7 +164,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
         };
         HashMap<String, Object> map = new HashMap<>();
         map.put("tripId", tripId);
-        repository.api.getAdvancedAutomatedTripDetails(map).enqueue(new AdvancedTripReportCallback(repository, resultCallback));
+        repository.tripApi.getAdvancedAutomatedTripDetails(map).enqueue(new AdvancedTripReportCallback(repository, resultCallback));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
         this.view = view;
         // Injection runs before the user is read, so the service and other injected fields are set
         // by the time callbacks use them.
-        FragmentInjector.injectAutomatedTripReportFragmentViewModel(this);
+        component.injectAutomatedTripReportFragmentViewModel(this);
         this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         this.loading = new ObservableBoolean();
         this.disposables = new CompositeDisposable();

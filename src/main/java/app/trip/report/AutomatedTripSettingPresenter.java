@@ -56,7 +56,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
 
     public AutomatedTripSettingPresenter(Fragment fragment, SettingsView view) {
         super(fragment);
-        FragmentInjector.injectAutomatedTripSettingFragmentViewModel(this);
+        component.injectAutomatedTripSettingFragmentViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
         settings = new ArrayList<>();
@@ -169,7 +169,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         params.put("searchParam", null);
         params.put("sort", ((AutomatedTripSettingFragment) view).sortField);
         params.put("sortNamedir", ((AutomatedTripSettingFragment) view).sortDirection);
-        this.subscription = service.api.getAutomatedTripSettingList(params)
+        this.subscription = service.tripApi.getAutomatedTripSettingList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripServiceResponseConsumer(service, settingListCallback),
                         new TripReportErrorConsumer(service, settingListCallback));
@@ -222,7 +222,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", user.getUserId());
-        service.api.isAutomatedTripActiveForAllVehicles(params).enqueue(new BooleanResultCallback(service, activeStatusCallback));
+        service.tripApi.isAutomatedTripActiveForAllVehicles(params).enqueue(new BooleanResultCallback(service, activeStatusCallback));
     }
 
     /**

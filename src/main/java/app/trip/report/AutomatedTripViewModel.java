@@ -62,7 +62,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
 
     public AutomatedTripViewModel(Fragment fragment, AutomatedTripView view) {
         super(fragment);
-        FragmentInjector.injectAutomatedTripFragmentViewModel(this);
+        component.injectAutomatedTripFragmentViewModel(this);
         this.view = view;
         // The user is read once; requests use its type and id as requestedBy and requestedById.
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -180,7 +180,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         // Ten reports per page; pageNumber is managed by the fragment.
         map.put("size", 10);
         map.put("page", ((AdvancedAutomatedTripReportFragment) view).pageNumber);
-        disposable = repository.api.getAdvancedAutomatedTripBestMatchList(map)
+        disposable = repository.tripApi.getAdvancedAutomatedTripBestMatchList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseSink2(repository, callback), new ErrorConsumer20(repository, callback));
@@ -248,7 +248,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         map.put("page", pageNo);
         // Must match the >= 3 checks above, which treat a full page as having more.
         map.put("size", 3);
-        disposable = repository.api.getAdvancedAutomatedTripSuggestionList(map)
+        disposable = repository.tripApi.getAdvancedAutomatedTripSuggestionList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EntityResponseRelay(repository, callback), new TypeErrorRelay(repository, callback));

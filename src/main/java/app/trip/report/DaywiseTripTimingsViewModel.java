@@ -58,7 +58,7 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
         this.view = view;
         this.schedule = schedule;
         // Injection must run before loadRouteFences, which reads repository.
-        FragmentInjector.injectAddUpdateDaywiseTripTimingsDialogFragmentViewModel(this);
+        component.injectAddUpdateDaywiseTripTimingsDialogFragmentViewModel(this);
 
         tripTimeError = new ObservableField<>();
         disposables = new CompositeDisposable();
@@ -121,7 +121,7 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("tripTime", tripTime);
         map.put("routeId", routeId);
-        Disposable disposable = repository.api.getTalnoNexDetails(map)
+        Disposable disposable = repository.tripApi.getTalnoNexDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderF2(repository, callback), new ErrorConsumer4(repository, callback));

@@ -27,7 +27,7 @@ public class RouteDetailsPresenter extends FragmentViewModel {
 
     public RouteDetailsPresenter(Fragment fragment, RouteView view) {
         super(fragment);
-        FragmentInjector.injectRouteDetailsFragmentViewModel(this);
+        component.injectRouteDetailsFragmentViewModel(this);
         this.view = view;
     }
 

@@ -42,7 +42,7 @@ public class RoutesViewModel extends FragmentViewModel {
 
     public RoutesViewModel(Fragment fragment, Listener listener) {
         super(fragment);
-        injector.injectViewRoutesFragmentViewModel(this);
+        component.injectViewRoutesFragmentViewModel(this);
         this.listener = listener;
         // Routes are fetched for the user who is logged in when this view model is created.
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
@@ -90,7 +90,7 @@ public class RoutesViewModel extends FragmentViewModel {
         map.put("entityId", userId);
         // The request runs off the main thread and delivers results on the main thread, so the
         // callbacks can touch views.
-        disposable = repository.api.getAllRoutes(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListResultSubscriber(repository, callback), new ErrorConsumer(repository, callback));
+        disposable = repository.tripApi.getAllRoutes(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListResultSubscriber(repository, callback), new ErrorConsumer(repository, callback));
         // The subscription is kept in disposables so it can be disposed along with the others.
         disposables.add(disposable);
     }

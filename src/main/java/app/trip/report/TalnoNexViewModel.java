@@ -27,7 +27,7 @@ public class TalnoNexViewModel extends FragmentViewModel {
         this.listener = listener;
         // Injection runs after the listener is stored, so injected dependencies are available once
         // construction finishes.
-        injector.injectAddTalnoNexDialogFragmentViewModel(this);
+        component.injectAddTalnoNexDialogFragmentViewModel(this);
         // The message field is created last; it stays null until the constructor reaches this
         // line.
         message = new ObservableField<>();

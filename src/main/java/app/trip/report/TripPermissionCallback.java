@@ -60,7 +60,7 @@ public class TripPermissionCallback extends ResultCallback {
                 ((AddTripFragment) presenter.view).progressDialog.show();
                 TripService repository = presenter.apiRepository;
                 TripSaveCallback saveCallback = new TripSaveCallback(presenter);
-                Disposable subscription = repository.apiService.insertUpdateTrip(presenter.trip)
+                Disposable subscription = repository.tripApi.insertUpdateTrip(presenter.trip)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TripResponseConsumer(repository, saveCallback), new TripThrowableConsumer(repository, saveCallback));

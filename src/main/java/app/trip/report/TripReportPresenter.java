@@ -61,7 +61,7 @@ public class TripReportPresenter extends FragmentViewModel {
 
     public TripReportPresenter(Fragment fragment, TripReportView view) {
         super(fragment);
-        fragmentInjector.injectTripReportFragmentViewModel(this);
+        component.injectTripReportFragmentViewModel(this);
         this.view = view;
         trips = new ArrayList<>();
         loadMoreItem = new ViewTripModel();
@@ -187,7 +187,7 @@ public class TripReportPresenter extends FragmentViewModel {
         map.put("page", ((TripReportFragment) view).pageNumber);
         map.put("sort", null);
         map.put("sortNamedir", null);
-        subscription = repository.api.getTripReport(map)
+        subscription = repository.tripApi.getTripReport(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseConsumer15(repository, resultCallback),

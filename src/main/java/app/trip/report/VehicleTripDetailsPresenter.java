@@ -29,7 +29,7 @@ public class VehicleTripDetailsPresenter extends FragmentViewModel {
 
     public VehicleTripDetailsPresenter(Fragment fragment, VehicleTripDetailsView listener) {
         super(fragment);
-        fragmentInjector.injectVehicleTripDetailsFragmentViewModel(this);
+        component.injectVehicleTripDetailsFragmentViewModel(this);
         this.listener = listener;
         // Current user is read once at construction, so a later user change is not seen here.
         user = application.getCurrentUser();

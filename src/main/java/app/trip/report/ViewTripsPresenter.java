@@ -56,7 +56,7 @@ public class ViewTripsPresenter extends FragmentViewModel {
     public ViewTripsPresenter(Fragment fragment, ViewTripsView view) {
         super(fragment);
         // Must run before the constructor reads application.
-        FragmentInjector.injectViewTripsFragmentViewModel(this);
+        component.injectViewTripsFragmentViewModel(this);
         this.view = view;
         this.user = application.getCurrentUser();
         loadingState = new ObservableBoolean();
@@ -105,7 +105,7 @@ public class ViewTripsPresenter extends FragmentViewModel {
         params.put("entityId", userId);
         params.put("requestedBy", userType);
         params.put("requestedById", userId);
-        subscription = repository.apiService.getAllTrips(params)
+        subscription = repository.tripApi.getAllTrips(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripsResponseForwarder(repository, callback), new TripsErrorForwarder(repository, callback));

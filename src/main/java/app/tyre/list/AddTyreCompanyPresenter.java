@@ -30,7 +30,7 @@ public class AddTyreCompanyPresenter extends FragmentViewModel {
     public AddTyreCompanyPresenter(Fragment context, AddTyreCompanyView view) {
         super(context);
         // Injection runs first so the repository is set before any request.
-        injector.injectAddTyerCompanyFragmentViewModel(this);
+        component.injectAddTyerCompanyFragmentViewModel(this);
         this.view = view;
         this.disposables = new CompositeDisposable();
         // The current user is read once here, so a later change of user is not seen.

@@ -51,7 +51,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         super(context);
         this.view = view;
         // Injection here sets repository before fetchEntities can use it.
-        injector.injectAddTyreDetailsFragmentViewModel(this);
+        component.injectAddTyreDetailsFragmentViewModel(this);
         this.disposables = new CompositeDisposable();
         this.tyreCompanyLive = new ObservableField<>();
         this.tyreSizeLive = new ObservableField<>();

@@ -29,7 +29,7 @@ public class AddTyreStatusPresenter extends FragmentViewModel{
         this.view = view1;
 
         // Runs before the user lookup; repository is expected to be filled by the injector.
-        FragmentInjector.injectAddTyreStatusFragmentViewModel(this);
+        component.injectAddTyreStatusFragmentViewModel(this);
         disposables = new CompositeDisposable();
 
         // The cast holds only while the application class is ElvadexApplication.

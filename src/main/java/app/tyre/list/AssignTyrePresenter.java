@@ -56,7 +56,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
         this.view = view1;
 
         // Fills repository, which all load methods call, so this must stay ahead of any load.
-        FragmentInjector.injectAssignTyreDialogFragmentViewModel(this);
+        component.injectAssignTyreDialogFragmentViewModel(this);
 
         disposables = new CompositeDisposable();
 

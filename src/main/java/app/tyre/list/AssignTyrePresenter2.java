@@ -157,7 +157,7 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
         // Results are delivered through the callback on the thread chosen by the second scheduler
         // call; the response forwarder and the error consumer both route into the same callback,
         // so the refresh indicator is reset on success and on HTTP error alike.
-        Disposable disposable = client.apiService.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable = client.tyreApi.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderF(client, callback), new TripErrorConsumer(client, callback));
         // Every subscription is added to the shared container so it can be disposed together with
         // the others.

@@ -177,7 +177,7 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
         map.put("sortNamedir", ((TyreCompanyFragment)view).sortDirection);
         map.put("sort", ((TyreCompanyFragment)view).sort);
         map.put("searchParam", ((TyreCompanyFragment)view).searchParam);
-        repository.apiService.getAllTyerCompany(map).enqueue(new TyreCompanyListCallback(repository, callback));
+        repository.tyreApi.getAllTyerCompany(map).enqueue(new TyreCompanyListCallback(repository, callback));
     }
 
     /**

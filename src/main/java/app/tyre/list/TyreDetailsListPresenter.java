@@ -180,7 +180,7 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
         map.put("size", 10);
         // The request runs on a background scheduler, and results are delivered to the callback on
         // the scheduler chosen in the next call.
-        disposable = repository.apiService.getAllTyreDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.tyreApi.getAllTyreDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TypeResponseRelay(repository, callback), new ErrorSink(repository, callback));
         // Kept in the set so all pending requests can be disposed together.
         disposables.add(disposable);

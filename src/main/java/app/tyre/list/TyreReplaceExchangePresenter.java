@@ -52,7 +52,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
         // Injection must run before any load method is called, because tyreRepository,
         // vehicleRepository and request are only set there; calling a load method or validateInput
         // earlier throws a NullPointerException.
-        FragmentInjector.injectTyreReplaceExchangeFragmentViewModel(this);
+        component.injectTyreReplaceExchangeFragmentViewModel(this);
         disposables = new CompositeDisposable();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         vehicleNumberText = new ObservableField<>();

@@ -73,7 +73,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      */
     public TyreStatisticPresenter(Fragment fragment, TyreStatisticView view) {
         super(fragment);
-        injector.injectTyreStatisticFragmentViewModel(this);
+        component.injectTyreStatisticFragmentViewModel(this);
         this.view = view;
         disposables = new CompositeDisposable();
         isCompanyMode = true;
@@ -343,7 +343,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
             // Every fetch overwrites this field, but earlier subscriptions stay in disposables.
             // Starting a new fetch does not cancel one that is already running.
             statisticsSubscription =
-                    tyreRepository.apiService.getAllTyreStatisticBySerialNumber(params)
+                    tyreRepository.tyreApi.getAllTyreStatisticBySerialNumber(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerialNumberStatisticSuccessConsumer(tyreRepository, callback),
@@ -413,7 +413,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
             params.put("vehicleId",
                     ((TyreStatisticFragment) view).getSelectedVehicle().getVehicleId());
             statisticsSubscription =
-                    tyreRepository.apiService.getAllSearchedTyreStatisticByVehicle(params)
+                    tyreRepository.tyreApi.getAllSearchedTyreStatisticByVehicle(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VehicleStatisticSuccessConsumer(tyreRepository, callback),

@@ -104,7 +104,7 @@ public class TyreStatusListPresenter extends FragmentViewModel {
         map.put("userType", user.getUserType());
         // The request runs on a background scheduler, and the relays pass the result or the
         // failure on to the callback.
-        disposable = repository.apiService.getAllTyreStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = repository.tyreApi.getAllTyreStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SeverityResponseRelay(repository, callback), new ErrorNotifier(repository, callback));
         disposables.add(disposable);
 

@@ -52,7 +52,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
     public UpdateStatusPresenter(Fragment fragment, UpdateStatusView view) {
         super(fragment);
         this.view = view;
-        injector.injectUpdateStatusDialogFragmentViewModel(this);
+        component.injectUpdateStatusDialogFragmentViewModel(this);
 
         disposables = new CompositeDisposable();
         user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();

@@ -268,7 +268,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
                     map.put("userId", userId);
                     map.put("userType", userType);
                     map.put("tyreSerialNumberId", serialNumberId);
-                    apiClient.api.getSearchInfoTyreSerialNumber(map).enqueue(new AddTyreDetailsCallback(apiClient, callback));
+                    apiClient.tyreApi.getSearchInfoTyreSerialNumber(map).enqueue(new AddTyreDetailsCallback(apiClient, callback));
                     return;
                 }
                 return;

@@ -323,7 +323,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           boolean jobCardIdValid;
           // Each passing check clears its own error observable, so an error shown by an earlier
           // attempt disappears once its field is fixed.
-          if (StringUtils.isNotEmpty(jobCardViewModel.jobCard.getJobCardId())) {
+          if (StringUtils.isNotEmpty(jobCardViewModel.addJobCardModel.getJobCardId())) {
             jobCardViewModel.jobCardIdError.set(null);
             jobCardIdValid = true;
           } else {
@@ -345,7 +345,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             valid = false;
           }
           boolean jobDescriptionValid;
-          if (StringUtils.isNotEmpty(jobCardViewModel.jobCard.getJobDescription())) {
+          if (StringUtils.isNotEmpty(jobCardViewModel.addJobCardModel.getJobDescription())) {
             jobCardViewModel.jobDescriptionError.set(null);
             jobDescriptionValid = true;
           } else {
@@ -356,7 +356,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             valid = false;
           }
           boolean jobAddressValid;
-          if (StringUtils.isNotEmpty(jobCardViewModel.jobCard.getJobAddress())) {
+          if (StringUtils.isNotEmpty(jobCardViewModel.addJobCardModel.getJobAddress())) {
             jobCardViewModel.jobAddressError.set(null);
             jobAddressValid = true;
           } else {
@@ -367,7 +367,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             valid = false;
           }
           boolean customerNameValid;
-          if (StringUtils.isNotEmpty(jobCardViewModel.jobCard.getCustomerName())) {
+          if (StringUtils.isNotEmpty(jobCardViewModel.addJobCardModel.getCustomerName())) {
             jobCardViewModel.customerNameError.set(null);
             customerNameValid = true;
           } else {
@@ -379,7 +379,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           }
           boolean customerMobileValid;
           // The mobile number must pass StringUtils.isValidMobile, not just be non-empty.
-          if (StringUtils.isValidMobile(jobCardViewModel.jobCard.getCustomerMobile())) {
+          if (StringUtils.isValidMobile(jobCardViewModel.addJobCardModel.getCustomerMobile())) {
             jobCardViewModel.customerMobileError.set(null);
             customerMobileValid = true;
           } else {
@@ -390,7 +390,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             valid = false;
           }
           // the e-mail is optional, only a filled-in one has to be well formed
-          String customerEmail = jobCardViewModel.jobCard.getCustomerEmail();
+          String customerEmail = jobCardViewModel.addJobCardModel.getCustomerEmail();
           boolean customerEmailValid;
           if (StringUtils.isNotEmpty(customerEmail) && !Patterns.EMAIL_ADDRESS.matcher(customerEmail).matches()) {
             ValidationHelper.setError(jobCardViewModel, com.dorrimex.elvadex.R.string.error_enter_valid_emailid, jobCardViewModel.customerEmailError);
@@ -402,14 +402,14 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           // The ids and requester fields are copied onto the job card only after every check
           // passes, and always before the save call, so the request carries them.
           if (customerEmailValid && valid) {
-            jobCardViewModel.jobCard.setDriverId(jobCardViewModel.driverSelection.get().getEntityId());
-            jobCardViewModel.jobCard.setVehicleId(jobCardViewModel.vehicleSelection.get().getEntityId());
-            jobCardViewModel.jobCard.setUserId(jobCardViewModel.userDetails.getUserId());
-            jobCardViewModel.jobCard.setRequestedBy(jobCardViewModel.userDetails.getUserType());
-            jobCardViewModel.jobCard.setRequestedById(jobCardViewModel.userDetails.getUserId());
+            jobCardViewModel.addJobCardModel.setDriverId(jobCardViewModel.driverSelection.get().getEntityId());
+            jobCardViewModel.addJobCardModel.setVehicleId(jobCardViewModel.vehicleSelection.get().getEntityId());
+            jobCardViewModel.addJobCardModel.setUserId(jobCardViewModel.user.getUserId());
+            jobCardViewModel.addJobCardModel.setRequestedBy(jobCardViewModel.user.getUserType());
+            jobCardViewModel.addJobCardModel.setRequestedById(jobCardViewModel.user.getUserId());
             ((AddJobCardFragment) jobCardViewModel.viewCallback).showProgress();
             JobCardService repository = jobCardViewModel.repository;
-            AddJobCardModel jobCard = jobCardViewModel.jobCard;
+            AddJobCardModel jobCard = jobCardViewModel.addJobCardModel;
             AddJobCardSaveCallback saveCallback = new AddJobCardSaveCallback(jobCardViewModel);
             repository.api.saveJobCard(jobCard).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ApiResponseRecipient(repository, saveCallback), new ThrowableConsumer(repository, saveCallback));

@@ -22,20 +22,20 @@ import app.maintenance.details.AddMaintenanceTaskPresenter;
 public abstract class AddMaintenanceDetailsBinding extends ViewDataBinding {
 
     public final Button button;
-    public final TextInputEditText editText;
+    public final TextInputEditText searchInput;
     public final RecyclerView recyclerView;
-    public final TextView firstTextView;
-    public final TextView thirdTextView;
-    public AddMaintenanceDetailsModel model;
-    public AddMaintenanceTaskPresenter handler;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public AddMaintenanceDetailsModel mModel;
+    public AddMaintenanceTaskPresenter mHandler;
 
     public AddMaintenanceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextInputEditText editText, RecyclerView recyclerView, RelativeLayout relativeLayout, TextInputLayout inputLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.editText = editText;
+        this.searchInput = editText;
         this.recyclerView = recyclerView;
-        this.firstTextView = firstTextView;
-        this.thirdTextView = thirdTextView;
+        this.titleText = firstTextView;
+        this.subtitleText = thirdTextView;
     }
 
     /**

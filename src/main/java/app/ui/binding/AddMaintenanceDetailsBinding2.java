@@ -175,7 +175,7 @@ public class AddMaintenanceDetailsBinding2 extends AddMaintenanceDetailsBinding 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // The handler is read into a local once and the click is ignored while it is null.
         AddMaintenanceTaskPresenter handler = mHandler;
         boolean handlerJavaLangObjectNull = false;

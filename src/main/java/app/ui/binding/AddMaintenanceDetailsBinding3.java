@@ -140,21 +140,21 @@ public
             case 1: {
                 AddMaintenancePresenter helper = mHelper;
                 if (helper != null) {
-                    helper.onSelectBillImage();
+                    helper.loadVehicles();
                 }
                 break;
             }
             case 2: {
                 AddMaintenancePresenter helper = mHelper;
                 if (helper != null) {
-                    helper.onShowDatePicker();
+                    helper.loadDrivers();
                 }
                 break;
             }
             case 3: {
                 AddMaintenancePresenter helper = mHelper;
                 if (helper != null) {
-                    helper.onSelectImage();
+                    helper.loadParties();
                 }
                 break;
             }
@@ -172,15 +172,15 @@ public
             case 5: {
                 AddMaintenancePresenter helper = mHelper;
                 if (helper != null) {
-                    helper.onSubmitClick();
+                    helper.showBillImage();
                 }
                 break;
             }
-            // Positions 5 (image view) and 6 (submit button) both submit.
+            // Positions 5 (image view) and 6 (bill image button) both show or pick the bill image.
             case 6: {
                 AddMaintenancePresenter helper = mHelper;
                 if (helper != null) {
-                    helper.onSubmitClick();
+                    helper.showBillImage();
                 }
                 break;
             }

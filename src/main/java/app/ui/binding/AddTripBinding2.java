@@ -478,14 +478,14 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                 if (viewModel != null) {
                     // The presenter's model is replaced by the bound one before validation, so the
                     // route and vehicle ids are written into the model this form edits.
-                    viewModel.addTripModel = addTrip;
+                    viewModel.trip = addTrip;
                     RouteDropDownModel route = ((AddTripFragment) viewModel.view).getSelectedRoute();
                     boolean routeSelected;
                     if (route == null) {
                         ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_route), 3);
                         routeSelected = false;
                     } else {
-                        viewModel.addTripModel.setRouteId(route.getRouteId());
+                        viewModel.trip.setRouteId(route.getRouteId());
                         routeSelected = true;
                     }
                     // The vehicle is checked even when the route is missing, so the user can see a
@@ -496,7 +496,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_vehicle), 3);
                         vehicleSelected = false;
                     } else {
-                        viewModel.addTripModel.setVehicleDetailsId(vehicle.getVehicleId());
+                        viewModel.trip.setVehicleDetailsId(vehicle.getVehicleId());
                         vehicleSelected = true;
                     }
                     // Route and vehicle are folded into one flag, and the request is sent only
@@ -509,7 +509,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     // An empty schedule list blocks saving just like a null one. Both show the
                     // select-schedule message.
                     if (schedules != null && !schedules.isEmpty()) {
-                        viewModel.addTripModel.setTripScheduleList(schedules);
+                        viewModel.trip.setTripScheduleList(schedules);
                     } else {
                         ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_trip_schedule), 3);
                         schedulesSelected = false;
@@ -520,7 +520,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         // The vehicle entity fetch is requested with a single entity type, 10. The
                         // callback takes over from there.
                         entityTypes.add(Integer.valueOf(10));
-                        Disposable disposable = viewModel.repository.fetchVehicleEntities(viewModel.addTripModel.getVehicleDetailsId(),
+                        Disposable disposable = viewModel.repository.fetchVehicleEntities(viewModel.trip.getVehicleDetailsId(),
                                 entityTypes, new VehicleEntitiesCallback(viewModel));
                         // The subscription is added to the presenter's disposables so the
                         // presenter can dispose of it.

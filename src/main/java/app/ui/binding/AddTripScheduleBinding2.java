@@ -266,8 +266,8 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                 if (presenter != null) {
                     // Selected days are copied into the schedule before any validation, so they
                     // stay on it even when save is rejected.
-                    presenter.tripSchedule.setTripDays(((TripTimingDialogFragment) presenter.view).getSelectedDays());
-                    AddUpdateTripScheduleModel startSchedule = presenter.tripSchedule;
+                    presenter.schedule.setTripDays(((TripTimingDialogFragment) presenter.view).getSelectedDays());
+                    AddUpdateTripScheduleModel startSchedule = presenter.schedule;
                     String startTripTimeText = startSchedule.getTripTime();
                     Date endTripTime = null;
                     Date startTripTime;
@@ -286,7 +286,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                         startTripTime = calendar.getTime();
                     }
                     startSchedule.setStartTripTime(startTripTime);
-                    AddUpdateTripScheduleModel endSchedule = presenter.tripSchedule;
+                    AddUpdateTripScheduleModel endSchedule = presenter.schedule;
                     String endTripTimeText = endSchedule.getTripTime();
                     int duration = ((TripTimingDialogFragment) presenter.view).durationMinutes;
                     if (endTripTimeText != null) {
@@ -317,8 +317,8 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                     if (!daysSelected) {
                         fieldsValid = false;
                     }
-                    presenter.tripSchedule.getTripTime();
-                    presenter.tripSchedule.getEndTripTime();
+                    presenter.schedule.getTripTime();
+                    presenter.schedule.getEndTripTime();
                     ArrayList<Date> startRanges = new ArrayList<>();
                     ArrayList<Date> endRanges = new ArrayList<>();
                     boolean timingValid = true;
@@ -329,7 +329,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                         if (!iterator.hasNext()) {
                             // Only once every selected day is accepted are the saved schedules
                             // checked, and only when a trip time is present.
-                            if (StringUtils.isNotEmpty(presenter.tripSchedule.getTripTime())) {
+                            if (StringUtils.isNotEmpty(presenter.schedule.getTripTime())) {
                                 ArrayList<AddUpdateTripScheduleModel> existingSchedules = ((TripTimingDialogFragment) presenter.view).existingSchedules;
                                 if (existingSchedules.size() > 0) {
                                     for (AddUpdateTripScheduleModel existing : existingSchedules) {
@@ -439,7 +439,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                         return;
                     }
                     TripTimingDialogFragment dialog = (TripTimingDialogFragment) presenter.view;
-                    dialog.listener.onTripScheduleAdded(presenter.tripSchedule);
+                    dialog.callback.onTripScheduleAdded(presenter.schedule);
                     dialog.dismiss();
                     return;
                 }

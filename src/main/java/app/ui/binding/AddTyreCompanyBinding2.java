@@ -232,13 +232,13 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
         boolean companyNameValid = false;
 
         if (presenter != null) {
-            presenter.model = model;
+            presenter.company = model;
             // Assumes the model is set whenever the presenter is; with a null model this line
             // throws.
             model.setUserType(presenter.user.getUserType());
             model.setUserId(presenter.user.getUserId());
             // the company name must not be empty before it is saved
-            if (StringUtils.isNotEmpty(presenter.model.getCompanyName().trim())) {
+            if (StringUtils.isNotEmpty(presenter.company.getCompanyName().trim())) {
                 TyreCompanyView tyreCompanyView = (TyreCompanyView) presenter.view;
                 // Clearing the error and also disabling it collapses the error space under the
                 // field.
@@ -252,10 +252,10 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
                 tyreCompanyView.binding.nameLayout.setError(errorMessage);
             }
             if (companyNameValid) {
-                ((TyreCompanyView) presenter.view).loader.show();
-                TyreApiClient apiClient = presenter.apiClient;
+                ((TyreCompanyView) presenter.view).progressHelper.show();
+                TyreApiClient apiClient = presenter.repository;
                 AddTyreCompanyCallback callback = new AddTyreCompanyCallback(presenter, model);
-                Disposable disposable = apiClient.apiService.insertUpdateTyerCompany(model)
+                Disposable disposable = apiClient.tyreApi.insertUpdateTyerCompany(model)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiResponseObserver(apiClient, callback), new TripDropdownErrorConsumer(apiClient, callback));

@@ -18,7 +18,7 @@ public abstract class AddTyreStatusBinding2 extends ViewDataBinding {
   public final CustomEditText description;
   public final Button save;
   public final CustomEditText status;
-  public final TextInputLayout statusLayout;
+  public final TextInputLayout statusInputLayout;
   public AddTyreStatusModel tyreStatus;
   public AddTyreStatusPresenter tyreViewModel;
 
@@ -33,7 +33,7 @@ public abstract class AddTyreStatusBinding2 extends ViewDataBinding {
     this.description = description;
     this.status = status;
     this.save = save;
-    this.statusLayout = statusLayout;
+    this.statusInputLayout = statusLayout;
   }
 
   public abstract void setTyreStatus(AddTyreStatusModel tyreStatus);

@@ -207,7 +207,7 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
                     // broadcast, under the action "writePermissionResult", is not lost. Each click
                     // registers it again.
                     LocalBroadcastManager.getInstance(fragment.getContext())
-                            .registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+                            .registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
                     ((BaseActivity) fragment.getActivity()).requestWritePermission();
                 }
                 break;

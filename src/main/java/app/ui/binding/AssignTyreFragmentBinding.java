@@ -220,8 +220,8 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           // The model is changed in place with the session's user id and type before it is
           // checked, so those values are written even when the submit is refused.
           viewModel.assignTyreModel = assignTyre;
-          assignTyre.setUserId(viewModel.session.getUserId());
-          assignTyre.setUserType(viewModel.session.getUserType());
+          assignTyre.setUserId(viewModel.user.getUserId());
+          assignTyre.setUserType(viewModel.user.getUserType());
           AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
           UtilityVehicleDropDownModel vehicle;
           // Position 0 of the vehicle spinner counts as no choice, so a vehicle is taken only from
@@ -268,7 +268,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             AssignTyreResponseHandler handler = new AssignTyreResponseHandler(viewModel);
             // The call runs on one scheduler and delivers on another, and its outcome goes to
             // AssignTyreResponseHandler through the success and error consumers.
-            Disposable disposable = apiClient.apiService.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())
+            Disposable disposable = apiClient.tyreApi.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseConsumer5(apiClient, handler), new ThrowableConsumer5(apiClient, handler));
             // The subscription is kept in the presenter's disposables so it can be cleared

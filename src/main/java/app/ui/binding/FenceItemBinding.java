@@ -178,12 +178,12 @@ public class FenceItemBinding extends FenceListBinding2
                 fenceListModel = this.fenceListModel;
                 fenceItemListener = this.owner;
                 if (!(fenceItemListener != null)) return;
-                FragmentViewModel viewModel = ((FenceListFragment) fenceItemListener).viewModel;
+                FragmentViewModel viewModel = ((FenceListFragment) fenceItemListener).presenter;
                 // Opens the fence editor with the fence ID as the "fenceId" extra. The result
                 // comes back under request code 100.
                 Intent intent = new Intent(viewModel.getContext(), CreateFenceActivity.class);
                 intent.putExtra("fenceId", fenceListModel.getFenceId());
-                viewModel.activityReference.get().startActivityForResult(intent, 100);
+                viewModel.fragmentRef.get().startActivityForResult(intent, 100);
                 break;
             }
         }

@@ -26,9 +26,9 @@ public abstract class FenceListBinding2 extends ViewDataBinding {
 
   public final CustomTextView typeView;
 
-  public FenceItemListener mOwner;
+  public FenceItemListener owner;
 
-  public FenceListModel mFenceListModel;
+  public FenceListModel fenceListModel;
 
   /**
    * btnEdit and btnDelete become editButton and deleteButton. The icons and label views are not

@@ -85,7 +85,7 @@ public class FuelAverageReportBinding4 extends FabListBinding2 implements ClickP
                 , (TextView) bindings[14]
                 , (TextView) bindings[15]
         );
-        this.addButton.setTag(null);
+        this.addFab.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -210,7 +210,7 @@ public class FuelAverageReportBinding4 extends FabListBinding2 implements ClickP
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.addButton.setOnClickListener(mCallback20);
+            this.addFab.setOnClickListener(mCallback20);
         }
         // Included rows are rebound on every pass, whatever this binding's flags are, and they
         // decide for themselves whether they have work.

@@ -713,8 +713,8 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     ArrayList<Integer> vehicleStatuses = new ArrayList<>();
                     vehicleStatuses.add(Integer.valueOf(10));
                     vehicleStatuses.add(Integer.valueOf(11));
-                    Disposable disposable = addFuelEntryViewModel.driverService.checkUserAccess(
-                            addFuelEntryViewModel.entryDetails.getVehicleId(), vehicleStatuses,
+                    Disposable disposable = addFuelEntryViewModel.vehicleService.checkElvadexAccess(
+                            addFuelEntryViewModel.entryDetails.getVehicleId(), null, vehicleStatuses,
                             new SubmitFuelEntryCallback(addFuelEntryViewModel));
                     // The subscription is added to the view model's disposables, which keeps it
                     // owned by the view model.

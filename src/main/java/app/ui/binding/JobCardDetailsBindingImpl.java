@@ -152,7 +152,7 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
             // viewModel.view.close()
             ((ViewJobcardDetailsFragment) viewModel.view).close();
             // viewModel.repository
-            viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.repository.getJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
+            viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.jobCardService.getJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
             // viewModel.disposables
             viewModel.disposables.add(viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback);
         }

@@ -20,18 +20,18 @@ import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
 public abstract class MaintenanceDetailsBinding2 extends ViewDataBinding {
     public final CustomEditText editText;
     public final ImageView imageView;
-    public final Spinner spinnerOne;
-    public final Spinner spinnerTwo;
-    public final Spinner spinnerThree;
-    public final TextInputLayout inputLayout;
-    public final TextView titleView;
+    public final Spinner driverSpinner;
+    public final Spinner partySpinner;
+    public final Spinner vehicleSpinner;
+    public final TextInputLayout dateInputLayout;
+    public final TextView titleTextView;
 
     public AddMaintenanceDetailsModel mModel;
     public AddMaintenancePresenter mHelper;
 
     /**
-     * yearInputLayout and vehicleTypeInputLayout are accepted but not stored, so only inputLayout
-     * is reachable from this binding.
+     * yearInputLayout and vehicleTypeInputLayout are accepted but not stored, so only
+     * dateInputLayout is reachable from this binding.
      */
     public MaintenanceDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , CustomEditText editText
@@ -48,11 +48,11 @@ public abstract class MaintenanceDetailsBinding2 extends ViewDataBinding {
 
         this.editText = editText;
         this.imageView = imageView;
-        this.spinnerOne = spinnerOne;
-        this.spinnerTwo = spinnerTwo;
-        this.spinnerThree = spinnerThree;
-        this.inputLayout = inputLayout;
-        this.titleView = titleView;
+        this.driverSpinner = spinnerOne;
+        this.partySpinner = spinnerTwo;
+        this.vehicleSpinner = spinnerThree;
+        this.dateInputLayout = inputLayout;
+        this.titleTextView = titleView;
     }
     /**
      * Implementations store the model in mModel and request a rebind.

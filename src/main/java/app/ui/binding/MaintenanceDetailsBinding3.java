@@ -17,21 +17,21 @@ import com.dorrimex.elvadex.models.MaintenancePartyModel;
  */
 public abstract class MaintenanceDetailsBinding3 extends ViewDataBinding {
     @NonNull
-    public final TextView nameText;
+    public final TextView tvAddress;
     @NonNull
-    public final TextView phoneText;
+    public final TextView tvMobileNo;
     @NonNull
-    public final TextView emailText;
+    public final TextView tvMobileNo2;
     @NonNull
-    public final TextView addressText;
+    public final TextView tvTaxDetails;
     @NonNull
-    public final TextView cityText;
+    public final TextView tvPartyName;
     @NonNull
-    public final TextView stateText;
+    public final TextView tvPersonName;
     @NonNull
-    public final TextView pinText;
+    public final TextView tvState;
     public MaintenancePartyPresenter presenter;
-    public MaintenancePartyModel maintenancePartyModel;
+    public MaintenancePartyModel party;
 
     /**
      * The label parameters are mixed in with the value parameters, so callers must keep this exact
@@ -42,13 +42,13 @@ public abstract class MaintenanceDetailsBinding3 extends ViewDataBinding {
             , TextView emailLabel, TextView addressLabel, TextView addressText, TextView cityLabel
             , TextView cityText, TextView stateLabel, TextView stateText, TextView pinLabel, TextView pinText, TextView nameLabel) {
         super(dataBindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
-        this.addressText = addressText;
-        this.cityText = cityText;
-        this.stateText = stateText;
-        this.pinText = pinText;
+        this.tvAddress = nameText;
+        this.tvMobileNo = phoneText;
+        this.tvMobileNo2 = emailText;
+        this.tvTaxDetails = addressText;
+        this.tvPartyName = cityText;
+        this.tvPersonName = stateText;
+        this.tvState = pinText;
     }
 
     public abstract void setPresenter(@Nullable MaintenancePartyPresenter presenter);

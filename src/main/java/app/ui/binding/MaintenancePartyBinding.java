@@ -18,32 +18,32 @@ import app.maintenance.contract.MaintenancePartyContract;
 public abstract class MaintenancePartyBinding extends ViewDataBinding {
 
     public final CardView cardView;
-    public final ImageButton firstButton;
+    public final ImageButton callButton;
 
-    public final ImageButton secondButton;
+    public final ImageButton editButton;
 
     public final CustomTextView nameText;
-    public final CustomTextView workshopText;
-    public final CustomTextView contactText;
+    public final CustomTextView phoneText;
     public final CustomTextView addressText;
+    public final CustomTextView emailText;
 
     public MaintenancePartyContract presenter;
     public MaintenancePartyModel party;
 
     /**
-     * Here the kept text fields are the label views, such as nameTxt, not the values, such as
-     * name. Writing to nameText therefore changes the label.
+     * The kept text fields are the views passed as nameTxt, workshopTxt, contactTxt and addrsTxt,
+     * under the names the card binds them by.
      */
     public MaintenancePartyBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageButton firstButton, ImageButton secondButton, ImageView ivName, ImageView ivWorkshop, ImageView ivContact, ImageView ivAddress, CustomTextView nameTxt, CustomTextView name, CustomTextView workshopTxt,
                                   CustomTextView workshop, CustomTextView contactTxt, CustomTextView contact, CustomTextView addrsTxt, CustomTextView addrs) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.callButton = firstButton;
+        this.editButton = secondButton;
         this.nameText = nameTxt;
-        this.workshopText = workshopTxt;
-        this.contactText = contactTxt;
-        this.addressText = addrsTxt;
+        this.phoneText = workshopTxt;
+        this.addressText = contactTxt;
+        this.emailText = addrsTxt;
     }
 
     /**

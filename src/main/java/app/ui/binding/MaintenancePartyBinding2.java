@@ -252,7 +252,7 @@ public class MaintenancePartyBinding2 extends MaintenanceDetailsBinding3 impleme
             // the back stack entry name.
             transaction.replace(R.id.container, addPartyFragment, AddMaintenancePartyFragment.class.getName());
             transaction.addToBackStack(AddMaintenancePartyFragment.class.getName());
-            executeBindingsOn(transaction);
+            transaction.commit();
         }
     }
 

@@ -18,7 +18,7 @@ import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
 import app.maintenance.party.AddMaintenancePartyFragment;
 import app.maintenance.party2.AddMaintenancePartyPresenter;
-import app.core.ui.maintenance.party.presenter.SaveResultListener;
+import app.maintenance.party2.AddMaintenancePartyCallback;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
@@ -307,7 +307,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
 
     // sourceId 2: save button, validates the form and submits the party; sourceId 1: state picker button
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         boolean taxDetailsValid = true;
         // Source id 1 only asks the presenter to load states. Source id 2 runs validation and
         // saves. Any other id does nothing.
@@ -327,7 +327,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         fragment.binding.tilName.setErrorEnabled(false);
                         formValid = true;
                     } else {
-                        AddMaintenancePartyPresenter.AddMaintenancePartyCallback callback = Presenter.view;
+                        AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.enter_party_name);
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) callback;
                         fragment.binding.tilName.setErrorEnabled(true);
@@ -339,7 +339,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                     // A state is required only when an address is filled in. This failure appears
                     // as a message through showMessage, not as an error on a field.
                     if (StringUtils.isNotEmpty(Presenter.party.getAddress()) && !StringUtils.isNotEmpty(((AddMaintenancePartyFragment) Presenter.view).getSelectedState())) {
-                        AddMaintenancePartyPresenter.AddMaintenancePartyCallback callback = Presenter.view;
+                        AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.select_state);
                         ((BaseFragment) callback).showMessage(message, 3);
                         stateValid = false;
@@ -356,7 +356,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         fragment.binding.tilMobileNo.setErrorEnabled(false);
                         mobileNumberValid = true;
                     } else {
-                        AddMaintenancePartyPresenter.AddMaintenancePartyCallback callback = Presenter.view;
+                        AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.enter_valid_mobile_no);
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) callback;
                         fragment.binding.tilMobileNo.setErrorEnabled(true);
@@ -375,7 +375,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         fragment.binding.tilMobileNo2.setErrorEnabled(false);
                         alternateMobileNumberValid = true;
                     } else {
-                        AddMaintenancePartyPresenter.AddMaintenancePartyCallback callback = Presenter.view;
+                        AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.enter_valid_mobile_no);
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) callback;
                         fragment.binding.tilMobileNo2.setErrorEnabled(true);
@@ -391,7 +391,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                     } else if (Presenter.party.getTaxDetails().length() >= 10 && Presenter.party.getTaxDetails().length() <= 15) {
                         ((AddMaintenancePartyFragment) Presenter.view).clearTaxDetailsError();
                     } else {
-                        AddMaintenancePartyPresenter.AddMaintenancePartyCallback callback = Presenter.view;
+                        AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.enter_valid_pan_gst_no);
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) callback;
                         fragment.binding.tilPanGstNo.setErrorEnabled(true);
@@ -423,11 +423,11 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         // The state sent comes from the fragment's current selection, not from any
                         // value already held on the model.
                         party.setState(((AddMaintenancePartyFragment) Presenter.view).getSelectedState());
-                        ((AddMaintenancePartyFragment) Presenter.view).showProgress();
-                        MaintenancePartyClient client = Presenter.client;
+                        ((AddMaintenancePartyFragment) Presenter.view).close();
+                        MaintenancePartyClient client = Presenter.viewModel;
                         MaintenancePartyModel partyToSave = Presenter.party;
-                        SaveResultListener saveResultListener = new SaveResultListener(Presenter);
-                        client.apiService.insertUpdateMaintenanceParty(partyToSave).enqueue(new ResponseForwardingCallback(client, saveResultListener));
+                        AddMaintenancePartyCallback saveResultListener = new AddMaintenancePartyCallback(Presenter);
+                        client.maintenancePartyApi.insertUpdateMaintenanceParty(partyToSave).enqueue(new ResponseForwardingCallback(client, saveResultListener));
                     }
                 }
             }

@@ -22,22 +22,22 @@ public abstract class MaintenancePartyFormBinding extends ViewDataBinding {
     @NonNull
     public final Spinner spinner;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilAddress;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilMobileNo;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilMobileNo2;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout tilName;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout tilPanGstNo;
     @NonNull
-    public final TextInputLayout pinLayout;
-    public AddMaintenancePartyPresenter presenter;
+    public final TextInputLayout tilPersonName;
+    public AddMaintenancePartyPresenter mPresenter;
     /**
      * Both variables are set through the abstract setters in the concrete binding.
      */
-    public MaintenancePartyModel maintenancePartyModel;
+    public MaintenancePartyModel party;
 
     /**
      * The order of the views must match the order in which the concrete binding passes them.
@@ -49,12 +49,12 @@ public abstract class MaintenancePartyFormBinding extends ViewDataBinding {
         super(dataBindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
         this.spinner = spinner;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.pinLayout = pinLayout;
+        this.tilAddress = nameLayout;
+        this.tilMobileNo = phoneLayout;
+        this.tilMobileNo2 = emailLayout;
+        this.tilName = addressLayout;
+        this.tilPanGstNo = cityLayout;
+        this.tilPersonName = pinLayout;
     }
 
     public abstract void setPresenter(@Nullable AddMaintenancePartyPresenter presenter);

@@ -95,7 +95,7 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
                 presenterNotNull = true;
             }
             if (presenterNotNull) {
-                ((MaintenancePartyListFragment) maintenancePartyContract).presenter.openParty(maintenancePartyModel.getPartyId(), false);
+                ((MaintenancePartyListFragment) maintenancePartyContract).presenter.openPartyDetails(maintenancePartyModel.getPartyId(), false);
             }
         } else if (position == 2) {
             MaintenancePartyContract maintenancePartyContract2 = this.presenter;
@@ -107,7 +107,7 @@ public class MaintenancePartyItemBinding extends MaintenancePartyBinding impleme
             if (presenterNotNull2) {
                 // The contract must be a MaintenancePartyListFragment, or this cast throws.
                 MaintenancePartyListFragment fragment = (MaintenancePartyListFragment) maintenancePartyContract2;
-                fragment.presenter.openParty(maintenancePartyModel2.getPartyId(), true);
+                fragment.presenter.openPartyDetails(maintenancePartyModel2.getPartyId(), true);
             }
         } else if (position == 3) {
             MaintenancePartyContract maintenancePartyContract3 = this.presenter;

@@ -38,23 +38,23 @@ public abstract class MaintenanceReminderBinding extends ViewDataBinding {
 
   public final Spinner secondSpinner;
 
-  public final TextInputLayout dateLayout;
+  public final TextInputLayout currentKmLayout;
 
-  public final TextInputLayout odometerLayout;
+  public final TextInputLayout descriptionLayout;
 
-  public final TextInputLayout amountLayout;
+  public final TextInputLayout remindBeforeDaysLayout;
 
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout remindBeforeKmLayout;
 
-  public final TextInputLayout dueLayout;
+  public final TextInputLayout remindDateLayout;
 
-  public final TextInputLayout remarksLayout;
+  public final TextInputLayout targetKmLayout;
 
   public final TextView titleView;
 
-  public MaintenanceReminderModel mReminder;
+  public MaintenanceReminderModel reminder;
 
-  public AddReminderPresenter mViewModel;
+  public AddReminderPresenter viewModel;
 
   /**
    * The two radio buttons are accepted but not stored; only their RadioGroup is kept as a field.
@@ -78,17 +78,17 @@ public abstract class MaintenanceReminderBinding extends ViewDataBinding {
     this.radioGroup = radioGroup;
     this.spinner = spinner;
     this.secondSpinner = secondSpinner;
-    this.dateLayout = dateLayout;
-    this.odometerLayout = odometerLayout;
-    this.amountLayout = amountLayout;
-    this.noteLayout = noteLayout;
-    this.dueLayout = dueLayout;
-    this.remarksLayout = remarksLayout;
+    this.currentKmLayout = dateLayout;
+    this.descriptionLayout = odometerLayout;
+    this.remindBeforeDaysLayout = amountLayout;
+    this.remindBeforeKmLayout = noteLayout;
+    this.remindDateLayout = dueLayout;
+    this.targetKmLayout = remarksLayout;
     this.titleView = titleView;
   }
 
   /**
-   * The subclass must store the reminder in mReminder and rebind the form fields.
+   * The subclass must store the reminder in reminder and rebind the form fields.
    */
   public abstract void setReminder(MaintenanceReminderModel reminder);
 

@@ -22,10 +22,10 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 
 import app.base.BaseFragment;
 import app.base.FragmentViewModel;
-import app.fleet.core.common.utils.TextUtil;
+import app.export.StringUtils;
 import app.maintenance.reminder.AddMaintenanceReminderFragment;
 import app.maintenance.reminders.AddReminderPresenter;
-import app.fleet.core.maintenance.reminder.viewmodel.VehicleDataCallback;
+import app.maintenance.reminders.SaveReminderCallback;
 import report.datefilter.DatePickerFragment;
 import app.ui.click.ClickPositionListener;
 import io.reactivex.disposables.Disposable;
@@ -691,7 +691,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     }
                     // An error text that is empty or null hides titleView. Any other text shows
                     // it.
-                    viewModelErrorLiveDataIsNotEmpty = TextUtil.isNotEmpty(viewModelErrorLiveDataGet);
+                    viewModelErrorLiveDataIsNotEmpty = StringUtils.isNotEmpty(viewModelErrorLiveDataGet);
                     if((dirtyFlags & 0x4210L) != 0) {
                         if(viewModelErrorLiveDataIsNotEmpty) {
                                 dirtyFlags |= 0x100000L;
@@ -880,10 +880,10 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                 AddMaintenanceReminderFragment fragment = (AddMaintenanceReminderFragment) viewModel.view;
                 EntityIdAndValueModel task;
                 // Spinner position 0 counts as no task selected, whatever item sits there.
-                if (fragment.binding.taskSpinner.getSelectedItemPosition() == 0) {
+                if (fragment.binding.spinner.getSelectedItemPosition() == 0) {
                     task = null;
                 } else {
-                    task = (EntityIdAndValueModel) fragment.binding.taskSpinner.getSelectedItem();
+                    task = (EntityIdAndValueModel) fragment.binding.spinner.getSelectedItem();
                 }
                 boolean taskValid;
                 if (task == null) {
@@ -916,7 +916,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     boolean dateValid;
                     // The date is read from messageLiveData, which is the field that
                     // remindDateListener writes.
-                    if (TextUtil.isNotEmpty(viewModel.messageLiveData.get())) {
+                    if (StringUtils.isNotEmpty(viewModel.messageLiveData.get())) {
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.remindDateLayout.setError(null);
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.remindDateLayout.setErrorEnabled(false);
                         dateValid = true;
@@ -927,7 +927,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                         reminderFragment.binding.remindDateLayout.setError(message);
                         dateValid = false;
                     }
-                    if (TextUtil.isNotEmpty(viewModel.reminder.getRemindBeforeDays())) {
+                    if (StringUtils.isNotEmpty(viewModel.reminder.getRemindBeforeDays())) {
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.remindBeforeDaysLayout.setError(null);
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.remindBeforeDaysLayout.setErrorEnabled(false);
                     } else {
@@ -943,7 +943,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     }
                 } else {
                     boolean mileageValid;
-                    if (TextUtil.isNotEmpty(viewModel.reminder.getCurrentKmMileage())) {
+                    if (StringUtils.isNotEmpty(viewModel.reminder.getCurrentKmMileage())) {
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.currentKmLayout.setError(null);
                         ((AddMaintenanceReminderFragment) viewModel.view).binding.currentKmLayout.setErrorEnabled(false);
                         mileageValid = true;
@@ -959,9 +959,9 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     // Current and target are compared only when both are filled in. A target equal
                     // to current passes. Integer.parseInt throws on text that is not numeric, and
                     // that exception is not caught here.
-                    if (TextUtil.isNotEmpty(viewModel.reminder.getTargetKmMileage())) {
+                    if (StringUtils.isNotEmpty(viewModel.reminder.getTargetKmMileage())) {
                         boolean targetBelowCurrent = false;
-                        if (TextUtil.isNotEmpty(viewModel.reminder.getCurrentKmMileage())) {
+                        if (StringUtils.isNotEmpty(viewModel.reminder.getCurrentKmMileage())) {
                             int currentKm = Integer.parseInt(viewModel.reminder.getCurrentKmMileage());
                             targetBelowCurrent = Integer.parseInt(viewModel.reminder.getTargetKmMileage()) < currentKm;
                         }
@@ -986,9 +986,9 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     if (!targetValid) {
                         mileageValid = false;
                     }
-                    if (TextUtil.isNotEmpty(viewModel.reminder.getRemindBeforeMileage())) {
-                        if (TextUtil.isNotEmpty(viewModel.reminder.getCurrentKmMileage())
-                                && TextUtil.isNotEmpty(viewModel.reminder.getTargetKmMileage())) {
+                    if (StringUtils.isNotEmpty(viewModel.reminder.getRemindBeforeMileage())) {
+                        if (StringUtils.isNotEmpty(viewModel.reminder.getCurrentKmMileage())
+                                && StringUtils.isNotEmpty(viewModel.reminder.getTargetKmMileage())) {
                             int currentKm = Integer.parseInt(viewModel.reminder.getCurrentKmMileage());
                             int targetKm = Integer.parseInt(viewModel.reminder.getTargetKmMileage());
                             int remindBeforeKm = Integer.parseInt(viewModel.reminder.getRemindBeforeMileage());
@@ -1039,17 +1039,17 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     viewModel.reminder.setRequestedBy(viewModel.user.getUserType());
                     viewModel.reminder.setEmail(viewModel.dashboardEnabled.get());
                     viewModel.reminder.setSms(viewModel.pushEnabled.get());
-                    viewModel.reminder.setOnDashboard(viewModel.onDashboard.get());
+                    viewModel.reminder.setOnDashboard(viewModel.ignored.get());
                     viewModel.reminder.setPushNotification(viewModel.ignoredFlag.get());
-                    ((AddMaintenanceReminderFragment) viewModel.view).showLoading();
+                    ((AddMaintenanceReminderFragment) viewModel.view).close();
                     // 10 and 11 are passed as the data list to getVehicleData. VehicleDataCallback
                     // receives the result, and the disposable is kept with the presenter's
                     // disposables.
                     ArrayList<Integer> list = new ArrayList<>();
                     list.add(Integer.valueOf(10));
                     list.add(Integer.valueOf(11));
-                    Disposable disposable = viewModel.repository.getVehicleData(viewModel.reminder.getVehicleId(), null, list,
-                            new VehicleDataCallback(viewModel));
+                    Disposable disposable = viewModel.userRepository.checkElvadexAccess(viewModel.reminder.getVehicleId(), null, list,
+                            new SaveReminderCallback(viewModel));
                     viewModel.disposables.add(disposable);
                 }
             }

@@ -19,35 +19,35 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
  * model.
  */
 public abstract class MaintenanceReminderBinding3 extends ViewDataBinding {
-    public ReminderCallback mMaintenanceViewModel;
-    public MaintenanceReminderModel mMaintenanceReminder;
+    public ReminderCallback maintenanceViewModel;
+    public MaintenanceReminderModel maintenanceReminder;
 
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton ibDelete;
     @NonNull
-    public final ImageButton imageButton2;
+    public final ImageButton ibEdit;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivRemindDate;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView ivTargetKm;
     @NonNull
-    public final CustomTextView tvFirst;
+    public final CustomTextView tvMaintenanceTask;
     @NonNull
-    public final CustomTextView tvSecond;
+    public final CustomTextView tvRemindBy;
     @NonNull
-    public final CustomTextView tvThird;
+    public final CustomTextView tvRemindDate;
     @NonNull
-    public final CustomTextView tvFourth;
+    public final CustomTextView tvRemindDateTitle;
     @NonNull
-    public final CustomTextView tvFifth;
+    public final CustomTextView tvStatus;
     @NonNull
-    public final CustomTextView tvSixth;
+    public final CustomTextView tvTargetKm;
     @NonNull
-    public final CustomTextView tvSeventh;
+    public final CustomTextView tvTargetKmTitle;
     @NonNull
-    public final CustomTextView tvEighth;
+    public final CustomTextView tvVehicleNumber;
 
     /**
      * The image arguments are not in numeric order: imageView2 comes before imageView1, so callers
@@ -63,20 +63,20 @@ public abstract class MaintenanceReminderBinding3 extends ViewDataBinding {
                                           CustomTextView tvSeventh, CustomTextView tvEighth, CustomTextView textView12) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.imageButton = imageButton;
-        this.imageButton2 = imageButton2;
-        // Only imageView2 and imageView3 are kept; imageView, imageView0, imageView1 and
+        this.ibDelete = imageButton;
+        this.ibEdit = imageButton2;
+        // Only the remind-date and target-km icons are kept; imageView, imageView0, imageView1 and
         // imageView4 are dropped, as are textView1, textView3, textView8 and textView12.
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
-        this.tvFourth = tvFourth;
-        this.tvFifth = tvFifth;
-        this.tvSixth = tvSixth;
-        this.tvSeventh = tvSeventh;
-        this.tvEighth = tvEighth;
+        this.ivRemindDate = imageView2;
+        this.ivTargetKm = imageView3;
+        this.tvMaintenanceTask = tvFirst;
+        this.tvRemindBy = tvSecond;
+        this.tvRemindDate = tvThird;
+        this.tvRemindDateTitle = tvFourth;
+        this.tvStatus = tvFifth;
+        this.tvTargetKm = tvSixth;
+        this.tvTargetKmTitle = tvSeventh;
+        this.tvVehicleNumber = tvEighth;
     }
 
     public abstract void setMaintenanceViewModel(@Nullable ReminderCallback maintenanceViewModel);

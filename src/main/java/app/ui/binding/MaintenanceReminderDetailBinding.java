@@ -245,8 +245,8 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          ((ReminderDetailsFragment) presenter.listener).showLoading();
-          presenter.repository.fetchReminder(presenter.reminder.getReminderId(), new OpenReminderCallback(presenter));
+          ((ReminderDetailsFragment) presenter.listener).close();
+          presenter.repository.loadMaintenanceReminder(presenter.reminder.getReminderId(), new OpenReminderCallback(presenter));
         }
         break;
       }

@@ -20,8 +20,8 @@ import app.maintenance.reminder.ListDismissListener;
 import app.maintenance.reminder.ReminderDetailsFragment;
 import app.maintenance.reminder.ViewRemindersFragment;
 import app.maintenance.reminders.callback.ReminderCallback;
-import app.ui.maintenance.reminder.presenter.FetchReminderCallback;
-import app.ui.maintenance.reminder.presenter.MaintenanceRemindersPresenter;
+import app.maintenance.reminders.OpenReminderDetailsCallback;
+import app.maintenance.reminders.MaintenanceReminderListViewModel;
 import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
@@ -37,7 +37,7 @@ import androidx.fragment.app.DialogFragment;
  * Binds one maintenance reminder card: texts, visibilities and four click handlers routed through
  * onItemClick by callback id.
  */
-public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding implements ClickPositionListener.ItemClickCallback {
+public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding3 implements ClickPositionListener.ItemClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array; these views get no data and are only
@@ -365,7 +365,7 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding i
                 MaintenanceReminderModel maintenanceReminder = this.maintenanceReminder;
                 ReminderCallback maintenanceViewModel = this.maintenanceViewModel;
                 if (maintenanceViewModel != null) {
-                    MaintenanceRemindersPresenter presenter = ((ViewRemindersFragment) maintenanceViewModel).presenter;
+                    MaintenanceReminderListViewModel presenter = ((ViewRemindersFragment) maintenanceViewModel).viewModel;
                     Fragment fragment = new ReminderDetailsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("maintenanceReminderModel", maintenanceReminder);
@@ -391,9 +391,9 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding i
                 MaintenanceReminderModel maintenanceReminder = this.maintenanceReminder;
                 ReminderCallback maintenanceViewModel = this.maintenanceViewModel;
                 if (maintenanceViewModel != null) {
-                    MaintenanceRemindersPresenter presenter = ((ViewRemindersFragment) maintenanceViewModel).presenter;
-                    ((ViewRemindersFragment) presenter.view).showLoading();
-                    presenter.repository.fetchReminder(maintenanceReminder.getReminderId(), new FetchReminderCallback(presenter));
+                    MaintenanceReminderListViewModel presenter = ((ViewRemindersFragment) maintenanceViewModel).viewModel;
+                    ((ViewRemindersFragment) presenter.listener).close();
+                    presenter.reminderService.loadMaintenanceReminder(maintenanceReminder.getReminderId(), new OpenReminderDetailsCallback(presenter));
                 }
                 break;
             }

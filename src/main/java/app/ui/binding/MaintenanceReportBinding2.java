@@ -407,8 +407,8 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                         ((MaintenanceReportFilterFragment) viewModel8.view).close();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(Integer.valueOf(11));
-                        Disposable disposable = viewModel8.dataRepository.checkUserAccess(
-                                viewModel8.reportRequest.getVehicleId(), list,
+                        Disposable disposable = viewModel8.reportSource.checkElvadexAccess(
+                                viewModel8.reportRequest.getVehicleId(), null, list,
                                 new VehiclePermissionCallback(viewModel8));
                         // Kept in the presenter's disposables so the lookup can be cancelled with
                         // the presenter.

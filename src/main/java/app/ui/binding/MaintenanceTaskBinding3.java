@@ -23,29 +23,28 @@ public abstract class MaintenanceTaskBinding3 extends ViewDataBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final Spinner spinnerOdometer;
+  public final Spinner typeSpinner;
 
   @NonNull
-  public final TextInputLayout tilTitle;
+  public final TextInputLayout titleLayout;
 
   @NonNull
-  public final TextInputLayout tilDueDate;
+  public final TextInputLayout dueDateLayout;
 
   @NonNull
-  public final TextInputLayout tilNotes;
+  public final TextInputLayout notesLayout;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView errorText;
 
   @Bindable
-  public TaskSelectionHelper mHandler;
+  public TaskSelectionHelper handler;
 
   @Bindable
-  public MaintenanceTaskDetailsModel mMaintenanceTask;
+  public MaintenanceTaskDetailsModel maintenanceTask;
 
   /**
-   * tilOdometer is accepted but not stored. The odometer spinner is kept, while its text input
-   * layout is not.
+   * tilOdometer is accepted but not stored.
    */
   public MaintenanceTaskBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, Spinner spinnerOdometer, TextInputLayout tilTitle,
@@ -53,15 +52,15 @@ public abstract class MaintenanceTaskBinding3 extends ViewDataBinding {
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.spinnerOdometer = spinnerOdometer;
-    this.tilTitle = tilTitle;
-    this.tilDueDate = tilDueDate;
-    this.tilNotes = tilNotes;
-    this.tvTitle = tvTitle;
+    this.typeSpinner = spinnerOdometer;
+    this.titleLayout = tilTitle;
+    this.dueDateLayout = tilDueDate;
+    this.notesLayout = tilNotes;
+    this.errorText = tvTitle;
   }
 
   /**
-   * Nullable. The layout reads the task selection helper through mHandler.
+   * Nullable. The layout reads the task selection helper through handler.
    */
   public abstract void setHandler(@Nullable TaskSelectionHelper handler);
 

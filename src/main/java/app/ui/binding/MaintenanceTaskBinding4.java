@@ -23,9 +23,9 @@ public abstract class MaintenanceTaskBinding4 extends ViewDataBinding {
 
   public final CustomTextView dueView;
 
-  public TaskActionListener mOwner;
+  public TaskActionListener owner;
 
-  public MaintenanceTaskModel mMaintenanceTask;
+  public MaintenanceTaskModel maintenanceTask;
 
   /**
    * btnCompleteTask becomes doneButton. The ellipse, time icon and both date views other than
@@ -43,7 +43,7 @@ public abstract class MaintenanceTaskBinding4 extends ViewDataBinding {
   }
 
   /**
-   * Listener in mOwner receives the task action from doneButton.
+   * Listener in owner receives the task action from doneButton.
    */
   public abstract void setOwner(TaskActionListener owner);
 

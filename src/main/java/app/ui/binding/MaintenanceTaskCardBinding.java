@@ -20,19 +20,19 @@ public abstract class MaintenanceTaskCardBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView amountText;
 
   @NonNull
-  public final CustomTextView tvDueDate;
+  public final CustomTextView notesText;
 
   @NonNull
-  public final CustomTextView statusText;
+  public final CustomTextView quantityText;
 
   @NonNull
-  public final CustomTextView cost;
+  public final CustomTextView taskNameText;
 
   @NonNull
-  public final CustomTextView notes;
+  public final CustomTextView totalAmountText;
 
   @Bindable
   public MaintenanceTaskDetailsModel mMaintenanceTask;
@@ -49,11 +49,11 @@ public abstract class MaintenanceTaskCardBinding extends ViewDataBinding {
       CustomTextView notesText, CustomTextView notes, CustomTextView notesDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.titleText = titleText;
-    this.tvDueDate = tvDueDate;
-    this.statusText = statusText;
-    this.cost = cost;
-    this.notes = notes;
+    this.amountText = titleText;
+    this.notesText = tvDueDate;
+    this.quantityText = statusText;
+    this.taskNameText = cost;
+    this.totalAmountText = notes;
   }
 
   /**

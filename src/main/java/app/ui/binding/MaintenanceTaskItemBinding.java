@@ -71,7 +71,7 @@ public class MaintenanceTaskItemBinding extends TripSummaryBinding2  {
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[3]
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind. Because nothing is bound, that bind only clears the dirty
         // flag.

@@ -142,7 +142,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                 // disappeared. If the model is not in the list, indexOf gives -1.
                 final int index = handler.tasks.indexOf(maintenanceTask);
                 handler.tasks.remove(maintenanceTask);
-                ((AddTaskAdapter) handler.callback).notifyItemRemoved(index);
+                ((AddTaskAdapter) handler.listener).notifyItemRemoved(index);
                 EventBus.getDefault().post(maintenanceTask);
             }
         }

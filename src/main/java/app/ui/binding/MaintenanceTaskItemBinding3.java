@@ -183,14 +183,14 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
                     // ClassCastException here.
                     final MaintenanceTasksPresenter presenter = ((ViewMaintenanceTasksFragment) owner).presenter;
                     final long taskId = maintenanceTask.getMaintenanceTaskId();
-                    ((ViewMaintenanceTasksFragment) presenter.view).showProgress();
-                    final MaintenanceTaskClient client = presenter.client;
+                    ((ViewMaintenanceTasksFragment) presenter.view).close();
+                    final MaintenanceTaskClient client = presenter.repository;
                     final MaintenanceTasksResultCallback resultCallback = new MaintenanceTasksResultCallback(presenter);
                     final HashMap<String, Object> map = new HashMap<>();
                     // The request body is a single entry keyed "entityId" that carries the task
                     // id.
                     map.put("entityId", taskId);
-                    client.api.getMaintenanceTaskDetails(map).enqueue(new MaintenanceTaskCallback(client, resultCallback));
+                    client.maintenanceTaskApi.getMaintenanceTaskDetails(map).enqueue(new MaintenanceTaskCallback(client, resultCallback));
                 }
                 break;
             }

@@ -221,19 +221,19 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.accepted.set(false);
-                    Integer entityType = viewModel.ticket.getEntityType();
+                    viewModel.getRejectFlag().set(false);
+                    Integer entityType = viewModel.getMelveZaListModel().getEntityType();
                     // A null entity type, or any type other than 1, is submitted at once. Type 1
                     // first calls getTransferActiveVehicleSections with the ticket's entity id.
                     // That result reaches TicketDetailsResponseCallback, whether it succeeds or
                     // fails.
                     if (entityType == null || entityType.intValue() != 1) {
-                        viewModel.submitResponse();
+                        viewModel.submitTransfer();
                     } else {
                         // vehicle tickets first load the vehicle's active sections
-                        viewModel.view.showProgressDialog();
+                        viewModel.getListener().close();
                         VehicleService vehicleApiImplementation = viewModel.vehicleApiImplementation;
-                        Long entityId = viewModel.ticket.getEntityId();
+                        Long entityId = viewModel.getMelveZaListModel().getEntityId();
                         // Unboxing throws if the ticket has entity type 1 and a null entity id.
                         long entityIdValue = entityId;
                         TicketDetailsResponseCallback callback = new TicketDetailsResponseCallback(viewModel);
@@ -251,8 +251,8 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.vehicleTypeChecked.set(true);
-                    viewModel.view.onSchoolVehicleChecked();
+                    viewModel.getOverrideVehicleFlags().set(true);
+                    viewModel.getListener().onTransferFinished();
                 }
                 break;
             }
@@ -263,8 +263,8 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.accepted.set(true);
-                    viewModel.submitResponse();
+                    viewModel.getRejectFlag().set(true);
+                    viewModel.submitTransfer();
                 }
                 break;
             }
@@ -285,8 +285,8 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.vehicleTypeChecked.set(true);
-                    viewModel.view.onEmployeeVehicleChecked();
+                    viewModel.getOverrideVehicleFlags().set(true);
+                    viewModel.getListener().showEmptyTransferState();
                 }
                 break;
             }

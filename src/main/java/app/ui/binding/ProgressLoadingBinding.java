@@ -13,7 +13,7 @@ import app.maintenance.reminders.CloseReminderPresenter;
  */
 public abstract class ProgressLoadingBinding extends ViewDataBinding {
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout container;
     public final ProgressBar progressBar;
 
     /**
@@ -24,7 +24,7 @@ public abstract class ProgressLoadingBinding extends ViewDataBinding {
 
     public ProgressLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayout = linearLayout;
+        this.container = linearLayout;
         this.progressBar = progressBar;
     }
 

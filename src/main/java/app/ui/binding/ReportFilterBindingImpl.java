@@ -181,7 +181,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
                             // This runs only once both texts are present. It reads the fromDate
                             // and toDate fields, not the text. Equal dates pass, because after()
                             // is strict.
-                            if (viewModel.fromDate.after(viewModel.toDate)) {
+                            if (viewModel.startDate.after(viewModel.endDate)) {
                                 viewModel.endDateError.set(viewModel.getContext().getString(R.string.to_date_must_be_after_from_date));
                                 valid = false;
                             } else {
@@ -193,13 +193,13 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
                         // Daily mode ignores any dates that were entered and uses today, from the
                         // start of the day to the end of the day.
                         if (!viewModel.dialogLoading.get()) {
-                            viewModel.fromDate = AppUtils.startOfDay(new Date());
-                            viewModel.toDate = AppUtils.endOfDay(new Date());
+                            viewModel.startDate = AppUtils.startOfDay(new Date());
+                            viewModel.endDate = AppUtils.endOfDay(new Date());
                         }
                         // An entity id of -1 means no particular rider, so it is passed on as a
                         // null id. If selectedRider holds null, this line throws.
                         Long riderId = viewModel.selectedRider.get().getEntityId() != -1L ? Long.valueOf(viewModel.selectedRider.get().getEntityId()) : null;
-                        ((JobcardReportDateFilterFragment) viewModel.callback).filterListener.onFilterApplied(riderId, viewModel.fromDate, viewModel.toDate);
+                        ((JobcardReportDateFilterFragment) viewModel.callback).filterListener.onFilterApplied(riderId, viewModel.startDate, viewModel.endDate);
                         ((DialogFragment) viewModel.callback).dismiss();
                     }
                 }

@@ -173,7 +173,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 			RouteModel model = this.route;
 			assignmentObjectJavaLangObjectNull = assignmentObject != null;
 			if (assignmentObjectJavaLangObjectNull) {
-				assignmentObject.routeModel = model;
+				assignmentObject.route = model;
 				// validates the name, the places and, for round trips, distance and time before saving
 				boolean allValid;
 				// Accepts letters and digits in words joined by single hyphens or spaces, as in

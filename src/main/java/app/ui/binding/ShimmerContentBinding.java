@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerContentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout emptyState;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public abstract class ShimmerContentBinding extends ViewDataBinding {
   public ShimmerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, TextView tvNoItemMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.emptyState = container;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
   }

@@ -17,18 +17,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerListBinding11 extends ViewDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout llNoRecords;
     public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerContainer;
 
     /**
      * item_empty_text is accepted but not stored as a field.
      */
     public ShimmerListBinding11(Object object, View view, int i, LinearLayout container, RecyclerView recycler_view, ShimmerFrameLayout shimmer_layout, TextView item_empty_text) {
         super(object, view, i);
-        this.container = container;
+        this.llNoRecords = container;
         this.recyclerView = recycler_view;
-        this.shimmerLayout = shimmer_layout;
+        this.shimmerContainer = shimmer_layout;
     }
 
     /**

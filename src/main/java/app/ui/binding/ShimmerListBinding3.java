@@ -17,8 +17,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerListBinding3 extends ViewDataBinding {
    public final RecyclerView recyclerView;
-   public final LinearLayout rootLayout;
-   public final ShimmerFrameLayout shimmerLayout;
+   public final LinearLayout llNoRecords;
+   public final ShimmerFrameLayout shimmerContainer;
 
    /**
     * Argument order differs from field order: rootLayout comes before recyclerView here.
@@ -26,8 +26,8 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
    public ShimmerListBinding3(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, TextView shimmerList) {
       super(bindingComponent, root, localFieldCount);
       this.recyclerView = recyclerView;
-      this.rootLayout = rootLayout;
-      this.shimmerLayout = shimmerLayout;
+      this.llNoRecords = rootLayout;
+      this.shimmerContainer = shimmerLayout;
    }
 
    public abstract void setViewModel(ViewMelveZaListPresenter viewModel);

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerRecyclerBinding4 extends ViewDataBinding {
 
-    public final LinearLayout layoutContent;
+    public final LinearLayout emptyView;
     public final RecyclerView recyclerList;
     public final ShimmerFrameLayout shimmerLayout;
 
@@ -26,7 +26,7 @@ public abstract class ShimmerRecyclerBinding4 extends ViewDataBinding {
                                       LinearLayout layoutFuelEntryRecyclerView, RecyclerView recyclerFuelEntry,
                                       ShimmerFrameLayout containerShimmer, TextView textData) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutContent = layoutFuelEntryRecyclerView;
+        this.emptyView = layoutFuelEntryRecyclerView;
         this.recyclerList = recyclerFuelEntry;
         this.shimmerLayout = containerShimmer;
 

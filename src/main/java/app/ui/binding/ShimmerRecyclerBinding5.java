@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
 
     // views
-    public final android.widget.LinearLayout container;
-    public final androidx.recyclerview.widget.RecyclerView list;
-    public final com.facebook.shimmer.ShimmerFrameLayout containerShimmer;
+    public final android.widget.LinearLayout emptyView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     public ShimmerRecyclerBinding5(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout container, androidx.recyclerview.widget.RecyclerView list
@@ -20,9 +20,9 @@ public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
         , android.widget.TextView textView) {
         // containerShimmer is the loading placeholder kept beside the list.
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.list = list;
-        this.containerShimmer = containerShimmer;
+        this.emptyView = container;
+        this.recyclerView = list;
+        this.shimmerLayout = containerShimmer;
     }
 
 }

@@ -131,7 +131,7 @@ public class SubUserItemBinding extends SubUserBinding implements ClickPositionL
         switch (sourceId) {
             case 1:
                 if (presenter1 != null) {
-                    ManageUsersViewModel viewModel = ((ManageUsersFragment) presenter1).viewModel;
+                    ManageUsersViewModel viewModel = ((ManageUsersFragment) presenter1).presenter;
                     ((ManageUsersFragment) viewModel.view).showProgress();
                     SubUserPasswordResetter repository = viewModel.repository;
                     // This reads subUser1 without a null check, so the edit click needs a bound
@@ -147,7 +147,7 @@ public class SubUserItemBinding extends SubUserBinding implements ClickPositionL
                     map.put("userType", 4);
                     map.put("updatedBy", userType);
                     map.put("updatedById", userId);
-                    repository.apiService.getSubUserDetails(map).enqueue(new SubUserCallback(repository, callback));
+                    repository.subUserApi.getSubUserDetails(map).enqueue(new SubUserCallback(repository, callback));
                 }
                 break;
             case 2:

@@ -157,7 +157,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                     // The receiver is registered before the permission is requested, so the result
                     // broadcast has a listener when it arrives.
                     LocalBroadcastManager.getInstance(fragment.getContext())
-                            .registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+                            .registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
                     ((BaseActivity) fragment.getActivity()).requestWritePermission();
                 }
                 break;

@@ -165,7 +165,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
                     ((TripsFragment) presenter.view).showLoading();
-                    TripService tripService = presenter.tripService;
+                    TripService tripService = presenter.repository;
                     java.lang.String userId = presenter.user.getUserId();
                     java.lang.String userType = presenter.user.getUserType();
                     TripDetailsCallback callback = new TripDetailsCallback(presenter);
@@ -176,7 +176,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     map.put("tripId", tripId);
                     map.put("requestedBy", userType);
                     map.put("requestedById", userId);
-                    tripService.api.getVehicleTripDetails(map).enqueue(new VehicleTripDetailsCallback(tripService, callback));
+                    tripService.tripApi.getVehicleTripDetails(map).enqueue(new VehicleTripDetailsCallback(tripService, callback));
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     // The receiver is registered before the permission request so that the
                     // "writePermissionResult" broadcast is not missed. selectedTrip is stored
                     // first so the receiver knows which trip to share.
-                    LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+                    LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
                     ((BaseActivity) fragment.getActivity()).requestWritePermission();
                 }
                 break;
@@ -204,7 +204,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     ((TripsFragment) presenter.view).showLoading();
                     // The ViewTripCallback keeps the trip so the loaded vehicle can be tied back
                     // to this row.
-                    presenter.vehicleService.getColorCodeAndIcon(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
+                    presenter.tripManager.getColorCodeAndIcon(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
                     ((TripsFragment) presenter.view).showLoading();
-                    presenter.tripService.getTripDetails(tripId, new TripLoadCallback(presenter));
+                    presenter.repository.getTripDetails(tripId, new TripLoadCallback(presenter));
                 }
                 break;
             }

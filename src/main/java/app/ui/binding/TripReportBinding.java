@@ -234,7 +234,7 @@ public class TripReportBinding extends ShimmerCoordinatorBinding2 implements Cli
             TripReportFragment fragment = (TripReportFragment) presenter.fragment;
             // Listen for the permission result before the activity asks for it
             LocalBroadcastManager.getInstance(fragment.getContext())
-                    .registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
+                    .registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();
         }
     }

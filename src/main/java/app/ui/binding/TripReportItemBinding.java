@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.export.StringUtils;
 import app.tripreport.automated.AutomatedTripActions;
 import app.ui.click.ClickPositionListener;
-import app.core.util.ConvertDate;
+import app.util.time.AppUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
@@ -85,7 +85,7 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
                 , (com.dorrimex.elvadex.common.views.CustomTextView) bindings[13]
         );
         // A null tag keeps the view from being mistaken for a binding root.
-        this.mboundView1.setTag(null);
+        this.cardRoot.setTag(null);
         this.buttonFilter.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
@@ -363,8 +363,8 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
         }
 
         // dates are only formatted when they are present
-        String reportToDateText = (dirtyFlags & 0x10000L) != 0 ? ConvertDate.formatDate(reportToDate) : null;
-        String reportFromDateText = (dirtyFlags & 0x100L) != 0 ? ConvertDate.formatDate(reportFromDate) : null;
+        String reportToDateText = (dirtyFlags & 0x10000L) != 0 ? AppUtils.formatDate(reportToDate) : null;
+        String reportFromDateText = (dirtyFlags & 0x100L) != 0 ? AppUtils.formatDate(reportFromDate) : null;
 
         String vehicleNameText = null;
         String routeNameText = null;
@@ -381,7 +381,7 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
         // Only a full rebind attaches the listeners. They never change, so setting them once is
         // enough.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.cardRoot.setOnClickListener(mCallback1);
             this.buttonFilter.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x51L) != 0) {

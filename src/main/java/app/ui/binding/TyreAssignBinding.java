@@ -535,7 +535,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean assignmentJavaLangObjectNull = false;
         AssignTyrePresenter assignment = mAssignment;
         com.dorrimex.elvadex.models.AssignTyreListModel assignTyreList = mAssignTyreList;

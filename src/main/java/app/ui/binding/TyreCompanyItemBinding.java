@@ -205,11 +205,11 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
             tyreCompanyModelTyreCompanyId = tyreCompanyModel.getTyreCompanyId();
 
             ((TyreCompanyListView) presenter.view).showProgress();
-            TyreApiClient apiClient = presenter.apiClient;
+            TyreApiClient apiClient = presenter.repository;
             TyreCompanyAddCallback callback = new TyreCompanyAddCallback(presenter);
             // The server looks the company up by the "entityId" key; a null id is still sent.
             HashMap map = MapHelper.hashMapOf("entityId", tyreCompanyModelTyreCompanyId);
-            apiClient.service.getTyerCompanyDetailsById(map).enqueue(new AddTyreCompanyCallback(apiClient, callback));
+            apiClient.tyreApi.getTyerCompanyDetailsById(map).enqueue(new AddTyreCompanyCallback(apiClient, callback));
         }
     }
 }

@@ -218,12 +218,12 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
                     TyreDetailsListPresenter presenter = ((TyreDetailsFragment) viewModel).presenter;
                     Long tyreDetailsTyreId = tyreDetails.getTyreId();
                     ((TyreDetailsFragment) presenter.view).showProgress();
-                    TyreApiClient apiClient = presenter.apiClient;
+                    TyreApiClient apiClient = presenter.repository;
                     TyreDetailsAddCallback detailsCallback = new TyreDetailsAddCallback(presenter);
                     // The request body is a map with the single key "entityId" holding the tyre
                     // id.
                     HashMap map = MapHelper.hashMapOf("entityId", tyreDetailsTyreId);
-                    apiClient.apiService.getTyreDetailsById(map).enqueue(new TyreDetailsCallback(apiClient, detailsCallback));
+                    apiClient.tyreApi.getTyreDetailsById(map).enqueue(new TyreDetailsCallback(apiClient, detailsCallback));
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import app.tyre.status.AssignTyreDialogFragment;
 import app.tyre.status.AssignTyreFragment;
 import app.tyre.status.adapter.AssignTyreAdapter;
 import app.tyre.status.listener.AssignTyreListener;
-import app.tyre.status.presenter.AssignTyrePresenter;
+import app.tyre.list.AssignTyrePresenter;
 import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;

@@ -559,7 +559,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                     // The request model must already be set through setExchangeRequest, and
                     // Presenter.user must be non-null, or the setUserId call throws. The user
                     // fields are copied in before validate() runs, so validation sees them.
-                    Presenter.requestModel = RequestExchange;
+                    Presenter.request = RequestExchange;
                     RequestExchange.setUserId(Presenter.user.getUserId());
                     RequestExchange.setUserType(Presenter.user.getUserType());
                     // A failed validation ends the click with no dialog. validate() is expected to
@@ -630,7 +630,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 if (PresenterJavaLangObjectNull) {
                     // This mirrors case 5: the request model must be set, the user must be
                     // non-null, and the model is handed to the presenter before validation.
-                    Presenter.requestModel = RequestExchange;
+                    Presenter.request = RequestExchange;
                     RequestExchange.setUserId(Presenter.user.getUserId());
                     RequestExchange.setUserType(Presenter.user.getUserType());
                     if (!Presenter.validate()) {

@@ -22,8 +22,8 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.TyreStatisticModel;
 
 import app.ui.click.ClickPositionListener;
-import app.fleet.ui.screens.tyre.TyreStatisticScreen;
-import app.fleet.ui.screens.tyre.list.TyreStatisticPresenter;
+import app.tyre.status.TyreStatisticFragment;
+import app.tyre.list.TyreStatisticPresenter;
 import app.export.StringUtils;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -260,7 +260,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             if (subtitleFlags != 0) {
                 ObservableField<String> subtitle;
                 if (tyreStatisticPresenter != null) {
-                    subtitle = tyreStatisticPresenter.subtitle;
+                    subtitle = tyreStatisticPresenter.subtitleLiveData;
                 } else {
                     subtitle = null;
                 }
@@ -293,7 +293,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             if (titleFlags != 0) {
                 ObservableField<String> title;
                 if (tyreStatisticPresenter != null) {
-                    title = tyreStatisticPresenter.title;
+                    title = tyreStatisticPresenter.titleLiveData;
                 } else {
                     title = null;
                 }
@@ -336,7 +336,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             if (messageFlags != 0) {
                 ObservableField<String> message;
                 if (tyreStatisticPresenter != null) {
-                    message = tyreStatisticPresenter.message;
+                    message = tyreStatisticPresenter.messageLiveData;
                 } else {
                     message = null;
                 }
@@ -497,22 +497,22 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             // Assumes the presenter's view is a TyreStatisticScreen and the presenter is set; a
             // null value throws here.
             if (checkedId == R.id.rbSerialNumber) {
-                TyreStatisticScreen screen = (TyreStatisticScreen) presenter.view;
-                screen.binding.vehicleLayout.setVisibility(8);
-                screen.binding.serialNumberLayout.setVisibility(0);
+                TyreStatisticFragment screen = (TyreStatisticFragment) presenter.view;
+                screen.binding.thirdContainer.setVisibility(8);
+                screen.binding.secondContainer.setVisibility(0);
                 // Choosing serial number resets the serial helper and clears results before the
                 // flag flips, so stale vehicle results never stay visible.
                 screen.serialNumberHelper.reset();
-                screen.binding.resultLayout.setVisibility(8);
+                screen.binding.fourthContainer.setVisibility(8);
                 screen.resetResults();
                 presenter.serialNumberSelected = true;
             } else if (checkedId == R.id.rbVehicle) {
                 // The vehicle branch does not reset the serial helper, so the serial input
                 // survives a switch back.
-                TyreStatisticScreen screen = (TyreStatisticScreen) presenter.view;
-                screen.binding.vehicleLayout.setVisibility(0);
-                screen.binding.serialNumberLayout.setVisibility(8);
-                screen.binding.resultLayout.setVisibility(8);
+                TyreStatisticFragment screen = (TyreStatisticFragment) presenter.view;
+                screen.binding.thirdContainer.setVisibility(0);
+                screen.binding.secondContainer.setVisibility(8);
+                screen.binding.fourthContainer.setVisibility(8);
                 screen.resetResults();
                 presenter.serialNumberSelected = false;
             }

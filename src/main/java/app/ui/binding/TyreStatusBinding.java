@@ -32,7 +32,7 @@ import app.tyre.status.TyreStatusFragment;
 import app.tyre.list.UpdateStatusCallback;
 import app.tyre.list.UpdateStatusPresenter;
 import app.ui.click.ClickPositionListener;
-import shared.outline.Outlines;
+import common.code.outline.util.Outlines;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -207,7 +207,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                         map.put("statusUpdateDate", updatedAt);
                         map.put("tyreStatusId", tyreStatusId);
                         map.put("tyreId", tyreId);
-                        Disposable disposable = repository.apiService.UpdateTyreStatusOfTyreDetails(map)
+                        Disposable disposable = repository.tyreApi.UpdateTyreStatusOfTyreDetails(map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiResponseRelay(repository, callback), new ApiErrorRelay(repository, callback));

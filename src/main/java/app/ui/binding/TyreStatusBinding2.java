@@ -217,13 +217,13 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
             TyreStatusListPresenter presenter = ((TyreStatusFragment) this.mHandler).presenter;
             tyreStatusId = tyreStatus1.getTyreStatusId();
             ((TyreStatusFragment) presenter.view).showProgress();
-            TyreApiClient apiClient = presenter.apiClient;
+            TyreApiClient apiClient = presenter.repository;
             TyreStatusAddCallback callback = new TyreStatusAddCallback(presenter);
             HashMap map = new HashMap();
             map.put("entityId", tyreStatusId);
             // The request runs asynchronously; its result goes to the presenter through
             // TyreStatusAddCallback.
-            apiClient.apiService.getTyreStatusDetailsById(map).enqueue(new TyreStatusCallback(apiClient, callback));
+            apiClient.tyreApi.getTyreStatusDetailsById(map).enqueue(new TyreStatusCallback(apiClient, callback));
         }
     }
 }

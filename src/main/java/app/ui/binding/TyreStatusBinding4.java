@@ -17,7 +17,7 @@ import app.api.callbacks.ApiResponseForwarderTwelfth;
 import app.api.callbacks.DropdownErrorRelay;
 import app.api.callbacks.TyreApiClient;
 import app.export.StringUtils;
-import app.fleet.tyre.AddTyreStatusFragment;
+import app.tyre.status.AddTyreStatusFragment;
 import app.tyre.list.AddTyreStatusPresenter;
 import app.fleet.tyre.status.TyreStatusSaveCallback;
 import app.ui.click.ClickPositionListener;
@@ -260,11 +260,11 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
         if (tyreViewModelJavaLangObjectNull) {
             // The view model and the model are not null-checked together: with a view model bound
             // but no model, the next line throws.
-            tyreViewModel.tyreStatusModel = tyreStatus;
+            tyreViewModel.statusModel = tyreStatus;
             tyreStatus.setUserType(tyreViewModel.user.getUserType());
             tyreStatus.setUserId(tyreViewModel.user.getUserId());
             // the status name is required before saving
-            if (StringUtils.isAvailable(tyreViewModel.tyreStatusModel.getStatusName().trim())) {
+            if (StringUtils.isAvailable(tyreViewModel.statusModel.getStatusName().trim())) {
                 AddTyreStatusFragment fragment = (AddTyreStatusFragment) tyreViewModel.callback;
                 fragment.binding.statusInputLayout.setError(null);
                 fragment.binding.statusInputLayout.setErrorEnabled(false);
@@ -277,10 +277,10 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
                 fragment.binding.statusInputLayout.setError(error);
             }
             if (statusNameValid) {
-                ((AddTyreStatusFragment) tyreViewModel.callback).loader.show();
-                TyreApiClient tyreApiClient = tyreViewModel.tyreApiClient;
+                ((AddTyreStatusFragment) tyreViewModel.callback).progressHelper.show();
+                TyreApiClient tyreApiClient = tyreViewModel.repository;
                 TyreStatusSaveCallback saveCallback = new TyreStatusSaveCallback(tyreViewModel, tyreStatus);
-                Disposable disposable = tyreApiClient.apiService.insertUpdateTyreStatus(tyreStatus)
+                Disposable disposable = tyreApiClient.tyreApi.insertUpdateTyreStatus(tyreStatus)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiResponseForwarderTwelfth(tyreApiClient, saveCallback),
                                 new DropdownErrorRelay(tyreApiClient, saveCallback));

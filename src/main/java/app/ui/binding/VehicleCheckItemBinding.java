@@ -158,7 +158,7 @@ public class VehicleCheckItemBinding extends VehicleSelectionBinding2 implements
         if (selectedOption != null) {
             CreateVehicleGroupFragment fragment = (CreateVehicleGroupFragment) selectedOption;
             boolean checked = vehicle.isChecked();
-            int indexOf = fragment.vehicleList.indexOf(vehicle);
+            int indexOf = fragment.vehicles.indexOf(vehicle);
             // vehicle must be non-null here; a null vehicle throws.
             if (vehicle.getVehicleId() == null) {
                 // the entry without an id toggles every vehicle of the list
@@ -170,8 +170,8 @@ public class VehicleCheckItemBinding extends VehicleSelectionBinding2 implements
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
-                for (; index < fragment.vehicleList.size(); index++) {
-                    VehicleModel listVehicle = fragment.vehicleList.get(index);
+                for (; index < fragment.vehicles.size(); index++) {
+                    VehicleModel listVehicle = fragment.vehicles.get(index);
                     // Every entry gets the opposite of the old state; if cloning failed, model is
                     // null and this throws.
                     listVehicle.setChecked(!model.isChecked());
@@ -180,24 +180,24 @@ public class VehicleCheckItemBinding extends VehicleSelectionBinding2 implements
                         if (listVehicle.isChecked()) {
                             // The contains check keeps the ids free of duplicates when selecting
                             // all.
-                            if (!fragment.selectedVehicleIds.contains(listVehicle.getVehicleId())) {
-                                fragment.selectedVehicleIds.add(listVehicle.getVehicleId());
+                            if (!fragment.selectedIds.contains(listVehicle.getVehicleId())) {
+                                fragment.selectedIds.add(listVehicle.getVehicleId());
                             }
                         } else {
-                            fragment.selectedVehicleIds.remove(listVehicle.getVehicleId());
+                            fragment.selectedIds.remove(listVehicle.getVehicleId());
                         }
                     }
                 }
                 fragment.recyclerView.getAdapter().notifyDataSetChanged();
             } else {
                 // indexOf is -1 if the vehicle is not in the list, and get then throws.
-                fragment.vehicleList.get(indexOf).setChecked(!checked);
+                fragment.vehicles.get(indexOf).setChecked(!checked);
                 fragment.recyclerView.getAdapter().notifyItemChanged(indexOf);
-                if (fragment.vehicleList.get(indexOf).isChecked()) {
+                if (fragment.vehicles.get(indexOf).isChecked()) {
                     // Unlike the select-all path, this add skips the contains check.
-                    fragment.selectedVehicleIds.add(fragment.vehicleList.get(indexOf).getVehicleId());
+                    fragment.selectedIds.add(fragment.vehicles.get(indexOf).getVehicleId());
                 } else {
-                    fragment.selectedVehicleIds.remove(fragment.vehicleList.get(indexOf).getVehicleId());
+                    fragment.selectedIds.remove(fragment.vehicles.get(indexOf).getVehicleId());
                 }
             }
         }

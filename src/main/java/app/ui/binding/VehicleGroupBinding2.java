@@ -146,7 +146,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
             GroupEventListener groupItem = this.groupItem;
             VehicleGroupModel vehicleGroup = this.mVehicleGroup;
             if (groupItem != null) {
-                ManageVehicleGroupsPresenter presenter = ((VehicleGroupListFragment) groupItem).presenter;
+                ManageVehicleGroupsPresenter presenter = ((VehicleGroupListFragment) groupItem).viewModel;
                 Dialog dialog = presenter.editGroupDialog.getDialog();
                 // Opens the edit dialog only if it is not already showing, so repeated taps do not
                 // stack it.

@@ -149,7 +149,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
                     // Both checks run before the result is used. The name error and the
                     // missing-vehicle message can therefore appear together.
                     boolean hasVehicles = true;
-                    ArrayList<Long> selectedIds = ((CreateVehicleGroupFragment) viewModel.view).selectedVehicleIds;
+                    ArrayList<Long> selectedIds = ((CreateVehicleGroupFragment) viewModel.view).selectedIds;
                     if (selectedIds == null || selectedIds.size() == 0) {
                         CreateVehicleGroupPresenter.CreateGroupView view = viewModel.view;
                         String message = viewModel.getContext().getString(R.string.select_at_least_1_vehicle);
@@ -161,8 +161,8 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
                         ArrayList list = new ArrayList<>();
                         // 14 is the only entry in the accessList sent with the vehicle ids.
                         list.add(Integer.valueOf(14));
-                        VehicleService service = viewModel.repository;
-                        ArrayList<Long> vehicleIds = ((CreateVehicleGroupFragment) viewModel.view).selectedVehicleIds;
+                        VehicleService service = viewModel.loader;
+                        ArrayList<Long> vehicleIds = ((CreateVehicleGroupFragment) viewModel.view).selectedIds;
                         CreateGroupCallback callback = new CreateGroupCallback(viewModel);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("vehicleIdList", vehicleIds);

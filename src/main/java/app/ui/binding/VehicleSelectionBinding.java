@@ -485,12 +485,12 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
             // A null entityType or any value other than 1 goes straight to removeEntity, with no
             // validation.
             if (entityType == null || entityType.intValue() != 1) {
-                viewModel.removeEntity();
+                viewModel.removeAsset();
             } else {
                 // entity type 1: validate, then request the active vehicle sections
                 viewModel.remarkError.set(null);
-                if (viewModel.isInputValid()) {
-                    viewModel.listener.showProgress();
+                if (viewModel.isSelectionValid()) {
+                    viewModel.getView().close();
                     VehicleService vehicleService = viewModel.vehicleApiImplementation;
                     // This branch reads the entity id from the spinner's current selection. It
                     // relies on isInputValid having passed for that selection.
@@ -504,7 +504,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
                     // The request runs on an io scheduler and delivers results on the main thread.
                     // Success and failure both reach the same EntityDropDownCallback. The progress
                     // shown above is not hidden in this method.
-                    vehicleService.apiService.getActiveVehicleSections(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    vehicleService.api.getActiveVehicleSections(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VehicleSectionsResponseForwarder(vehicleService, callback), new VehicleSectionsErrorForwarder(vehicleService, callback));
                 }
             }

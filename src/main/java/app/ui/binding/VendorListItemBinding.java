@@ -272,7 +272,7 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorListPresenter presenter = ownerPresenter.presenter;
                     java.lang.Long viewVendorListVendorId = viewVendorList.getVendorId();
                     ((VendorListFragment) presenter.view).showLoading();
-                    VendorManagementApiHolder apiHolder = presenter.apiHolder;
+                    VendorManagementApiHolder apiHolder = presenter.vendorRepository;
                     VendorDeleteCallback callback = new VendorDeleteCallback(presenter);
                     // delete the vendor and report the result to the presenter
                     HashMap map = new HashMap();
@@ -294,7 +294,7 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorListPresenter presenter = ownerPresenter.presenter;
                     java.lang.Long viewVendorListVendorId = viewVendorList.getVendorId();
                     ((VendorListFragment) presenter.view).showLoading();
-                    VendorManagementApiHolder apiHolder = presenter.apiHolder;
+                    VendorManagementApiHolder apiHolder = presenter.vendorRepository;
                     VendorAddCallback callback = new VendorAddCallback(presenter);
                     // load the vendor's details and report the result to the presenter
                     HashMap map = new HashMap();

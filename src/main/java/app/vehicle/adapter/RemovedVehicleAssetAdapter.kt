@@ -19,7 +19,7 @@ class RemovedVehicleAssetAdapter(var models:ArrayList<RemovedVehicleAssetListMod
     override fun getItemCount() = models.size
 
     override fun onBindViewHolder(holder: RemovedVehicleAssetViewHolder, position: Int) {
-        holder.binding.assetModel = models[position]
+        holder.binding.setAssetModel(models[position])
         // Applies the new model at once, so a recycled row cannot show the old item's values for a
         // frame.
         holder.binding.executePendingBindings()

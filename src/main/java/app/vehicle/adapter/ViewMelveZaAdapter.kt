@@ -20,7 +20,7 @@ class ViewMelveZaAdapter(var models:ArrayList<ViewMelveZaListModel>, val listene
 
     override fun onBindViewHolder(holder: ViewMelveZaViewHolder, position: Int) {
         holder.binding.melveZaList = models[position]
-        holder.binding.viewModel = listener
+        holder.binding.setViewModel(listener)
         holder.binding.executePendingBindings()
 
         // Runs on every bind, not only on creation, because a recycled row may keep the label of

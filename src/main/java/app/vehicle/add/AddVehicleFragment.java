@@ -176,7 +176,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
                 // AddVehicleDocumentsFragment reads the vehicle back under this same key.
                 args.putParcelable("addUtilityVehicleModel", vehicle);
                 fragment.setArguments(args);
-                FragmentTransaction transaction = presenter.getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = presenter.getSupportFragmentManager().beginTransaction();
                 transaction.hide(presenter.getFragment());
                 transaction.add(R.id.container, fragment, AddVehicleDocumentsFragment.class.getName());
                 transaction.addToBackStack(AddVehicleDocumentsFragment.class.getName());

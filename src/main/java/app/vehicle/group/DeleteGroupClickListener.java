@@ -38,6 +38,6 @@ public class DeleteGroupClickListener implements DialogInterface.OnClickListener
         params.put("requestedById", userId);
         // Runs asynchronously; the result goes through CaseBooleanCallback to DeleteGroupCallback,
         // which receives the group deleted.
-        api.service.deleteVehicleGroup(params).enqueue(new CaseBooleanCallback(api, callback));
+        api.api.deleteVehicleGroup(params).enqueue(new CaseBooleanCallback(api, callback));
     }
 }

@@ -80,7 +80,7 @@ public class AddVendorFragment extends BaseFragment implements AddVendorViewMode
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", userId);
         params.put("entityType", userType);
-        Disposable disposable = repository.apiService.getAddVendorVehicleList(params)
+        Disposable disposable = repository.api.getAddVendorVehicleList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseDispatcher2(repository, callback), new ErrorLogger(repository, callback));

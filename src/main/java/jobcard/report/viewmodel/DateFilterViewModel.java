@@ -64,7 +64,7 @@ public class DateFilterViewModel extends FragmentViewModel {
 
         // Injection must run before app is read on the next line; app and repository are only set
         // by the injector.
-        injector.injectJobcardReportDateFilterFragmentViewModel(this);
+        component.injectJobcardReportDateFilterFragmentViewModel(this);
 
         user = app.getCurrentUser();
 

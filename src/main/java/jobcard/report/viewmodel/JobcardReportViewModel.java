@@ -61,7 +61,7 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
         super(fragment);
         this.view = view;
 
-        injector.injectJobcardReportFragmentViewModel(this);
+        component.injectJobcardReportFragmentViewModel(this);
 
         disposables = new CompositeDisposable();
 

@@ -434,7 +434,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                         ((AddTyreDetailsFragment) model.callback).loader.show();
                         TyreApiClient tyreApiClient = model.tyreApiClient;
                         AddUpdateTyreCallback addUpdateTyreCallback = new AddUpdateTyreCallback(model, model_1);
-                        Disposable disposable = tyreApiClient.apiService.addUpdateTyreDetails(model_1)
+                        Disposable disposable = tyreApiClient.tyreApi.addUpdateTyreDetails(model_1)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiResponseForwarder(tyreApiClient, addUpdateTyreCallback),

@@ -11,7 +11,7 @@ import app.alarm.listeners.LoadMoreListener;
 import app.maintenance.reminders.callback.ReminderCallback;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.LoadingAnimationBinding;
-import app.ui.binding.MaintenanceReminderBinding;
+import app.ui.binding.MaintenanceReminderBinding3;
 
 import outline.Outline;
 
@@ -77,7 +77,7 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            MaintenanceReminderBinding binding = (MaintenanceReminderBinding) Outline.inflateBinding(parent, R.layout.layout_maintenance_reminder_row, parent, false);
+            MaintenanceReminderBinding3 binding = (MaintenanceReminderBinding3) Outline.inflateBinding(parent, R.layout.layout_maintenance_reminder_row, parent, false);
             return new ReminderViewHolder(binding);
         } else if (viewType == 0) {
             LoadingAnimationBinding binding = (LoadingAnimationBinding) Outline.inflateBinding(parent, R.layout.layout_load_more_progress, parent, false);
@@ -90,9 +90,9 @@ public class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ReminderViewHolder extends RecyclerView.ViewHolder {
 
-        public MaintenanceReminderBinding binding;
+        public MaintenanceReminderBinding3 binding;
 
-        public ReminderViewHolder(MaintenanceReminderBinding binding) {
+        public ReminderViewHolder(MaintenanceReminderBinding3 binding) {
             // The holder's item view is the binding's root, taken from field k.
             super(binding.getRoot());
             this.binding = binding;

@@ -13,7 +13,7 @@ import app.alarm.listeners.LoadMoreListener;
 import app.maintenance.task.listener.TaskActionListener;
 import app.report.holder.ReportViewHolder;
 import app.ui.binding.LoadingAnimationBinding;
-import app.ui.binding.MaintenanceTaskRowBinding;
+import app.ui.binding.MaintenanceTaskBinding4;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TaskViewHolder) {
-            MaintenanceTaskRowBinding binding = ((TaskViewHolder) holder).binding;
+            MaintenanceTaskBinding4 binding = ((TaskViewHolder) holder).binding;
             binding.setOwner(actionListener);
             binding.setMaintenanceTaskModel(tasks.get(position));
             binding.executePendingBindings();
@@ -73,7 +73,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 0 or 1 returns null, and RecyclerView rejects a null holder.
         if (viewType == 1) {
-            MaintenanceTaskRowBinding binding;
+            MaintenanceTaskBinding4 binding;
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_maintenance_task_row, parent, false);
             return new TaskViewHolder(binding);
         } else if (viewType == 0)
@@ -83,9 +83,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class TaskViewHolder extends RecyclerView.ViewHolder {
-        public MaintenanceTaskRowBinding binding;
+        public MaintenanceTaskBinding4 binding;
 
-        public TaskViewHolder(MaintenanceTaskRowBinding row) {
+        public TaskViewHolder(MaintenanceTaskBinding4 row) {
             super(row.getRoot());
             binding = row;
         }

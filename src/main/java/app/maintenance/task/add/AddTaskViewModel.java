@@ -29,7 +29,7 @@ public class AddTaskViewModel extends FragmentViewModel {
         super(fragment);
         // Injection runs before the navigator is set, so nothing injected may call the navigator
         // during setup.
-        injector.injectAddMaintenanceTaskFragmentViewModel(this);
+        component.injectAddMaintenanceTaskFragmentViewModel(this);
         this.navigator = alertNavigator;
         ElvadexApplication application = (ElvadexApplication) getActivity().getApplication();
         user = application.getCurrentUser();

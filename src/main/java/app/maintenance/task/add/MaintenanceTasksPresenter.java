@@ -61,7 +61,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
 
     public MaintenanceTasksPresenter(Fragment fragment, MaintenanceTasksView view) {
         super(fragment);
-        injector.injectViewMaintenanceTasksFragmentViewModel(this);
+        component.injectViewMaintenanceTasksFragmentViewModel(this);
         this.view = view;
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.tasks = new ArrayList<>();
@@ -122,7 +122,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", taskId);
         params.put("forceDelete", forceDelete);
-        repository.apiService.deleteMaintenanceTask(params).enqueue(new DeleteMaintenanceTaskCallback(repository, deleteCallback));
+        repository.maintenanceTaskApi.deleteMaintenanceTask(params).enqueue(new DeleteMaintenanceTaskCallback(repository, deleteCallback));
     }
 
     /**
@@ -167,8 +167,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                         ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
                         // The adapter holds the same tasks list, so later additions and removals
                         // only need notify calls, not a new adapter.
-                        fragment.taskAdapter = new TaskListAdapter(tasks, fragment, fragment);
-                        fragment.taskRecyclerView.setAdapter(fragment.taskAdapter);
+                        fragment.adapter = new TaskListAdapter(tasks, fragment, fragment);
+                        fragment.taskRecyclerView.setAdapter(fragment.adapter);
                     } else {
                         // removeLoadingItem returns the placeholder's old index, and new items are
                         // inserted starting there. If no placeholder was present, it returns -1.
@@ -214,7 +214,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
         // The request runs on a background scheduler, and the results are delivered on the Android
         // main thread because the callbacks change views and the adapter.
-        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        loadDisposable = repository.maintenanceTaskApi.getAllMaintenanceTaskByUserIdType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserTasksSuccessConsumer(repository, loadTasksByUserCallback),
                         new UserTasksErrorConsumer(repository, loadTasksByUserCallback));
         // The subscription is kept in the composite so it can be disposed along with the
@@ -260,8 +260,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                             tasks.add(loadingItem);
                         }
                         ViewMaintenanceTasksFragment fragment = (ViewMaintenanceTasksFragment) view;
-                        fragment.taskAdapter = new TaskListAdapter(tasks, fragment, fragment);
-                        fragment.taskRecyclerView.setAdapter(fragment.taskAdapter);
+                        fragment.adapter = new TaskListAdapter(tasks, fragment, fragment);
+                        fragment.taskRecyclerView.setAdapter(fragment.adapter);
                     } else {
                         int pos = removeLoadingItem(MaintenanceTasksPresenter.this);
                         if (taskList != null && taskList.size() > 0) {
@@ -296,7 +296,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("size", 10);
         params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
         params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
-        loadDisposable = repository.apiService.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        loadDisposable = repository.maintenanceTaskApi.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubUserTasksSuccessConsumer(repository, loadTasksBySubUserCallback),
                         new SubUserTasksErrorConsumer(repository, loadTasksBySubUserCallback));
         disposables.add(loadDisposable);

@@ -50,7 +50,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
             // The list fragment is detached or hidden, not removed, so it is still there when the
             // user navigates back.
             transaction.hide(presenter.getFragment());
-            transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName(), 1);
+            transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName());
             // Added to the back stack under the fragment's class name, so Back returns to the
             // list.
             transaction.addToBackStack(AddMaintenanceTaskFragment.class.getName());

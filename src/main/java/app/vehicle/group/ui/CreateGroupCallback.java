@@ -52,7 +52,7 @@ public class CreateGroupCallback extends ResultCallback {
                 ((CreateVehicleGroupFragment) this.view.view).close();
                 // The dialog is closed before the save is queued, so SaveGroupCallback reports
                 // results after the dialog has begun closing.
-                this.view.vehicleRepository.service.addUpdateVehicleGroup(this.view.vehicleGroup)
+                this.view.vehicleRepository.api.addUpdateVehicleGroup(this.view.vehicleGroup)
                         .enqueue(new ErrorBodyBooleanCallback(this.view.vehicleRepository, new SaveGroupCallback(this.view)));
             } else {
                 // On refusal each returned vehicle name is shown as its own message; an empty list

@@ -27,7 +27,7 @@ public class CreateVehicleGroupPresenter extends FragmentViewModel {
         super(fragmentHost);
         // Injection runs before the view and user are assigned, so injected fields exist while
         // construction is still going on.
-        injector.injectCreateVehicleGroupDialogFragmentViewModel(this);
+        component.injectCreateVehicleGroupDialogFragmentViewModel(this);
         this.view = view;
         // The host activity's application must be a ElvadexApplication, or this cast throws.
         user = ((ElvadexApplication) getHostActivity().getApplication()).getCurrentUser();

@@ -60,7 +60,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
 
     public ManageVehicleGroupsPresenter(Fragment fragmentHost, ManageGroupsView view) {
         super(fragmentHost);
-        injector.injectManageVehicleGroupsFragmentViewModel(this);
+        component.injectManageVehicleGroupsFragmentViewModel(this);
 
         this.view = view;
         this.user = ((ElvadexApplication) getHostActivity().getApplication()).getCurrentUser();
@@ -123,7 +123,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
         params.put("entityId", userId);
         // Work runs off the main thread and results return on the main thread, so the UI may be
         // touched in the callbacks.
-        disposable = vehicleRepository.service.getAllVehicleGroups(params)
+        disposable = vehicleRepository.api.getAllVehicleGroups(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseForwarderSixth(vehicleRepository, callback), new ThrowableForwarderTwelfth(vehicleRepository, callback));
         // Kept so the subscription can be disposed together with the others.

@@ -381,7 +381,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     params.put("driverId", driverId);
     params.put("fileType", reportType);
     // The request runs off the main thread, and both callbacks run on the main thread.
-    Disposable disposable = jobCardService.apiService.downloadJobCardReport(params)
+    Disposable disposable = jobCardService.api.downloadJobCardReport(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiResponseForwarderNinth(jobCardService, callback),
