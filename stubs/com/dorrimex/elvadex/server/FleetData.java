@@ -216,13 +216,7 @@ final class FleetData {
     }
 
     void normalize(Kind k, JsonObject rec) {
-        for (Map.Entry<String, JsonElement> e : new ArrayList<>(rec.entrySet())) {
-            String n = e.getKey().toLowerCase(Locale.ROOT);
-            if ((n.contains("date") || n.endsWith("till") || n.endsWith("time")) && e.getValue().isJsonPrimitive()) {
-                Long t = time(e.getValue());
-                if (t != null) rec.addProperty(e.getKey(), iso(t));
-            }
-        }
+        isoDates(rec);
         for (String[] a : k.aliases) if (rec.has(a[1]) && !rec.get(a[1]).isJsonNull()) rec.add(a[0], rec.get(a[1]));
         for (String[] j : JOINS) {
             String f = j[0];
@@ -232,6 +226,22 @@ final class FleetData {
             if (ref != null) rec.add(j[2], ref.get(kindOf(ref, j[1]).label));
         }
         FleetServer.shape(this, k.name, rec);
+    }
+
+    /** Dates of the record and of the objects nested in it (a case's conversation...) as ISO text. */
+    static void isoDates(JsonElement el) {
+        if (el.isJsonArray()) for (JsonElement x : el.getAsJsonArray()) isoDates(x);
+        if (!el.isJsonObject()) return;
+        JsonObject rec = el.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(rec.entrySet())) {
+            String n = e.getKey().toLowerCase(Locale.ROOT);
+            if ((n.contains("date") || n.endsWith("till") || n.endsWith("time")) && e.getValue().isJsonPrimitive()) {
+                Long t = time(e.getValue());
+                if (t != null) rec.addProperty(e.getKey(), iso(t));
+            } else if (!e.getValue().isJsonPrimitive()) {
+                isoDates(e.getValue());
+            }
+        }
     }
 
     Kind kindOf(JsonObject rec, String kinds) {

@@ -253,6 +253,7 @@ final class FleetReports {
         List<JsonObject> rows = new ArrayList<>();
         Long fenceId = num(req.get("fenceId"));
         int alarmType = (int) (long) or(num(req.get("alarmType")), 100L);
+        if (name.equals("eco") && alarmType >= 18 && alarmType <= 20) alarmType = new int[] {8, 7, 9}[alarmType - 18]; // the app's eco report types
         for (JsonObject v : vehicles(req, s)) {
             long id = vid(v);
             String no = vno(v);

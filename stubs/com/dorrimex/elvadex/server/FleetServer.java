@@ -636,9 +636,9 @@ public final class FleetServer {
         return u;
     }
 
-    /** The vehicle or tracker the request names (vehicleId, vId, trackerId, entityId, id, deviceId). */
+    /** The vehicle or tracker the request names (vehicleId, vId, trackerId, entityId, entity, id, deviceId). */
     JsonObject vehicle(JsonObject q, Session s) {
-        for (String key : new String[] {"vehicleId", "vId", "trackerId", "elvadexVehicleId", "entityId", "id", "deviceId"}) {
+        for (String key : new String[] {"vehicleId", "vId", "trackerId", "elvadexVehicleId", "entityId", "entity", "id", "deviceId"}) {
             JsonObject v = db.findAny("vehicle,tracker", num(q.get(key)));
             if (v != null && db.visible(db.kind(v.has("trackerId") ? "tracker" : "vehicle"), v, s)) return v;
         }
@@ -704,7 +704,7 @@ public final class FleetServer {
                     u = userOf(uid);
                 } else {
                     try { u = checkLogin(str(q.get("username")), str(q.get("password"))); }
-                    catch (Refuse e) { return obj("__status", 401, "error", "invalid_grant", "error_description", e.getMessage()); }
+                    catch (Refuse e) { return obj("__status", 401, "error", "invalid_grant", "error_description", "Invalid username or password"); }
                 }
                 JsonObject o = set(userView(u), "access_token", issueToken(u, c), "refresh_token", str(q.get("__refresh")), "token_type", "bearer",
                         "expires_in", 3600, "scope", "read write");
@@ -736,10 +736,19 @@ public final class FleetServer {
                 c.headers.put("Authorization", t);
                 return json(true);
             }
-            case "fpUpdate": {
-                Long uid = resetTokens.remove(token(c.ex.getRequestHeaders().getFirst("Authorization")));
+            case "fpUpdate": { // a reset token after the OTP, or the session's token at a first-login change
+                String bearer = token(c.ex.getRequestHeaders().getFirst("Authorization"));
+                Long uid = resetTokens.remove(bearer);
+                String password = or(str(q.get("newPassword")), str(q.get("password")));
+                if (uid == null && tokens.containsKey(bearer)) {
+                    JsonObject u = userOf(tokens.get(bearer));
+                    if (!str(u.get("password")).equals(str(q.get("oldPassword")))) throw new Refuse("OLD_PASSWORD_DOES_NOT_MATCH", false);
+                    newPassword(u, password);
+                    u.addProperty("isPasswordChanged", true);
+                    return json(true);
+                }
                 if (uid == null) throw new Refuse("OTP_VERIFICATION_FAILED", false);
-                newPassword(userOf(uid), str(q.get("password")));
+                newPassword(userOf(uid), password);
                 return json(true);
             }
             case "otp": sendOtp(str(s.user.get("mobile"))); return json(true);
@@ -826,15 +835,17 @@ public final class FleetServer {
             // ---------------------------------------------------------- vehicles
             case "vehModels": return vehicleModels(s);
             case "vehPresent": return json(!visibleOf("vehicle", s).isEmpty());
-            case "devices": {
+            case "devices": { // a device row's status is its activation code ("" when in service), not its live state
                 JsonArray out = each(visibleOf("vehicle", s), v -> vehicleView(v, s));
                 out.addAll(each(visibleOf("tracker", s), v -> vehicleView(v, s)));
+                for (JsonElement e : out) set(e.getAsJsonObject(), "status", "", "rechargeActivate", "Expired".equals(str(e.getAsJsonObject().get("planStatus"))) ? 0 : 1);
                 return out;
             }
             case "colorIcon": { JsonObject v = vehicle(q, s); return obj("entityId", v.get("iconId"), "entityValue", v.get("colorCode")); }
             case "vehicleUpdate": {
                 JsonObject v = db.findAny("vehicle,tracker", FleetReports.vid(vehicle(q, s)));
-                for (String f : new String[] {"deviceName", "vehicleNumber", "iconId", "colorCode", "deviceSpeedLimit", "mileageCoeff", "deviceModelId", "categoryId"})
+                if (q.has("targetName") && !q.get("targetName").isJsonNull()) v.add("deviceName", q.get("targetName"));
+                for (String f : new String[] {"deviceName", "vehicleNumber", "trackerName", "iconId", "colorCode", "deviceSpeedLimit", "mileageCoeff", "deviceModelId", "categoryId"})
                     if (q.has(f) && !q.get(f).isJsonNull()) v.add(f, q.get(f));
                 db.normalize(db.kind(v.has("trackerId") ? "tracker" : "vehicle"), v);
                 return json(true);
@@ -1076,7 +1087,7 @@ public final class FleetServer {
                     if (plan == null) throw new Refuse("PLAN_NOT_FOUND_BY_ID", null);
                     double price = dbl(plan.get("price"), 0) * 1.18;
                     JsonObject v = db.findAny("vehicle,tracker", num(l.get("vehicleId")));
-                    lines.add(set(l, "planName", plan.get("planName"), "price", price, "priceCurrency", "INR", "quantity", "1", "vehicleNumber",
+                    lines.add(set(l, "planName", plan.get("planName"), "price", price, "priceCurrency", String.format(Locale.ROOT, "%,.2f", price), "quantity", "1", "vehicleNumber",
                             v == null ? l.get("vehicleNumber") : json(FleetReports.vno(v))));
                     total += price;
                 }
@@ -1084,8 +1095,8 @@ public final class FleetServer {
                 JsonObject o = db.save("order", obj("orderDate", iso(now), "orderStatus", "Placed", "paymentStatus", "Unpaid",
                         "paymentDescription", "Payment pending", "isRecharge", bool(q.get("isRecharge")), "grandTotal", total, "totalPrice", FleetReports.f2(total),
                         "paidAmount", 0, "dueAmount", FleetReports.f2(total), "quantity", lines.size(), "vehicleList", lines, "billAddress", q.get("billAddress"),
-                        "shipAddress", q.get("shipAddress"), "deviceList", "Renewal", "grandTotalCurrency", "INR", "dueAmountCurrency", "INR",
-                        "paidAmountCurrency", "INR", "paymentList", new JsonArray(), "accessoryList", new JsonArray()), s);
+                        "shipAddress", q.get("shipAddress"), "deviceList", "Renewal", "grandTotalCurrency", String.format(Locale.ROOT, "%,.2f", total),
+                        "dueAmountCurrency", String.format(Locale.ROOT, "%,.2f", total), "paidAmountCurrency", "0.00", "paymentList", new JsonArray(), "accessoryList", new JsonArray()), s);
                 o.add("inquiryId", o.get("orderId"));
                 return json(str(o.get("orderId")));
             }
