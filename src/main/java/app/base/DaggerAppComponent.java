@@ -637,7 +637,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
 
         SubUserPasswordResetter object2 = this.appComponent.getSubUserApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
-        object.repository = object2;
+        object.subUserRepository = object2;
 
         PlanApiHolder object3 = this.appComponent.getPlanApiImplementation();
         checkNotNull(object3, "Cannot return null from a non-@Nullable component method");

@@ -2,6 +2,8 @@ package jobcard.navargs;
 
 import com.dorrimex.elvadex.models.AddJobCardModel;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 /**
@@ -10,6 +12,17 @@ import java.util.HashMap;
  */
 public class AddJobCardFragmentArgs {
     public final HashMap arguments = new HashMap();
+
+    /**
+     * Reads the arguments the navigation component hands to the add screen; the model is
+     * optional and reads as null when absent.
+     */
+    public static AddJobCardFragmentArgs fromBundle(Bundle bundle) {
+        AddJobCardFragmentArgs __result = new AddJobCardFragmentArgs();
+        bundle.setClassLoader(AddJobCardFragmentArgs.class.getClassLoader());
+        __result.arguments.put("addJobCardModel", bundle.containsKey("addJobCardModel") ? (AddJobCardModel) bundle.getParcelable("addJobCardModel") : null);
+        return __result;
+    }
 
     @SuppressWarnings("unchecked")
     public AddJobCardModel getAddJobCardModel() {

@@ -1,5 +1,7 @@
 package jobcard.navargs;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 /**
@@ -7,6 +9,19 @@ import java.util.HashMap;
  */
 public class JobcardListFragmentArgs {
     public final HashMap arguments = new HashMap();
+
+    /**
+     * Reads the arguments the navigation component hands to the list screen.
+     */
+    public static JobcardListFragmentArgs fromBundle(Bundle bundle) {
+        JobcardListFragmentArgs __result = new JobcardListFragmentArgs();
+        bundle.setClassLoader(JobcardListFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("jobCardStatus")) {
+            throw new IllegalArgumentException("Required argument \"jobCardStatus\" is missing and does not have an android:defaultValue");
+        }
+        __result.arguments.put("jobCardStatus", bundle.getInt("jobCardStatus"));
+        return __result;
+    }
 
     /**
      * Unboxing the map value throws NullPointerException when the key is absent, and

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action to the add job card screen. Its id comes from b() and its arguments are packed
+ * Navigation action to the add job card screen. Its id comes from getActionId() and its arguments are packed
  * by a().
  */
 public class OpenAddJobCardFragment implements NavDirections {
@@ -59,14 +59,14 @@ public class OpenAddJobCardFragment implements NavDirections {
         int result = 1;
         result = 31 * result + (getAddJobCardModel() != null ? getAddJobCardModel().hashCode() : 0);
         // The action id is mixed into the hash, yet equals checks the class alone, so this stays
-        // consistent only because b() is constant.
-        result = 31 * result + b();
+        // consistent only because getActionId() is constant.
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "OpenAddJobCardFragment(actionId=" + b() + "){" +
+        return "OpenAddJobCardFragment(actionId=" + getActionId() + "){" +
                 "addJobCardModel=" + getAddJobCardModel() +
                 "}";
     }

@@ -58,9 +58,9 @@ public class OpenAddJobCardFragmentAlt implements NavDirections {
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getAddJobCardModel() != null ? getAddJobCardModel().hashCode() : 0);
-        // The action id is mixed into the hash, and equals can ignore it only because b() is
+        // The action id is mixed into the hash, and equals can ignore it only because getActionId() is
         // constant.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -68,7 +68,7 @@ public class OpenAddJobCardFragmentAlt implements NavDirections {
     public String toString() {
         // The text names OpenAddJobCardFragment, so log output cannot tell this class apart from
         // that one.
-        return "OpenAddJobCardFragment(actionId=" + b() + "){" +
+        return "OpenAddJobCardFragment(actionId=" + getActionId() + "){" +
                 "addJobCardModel=" + getAddJobCardModel() +
                 "}";
     }

@@ -1,5 +1,7 @@
 package jobcard.navargs;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 /**
@@ -7,6 +9,19 @@ import java.util.HashMap;
  */
 public class ViewJobcardDetailsFragmentArgs {
     public final HashMap arguments = new HashMap();
+
+    /**
+     * Reads the arguments the navigation component hands to the details screen.
+     */
+    public static ViewJobcardDetailsFragmentArgs fromBundle(Bundle bundle) {
+        ViewJobcardDetailsFragmentArgs __result = new ViewJobcardDetailsFragmentArgs();
+        bundle.setClassLoader(ViewJobcardDetailsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("jobId")) {
+            throw new IllegalArgumentException("Required argument \"jobId\" is missing and does not have an android:defaultValue");
+        }
+        __result.arguments.put("jobId", bundle.getLong("jobId"));
+        return __result;
+    }
 
     /**
      * Unboxing a missing key throws NullPointerException, and a boxed Integer stored here throws

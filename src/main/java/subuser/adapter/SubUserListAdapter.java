@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.models.SubUserModel;
 
 import subuser.listener.SubUserActionListener;
 import app.ui.binding.SubUserBinding;
-import common.util.Outlines;
+import common.code.outline.util.Outlines;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public class SubUserListAdapter extends RecyclerView.Adapter {
 
         // Enabled accounts get the accent color; disabled ones are shown in gray.
         if (subUser.isAccountEnabled()) {
-            subUserBinding.deleteButton
-                    .setColorFilter(ContextCompat.getColor(subUserBinding.deleteButton.getContext(), R
+            subUserBinding.secondButton
+                    .setColorFilter(ContextCompat.getColor(subUserBinding.secondButton.getContext(), R
                             .color.colorAccent));
 
         } else {
-            subUserBinding.deleteButton
-                    .setColorFilter(ContextCompat.getColor(subUserBinding.deleteButton.getContext(), android.R
+            subUserBinding.secondButton
+                    .setColorFilter(ContextCompat.getColor(subUserBinding.secondButton.getContext(), android.R
                             .color.darker_gray));
         }
         subUserBinding.setSubUser(subUser);

@@ -9,6 +9,7 @@ package com.google.firebase.iid;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
 import java.util.UUID;
 
 public class FirebaseInstanceId {
@@ -52,7 +53,7 @@ public class FirebaseInstanceId {
         });
     }
 
-    public synchronized void deleteInstanceId() throws java.io.IOException {
+    public synchronized void deleteInstanceId() throws IOException {
         id = null;
         token = null;
     }

@@ -6,10 +6,10 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the boolean envelope to the callback unchanged; the job-card client argument is accepted
+ * Hands the string envelope to the callback unchanged; the job-card client argument is accepted
  * but never stored.
  */
-public class ApiResponseForwarderNinth implements Consumer<ApiResponse<Boolean>> {
+public class ApiResponseForwarderNinth implements Consumer<ApiResponse<String>> {
     public final ResultCallback callback;
 
     public ApiResponseForwarderNinth(JobCardService client, ResultCallback callback) {
@@ -17,7 +17,7 @@ public class ApiResponseForwarderNinth implements Consumer<ApiResponse<Boolean>>
     }
 
     @Override
-    public void accept(ApiResponse<Boolean> response) {
+    public void accept(ApiResponse<String> response) {
         callback.onSuccess(response);
     }
 }

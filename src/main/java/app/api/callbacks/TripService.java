@@ -57,6 +57,29 @@ public class TripService {
         });
     }
 
+    /**
+     * Whether trips already use the route; the route screen asks before editing such a route.
+     */
+    public void isTripPresentByRouteId(final String routeId, final ResultCallback<ApiResponse<Boolean>> callback) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("routeId", routeId);
+        tripApi.isTripPresentByRouteId(requestParams).enqueue(new Callback<ApiResponse<Boolean>>() {
+            @Override
+            public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.body());
+                } else {
+                    callback.onHttpError(response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
+                StringUtils.handleCallFailure(call, callback, t);
+            }
+        });
+    }
+
     public void getTripDetails(final int tripId, final ResultCallback<ApiResponse<AddTripModel>> callback) {
         HashMap<String, Object> requestParams = new HashMap<>();
         // The id is boxed to Integer, so the map value is numeric, not a string.

@@ -24,7 +24,7 @@ import app.base.BaseDialogFragment;
 import app.export.StringUtils;
 import app.ui.binding.ComplianceReportBinding;
 import report.datefilter.DatePickerFragment;
-import app.vendor.compliance.presenter.ComplianceTypeCallback;
+import app.fleet.vendor.VendorListCallback;
 import app.fleet.vendor.DriverListCallback;
 import app.fleet.vendor.VehicleDriverComplianceFilter;
 import app.fleet.vendor.VehicleListCallback;
@@ -52,7 +52,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
     @Override
     public void close() {
         // Progress hooks for the presenter: close shows the progress bar and refresh hides it.
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
 
     @Override
     public void refresh() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
     public interface FilterListener {
@@ -97,9 +97,9 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         binding = (ComplianceReportBinding) DataBindingUtil.inflate(inflater, R.layout.layout_vehicle_driver_compliance_report_date_filter, container, false);
         presenter = new VehicleDriverComplianceFilter(this, this);
         VehicleDriverComplianceReportRequestModel reportRequestModel = new VehicleDriverComplianceReportRequestModel();
-        binding.monthField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
-        binding.complianceTypeField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
-        binding.entityField.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.inputLayout.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.firstSpinner.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
+        binding.thirdSpinner.setBackground(StringUtils.backgroundDrawable(getContext(), Color.WHITE));
         binding.setReportModel(reportRequestModel);
         // showEmpty and showLoading carry the vehicle and driver flags into the layout.
         binding.setShowEmpty(vehicleListRequired);
@@ -108,15 +108,15 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         if (vehicleListRequired) {
             // load the vehicles of the current user
             ((ComplianceDateFilterFragment) presenter.view).close();
-            Disposable vehicleDisposable = presenter.vehicleRepository.getVehicleList(presenter.session.getUserId(), new VehicleListCallback(presenter));
+            Disposable vehicleDisposable = presenter.driverRepository.loadUtilityVehicleDropdown(presenter.user.getUserId(), new VehicleListCallback(presenter));
             // Added to the presenter's disposables so onDestroy can cancel it.
             presenter.disposables.add(vehicleDisposable);
         }
         if (driverListRequired) {
             // load the drivers of the current user
             ((ComplianceDateFilterFragment) presenter.view).close();
-            DriverApiClient driverApiClient = presenter.driverApiClient;
-            String userId = presenter.session.getUserId();
+            DriverApiClient driverApiClient = presenter.complianceRepository;
+            String userId = presenter.user.getUserId();
             DriverListCallback driverCallback = new DriverListCallback(presenter);
             HashMap params = new HashMap();
             // The driver list is filtered by the current user id sent as entityId.
@@ -127,8 +127,8 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         }
         // load the compliance types
         ((ComplianceDateFilterFragment) presenter.view).close();
-        VendorManagementApiHolder vendorManagementApi = presenter.vendorManagementApi;
-        ComplianceTypeCallback typeCallback = new ComplianceTypeCallback(presenter);
+        VendorManagementApiHolder vendorManagementApi = presenter.vendorRepository;
+        VendorListCallback typeCallback = new VendorListCallback(presenter);
         Disposable typeDisposable = vendorManagementApi.api.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ComplianceTypeResponseConsumer(vendorManagementApi, typeCallback), new ComplianceTypeErrorConsumer(vendorManagementApi, typeCallback));
         presenter.disposables.add(typeDisposable);

@@ -121,23 +121,23 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
                         // A null or empty result shows the empty view, clears the list and hides
                         // the download button.
                         if (response.result != null && ((ArrayList) response.result).size() != 0) {
-                            ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
-                            ((DriverComplianceReportFragment) view).binding.downloadButton.show();
+                            ((DriverComplianceReportFragment) view).binding.loadingLayout.setVisibility(View.GONE);
+                            ((DriverComplianceReportFragment) view).binding.addFab.show();
                             ArrayList result = (ArrayList) response.result;
                             DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
                             // Inside the non-empty branch this check always passes, so the header
                             // is always shown here.
                             if (result.size() != 0 && !result.isEmpty()) {
-                                fragment.binding.headerLayout.setVisibility(View.VISIBLE);
+                                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                             } else {
-                                fragment.binding.headerLayout.setVisibility(View.GONE);
+                                fragment.binding.emptyLayout.setVisibility(View.GONE);
                             }
                             fragment.adapter = new DriverComplianceAdapter(result, fragment.getContext());
                             fragment.recyclerView.setAdapter(fragment.adapter);
                         } else {
-                            ((DriverComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((DriverComplianceReportFragment) view).binding.loadingLayout.setVisibility(View.VISIBLE);
                             ((DriverComplianceReportFragment) view).recyclerView.setAdapter(null);
-                            ((DriverComplianceReportFragment) view).binding.downloadButton.hide();
+                            ((DriverComplianceReportFragment) view).binding.addFab.hide();
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public class DriverListCallback extends ResultCallback {
                 filterModel.drivers.addAll((ArrayList) response.result);
                 ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) filterModel.view;
                 ArrayAdapter adapter = new ArrayAdapter<>(fragment.getContext(), R.layout.custom_text_view_dark, filterModel.drivers);
-                fragment.binding.driverDropdown.setAdapter(adapter);
+                fragment.binding.secondSpinner.setAdapter(adapter);
             }
         }
     }

@@ -52,7 +52,7 @@ public class EntityListCallback extends ResultCallback {
                 ArrayList<ValueHolder> entries = new ArrayList<>();
                 for (int index = 0; index < list.size(); index++) {
                     // flag the entries already assigned to the vendor
-                    Boolean selected = fragment.vendorForm.selectedEntityIds.contains(((EntityIdAndValueModel) list.get(index)).getEntityId());
+                    Boolean selected = fragment.viewModel.idData.contains(((EntityIdAndValueModel) list.get(index)).getEntityId());
                     ValueHolder entry = new ValueHolder(list.get(index));
                     // contains() returns a primitive boolean, so the boxed value is never null and
                     // this branch does not run; every entry keeps enabled and takes its selected
@@ -64,7 +64,7 @@ public class EntityListCallback extends ResultCallback {
                     }
                     entries.add(entry);
                 }
-                fragment.binding.entityListView.setEntryList(entries);
+                fragment.binding.checkboxContainer.setEntryList(entries);
             }
         }
     }

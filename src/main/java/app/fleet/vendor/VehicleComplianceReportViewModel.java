@@ -119,23 +119,23 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                         // A null or empty result shows the empty view, clears the list and hides
                         // the download button.
                         if (response.result != null && ((ArrayList) response.result).size() != 0) {
-                            ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.GONE);
-                            ((VehicleComplianceReportFragment) view).binding.downloadButton.show();
+                            ((VehicleComplianceReportFragment) view).binding.layoutTwo.setVisibility(View.GONE);
+                            ((VehicleComplianceReportFragment) view).binding.fabAdd.show();
                             ArrayList result = (ArrayList) response.result;
                             VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
                             // Inside the non-empty branch the size is never zero, so the header is
                             // always shown here.
                             if (result.size() == 0) {
-                                fragment.binding.headerLayout.setVisibility(View.GONE);
+                                fragment.binding.layoutOne.setVisibility(View.GONE);
                             } else {
-                                fragment.binding.headerLayout.setVisibility(View.VISIBLE);
+                                fragment.binding.layoutOne.setVisibility(View.VISIBLE);
                             }
                             fragment.adapter = new VehicleComplianceAdapter(result, fragment.getContext());
                             fragment.recyclerView.setAdapter(fragment.adapter);
                         } else {
-                            ((VehicleComplianceReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((VehicleComplianceReportFragment) view).binding.layoutTwo.setVisibility(View.VISIBLE);
                             ((VehicleComplianceReportFragment) view).recyclerView.setAdapter(null);
-                            ((VehicleComplianceReportFragment) view).binding.downloadButton.hide();
+                            ((VehicleComplianceReportFragment) view).binding.fabAdd.hide();
                         }
                     }
                 }

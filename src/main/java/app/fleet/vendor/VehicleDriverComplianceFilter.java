@@ -77,12 +77,12 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
         ArrayAdapter<EntityIdAndValueModel> vehicleAdapter = new ArrayAdapter<>(
                 ((ComplianceDateFilterFragment) view).getContext(), R.layout.custom_text_view_dark,
                 vehicles);
-        ((ComplianceDateFilterFragment) view).binding.vehicleSpinner.setAdapter(vehicleAdapter);
+        ((ComplianceDateFilterFragment) view).binding.thirdSpinner.setAdapter(vehicleAdapter);
 
         ArrayAdapter<EntityIdAndValueModel> driverAdapter = new ArrayAdapter<>(
                 ((ComplianceDateFilterFragment) view).getContext(), R.layout.custom_text_view_dark,
                 drivers);
-        ((ComplianceDateFilterFragment) view).binding.driverSpinner.setAdapter(driverAdapter);
+        ((ComplianceDateFilterFragment) view).binding.secondSpinner.setAdapter(driverAdapter);
     }
 
     /**
@@ -125,13 +125,13 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
      */
     public final void submitFilter() {
         EntityTypeAndValueModel selectedEntityFilter =
-                (EntityTypeAndValueModel) ((ComplianceDateFilterFragment) view).binding.entityTypeSpinner
+                (EntityTypeAndValueModel) ((ComplianceDateFilterFragment) view).binding.firstSpinner
                         .getSelectedItem();
         reportRequest.setEntityType(selectedEntityFilter.getEntityType());
         reportRequest.setUserId(user.getUserId());
         reportRequest.setUserType(user.getUserType());
-        ((ComplianceDateFilterFragment) view).listener.onFilterApplied(reportRequest);
-        ((DialogFragment) view).dismissInternal(false, false);
+        ((ComplianceDateFilterFragment) view).listener.onFilterChanged(reportRequest);
+        ((DialogFragment) view).dismiss();
     }
 
     public interface DateFilterView extends CommandHandler {

@@ -47,7 +47,7 @@ public class VehicleListCallback extends ResultCallback {
             }
             ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) filterModel.view;
             ArrayAdapter adapter = new ArrayAdapter<>(fragment.getContext(), R.layout.custom_text_view_dark, filterModel.vehicles);
-            fragment.binding.vehicleDropdown.setAdapter(adapter);
+            fragment.binding.thirdSpinner.setAdapter(adapter);
         }
     }
 }

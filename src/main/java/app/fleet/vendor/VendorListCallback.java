@@ -47,7 +47,7 @@ public class VendorListCallback extends ResultCallback {
                 filterModel.entityTypes.addAll((ArrayList) response.result);
                 ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) filterModel.view;
                 ArrayAdapter adapter = new ArrayAdapter<>(fragment.getContext(), R.layout.custom_text_view_dark, filterModel.entityTypes);
-                fragment.binding.entityTypeDropdown.setAdapter(adapter);
+                fragment.binding.firstSpinner.setAdapter(adapter);
             }
         }
     }

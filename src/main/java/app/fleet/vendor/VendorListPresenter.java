@@ -82,7 +82,7 @@ public class VendorListPresenter extends FragmentViewModel
     }
 
     @Override
-    public void onBack() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -97,8 +97,8 @@ public class VendorListPresenter extends FragmentViewModel
         user.getUserType();
         int page = ((VendorListFragment) view).page;
         String searchQuery = ((VendorListFragment) view).searchQuery;
-        String sortDirection = ((VendorListFragment) view).sortDirection;
-        String sortBy = ((VendorListFragment) view).sortBy;
+        String sortDirection = ((VendorListFragment) view).toDate;
+        String sortBy = ((VendorListFragment) view).fromDate;
         ResultCallback vehicleCallback =
                 new ResultCallback() {
                     @Override
@@ -155,9 +155,9 @@ public class VendorListPresenter extends FragmentViewModel
                                         vendors.add(loadMoreItem);
                                     }
                                     VendorListFragment vendorListFragment = (VendorListFragment) view;
-                                    vendorListFragment.vendorListAdapter =
+                                    vendorListFragment.adapter =
                                             new VendorListAdapter(vendors, vendorListFragment, vendorListFragment);
-                                    vendorListFragment.recyclerView.setAdapter(vendorListFragment.vendorListAdapter);
+                                    vendorListFragment.recyclerView.setAdapter(vendorListFragment.adapter);
                                 }
                             } else {
                                 // The footer is taken out before new items are appended, so at
@@ -220,7 +220,7 @@ public class VendorListPresenter extends FragmentViewModel
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         loadVendors();
     }
 

@@ -28,7 +28,7 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
 
-import common.outline.OutlineSupport;
+import common.code.outline.util.Outlines;
 
 
 import java.util.Collection;
@@ -123,7 +123,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
 
     public void loadRiders() {
         ((AddJobCardFragment) this.view).close();
-        Disposable disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse>() {
+        Disposable disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse<java.util.ArrayList<EntityIdAndValueModel>>>() {
 
             @Override
             public void onHttpError(int errorCode) {
@@ -132,7 +132,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse data) {
+            public void onSuccess(ApiResponse<java.util.ArrayList<EntityIdAndValueModel>> data) {
                 ((AddJobCardFragment) view).refresh();
 
                 boolean success = true;
@@ -214,7 +214,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
                 }
             }
         };
-        HashMap map = OutlineSupport.hashMapOf("entityId", user.getUserId());
+        HashMap map = Outlines.mapOf("entityId", user.getUserId());
         // The request is built here instead of going through a repository helper, and the response
         // and error consumers share one callback.
         Disposable disposable = this.dropDownRepository.api.getAllUtilityVehicleDropDown(map)

@@ -42,7 +42,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -74,7 +74,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
                         ((BaseFragment) view).showMessage(entry.getValue(), 3);
                     success = false;
                 } else if (success)
-                    ((ViewJobcardDetailsFragment) view).binding.setJobCardModel((AddJobCardModel) result.result);
+                    ((ViewJobcardDetailsFragment) view).binding.setJobCard((AddJobCardModel) result.result);
             }
         };
         HashMap<String, Object> map = new HashMap<>();

@@ -64,7 +64,7 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -110,12 +110,12 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
                             ((BaseFragment) view).showMessage(entry.getValue(), 3);
                     } else {
                         errorVisible.set(false);
-                        ((JobcardListFragment) view).isLastPage = ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).isLast();
+                        ((JobcardListFragment) view).hasMorePages = ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).isLast();
                         // For page 1, a fresh adapter is built around the list. Later pages notify
                         // the existing adapter instead.
                         if (((JobcardListFragment) view).pageNumber == 1) {
                             if (((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).getContent() != null && ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).getContent().size() != 0) {
-                                ((JobcardListFragment) view).binding.emptyView.setVisibility(View.GONE);
+                                ((JobcardListFragment) view).binding.linearEmpty.setVisibility(View.GONE);
                                 jobCards.clear();
                                 jobCards.addAll(((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).getContent());
                                 if (!(((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).isLast())) {
@@ -124,15 +124,15 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
                                     jobCards.add(loadingItem);
                                 }
                                 JobcardListFragment fragment = (JobcardListFragment) view;
-                                fragment.adapter = new JobCardListAdapter(jobCards, fragment, fragment);
-                                fragment.recyclerView.setAdapter(fragment.adapter);
+                                fragment.headerView = new JobCardListAdapter(jobCards, fragment, fragment);
+                                fragment.recyclerView.setAdapter(fragment.headerView);
                             } else {
                                 // An empty first page clears the old rows and shows the empty view
                                 // in place of the list.
                                 jobCards.clear();
                                 if (((JobcardListFragment) view).recyclerView.getAdapter() != null)
                                     ((JobcardListFragment) view).recyclerView.getAdapter().notifyDataSetChanged();
-                                ((JobcardListFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                                ((JobcardListFragment) view).binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // The loading row was the last item, so the new rows start at its

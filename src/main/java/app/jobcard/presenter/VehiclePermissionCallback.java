@@ -13,7 +13,7 @@ import app.export.StringUtils;
  * Handles the access check for the chosen vehicle. On a refusal it shows a message and resets the
  * selection.
  */
-public class VehiclePermissionCallback extends ResultCallback<ApiResponse> {
+public class VehiclePermissionCallback extends ResultCallback<ApiResponse<Boolean>> {
 
     public final AddJobCardViewModel viewModel;
 
@@ -28,7 +28,7 @@ public class VehiclePermissionCallback extends ResultCallback<ApiResponse> {
     }
 
     @Override
-    public void onSuccess(ApiResponse data) {
+    public void onSuccess(ApiResponse<Boolean> data) {
         ((AddJobCardFragment) viewModel.view).refresh();
         // An empty error message means the vehicle is allowed and the selection is kept.
         if (StringUtils.isNotEmpty(data.errorMessage)) {

@@ -32,7 +32,7 @@ import app.ui.binding.SubUserFormBinding;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.subusers.manage.AddSubUserPresenter;
-import app.client.main.subuser.manage.VehicleAccessResultListener;
+import app.subusers.manage.TrackerAccessCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,8 +228,8 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
             presenter.subUser = subUser;
             // Both collections are cleared so that pressing Next more than once does not build on
             // ids from an earlier attempt.
-            presenter.accessVehicleIds.clear();
-            presenter.accessEntries.clear();
+            presenter.selectedUtilityIds.clear();
+            presenter.selectedTrackerIds.clear();
             AddSubUserFragment view = (AddSubUserFragment) presenter.view;
 
             // formValid is set only by the name check. The later checks can only clear it, so
@@ -301,23 +301,23 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
                     ArrayList<Long> vehicles = presenter.subUser.getVehicles();
                     // accessVehicleIds is a set, so a vehicle that is listed both directly and in
                     // a selected group is sent only once.
-                    presenter.accessVehicleIds.addAll(vehicles);
+                    presenter.selectedUtilityIds.addAll(vehicles);
                     ArrayList<VehicleGroupModel> groups = view.allVehicleGroups;
                     ArrayList<Long> vehicleGroups = presenter.subUser.getVehicleGroups();
                     for (VehicleGroupModel groupModel : groups) {
                         // Groups with no vehicle list are skipped. They add nothing to the ids
                         // that are requested.
                         if (vehicleGroups.contains(groupModel.getGroupId()) && groupModel.getVehicleList() != null) {
-                            presenter.accessVehicleIds.addAll(groupModel.getVehicleList());
+                            presenter.selectedUtilityIds.addAll(groupModel.getVehicleList());
                         }
                     }
                     view.progressHelper.show();
-                    SubUserPasswordResetter repository = presenter.repository;
-                    HashSet<Long> entityIds = presenter.accessVehicleIds;
-                    VehicleAccessResultListener listener = new VehicleAccessResultListener(presenter);
+                    SubUserPasswordResetter repository = presenter.binding;
+                    HashSet<Long> entityIds = presenter.selectedUtilityIds;
+                    TrackerAccessCallback listener = new TrackerAccessCallback(presenter);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("entityIdList", entityIds);
-                    // The progress dialog is shown before the request is sent. close() dismisses
+                    // The progress dialog is shown before the request is sent. refresh() dismisses
                     // it again.
                     repository.subUserApi.getVehicleAccessList(map).enqueue(new VehicleAccessListCallback(repository, listener));
                 } else {
@@ -340,12 +340,12 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
 
     @Override
     public void close() {
-        progressHelper.dismiss();
+        progressHelper.show();
     }
 
     @Override
     public void refresh() {
-        progressHelper.show();
+        progressHelper.dismiss();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DeleteSubUserClickListener implements DialogInterface.OnClickListen
         ManageUsersViewModel presenter = fragment.presenter;
         SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
-        SubUserPasswordResetter repository = presenter.subUserRepository;
+        SubUserPasswordResetter repository = presenter.repository;
         Long subUserId = subUser.getSubUserId();
         DeleteSubUserCallback callback = new DeleteSubUserCallback(presenter, subUser);
         HashMap<String, Object> map = new HashMap<>();

@@ -43,7 +43,7 @@ import app.subusers.manage.AddSubUserPermissionCallback;
 import app.subusers.manage.AddSubUserPermissionViewModel;
 import app.subusers.manage.SubUserSaveCallback;
 import app.ui.binding.CheckboxContainerBinding;
-import app.widget.chips.SelectableEntry;
+import data.holder.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -248,8 +248,8 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         AddSubUserPermissionViewModel featureViewModel = presenter;
         ((SubUserPermissionFragment) featureViewModel.view).close();
         PlanApiHolder featureRepository = featureViewModel.featureRepository;
-        AccessListCallback accessListCallback = new AccessListCallback(featureViewModel);
-        featureRepository.api.getAllElvadexFeatureList()
+        AddSubUserPermissionCallback accessListCallback = new AddSubUserPermissionCallback(featureViewModel);
+        featureRepository.planApi.getAllElvadexFeatureList()
                 .enqueue(new FeatureTypeListCallback(featureRepository, accessListCallback));
 
         // load the current account access of the sub user
@@ -268,7 +268,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         param.setEntityList(selectedLists);
         ((SubUserPermissionFragment) accessViewModel.view).close();
         SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
-        AddSubUserPermissionCallback accessCallback = new AddSubUserPermissionCallback(accessViewModel);
+        AccessListCallback accessCallback = new AccessListCallback(accessViewModel);
         subUserRepository.subUserApi.getSubUserAccessStatusList(param)
                 .enqueue(new SubUserAccessCallback(subUserRepository, accessCallback));
         return binding.getRoot();
@@ -297,10 +297,10 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
             // mark the account accesses selected in the chips as granted
             SubUserPermissionFragment accessView = (SubUserPermissionFragment) viewModel.view;
             ArrayList<Object> selectedTypes = new ArrayList<>();
-            ArrayList selectedEntries = accessView.binding.accessChips.getSelectedEntries();
+            ArrayList selectedEntries = accessView.binding.checkboxContainer.getSelectedEntries();
             boolean valid = false;
             for (int index = 0; index < selectedEntries.size(); index++) {
-                selectedTypes.add(((SubUserAccessResponse) ((SelectableEntry) selectedEntries.get(index)).item)
+                selectedTypes.add(((SubUserAccessResponse) ((ValueHolder) selectedEntries.get(index)).value)
                         .getAccessType());
             }
             // Each entry is replaced, so a chip selection marks its type granted and others

@@ -21,7 +21,7 @@ public class SubUserSessionClickListener implements DialogInterface.OnClickListe
         ManageUsersViewModel presenter = fragment.presenter;
         Long subUserId = subUser.getSubUserId();
         ((ManageUsersFragment) presenter.view).close();
-        presenter.subUserRepository.resetPassword(subUserId, presenter.session.getUserType(),
-                presenter.session.getUserId(), new PasswordResetCallback(presenter));
+        presenter.repository.resetPassword(subUserId, presenter.user.getUserType(),
+                presenter.user.getUserId(), new PasswordResetCallback(presenter));
     }
 }

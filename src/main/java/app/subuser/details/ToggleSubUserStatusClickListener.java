@@ -25,12 +25,12 @@ public class ToggleSubUserStatusClickListener implements DialogInterface.OnClick
         ManageUsersViewModel presenter = fragment.presenter;
         SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
-        SubUserPasswordResetter repository = presenter.subUserRepository;
+        SubUserPasswordResetter repository = presenter.repository;
         // Unboxes the id, so a null sub user id throws here.
         long subUserId = subUser.getSubUserId();
         boolean accountStatus = !subUser.isAccountEnabled();
-        String userType = presenter.session.getUserType();
-        String userId = presenter.session.getUserId();
+        String userType = presenter.user.getUserType();
+        String userId = presenter.user.getUserId();
         ToggleAccountCallback callback = new ToggleAccountCallback(presenter, subUser);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", subUserId);

@@ -41,24 +41,24 @@ public class AccessListCallback extends ResultCallback {
                 presenter.accessResponses.addAll((Collection) accessListResponse.result);
                 ArrayList result = (ArrayList) accessListResponse.result;
                 SubUserPermissionFragment fragment = (SubUserPermissionFragment) presenter.view;
-                fragment.accessList = result;
+                fragment.defaultAccessList = result;
                 ArrayList<ValueHolder> entries = new ArrayList<>();
                 // Entries whose access state is unknown are shown disabled
                 for (int i = 0; i < result.size(); i++) {
                     // The access state is read from accessResponses by index, which lines up with
                     // the result only on the first load, when both lists start at the same
                     // position.
-                    Boolean access = fragment.viewModel.accessResponses.get(i).isAccess();
+                    Boolean access = fragment.presenter.accessResponses.get(i).isAccess();
                     ValueHolder entry = new ValueHolder(result.get(i));
                     // A null access state disables the entry and leaves it unchecked.
                     if (access == null) {
                         entry.enabled = false;
                     } else {
-                        entry.checked = access;
+                        entry.selected = access;
                     }
                     entries.add(entry);
                 }
-                fragment.binding.accessListView.setEntryList(entries);
+                fragment.binding.checkboxContainer.setEntryList(entries);
             }
         }
     }

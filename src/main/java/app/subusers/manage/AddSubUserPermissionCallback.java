@@ -24,7 +24,7 @@ public class AddSubUserPermissionCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((SubUserPermissionFragment) viewModel.view).hideProgress();
+        ((SubUserPermissionFragment) viewModel.view).refresh();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
@@ -32,14 +32,14 @@ public class AddSubUserPermissionCallback extends ResultCallback {
     public void onSuccess(Object result) {
         // The result is assumed to be a list of feature types; any other type fails this cast.
         ArrayList<FeatureTypeModel> featureTypeModels = (ArrayList<FeatureTypeModel>) result;
-        ((SubUserPermissionFragment) viewModel.view).progressDialog.dismiss();
+        ((SubUserPermissionFragment) viewModel.view).loader.dismiss();
         // Appends rather than replaces, so a second success adds duplicate entries; the
         // SparseArray below keys by feature type, so duplicates collapse there.
         viewModel.featureTypes.addAll(featureTypeModels);
         SubUserPermissionFragment fragment = (SubUserPermissionFragment) viewModel.view;
-        ArrayList<Integer> planFeatureTypeList = fragment.plan.featureTypeIds;
+        ArrayList<Integer> planFeatureTypeList = fragment.application.pendingIds;
         // A fresh map each time, so names from an earlier call never carry over.
-        fragment.featureNames = new SparseArray<>();
+        fragment.accessNames = new SparseArray<>();
         for (FeatureTypeModel featureTypeModel : viewModel.featureTypes) {
             int featureType = (int) featureTypeModel.getFeatureType();
             // Nested scan costs features times plan ids; both lists are small, and a match only
@@ -53,13 +53,13 @@ public class AddSubUserPermissionCallback extends ResultCallback {
                         && planFeatureType != 14) {
                     // Keyed by the feature type, so a later match with the same type overwrites
                     // the earlier name.
-                    fragment.featureNames.put((int) featureTypeModel.getFeatureType(), featureTypeModel.getFeatureName());
+                    fragment.accessNames.put((int) featureTypeModel.getFeatureType(), featureTypeModel.getFeatureName());
                 }
             }
         }
         String.valueOf(planFeatureTypeList.size());
-        String.valueOf(fragment.featureNames.size());
+        String.valueOf(fragment.accessNames.size());
         // Called only after the map is complete, so the adapter sees the filtered set.
-        fragment.preparePermissionAdapter();
+        fragment.populateAccessViews();
     }
 }

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public class AddSubUserPermissionViewModel extends FragmentViewModel {
 
     public final AddSubUserPermissionView view;
-    public SubUserPasswordResetter repository;
+    public SubUserPasswordResetter subUserRepository;
     public PlanApiHolder featureRepository;
-    public final UserModel user;
+    public final UserModel session;
     public final ArrayList<FeatureTypeModel> featureTypes;
     public SubUserModel subUser;
     public ObservableArrayList<SubUserAccessResponse> accessResponses;
@@ -41,7 +41,7 @@ public class AddSubUserPermissionViewModel extends FragmentViewModel {
 
         this.view = view;
         // Captures the signed-in user once; a later login change is not seen by this instance.
-        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
+        session = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         featureTypes = new ArrayList<>();
         accessResponses = new ObservableArrayList<>();
     }

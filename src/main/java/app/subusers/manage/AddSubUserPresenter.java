@@ -36,7 +36,7 @@ import app.base.FragmentViewModel;
 import app.export.StringUtils;
 import app.subuser.details.AddSubUserFragment;
 import app.subuser.details.SubUserPermissionFragment;
-import common.util.Outlines;
+import common.code.outline.util.Outlines;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -150,7 +150,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                         AddSubUserFragment fragment = (AddSubUserFragment) view;
                         if (result != null && result.size() != 0) {
                             FrameLayout.LayoutParams layoutParams =
-                                    (FrameLayout.LayoutParams) fragment.binding.checkBoxCard.getLayoutParams();
+                                    (FrameLayout.LayoutParams) fragment.binding.secondLayout.getLayoutParams();
                             // The row width budget is the full screen width less the card's left
                             // and right margins. With a 1080 px screen and 16 px margins on each
                             // side, that leaves 1048 px.
@@ -159,7 +159,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                             LinearLayout row = new LinearLayout(fragment.getContext());
                             row.setOrientation(LinearLayout.HORIZONTAL);
                             row.setGravity(Gravity.CENTER);
-                            fragment.binding.utilityDriverContainer.addView(row);
+                            fragment.binding.thirdLayout.addView(row);
                             // Always true inside this branch. The extra "select all" entry goes
                             // first and has no entity id set.
                             if (result.size() > 0) {
@@ -175,7 +175,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                                 checkBox.setOnCheckedChangeListener(fragment);
                                 // Boxes whose ids the fragment already holds start checked, so a
                                 // reload keeps earlier choices.
-                                if (fragment.selectedUtilityDriverIds.contains(model.getEntityId())) {
+                                if (fragment.selectedDriverIds.contains(model.getEntityId())) {
                                     checkBox.setChecked(true);
                                 }
                                 checkBox.setText(model.getEntityValue());
@@ -195,12 +195,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                                     row.setOrientation(LinearLayout.HORIZONTAL);
                                     row.setGravity(Gravity.CENTER);
                                     row.addView(checkBox);
-                                    fragment.binding.utilityDriverContainer.addView(row);
+                                    fragment.binding.thirdLayout.addView(row);
                                 }
                                 remainingWidth -= measuredWidth;
                             }
                         } else {
-                            fragment.binding.utilityDriverLayout.setVisibility(View.GONE);
+                            fragment.binding.thirdLayout.setVisibility(View.GONE);
                         }
 
                         // Reached only when the driver load produced no error, including when the
@@ -255,13 +255,13 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                         AddSubUserFragment fragment = (AddSubUserFragment) view;
                         if (result != null && result.size() != 0) {
                             FrameLayout.LayoutParams layoutParams =
-                                    (FrameLayout.LayoutParams) fragment.binding.checkBoxCard.getLayoutParams();
+                                    (FrameLayout.LayoutParams) fragment.binding.secondLayout.getLayoutParams();
                             int remainingWidth = Resources.getSystem().getDisplayMetrics().widthPixels
                                     - layoutParams.leftMargin - layoutParams.rightMargin;
                             LinearLayout row = new LinearLayout(fragment.getContext());
                             row.setOrientation(LinearLayout.HORIZONTAL);
                             row.setGravity(Gravity.CENTER);
-                            fragment.binding.assetTrackerContainer.addView(row);
+                            fragment.binding.firstLayout.addView(row);
                             // Always true here. The untitled "select all" entry is placed first.
                             if (result.size() > 0) {
                                 EntityIdAndValueModel selectAll = new EntityIdAndValueModel();
@@ -273,7 +273,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                                 CheckBox checkBox = (CheckBox) LayoutInflater.from(fragment.getContext())
                                         .inflate(R.layout.custom_check_box, null, false);
                                 checkBox.setTag(model);
-                                checkBox.setOnCheckedChangeListener(fragment.assetTrackerCheckListener);
+                                checkBox.setOnCheckedChangeListener(fragment.entityCheckListener);
                                 // Restores the check state from the fragment's selected asset
                                 // tracker ids.
                                 if (fragment.selectedAssetTrackerIds.contains(model.getEntityId())) {
@@ -293,12 +293,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                                     row.setOrientation(LinearLayout.HORIZONTAL);
                                     row.setGravity(Gravity.CENTER);
                                     row.addView(checkBox);
-                                    fragment.binding.assetTrackerContainer.addView(row);
+                                    fragment.binding.firstLayout.addView(row);
                                 }
                                 remainingWidth -= measuredWidth;
                             }
                         } else {
-                            fragment.binding.assetTrackerLayout.setVisibility(View.GONE);
+                            fragment.binding.firstLayout.setVisibility(View.GONE);
                         }
                     }
 
@@ -361,8 +361,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                         FragmentTransaction t = getSupportFragmentManager2().beginTransaction();
                         t.hide(getFragment());
                         t.add(R.id.container, subUserPermissionFragment,
-                                SubUserPermissionFragment.class.getName(),
-                                1);
+                                SubUserPermissionFragment.class.getName());
                         t.addToBackStack(SubUserPermissionFragment.class.getName());
                         t.commit();
                     }
@@ -379,4 +378,23 @@ public class AddSubUserPresenter extends FragmentViewModel implements
     }
 
 
+    /**
+     * Goes on from the vehicle access list (null when no vehicle is ticked): with asset trackers
+     * ticked their access list is loaded first, otherwise the permission page opens at once.
+     */
+    public void onVehicleAccessListLoaded(ArrayList<VehicleAccessListModel> vehicleAccessList) {
+        AddSubUserFragment fragment = (AddSubUserFragment) view;
+        if (fragment.selectedAssetTrackerIds != null && fragment.selectedAssetTrackerIds.size() > 0) {
+            showAccessList(vehicleAccessList);
+            return;
+        }
+        fragment.hideKeyboard();
+        SubUserPermissionFragment subUserPermissionFragment = SubUserPermissionFragment
+                .newInstance(subUser, selectedUtilityIds, vehicleAccessList, null, null);
+        FragmentTransaction t = getSupportFragmentManager2().beginTransaction();
+        t.hide(getFragment());
+        t.add(R.id.container, subUserPermissionFragment, SubUserPermissionFragment.class.getName());
+        t.addToBackStack(SubUserPermissionFragment.class.getName());
+        t.commit();
+    }
 }

@@ -25,14 +25,14 @@ public class CreateSubUserCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         String errorMessage = result.errorMessage;
         if (TextUtils.isEmpty(errorMessage)) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);
@@ -42,7 +42,7 @@ public class CreateSubUserCallback extends ResultCallback {
             intent.putExtra("allVehicleGroups", viewModel.vehicleGroups);
             // Started from the fragment with request code 100, so the fragment's result handler
             // receives the reply.
-            viewModel.fragmentReference.get().startActivityForResult(intent, 100);
+            viewModel.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
             errorMessage = ManageUsersViewModel.getErrorMessage(viewModel, errorMessage);
             ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);

@@ -26,14 +26,14 @@ public class DeleteSubUserCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) presenter.view).hideProgress();
+        ((ManageUsersFragment) presenter.view).refresh();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) presenter.view).progressDialog.dismiss();
+        ((ManageUsersFragment) presenter.view).loader.dismiss();
         if ((Boolean) result.result) {
             String errorMessage = presenter.getContext().getString(R.string.user_deleted);
             ((BaseFragment) presenter.view).showMessage(errorMessage, 1);
@@ -47,7 +47,7 @@ public class DeleteSubUserCallback extends ResultCallback {
             }
             // After deleting the last entry the empty state is shown again.
             if (presenter.subUsers == null || presenter.subUsers.size() == 0)
-                ((ManageUsersFragment) presenter.view).binding.emptyState.setVisibility(View.VISIBLE);
+                ((ManageUsersFragment) presenter.view).binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             String errorMessage = ManageUsersViewModel.getErrorMessage(presenter, result.errorMessage);
             ((BaseFragment) presenter.view).showMessage(errorMessage, 3);

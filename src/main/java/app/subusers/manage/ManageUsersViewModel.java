@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.shared.helpers.collections.MapFactory;
+import app.util.MapHelper;
 import app.api.callbacks.ApiResponseForwarderTwo;
 import app.api.callbacks.ErrorForwarderSix;
 import app.api.callbacks.SubUserPasswordResetter;
@@ -105,14 +105,14 @@ public class ManageUsersViewModel extends FragmentViewModel {
                 String errorMessage = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(error);
                 ManageUsersFragment fragment = (ManageUsersFragment) view;
                 // A failed request offers a retry that repeats the load.
-                fragment.errorView.showRetry(errorMessage, fragment.getView(), new ManageUsersRetryListener(fragment));
+                fragment.networkHelper.showError(errorMessage, fragment.getView(), new ManageUsersRetryListener(fragment));
             }
 
             @Override
             public void onSuccess(Object response) {
                 ApiResponse result = (ApiResponse) response;
                 progress.set(false);
-                ((ManageUsersFragment) view).errorView.dismiss();
+                ((ManageUsersFragment) view).networkHelper.dismiss();
                 String errorMessage = result.errorMessage;
                 // An empty error message marks success; otherwise the server code is translated
                 // and shown.
@@ -123,9 +123,9 @@ public class ManageUsersViewModel extends FragmentViewModel {
                     subUsers = subUserResponseModel.getSubUserModels();
                     // The empty-state view shows when the list is null or has no entries.
                     if (subUsers != null && subUsers.size() != 0)
-                        ((ManageUsersFragment) view).binding.emptyState.setVisibility(View.GONE);
+                        ((ManageUsersFragment) view).binding.contentLayout.setVisibility(View.GONE);
                     else
-                        ((ManageUsersFragment) view).binding.emptyState.setVisibility(View.VISIBLE);
+                        ((ManageUsersFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
                     // Kept for the create-sub-user screen, which receives them as extras.
                     vehicles = subUserResponseModel.getVehicleModels();
                     vehicleGroups = subUserResponseModel.getVehicleGroupModels();
@@ -139,7 +139,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
             }
         };
         // The request is scoped to the current user's id.
-        HashMap map = MapFactory.create("entityId", userId);
+        HashMap map = MapHelper.hashMapOf("entityId", userId);
         // Work runs on a background scheduler and results come back on the Android main thread, so
         // the callbacks may touch views.
         Disposable disposable = this.disposable = repository.subUserApi.getAllSubUsers(map)

@@ -21,14 +21,14 @@ public class PasswordResetCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         // The result must be a non-null Boolean.
         if ((Boolean) result.result) {
             String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);

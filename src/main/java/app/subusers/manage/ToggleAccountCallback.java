@@ -23,14 +23,14 @@ public class ToggleAccountCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) presenter.view).hideProgress();
+        ((ManageUsersFragment) presenter.view).refresh();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) presenter.view).progressDialog.dismiss();
+        ((ManageUsersFragment) presenter.view).loader.dismiss();
         // The result must be a non-null Boolean; null unboxing throws.
         if ((Boolean) result.result) { //toggling was successful
             // Relies on the sub-user object being in the current list; indexOf gives -1 otherwise

@@ -74,8 +74,7 @@ public class TrackerAccessCallback extends ResultCallback {
                     t.hide(presenter.getFragment());
 
                     t.add(R.id.container, subUserPermissionFragment,
-                            SubUserPermissionFragment.class.getName(),
-                            1);
+                            SubUserPermissionFragment.class.getName());
                     t.addToBackStack(SubUserPermissionFragment.class.getName());
                     t.commit();
                 }

@@ -23,7 +23,7 @@ public class VehicleCheckCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
@@ -31,14 +31,14 @@ public class VehicleCheckCallback extends ResultCallback {
     public void onSuccess(Object result) {
         // A null result makes the unboxing in the test below throw.
         Boolean hasVehicles = (Boolean) result;
-        ((ManageUsersFragment) viewModel.view).hideProgress();
+        ((ManageUsersFragment) viewModel.view).refresh();
         if (hasVehicles) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);
             intent.putExtra("allVehicles", viewModel.vehicles);
             intent.putExtra("allVehicleGroups", viewModel.vehicleGroups);
             // Same request code as the other create flow, so both results arrive through one
             // handler.
-            viewModel.fragmentReference.get().startActivityForResult(intent, 100);
+            viewModel.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
             String errorMessage = viewModel.getContext().getString(R.string.no_vehicles_added);
             ((BaseFragment) viewModel.view).showMessage(errorMessage, 0);

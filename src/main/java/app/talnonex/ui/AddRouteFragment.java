@@ -32,10 +32,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.AddRouteView, RadioGroup.OnCheckedChangeListener, TalnoNexDialog.TalnoNexListener, AutomatedTripMarker {
+public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.RouteView, RadioGroup.OnCheckedChangeListener, TalnoNexDialog.TalnoNexListener, AutomatedTripMarker {
     public static final int defaultOffset = 0;
 
-    public int position;
+    public int extraSeconds;
     public RouteFormBinding binding;
     public RouteModel route;
 

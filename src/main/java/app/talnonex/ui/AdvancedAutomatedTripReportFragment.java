@@ -135,7 +135,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     }
 
     public void hideNoDataView() {
-        binding.emptyContainer.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -176,14 +176,14 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     public void onDownloadReportType(int fileType) {
         AutomatedTripViewModel viewModel = presenter;
         ((AdvancedAutomatedTripReportFragment) viewModel.view).close();
-        TripService tripService = viewModel.tripService;
+        TripService tripService = viewModel.repository;
         AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
         Long reportVehicleId = view.vehicleId;
         String reportRouteId = view.routeId;
         Date reportStartDate = view.startDate;
         Date reportEndDate = view.endDate;
-        String userId = viewModel.userSession.getUserId();
-        String userType = viewModel.userSession.getUserType();
+        String userId = viewModel.user.getUserId();
+        String userType = viewModel.user.getUserType();
         AutomatedTripShareCallback callback = new AutomatedTripShareCallback(viewModel, fileType);
         HashMap<String, Object> map = new HashMap<>();
         // The request carries the current filter fields; any of them may be null if no filter has
@@ -271,12 +271,12 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         // loads the next page when the list is scrolled to its end
         recyclerView.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
-            public boolean isSearching() {
+            public boolean isControlVisible() {
                 return false;
             }
 
             @Override
-            public boolean isError() {
+            public boolean isRefreshing() {
                 return showEmptyState;
             }
 
@@ -293,7 +293,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             }
 
             @Override
-            public void onScrollUp() {
+            public void showControls() {
 
             }
 
@@ -308,7 +308,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             }
 
             @Override
-            public void onScrollDown() {
+            public void hideControls() {
             }
         });
         // The filter dialog opens only on a fresh start; after a restore, or when returning from
@@ -373,7 +373,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         AutomatedTripViewModel viewModel = presenter;
         // The adapter is notified after clearing so the RecyclerView does not keep stale rows
         // bound to the emptied list.
-        viewModel.tripReports.clear();
+        viewModel.reports.clear();
         AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();
@@ -426,7 +426,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         suggestionsFragment = new SuggestionListDialogFragment();
         suggestionsFragment.setArguments(bundle);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(0, suggestionsFragment, suggestionsFragment.getClass().getName(), 1);
+        ft.add(suggestionsFragment, suggestionsFragment.getClass().getName());
         ft.commit();
     }
 }

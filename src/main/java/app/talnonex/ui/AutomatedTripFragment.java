@@ -89,7 +89,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
         // Paging starts at 1; onDismissed advances it before loading more fences.
         pageNumber = 1;
         presenter.loadTripDetails(tripId);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
                 AutomatedTripFencePresenter presenter = AutomatedTripFragment.this.presenter;
                 String tripId = AutomatedTripFragment.this.tripId;
                 ((AutomatedTripFragment) presenter.view).close();
-                TripService service = presenter.service;
+                TripService service = presenter.repository;
                 AutomatedTripCallback callback = new AutomatedTripCallback(presenter);
                 HashMap map = new HashMap();
                 // The download request carries only the trip id, keyed as "tripId".

@@ -27,7 +27,7 @@ import app.api.callbacks.TripReportResponseConsumer;
 import app.api.callbacks.TripService;
 import app.trips.adapters.AutomatedTripAdapter;
 import app.tripreport.filter.TripReportFilterDialog;
-import app.fleet.client.reports.automated.viewmodel.AutomatedTripDownloadCallback;
+import app.trip.report.AutomatedTripCallback2;
 import app.trip.report.AutomatedTripReportPresenter;
 import app.trip.report.TripReportLoadCallback;
 import app.util.time.AppUtils;
@@ -75,20 +75,20 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         AutomatedTripReportPresenter reportPresenter = presenter;
         // The old rows are cleared and the adapter is notified before loading is set, so the
         // shimmer shows over an empty list.
-        reportPresenter.tripReports.clear();
+        reportPresenter.trips.clear();
         AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
         if (view.binding.recyclerList.getAdapter() != null) {
             view.binding.recyclerList.getAdapter().notifyDataSetChanged();
         }
         reportPresenter.loading.set(true);
-        TripService tripService = reportPresenter.tripService;
+        TripService tripService = reportPresenter.service;
         AutomatedTripReportFragment reportView = (AutomatedTripReportFragment) reportPresenter.view;
         Long reportVehicleId = reportView.vehicleId;
         String reportRouteId = reportView.routeId;
         Date reportStartDate = reportView.startDate;
         Date reportEndDate = reportView.endDate;
-        String userId = reportPresenter.userSession.getUserId();
-        String userType = reportPresenter.userSession.getUserType();
+        String userId = reportPresenter.user.getUserId();
+        String userType = reportPresenter.user.getUserType();
         TripReportLoadCallback callback = new TripReportLoadCallback(reportPresenter);
         HashMap map = new HashMap();
         map.put("vehicleId", reportVehicleId);
@@ -98,26 +98,26 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
         // request on a background scheduler, deliver results on the main thread
-        Disposable subscription = reportPresenter.disposable = tripService.tripApi.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable subscription = reportPresenter.subscription = tripService.tripApi.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
         // The subscription is added to the presenter's composite so it can be disposed together
         // with the presenter's other requests.
-        reportPresenter.compositeDisposable.add(subscription);
+        reportPresenter.disposables.add(subscription);
     }
 
     @Override
     public void onDownloadReportType(int fileType) {
         AutomatedTripReportPresenter reportPresenter = presenter;
         ((AutomatedTripReportFragment) reportPresenter.view).close();
-        TripService tripService = reportPresenter.tripService;
+        TripService tripService = reportPresenter.service;
         AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
         Long reportVehicleId = view.vehicleId;
         String reportRouteId = view.routeId;
         Date reportStartDate = view.startDate;
         Date reportEndDate = view.endDate;
-        String userId = reportPresenter.userSession.getUserId();
-        String userType = reportPresenter.userSession.getUserType();
-        AutomatedTripDownloadCallback callback = new AutomatedTripDownloadCallback(reportPresenter, fileType);
+        String userId = reportPresenter.user.getUserId();
+        String userType = reportPresenter.user.getUserType();
+        AutomatedTripCallback2 callback = new AutomatedTripCallback2(reportPresenter, fileType);
         HashMap<String, Object> map = new HashMap<>();
         map.put("fileFormat", fileType);
         map.put("vehicleId", reportVehicleId);

@@ -116,9 +116,9 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
             public void onPropertyChanged(Observable observable, int i) {
                 isLoading = presenter.listLoading.get();
                 if (isLoading && pageNumber == 1) {
-                    binding.loadingView.setVisibility(View.VISIBLE);
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -192,7 +192,7 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
         // handle item selection
         if (item.getItemId() == R.id.action_sort){
             // The sort dialog reports back through onSortSelected.
-            DialogFragment dialog = SortDialogFragment.newInstance(SortOptions.getOptions());
+            DialogFragment dialog = SortDialogFragment.newInstance(SortOptions.getOrderSortOptions());
             dialog.setStyle(0, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }

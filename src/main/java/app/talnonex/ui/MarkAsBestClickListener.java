@@ -29,7 +29,7 @@ public class MarkAsBestClickListener implements DialogInterface.OnClickListener 
         AutomatedTripViewModel presenter = fragment.presenter;
         String tripId = suggestion.getTripId();
         ((AdvancedAutomatedTripReportFragment) presenter.view).close();
-        TripService tripService = presenter.tripService;
+        TripService tripService = presenter.repository;
         MarkBestTripCallback callback = new MarkBestTripCallback(presenter);
         HashMap map = new HashMap();
         // Only the trip id of the chosen suggestion is sent to the server.

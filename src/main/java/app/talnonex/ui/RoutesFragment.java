@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.export.ProgressDialogController;
 import app.trip.report.RouteDetailsCallback;
 import app.trip.report.RoutesViewModel;
-import app.ui.binding.FragmentViewRoutesBinding;
+import app.ui.binding.ShimmerRecyclerBinding6;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Route list screen; a tap on a route loads its details and opens them in a new screen.
  */
 public class RoutesFragment extends BaseFragment implements RoutesViewModel.Listener, ValueListener {
-    public FragmentViewRoutesBinding binding;
+    public ShimmerRecyclerBinding6 binding;
     public RoutesViewModel presenter;
     public boolean isLoading;
     public ProgressDialogController loader;
@@ -44,7 +44,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     }
 
     @Override
-    public void onItemClick(Object routeModel) {
+    public void onValue(Object routeModel) {
         RouteModel model = (RouteModel) routeModel;
         RoutesViewModel presenter = this.presenter;
         String routeId = model.getRouteId();
@@ -75,7 +75,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
         // Without this the fragment's menu, and so the reload action, would not appear.
         setHasOptionsMenu(true);
 
-        binding = (FragmentViewRoutesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_routes, container, false);
+        binding = (ShimmerRecyclerBinding6) DataBindingUtil.inflate(inflater, R.layout.fragment_view_routes, container, false);
         recyclerView = binding.recyclerView;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -88,16 +88,16 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Assigns and tests at once: isLoading mirrors the presenter's flag, and the
                 // shimmer shows only while loading.
-                if (isLoading = presenter.loading.mValue) {
-                    binding.shimmer.setVisibility(View.VISIBLE);
+                if (isLoading = presenter.loading.get()) {
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.shimmer.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });
 
         presenter.loadRoutes();
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
         this.startDate = startDate;
         this.endDate = endDate;
         pageNumber = 1;
-        binding.emptyView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         presenter.reset();
     }
 
@@ -154,9 +154,9 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
             public void onPropertyChanged(Observable observable, int i) {
                 isLoading = presenter.progressState.get();
                 if (isLoading && pageNumber == 1) {
-                    binding.loadingView.setVisibility(View.VISIBLE);
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });

@@ -14,7 +14,7 @@ public class TripReportReloadListener implements SnackbarHelper.RetryCallback {
     }
 
     @Override
-    public void onConnected() {
+    public void onRetry() {
         fragment.connectivityMonitor.dismiss();
         fragment.presenter.loadTripReport();
     }

@@ -17,7 +17,7 @@ public class TripSettingReloadListener implements SnackbarHelper.RetryCallback {
     }
 
     @Override
-    public void onConnected() {
+    public void onRetry() {
         fragment.connectivityMonitor.dismiss();
 
         if(loadMore){

@@ -38,6 +38,11 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
     public ArrayList<AddUpdateTripScheduleModel> scheduleList;
     public ProgressDialogController progressDialog;
     public String routeId;
+    /**
+     * Sum of the route fences' minutes for the chosen time; a schedule ends this long after it
+     * starts.
+     */
+    public int durationMinutes;
 
     public static TripTimingDialogFragment newInstance(final String routeId, final AddUpdateTripScheduleModel model, ArrayList<AddUpdateTripScheduleModel> currentList) {
         Bundle args = new Bundle();
@@ -91,7 +96,7 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
         presenter = new DaywiseTripTimingsViewModel(schedule, this, this);
         binding.setPresenter(presenter);
         binding.setModel(schedule);
-        binding.timeText.setText(schedule.getTripTime());
+        binding.textInput.setText(schedule.getTripTime());
 
         if (schedule.getTripDays() != null && !schedule.getTripDays().isEmpty()) {
             // Day values 1 through 7 map to dayChip1 through dayChip7. Any other value is ignored.
@@ -100,32 +105,32 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
                 //Select and enable the days which are already present
                 switch (day) {
                     case 1:
-                        binding.dayChip1.setEnabled(true);
-                        binding.dayChip1.setChecked(true);
+                        binding.chipDay1.setEnabled(true);
+                        binding.chipDay1.setChecked(true);
                         break;
                     case 2:
-                        binding.dayChip2.setEnabled(true);
-                        binding.dayChip2.setChecked(true);
+                        binding.chipDay2.setEnabled(true);
+                        binding.chipDay2.setChecked(true);
                         break;
                     case 3:
-                        binding.dayChip3.setEnabled(true);
-                        binding.dayChip3.setChecked(true);
+                        binding.chipDay3.setEnabled(true);
+                        binding.chipDay3.setChecked(true);
                         break;
                     case 4:
-                        binding.dayChip4.setEnabled(true);
-                        binding.dayChip4.setChecked(true);
+                        binding.chipDay4.setEnabled(true);
+                        binding.chipDay4.setChecked(true);
                         break;
                     case 5:
-                        binding.dayChip5.setEnabled(true);
-                        binding.dayChip5.setChecked(true);
+                        binding.chipDay5.setEnabled(true);
+                        binding.chipDay5.setChecked(true);
                         break;
                     case 6:
-                        binding.dayChip6.setEnabled(true);
-                        binding.dayChip6.setChecked(true);
+                        binding.chipDay6.setEnabled(true);
+                        binding.chipDay6.setChecked(true);
                         break;
                     case 7:
-                        binding.dayChip7.setEnabled(true);
-                        binding.dayChip7.setChecked(true);
+                        binding.chipDay7.setEnabled(true);
+                        binding.chipDay7.setChecked(true);
                         break;
                 }
             }
@@ -142,9 +147,9 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
         // for that time at once and the update button is hidden.
         if (schedule.getTripTime() != null) {
             presenter.loadRouteFences(schedule.getTripTime(), routeId);
-            binding.updateButton.setText(R.string.update);
-            binding.updateButton.setVisibility(View.GONE);
-            binding.okButton.setText(R.string.ok);
+            binding.cancelButton.setText(R.string.update);
+            binding.cancelButton.setVisibility(View.GONE);
+            binding.submitButton.setText(R.string.ok);
         }
 
         return binding.getRoot();
@@ -162,7 +167,7 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
 
         String timeText = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(calendar.getTime());
         presenter.statusMessage.set(timeText);
-        binding.timeText.setText(timeText);
+        binding.textInput.setText(timeText);
         schedule.setTripTime(timeText);
         // The new time is stored on the schedule before the reload, so the fences requested here
         // match what the model holds.
@@ -177,8 +182,8 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
 
     public ArrayList<Integer> getSelectedDays() {
         ArrayList<Integer> days = new ArrayList<>();
-        for (int i = 0; i < binding.chipGroup.getChildCount(); i++) {
-            Chip chip = (Chip) binding.chipGroup.getChildAt(i);
+        for (int i = 0; i < binding.dayChipGroup.getChildCount(); i++) {
+            Chip chip = (Chip) binding.dayChipGroup.getChildAt(i);
             if (chip.isChecked()) {
                 // Each chip's tag must be a numeric string, presumably matching the 1 to 7 day
                 // values, or parseInt throws. Days come back in chip order.

@@ -19,10 +19,10 @@ import com.dorrimex.elvadex.models.ViewTripModel;
 
 import app.base.BaseFragment;
 import app.export.ProgressDialogController;
-import app.trip.report.TripDownloadCallback;
+import app.trip.report.TripReportCallback;
 import app.trip.report.ViewTripsPresenter;
 import app.trips.adapters.ViewTripListener;
-import app.ui.binding.FragmentViewTripsBinding;
+import app.ui.binding.ShimmerRecyclerBinding7;
 import app.util.time.AppUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
@@ -32,7 +32,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Trip list screen; also starts a trip report download once write permission is granted.
  */
 public class TripsFragment extends BaseFragment implements ViewTripsPresenter.ViewTripsView, ViewTripListener {
-    public FragmentViewTripsBinding binding;
+    public ShimmerRecyclerBinding7 binding;
     public ViewTripsPresenter presenter;
     public boolean isLoading;
     public ProgressDialogController loader;
@@ -62,7 +62,7 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
         // Needed so the reload menu item is shown.
         setHasOptionsMenu(true);
 
-        binding = (FragmentViewTripsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_trips, container, false);
+        binding = (ShimmerRecyclerBinding7) DataBindingUtil.inflate(inflater, R.layout.fragment_view_trips, container, false);
         recyclerView = binding.recyclerView;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -75,16 +75,16 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // isLoading follows the presenter's loading state, and the shimmer is visible only
                 // while it is true.
-                if (isLoading = presenter.loadingState.mValue) {
-                    binding.shimmer.setVisibility(View.VISIBLE);
+                if (isLoading = presenter.loadingState.get()) {
+                    binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.shimmer.setVisibility(View.GONE);
+                    binding.shimmerLayout.setVisibility(View.GONE);
                 }
             }
         });
 
         presenter.loadTrips();
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
                 ((TripsFragment) presenter.view).loader.show();
                 // The download is scoped to the current user's id and type; TripDownloadCallback
                 // handles the result.
-                presenter.tripRepository.downloadTripReport(tripId, presenter.user.getUserId(), presenter.user.getUserType(), new TripDownloadCallback(presenter));
+                presenter.repository.downloadTripReport(tripId, presenter.user.getUserId(), presenter.user.getUserType(), new TripReportCallback(presenter));
             } else {
                 // When permission is denied, the user is shown the write-permission dialog instead
                 // of getting a download.

@@ -35,14 +35,14 @@ public class AddRoutePresenter extends FragmentViewModel {
     public RouteModel route;
     public ArrayList<GeoFenceDropDownModel> geoFences;
     public boolean dialogShown;
-    public AddRouteView view;
+    public RouteView view;
     public UserModel user;
     @Inject
     public TripService apiRepository;
     @Inject
     public FenceFetcher viewModel;
 
-    public AddRoutePresenter(Fragment fragment, AddRouteView view) {
+    public AddRoutePresenter(Fragment fragment, RouteView view) {
         super(fragment);
         // Injection must come before anything reads apiRepository or viewModel.
         component.injectAddRouteFragmentViewModel(this);
@@ -71,12 +71,12 @@ public class AddRoutePresenter extends FragmentViewModel {
         int timeVal = 0;
         // Reach time starts at 0 and is only taken from the fragment when the reach-time field has
         // text.
-        if (!TextUtils.isEmpty(((AddRouteFragment) view).binding.reachTimeInput.getText())) {
+        if (!TextUtils.isEmpty(((AddRouteFragment) view).binding.durationInput.getText())) {
             timeVal = ((AddRouteFragment) view).reachTimeValue;
         }
         // When a base time is entered it is subtracted, e.g. reach 90 and base 30 gives 60, which
         // is written back as the reach time.
-        if (!TextUtils.isEmpty(((AddRouteFragment) view).binding.baseTimeInput.getText())) {
+        if (!TextUtils.isEmpty(((AddRouteFragment) view).binding.descriptionInput.getText())) {
             timeVal = timeVal - ((AddRouteFragment) view).distanceTimeBase;
             ((AddRouteFragment) view).setReachTime(timeVal);
         }
@@ -87,6 +87,14 @@ public class AddRoutePresenter extends FragmentViewModel {
         // Cancelability is set after show(), and the dialog cannot be dismissed by back press or
         // outside touch.
         talnoNexDialog.setCancelable(false);
+    }
+
+    /**
+     * Loads the fence list the route's stops are picked from; TripListCallback keeps it behind
+     * the placeholder entry and ends the progress the fragment showed.
+     */
+    public void fetchGeofences() {
+        viewModel.fetchFenceDropDowns(user.getUserId(), new TripListCallback(this));
     }
 
     /**
@@ -120,7 +128,7 @@ public class AddRoutePresenter extends FragmentViewModel {
         for (int i = 0; i < routeFences.size(); i++) {
             routeFences.get(i).setSrNo(i + 1);
         }
-        route.setMovementType((((AddRouteFragment) view).binding.oneWayCheckBox.isChecked()) ? 0 : 1);
+        route.setMovementType((((AddRouteFragment) view).binding.thirdRadio.isChecked()) ? 0 : 1);
         route.setTalnoNexModels(routeFences);
         route.setRequestedBy(user.getUserType());
         route.setRequestedById(user.getUserId());
@@ -133,6 +141,6 @@ public class AddRoutePresenter extends FragmentViewModel {
         repository.tripApi.insertUpdateRoute(routeToSave).enqueue(new RouteResponseCallback(repository, callback));
     }
 
-    public interface AddRouteView extends CommandHandler {
+    public interface RouteView extends CommandHandler {
     }
 }

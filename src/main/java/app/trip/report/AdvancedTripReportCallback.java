@@ -62,7 +62,7 @@ public class AdvancedTripReportCallback extends ResultCallback {
         // The current fragment is hidden rather than replaced, so its state survives while
         // playback is open.
         FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.doAddOp(R.id.container, fragment, PlaybackFragment.class.getName(), 1);
+        transaction.add(R.id.container, fragment, PlaybackFragment.class.getName());
         transaction.hide(viewModel.getFragment());
         // It is added to the back stack so that Back removes playback and shows this fragment
         // again.

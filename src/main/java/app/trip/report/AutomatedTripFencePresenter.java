@@ -76,10 +76,10 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                 // Page one builds the adapter; later pages change the existing list in place.
                 if (((AutomatedTripFragment) view).pageNumber == 1) {
                     if (content == null || content.size() == 0) {
-                        ((AutomatedTripFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        ((AutomatedTripFragment) view).binding.secondContainer.setVisibility(View.VISIBLE);
 
                     } else {
-                        ((AutomatedTripFragment) view).binding.emptyView.setVisibility(View.GONE);
+                        ((AutomatedTripFragment) view).binding.secondContainer.setVisibility(View.GONE);
                         fences.addAll(content);
                         // No last-page flag here: a full page of 10 is taken to mean more may
                         // follow, so the placeholder is added. If the total is an exact multiple
@@ -87,7 +87,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                         if (content.size() >= 10)
                             fences.add(selectedFence);
                         AutomatedTripFragment fragment = (AutomatedTripFragment) view;
-                        fragment.binding.fenceLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.firstContainer.setVisibility(View.VISIBLE);
                         fragment.fences = fences;
                         fragment.recyclerView.setAdapter(new AutomatedTripFenceAdapter(fences, fragment));
                     }

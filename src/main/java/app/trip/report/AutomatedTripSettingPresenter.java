@@ -86,10 +86,10 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 if (((AutomatedTripSettingFragment) view).pageNumber == 1 && settings.size() == 0) {
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     String message = ((BaseActivity) fragment.getActivity()).getErrorMessage(code);
-                    SnackbarHelper snackbarHelper = fragment.snackbarHelper;
+                    SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
                     // Snackbar.LENGTH_INDEFINITE
                     snackbarHelper.duration = -2;
-                    snackbarHelper.show(message, fragment.binding.rootLayout, new TripSettingReloadListener(fragment, true));
+                    snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripSettingReloadListener(fragment, true));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(code);
                     ((AutomatedTripSettingFragment) view).pageNumber--;
@@ -117,16 +117,16 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                         fragment.pageNumber--;
                 } else {
                     pageLoading.set(false);
-                    ((AutomatedTripSettingFragment) view).lastPage = ((PaginationResponseModel)response.result).isLast();
+                    ((AutomatedTripSettingFragment) view).isLastPage = ((PaginationResponseModel)response.result).isLast();
                     ArrayList<AutomatedTripSettingModel> pageItems = (ArrayList<AutomatedTripSettingModel>) ((PaginationResponseModel)response.result).getContent();
 
                     // On page 1 a new adapter is built. Later pages update the existing adapter in
                     // place.
                     if (((AutomatedTripSettingFragment) view).pageNumber == 1) {
                         if (pageItems == null || pageItems.size() == 0)
-                            ((AutomatedTripSettingFragment) view).binding.emptyView.setVisibility(0);
+                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(0);
                         else {
-                            ((AutomatedTripSettingFragment) view).binding.emptyView.setVisibility(8);
+                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(8);
                             settings.addAll(pageItems);
                             // The placeholder is added only when the server reports more pages,
                             // which gives the list its load-more row.
@@ -135,8 +135,8 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                             }
 
                             AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
-                            fragment.adapter = new AutomatedTripSettingAdapter(settings, fragment, fragment);
-                            fragment.recyclerView.setAdapter(fragment.adapter);
+                            fragment.section = new AutomatedTripSettingAdapter(settings, fragment, fragment);
+                            fragment.recyclerView.setAdapter(fragment.section);
                         }
 
                     } else {
@@ -167,8 +167,8 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         params.put("size", 10);
         // Search is sent explicitly as null, so the list is not filtered.
         params.put("searchParam", null);
-        params.put("sort", ((AutomatedTripSettingFragment) view).sortField);
-        params.put("sortNamedir", ((AutomatedTripSettingFragment) view).sortDirection);
+        params.put("sort", ((AutomatedTripSettingFragment) view).filterQuery);
+        params.put("sortNamedir", ((AutomatedTripSettingFragment) view).filterType);
         this.subscription = service.tripApi.getAutomatedTripSettingList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripServiceResponseConsumer(service, settingListCallback),
@@ -189,10 +189,10 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 ((AutomatedTripSettingFragment) view).loadingHelper.hide();
                 AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                 String message = ((BaseActivity) fragment.getActivity()).getErrorMessage(code);
-                SnackbarHelper snackbarHelper = fragment.snackbarHelper;
+                SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
                 // Snackbar.LENGTH_INDEFINITE
                 snackbarHelper.duration = -2;
-                snackbarHelper.show(message, fragment.binding.rootLayout, new TripSettingReloadListener(fragment, false));
+                snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripSettingReloadListener(fragment, false));
             }
 
             @Override
@@ -235,6 +235,21 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         if (fragment.recyclerView.getAdapter() != null)
             fragment.recyclerView.getAdapter().notifyDataSetChanged();
         loadSettings();
+    }
+
+    /**
+     * Sends the change the user confirmed: the setting being edited is switched over, or, with
+     * none, automated trips of all vehicles are switched against the current overall status.
+     */
+    public void setStatus() {
+        boolean enabled = editingSetting == null ? !loading.get() : !editingSetting.isStatus();
+        ((AutomatedTripSettingFragment) view).close();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", user.getUserId());
+        params.put("vehicleId", editingSetting == null ? null : editingSetting.getVehicleId());
+        params.put("status", enabled);
+        service.tripApi.setAutomatedTripStatus(params)
+                .enqueue(new BooleanResultCallback(service, new AutomatedTripStatusCallback(this, enabled)));
     }
 
     public interface SettingsView extends CommandHandler {

@@ -46,6 +46,6 @@ public class AutomatedTripShareCallback extends ResultCallback {
         // The result is taken to be the file URL as a String.
         String url = (String) response.result;
         AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view.view;
-        fragment.reportDownloader.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", requestId), requestId, true);
+        fragment.resultDispatcher.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", requestId), requestId, true);
     }
 }

@@ -117,22 +117,22 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                         } else {
                             hasError.set(false);
                             PaginationResponseModel page = (PaginationResponseModel) response.result;
-                            ((AdvancedAutomatedTripReportFragment) view).isLastPage = page.isLast();
+                            ((AdvancedAutomatedTripReportFragment) view).hasMorePages = page.isLast();
                             ArrayList list = (ArrayList) page.getContent();
                             AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view;
                             if (fragment.pageNumber == 1) {
                                 if (list == null || list.size() == 0) {
-                                    fragment.binding.noDataView.setVisibility(View.VISIBLE);
+                                    fragment.binding.linearLayout.setVisibility(View.VISIBLE);
                                     // The empty list (possibly null) is bound directly, not
                                     // reports, so nothing stale is shown.
                                     fragment.reportList = list;
-                                    fragment.adapter = new AdvancedTripReportAdapter(list, fragment, fragment);
-                                    fragment.recyclerView.setAdapter(fragment.adapter);
-                                    fragment.binding.actionButton.hide();
+                                    fragment.itemViewHolder = new AdvancedTripReportAdapter(list, fragment, fragment);
+                                    fragment.recyclerView.setAdapter(fragment.itemViewHolder);
+                                    fragment.binding.fab.hide();
                                 } else {
                                 fragment.hideNoDataView();
 
-                                    fragment.binding.actionButton.show();
+                                    fragment.binding.fab.show();
 
                                     reports.addAll(list);
                                     // A sentinel row is added only while more pages remain.
@@ -140,8 +140,8 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                                         reports.add(loadMoreReport);
 
                                     fragment.reportList = reports;
-                                    fragment.adapter = new AdvancedTripReportAdapter(reports, fragment, fragment);
-                                    fragment.recyclerView.setAdapter(fragment.adapter);
+                                    fragment.itemViewHolder = new AdvancedTripReportAdapter(reports, fragment, fragment);
+                                    fragment.recyclerView.setAdapter(fragment.itemViewHolder);
                                 }
 
                             } else {

@@ -52,6 +52,7 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
     public ArrayList<Integer> selectedDays;
     //endTime for get route details
     public String endTime;
+    public boolean timingValid;
 
     public DaywiseTripTimingsViewModel(AddUpdateTripScheduleModel schedule, Fragment fragment, DaywiseTripTimingsView view) {
         super(fragment);
@@ -99,20 +100,20 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
                     System.out.println("endTime" + endTime);
                     TripTimingDialogFragment fragment = (TripTimingDialogFragment) view;
                     // Reset before summing so that repeat loads do not add to the previous total.
-                    fragment.totalFenceMinutes = 0;
+                    fragment.durationMinutes = 0;
                     // Always true here because the outer check already needs a non-empty list; the
                     // GONE branch below never runs on this path.
                     if (fences != null) {
-                        fragment.binding.talnoNexTitle.setVisibility(View.VISIBLE);
-                        fragment.binding.talnoNexHeader.setVisibility(View.VISIBLE);
-                        fragment.binding.talnoNexTotal.setVisibility(View.VISIBLE);
+                        fragment.binding.headerText.setVisibility(View.VISIBLE);
+                        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                        fragment.binding.footerText.setVisibility(View.VISIBLE);
                         for (TalnoNexDetailsModel model : fences) {
-                            fragment.totalFenceMinutes += model.getFenceTimeInMinutes();
+                            fragment.durationMinutes += model.getFenceTimeInMinutes();
                         }
                     } else {
-                        fragment.binding.talnoNexTitle.setVisibility(View.GONE);
-                        fragment.binding.talnoNexHeader.setVisibility(View.GONE);
-                        fragment.binding.talnoNexTotal.setVisibility(View.GONE);
+                        fragment.binding.headerText.setVisibility(View.GONE);
+                        fragment.binding.recyclerView.setVisibility(View.GONE);
+                        fragment.binding.footerText.setVisibility(View.GONE);
                     }
                     fragment.recyclerView.setAdapter(new TalnoNexDetailsAdapter(fences));
                 }

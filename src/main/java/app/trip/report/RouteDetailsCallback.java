@@ -59,7 +59,7 @@ public class RouteDetailsCallback extends ResultCallback {
             // The list is hidden rather than removed, so Back shows it again with its loaded
             // routes.
             transaction.hide(viewModel.getFragment());
-            transaction.doAddOp(R.id.container, fragment, RouteDetailsFragment.class.getName(), 1);
+            transaction.add(R.id.container, fragment, RouteDetailsFragment.class.getName());
             transaction.addToBackStack(RouteDetailsFragment.class.getName());
             transaction.commit();
         }

@@ -71,7 +71,7 @@ public class RoutesViewModel extends FragmentViewModel {
                 // An empty or null result shows the placeholder container and leaves routes
                 // unchanged.
                 if (fetchedRoutes != null && fetchedRoutes.size() != 0) {
-                    ((RoutesFragment) RoutesViewModel.this.listener).binding.container.setVisibility(View.GONE);
+                    ((RoutesFragment) RoutesViewModel.this.listener).binding.linearLayout.setVisibility(View.GONE);
                     // Routes are appended and never replaced here; callers clear the list before
                     // reloading.
                     RoutesViewModel.this.routes.addAll(fetchedRoutes);
@@ -81,7 +81,7 @@ public class RoutesViewModel extends FragmentViewModel {
                     RouteAdapter adapter = new RouteAdapter(RoutesViewModel.this.routes, fragment);
                     fragment.recyclerView.setAdapter(adapter);
                 } else
-                    ((RoutesFragment) RoutesViewModel.this.listener).binding.container.setVisibility(View.VISIBLE);
+                    ((RoutesFragment) RoutesViewModel.this.listener).binding.linearLayout.setVisibility(View.VISIBLE);
             }
         };
 

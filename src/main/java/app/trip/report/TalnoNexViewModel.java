@@ -16,10 +16,10 @@ import androidx.databinding.ObservableField;
 public class TalnoNexViewModel extends FragmentViewModel {
     public Listener listener;
     public ObservableField<String> message;
-    public ArrayList<Integer> selectedFenceIds;
+    public ArrayList<Integer> hourList;
     public int selectedId;
-    public ArrayList<Integer> selectedRouteIds;
-    public ArrayList<Integer> selectedVehicleIds;
+    public ArrayList<Integer> minuteList;
+    public ArrayList<Integer> dayList;
     public TalnoNexModel talnoNex;
 
     public TalnoNexViewModel(Fragment fragment, Listener listener) {

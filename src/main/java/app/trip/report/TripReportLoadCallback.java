@@ -36,16 +36,16 @@ public class TripReportLoadCallback extends ResultCallback {
         presenter.loading.set(false);
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
-            ((AutomatedTripReportFragment) presenter.view).binding.loadingView.hide();
+            ((AutomatedTripReportFragment) presenter.view).binding.fabAdd.hide();
         } else {
             // A null result and an empty list are treated the same: the empty view is shown and
             // the loading view hidden.
             if (response.result == null || ((ArrayList) response.result).size() == 0) {
-                ((AutomatedTripReportFragment) presenter.view).binding.loadingView.hide();
-                ((AutomatedTripReportFragment) presenter.view).binding.emptyView.setVisibility(View.VISIBLE);
+                ((AutomatedTripReportFragment) presenter.view).binding.fabAdd.hide();
+                ((AutomatedTripReportFragment) presenter.view).binding.layoutContent.setVisibility(View.VISIBLE);
             } else {
-                ((AutomatedTripReportFragment) presenter.view).binding.emptyView.setVisibility(View.GONE);
-                ((AutomatedTripReportFragment) presenter.view).binding.loadingView.show();
+                ((AutomatedTripReportFragment) presenter.view).binding.layoutContent.setVisibility(View.GONE);
+                ((AutomatedTripReportFragment) presenter.view).binding.fabAdd.show();
             }
 
             // Results are appended to the existing trips, so any earlier pages or loads stay in
@@ -59,8 +59,8 @@ public class TripReportLoadCallback extends ResultCallback {
             if (presenter.trips != null && presenter.trips.size() != 0)
                 fragment.adapter = new AutomatedTripAdapter(presenter.trips);
             else
-                fragment.binding.recyclerView.setAdapter(null);
-            fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                fragment.binding.recyclerList.setAdapter(null);
+            fragment.binding.recyclerList.setAdapter(fragment.adapter);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import app.api.callbacks.ApiResponseConsumer15;
 import app.api.callbacks.ErrorConsumer72;
 import app.api.callbacks.TripService;
+import app.api.callbacks.TripReportCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -109,11 +110,11 @@ public class TripReportPresenter extends FragmentViewModel {
                     // place and only send change notifications.
                     if (((TripReportFragment) view).pageNumber == 1) {
                         if (content == null || content.size() == 0) {
-                            ((TripReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((TripReportFragment) view).binding.stateView.showEmpty();
+                            ((TripReportFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
+                            ((TripReportFragment) view).binding.recyclerView.setVisibility(View.GONE);
                         } else {
-                            ((TripReportFragment) view).binding.stateView.showContent();
-                            ((TripReportFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((TripReportFragment) view).binding.recyclerView.setVisibility(View.VISIBLE);
+                            ((TripReportFragment) view).binding.contentLayout.setVisibility(View.GONE);
                             trips.addAll(content);
 
                             // The placeholder row is appended only while the server reports more
@@ -166,11 +167,11 @@ public class TripReportPresenter extends FragmentViewModel {
                 if (((TripReportFragment) view).pageNumber == 1 && trips.size() == 0) {
                     String message = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(code);
                     TripReportFragment fragment = (TripReportFragment) view;
-                    SnackbarHelper snackbarHelper = fragment.snackbarHelper;
+                    SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
                     // -2 is the snackbar indefinite duration, so the bar stays until the reload
                     // action is used.
                     snackbarHelper.duration = -2; // indefinite
-                    snackbarHelper.show(message, fragment.binding.parentLayout, new TripReportReloadListener(fragment));
+                    snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripReportReloadListener(fragment));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(code);
                     ((TripReportFragment) view).pageNumber = ((TripReportFragment) view).pageNumber - 1;
@@ -206,6 +207,31 @@ public class TripReportPresenter extends FragmentViewModel {
         int theme = R.style.AlertDialogTheme;
         dialog.setStyle(style, theme);
         dialog.show(getChildFragmentManager2(), TripReportFilterDialog.class.getName());
+    }
+
+    /**
+     * Starts the list again from page 1 for a new filter: the rows of the old filter are dropped
+     * first, since the load only appends.
+     */
+    public void reset() {
+        trips.clear();
+        loadTripReport();
+    }
+
+    /**
+     * Downloads the report of the current filter in the chosen file format; TripOverviewCallback
+     * saves and opens it.
+     */
+    public void sendReport(int reportType) {
+        TripReportFragment fragment = (TripReportFragment) view;
+        fragment.close();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("vehicleId", fragment.vehicleId);
+        map.put("startDate", fragment.startDate);
+        map.put("endDate", fragment.endDate);
+        map.put("fileFormat", reportType);
+        repository.tripApi.downloadDailyCustomTripPdfReport(map)
+                .enqueue(new TripReportCallback(repository, new TripOverviewCallback(this, reportType)));
     }
 
     public interface TripReportView extends CommandHandler {

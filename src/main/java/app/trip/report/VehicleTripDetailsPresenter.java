@@ -35,6 +35,15 @@ public class VehicleTripDetailsPresenter extends FragmentViewModel {
         user = application.getCurrentUser();
     }
 
+    /**
+     * Downloads the trip's PDF report once write permission is granted; TripDetailsCallback saves
+     * and opens it.
+     */
+    public void download(Integer tripId) {
+        listener.close();
+        repository.downloadTripReport(tripId, user.getUserId(), user.getUserType(), new TripDetailsCallback(this));
+    }
+
     public interface VehicleTripDetailsView extends CommandHandler {
 
     }

@@ -88,15 +88,15 @@ public class ViewTripsPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.result != null && ((ArrayList) response.result).size() != 0) {
-                    ((TripsFragment) view).binding.noTripsText.setVisibility(View.GONE);
+                    ((TripsFragment) view).binding.contentLayout.setVisibility(View.GONE);
                     // New results are appended, not swapped in, so calling this twice shows
                     // duplicate trips.
                     trips.addAll((ArrayList<ViewTripModel>) response.result);
                     TripsFragment fragment = (TripsFragment) view;
                     ViewTripAdapter adapter = new ViewTripAdapter(trips, fragment);
-                    fragment.tripsRecyclerView.setAdapter(adapter);
+                    fragment.recyclerView.setAdapter(adapter);
                 } else {
-                    ((TripsFragment) view).binding.noTripsText.setVisibility(View.VISIBLE);
+                    ((TripsFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -1,6 +1,7 @@
 package app.trips.adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -32,6 +33,17 @@ public class AutomatedTripSettingAdapter extends RecyclerView.Adapter<RecyclerVi
         this.settings = settings;
         this.callback = callback;
         this.listener = listener;
+    }
+
+    /**
+     * Switches the footer row between its progress bar (more rows loading) and its content (the
+     * load failed and can be retried).
+     */
+    public void showContent(boolean loading) {
+        if (progressHolder != null) {
+            progressHolder.layoutContent.setVisibility(loading ? View.GONE : View.VISIBLE);
+            progressHolder.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

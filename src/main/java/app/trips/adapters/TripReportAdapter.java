@@ -1,6 +1,7 @@
 package app.trips.adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -33,6 +34,17 @@ public class TripReportAdapter extends RecyclerView.Adapter {
     public TripReportAdapter(ArrayList<ViewTripModel> trips, LoadMoreListener callback) {
         this.trips = trips;
         this.callback = callback;
+    }
+
+    /**
+     * Switches the footer row between its progress bar (more rows loading) and its content (the
+     * load failed and can be retried).
+     */
+    public void showContent(boolean loading) {
+        if (progressHolder != null) {
+            progressHolder.layoutContent.setVisibility(loading ? View.GONE : View.VISIBLE);
+            progressHolder.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

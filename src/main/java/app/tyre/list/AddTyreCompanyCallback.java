@@ -11,7 +11,7 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.tyre.status.AddTyreCompanyFragment;
+import app.tyre.status.TyreCompanyView;
 import app.tyre.status.TyreCompanyFragment;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public class AddTyreCompanyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddTyreCompanyFragment) presenter.view).refresh();
+        ((TyreCompanyView) presenter.view).refresh();
         ((BaseActivity)(((BaseFragment) presenter.view).getActivity())).showError(httpCode);
     }
 
@@ -39,7 +39,7 @@ public class AddTyreCompanyCallback extends ResultCallback {
     public void onSuccess(Object data) {
         // Every path first dismisses the progress dialog through refresh().
         ApiResponse response = (ApiResponse) data;
-        ((AddTyreCompanyFragment) presenter.view).refresh();
+        ((TyreCompanyView) presenter.view).refresh();
         if(StringUtils.isNullOrEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {

@@ -38,5 +38,8 @@ public class AddTyreCompanyPresenter extends FragmentViewModel {
     }
 
     public interface AddTyreCompanyView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
     }
 }

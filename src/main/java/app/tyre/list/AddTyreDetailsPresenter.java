@@ -42,6 +42,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
 
     public UserModel user;
     public boolean loading;
+    public boolean isPurchaseDate;
 
     @Inject
     public TyreApiClient repository;
@@ -64,8 +65,8 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         // Both spinners start with only their placeholder entry until data arrives.
         this.addDefaultCompany();
         this.addDefaultStatus();
-        ((AddTyreDetailsFragment) this.view).setCompanyEntities(companyEntities);
-        ((AddTyreDetailsFragment) this.view).setStatusEntities(statusEntities);
+        ((AddTyreDetailsFragment) this.view).showTyreCompanies(companyEntities);
+        ((AddTyreDetailsFragment) this.view).showTyreStatuses(statusEntities);
     }
 
     public void fetchEntities() {
@@ -97,7 +98,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
                             // never duplicate entries.
                             addDefaultCompany();
                             companyEntities.addAll((ArrayList<EntityIdAndValueModel>) response.result);
-                            ((AddTyreDetailsFragment) view).setCompanyEntities(companyEntities);
+                            ((AddTyreDetailsFragment) view).showTyreCompanies(companyEntities);
                         }
                     }
                 }
@@ -125,6 +126,16 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         statusEntities.add(entity);
     }
 
+    /**
+     * The form's back button.
+     */
+    public void onBackClicked() {
+        getActivity2().onBackPressed();
+    }
+
     public interface AddTyreDetailsView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
     }
 }

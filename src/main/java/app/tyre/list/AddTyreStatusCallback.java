@@ -14,7 +14,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.tyre.status.TyreStatusFragment;
-import app.tyre.list.TyreStatusView;
 
 /**
  * Handles the save response for a tyre status: error text first, then field validations, and only
@@ -37,7 +36,7 @@ public class AddTyreStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorResId) {
-        ((TyreStatusView) onError.view).hideLoading();
+        onError.view.hideProgress();
         ((BaseActivity) ((BaseFragment) onError.view).getActivity()).showError(errorResId);
     }
 
@@ -46,7 +45,7 @@ public class AddTyreStatusCallback extends ResultCallback {
     public void onSuccess(Object body) {
 
         ApiResponse response = (ApiResponse)body;
-        ((TyreStatusView) onError.view).hideLoading();
+        onError.view.hideProgress();
         // message type 3 is an error, 1 is a success
         if(StringUtils.isNotEmpty(response.errorMessage)){
             ((BaseFragment) onError.view).showMessage(response.errorMessage, 3);

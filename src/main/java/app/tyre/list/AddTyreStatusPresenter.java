@@ -38,6 +38,9 @@ public class AddTyreStatusPresenter extends FragmentViewModel{
     }
 
     public interface View extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
 
 
     }

@@ -36,7 +36,7 @@ public class AssignTyreCallback extends ResultCallback {
     public void onSuccess(final Object body) {
         // Dismisses progressDialog on success, while the HTTP error path uses hideLoading.
         ApiResponse response = (ApiResponse)body;
-        ((TyreAssignRepository)presenter.view).progressDialog.dismiss();
+        ((TyreAssignRepository)presenter.view).progressHelper.dismiss();
         // message type 3 is an error
         if(StringUtils.isNotEmpty(response.errorMessage)){
             ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
@@ -59,10 +59,10 @@ public class AssignTyreCallback extends ResultCallback {
                     AddTyreDetailsModel tyreModel = presenter.tyreDetails;
                     ((TyreAssignRepository)presenter.view).binding.detailsLayout.setVisibility(View.VISIBLE);
 
-                    ((TyreAssignRepository)presenter.view).binding.companyText.setText(tyreModel.getTyreCompany());
-                    ((TyreAssignRepository)presenter.view).binding.modelText.setText(tyreModel.getTyreModel());
-                    ((TyreAssignRepository)presenter.view).binding.statusText.setText(tyreModel.getTyreStatus());
-                    ((TyreAssignRepository)presenter.view).binding.previousKmText.setText(tyreModel.getPreviousKm());
+                    ((TyreAssignRepository)presenter.view).binding.tvSpinnerAxlePosition.setText(tyreModel.getTyreCompany());
+                    ((TyreAssignRepository)presenter.view).binding.tvAssignTyreTitle.setText(tyreModel.getTyreModel());
+                    ((TyreAssignRepository)presenter.view).binding.tvTotalSelectedTyre.setText(tyreModel.getTyreStatus());
+                    ((TyreAssignRepository)presenter.view).binding.tvChooserReg_no.setText(tyreModel.getPreviousKm());
 
                 }
             }

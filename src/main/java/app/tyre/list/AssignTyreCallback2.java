@@ -7,7 +7,7 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.fleet.mobile.tyre.assign.AssignTyreFragment;
+import app.tyre.status.AssignTyreDataModel;
 
 import java.util.Map;
 import androidx.fragment.app.FragmentManager;
@@ -27,7 +27,7 @@ public class AssignTyreCallback2 extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse response = (ApiResponse) o;
-        ((AssignTyreFragment) presenter.view).refresh();
+        ((AssignTyreDataModel) presenter.view).hideProgress();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showSnackBar(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -40,7 +40,7 @@ public class AssignTyreCallback2 extends ResultCallback {
             // Show Success Message
             ((BaseFragment) presenter.view).showSnackBar(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
             // Clear the back stack and show a fresh assign tyre screen
-            AssignTyreFragment fragment = new AssignTyreFragment();
+            AssignTyreDataModel fragment = new AssignTyreDataModel();
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
             // A null name with flag 1 pops every entry off the back stack, so the new screen does
             // not stack on top of earlier ones.
@@ -48,14 +48,14 @@ public class AssignTyreCallback2 extends ResultCallback {
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // The fragment is added by replacing the contents of the container, and its class name
             // serves as the tag.
-            fragmentTransaction.replace(R.id.container, fragment, AssignTyreFragment.class.getName());
+            fragmentTransaction.replace(R.id.container, fragment, AssignTyreDataModel.class.getName());
             fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AssignTyreFragment) presenter.view).refresh();
+        ((AssignTyreDataModel) presenter.view).hideProgress();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 }

@@ -36,9 +36,9 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public View view;
     public TyreApiClient repository;
     public CompositeDisposable disposables;
-    public  String serialFilter = "";
+    public  String positionCombination = "";
     public  AddTyreDetailsModel tyreDetails;
-    public AssignTyreListModel assignModel;
+    public AssignTyreListModel assignTyreList;
 
     public ArrayList<EntityIdAndValueModel> companies;
     public ArrayList<EntityIdAndValueModel> serialNumbers;
@@ -141,7 +141,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
      * shown through progressDialog directly but hidden via hideLoading.
      */
     public void loadSerialNumbers() {
-        ((TyreAssignRepository) view).progressDialog.show();
+        ((TyreAssignRepository) view).progressHelper.show();
         disposables.add(repository.getTyreSerialNumbers(user.getUserId(), user.getUserType(), ((TyreAssignRepository) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
@@ -323,7 +323,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
             return false;
         }else {
             // The prompt entry has no id, so if the view returns it, a null id is stored here.
-            assignModel.setPosition(model.getEntityId());
+            assignTyreList.setPosition(model.getEntityId());
             return true;
         }
     }
@@ -336,7 +336,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
             ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_row), 3);
             return false;
         }else {
-            assignModel.setRow(model.getEntityId());
+            assignTyreList.setRow(model.getEntityId());
             return true;
         }
     }
@@ -349,12 +349,15 @@ public class AssignTyrePresenter extends FragmentViewModel {
             ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_side), 3);
             return false;
         }else {
-            assignModel.setSide(model.getEntityId());
+            assignTyreList.setSide(model.getEntityId());
             return true;
         }
     }
 
     public interface View extends CommandHandler {
+        void showLoading();
+
+        void hideLoading();
 
     }
 }

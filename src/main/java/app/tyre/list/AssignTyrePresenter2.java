@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
-import app.fleet.mobile.tyre.assign.AssignTyreFragment;
+import app.tyre.status.AssignTyreDataModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,9 +50,12 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
     public ArrayList<TyreQuantityModel> tyreQuantityItems;
     public AssignTyreModel assignTyreModel;
     public UserModel user;
-    public boolean assignInProgress;
+    public boolean isEditing;
 
     public interface AssignTyreView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
     }
 
     public AssignTyrePresenter2(Fragment fragment, AssignTyreView view) {
@@ -80,8 +83,8 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
         addPlaceholderVehicle();
         addPlaceholderTyreQuantity();
 
-        ((AssignTyreFragment) view).updateVehicles(vehicleDropDownItems);
-        ((AssignTyreFragment) view).updateTyreQuantityAndDesc(tyreQuantityItems);
+        ((AssignTyreDataModel) view).showUtilityVehicles(vehicleDropDownItems);
+        ((AssignTyreDataModel) view).showQuantities(tyreQuantityItems);
     }
 
 
@@ -111,7 +114,7 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
      * false when nothing is selected.
      */
     public final boolean validateTyreQuantity() {
-        TyreQuantityModel model = ((AssignTyreFragment) view).getSelectedTyreQuantityModel();
+        TyreQuantityModel model = ((AssignTyreDataModel) view).getSelectedQuantity();
         // A null selection is reported to the user and returns false, leaving assignTyreModel
         // untouched.
         if (model == null) {
@@ -126,13 +129,13 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
     }
 
     public void fetchTyreQuantities() {
-        ((AssignTyreFragment) view).overRideRefresh();
+        ((AssignTyreDataModel) view).showProgress();
         TyreApiClient client = viewModel;
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                ((AssignTyreFragment) view).refresh();
+                ((AssignTyreDataModel) view).hideProgress();
                 // A non-empty error message takes priority over any result. An empty or null
                 // result leaves the current list, including the lone placeholder, unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -144,13 +147,13 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
                     addPlaceholderTyreQuantity();
                     tyreQuantityItems.addAll((Collection) response.result);
 
-                    ((AssignTyreFragment) view).updateTyreQuantityAndDesc(tyreQuantityItems);
+                    ((AssignTyreDataModel) view).showQuantities(tyreQuantityItems);
                 }
             }
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AssignTyreFragment) view).refresh();
+                ((AssignTyreDataModel) view).hideProgress();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
         };
@@ -165,12 +168,12 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
     }
 
     public void fetchVehicles() {
-        ((AssignTyreFragment) view).overRideRefresh();
+        ((AssignTyreDataModel) view).showProgress();
         Disposable disposable = assignRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                ((AssignTyreFragment) view).refresh();
+                ((AssignTyreDataModel) view).hideProgress();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showSnackBar(response.errorMessage, 3);
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
@@ -178,13 +181,13 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
                     // vehicles instead of appending to them, and index 0 stays the placeholder.
                     addPlaceholderVehicle();
                     vehicleDropDownItems.addAll((Collection) response.result);
-                    ((AssignTyreFragment) view).updateVehicles(vehicleDropDownItems);
+                    ((AssignTyreDataModel) view).showUtilityVehicles(vehicleDropDownItems);
                 }
             }
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AssignTyreFragment) view).refresh();
+                ((AssignTyreDataModel) view).hideProgress();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
         });

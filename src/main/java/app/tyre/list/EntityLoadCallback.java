@@ -47,7 +47,7 @@ public class EntityLoadCallback extends ResultCallback {
                     // entries.
                     presenter.addDefaultStatus();
                     presenter.statusEntities.addAll((ArrayList<EntityIdAndValueModel>) response.result);
-                    ((AddTyreDetailsFragment) presenter.view).setStatusEntities(presenter.statusEntities);
+                    ((AddTyreDetailsFragment) presenter.view).showTyreStatuses(presenter.statusEntities);
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.tyre.status.AddTyreCompanyFragment;
+import app.tyre.status.TyreCompanyView;
 import app.tyre.status.TyreCompanyFragment;
 
 import com.dorrimex.elvadex.R;
@@ -58,16 +58,16 @@ public class TyreCompanyAddCallback extends ResultCallback {
             // On success, the returned company is handed to the add screen under the key that
             // screen reads.
             AddTyreCompanyModel companyModel = response.result;
-            Fragment dialog = new AddTyreCompanyFragment();
+            Fragment dialog = new TyreCompanyView();
             Bundle bundle = new Bundle();
             bundle.putParcelable("addTyerCompanyModel", companyModel);
             dialog.setArguments(bundle);
             FragmentTransaction ft = presenter.getActivity2().getSupportFragmentManager()
                     .beginTransaction();
-            ft.replace(R.id.container, dialog, AddTyreCompanyFragment.class.getName());
+            ft.replace(R.id.container, dialog, TyreCompanyView.class.getName());
             // The screen is added to the back stack under its class name, so pressing back comes
             // back to the list.
-            ft.addToBackStack(AddTyreCompanyFragment.class.getName());
+            ft.addToBackStack(TyreCompanyView.class.getName());
             ft.commit();
         }
     }

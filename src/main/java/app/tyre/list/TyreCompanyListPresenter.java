@@ -68,7 +68,7 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -88,11 +88,11 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
                 errorVisible.set(true);
                 // An empty first page gets a dialog that can call onReload. A failed later page
                 // only shows an error and steps page back, for example from 3 to 2.
-                if (((TyreCompanyFragment)view).page == 1 && companies.size() == 0) {
+                if (((TyreCompanyFragment)view).pageNumber == 1 && companies.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(errorCode, TyreCompanyListPresenter.this);
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
-                    ((TyreCompanyFragment)view).page -= 1;
+                    ((TyreCompanyFragment)view).pageNumber -= 1;
                 }
             }
 
@@ -118,10 +118,10 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
 
                     // Page 1 adds to the existing list without clearing it, so the caller has to
                     // clear companies before reloading.
-                    if (((TyreCompanyFragment) view).page == 1) {
+                    if (((TyreCompanyFragment) view).pageNumber == 1) {
                         // We have just reloaded the data.
                         if (companies != null && companies.size() != 0) {
-                            ((TyreCompanyFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((TyreCompanyFragment) view).binding.contentLayout.setVisibility(View.GONE);
                             TyreCompanyListPresenter.this.companies.addAll(companies);
 
                             // A footer row is added only while more pages remain, so it shows as
@@ -133,7 +133,7 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
                             fragment.adapter = new TyreCompanyAdapter(TyreCompanyListPresenter.this.companies, fragment, fragment);
                             fragment.recyclerView.setAdapter(fragment.adapter);
                         } else {
-                            ((TyreCompanyFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((TyreCompanyFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
                         }
 
                     } else {
@@ -172,11 +172,11 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
         // fragment's current state.
         map.put("userId", user.getUserId());
         map.put("userType", user.getUserType());
-        map.put("page", ((TyreCompanyFragment)view).page);
+        map.put("page", ((TyreCompanyFragment)view).pageNumber);
         map.put("size", 10);
-        map.put("sortNamedir", ((TyreCompanyFragment)view).sortDirection);
-        map.put("sort", ((TyreCompanyFragment)view).sort);
-        map.put("searchParam", ((TyreCompanyFragment)view).searchParam);
+        map.put("sortNamedir", ((TyreCompanyFragment)view).endDate);
+        map.put("sort", ((TyreCompanyFragment)view).startDate);
+        map.put("searchParam", ((TyreCompanyFragment)view).searchQuery);
         repository.tyreApi.getAllTyerCompany(map).enqueue(new TyreCompanyListCallback(repository, callback));
     }
 
@@ -184,11 +184,21 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
      * Called from the error dialog to retry the same request.
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         loadCompanies();
     }
 
+    /**
+     * Empties the rows before a reload from page 1, which adds to the list without clearing it.
+     */
+    public void resetList() {
+        companies.clear();
+    }
+
     public interface TyreCompanyView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
 
     }
 }

@@ -75,7 +75,7 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onClose() {
         getActivity2().onBackPressed();
     }
 
@@ -91,11 +91,11 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
                 loading.set(false);
                 // An empty first page shows a retry dialog. A failed later page steps the page
                 // number back by one, so the same page is fetched again.
-                if (((TyreDetailsFragment)view).page == 1 && details.size() == 0) {
+                if (((TyreDetailsFragment)view).pageNumber == 1 && details.size() == 0) {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(errorCode, TyreDetailsListPresenter.this);
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
-                    ((TyreDetailsFragment)view).page -= 1;
+                    ((TyreDetailsFragment)view).pageNumber -= 1;
                 }
             }
 
@@ -121,10 +121,10 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
 
                     // The first page adds to details without clearing it, so whoever starts a
                     // reload must empty the list first.
-                    if (((TyreDetailsFragment) view).page == 1) {
+                    if (((TyreDetailsFragment) view).pageNumber == 1) {
                         // We have just reloaded the data.
                         if (details != null && details.size() != 0) {
-                            ((TyreDetailsFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((TyreDetailsFragment) view).binding.container.setVisibility(View.GONE);
                             TyreDetailsListPresenter.this.details.addAll(details);
 
                             if (!response.result.isLast()) {
@@ -134,7 +134,7 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
                             fragment.adapter = new TyreDetailsAdapter(TyreDetailsListPresenter.this.details, fragment, fragment);
                             fragment.recyclerView.setAdapter(fragment.adapter);
                         } else {
-                            ((TyreDetailsFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((TyreDetailsFragment) view).binding.container.setVisibility(View.VISIBLE);
 
                         }
 
@@ -173,10 +173,10 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", user.getUserId());
         map.put("userType", user.getUserType());
-        map.put("page", ((TyreDetailsFragment)view).page);
-        map.put("searchParam", ((TyreDetailsFragment) view).searchParam);
-        map.put("sortNamedir", ((TyreDetailsFragment) view).sortDirection);
-        map.put("sort", ((TyreDetailsFragment)view).sort);
+        map.put("page", ((TyreDetailsFragment)view).pageNumber);
+        map.put("searchParam", ((TyreDetailsFragment) view).searchQuery);
+        map.put("sortNamedir", ((TyreDetailsFragment) view).endDate);
+        map.put("sort", ((TyreDetailsFragment)view).startDate);
         map.put("size", 10);
         // The request runs on a background scheduler, and results are delivered to the callback on
         // the scheduler chosen in the next call.
@@ -187,11 +187,21 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         loadDetails();
     }
 
+    /**
+     * Empties the rows before a reload from page 1, which adds to the list without clearing it.
+     */
+    public void resetList() {
+        details.clear();
+    }
+
     public interface TyreDetailsView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
 
     }
 }

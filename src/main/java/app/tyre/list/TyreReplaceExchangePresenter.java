@@ -67,11 +67,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
         initCompanyList();
         initSerialNumberList();
         initReplacePositionList();
-        ((TyreReplaceExchangeFragment) view).setVehicleList(vehicleList);
-        ((TyreReplaceExchangeFragment) view).setTyrePositionList(tyrePositionList);
-        ((TyreReplaceExchangeFragment) view).setReplacePositionList(replacePositionList);
-        ((TyreReplaceExchangeFragment) view).setCompanyList(companyList);
-        ((TyreReplaceExchangeFragment) view).setSerialNumberList(serialNumberList);
+        ((TyreReplaceExchangeFragment) view).setVehicles(vehicleList);
+        ((TyreReplaceExchangeFragment) view).populateLocationSpinner(tyrePositionList);
+        ((TyreReplaceExchangeFragment) view).populateReasonSpinner(replacePositionList);
+        ((TyreReplaceExchangeFragment) view).setCompanies(companyList);
+        ((TyreReplaceExchangeFragment) view).populateStatusSpinner(serialNumberList);
     }
 
 
@@ -106,7 +106,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                     // an earlier load never pile up and the placeholder stays at index 0.
                     initVehicleList();
                     vehicleList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setVehicleList(vehicleList);
+                    ((TyreReplaceExchangeFragment) view).setVehicles(vehicleList);
                 }
 
             }
@@ -118,7 +118,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * called on null.
      */
     public void loadTyrePositions() {
-        ((TyreReplaceExchangeFragment) view).progressDialog.show();
+        ((TyreReplaceExchangeFragment) view).close();
         // This fetches the same positions endpoint as loadReplacePositions, with the same vehicle
         // id, and stores the result in tyrePositionList.
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
@@ -141,11 +141,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initTyrePositionList();
                     tyrePositionList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setTyrePositionList(tyrePositionList);
+                    ((TyreReplaceExchangeFragment) view).populateLocationSpinner(tyrePositionList);
                 }else if(response.result != null && ((ArrayList) response.result).size() == 0) {
                     initTyrePositionList();
                     tyrePositionList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setTyrePositionList(tyrePositionList);
+                    ((TyreReplaceExchangeFragment) view).populateLocationSpinner(tyrePositionList);
                 }
 
                 }
@@ -158,7 +158,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * the second spinner used when isReplace is true.
      */
     public void loadReplacePositions() {
-        ((TyreReplaceExchangeFragment) view).progressDialog.show();
+        ((TyreReplaceExchangeFragment) view).close();
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
@@ -179,11 +179,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initReplacePositionList();
                     replacePositionList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setReplacePositionList(replacePositionList);
+                    ((TyreReplaceExchangeFragment) view).populateReasonSpinner(replacePositionList);
                 }else if(response.result != null && ((ArrayList) response.result).size() == 0) {
                     initReplacePositionList();
                     replacePositionList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setReplacePositionList(replacePositionList);
+                    ((TyreReplaceExchangeFragment) view).populateReasonSpinner(replacePositionList);
                 }
 
             }
@@ -217,7 +217,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initCompanyList();
                     companyList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setCompanyList(companyList);
+                    ((TyreReplaceExchangeFragment) view).setCompanies(companyList);
                 }
 
             }
@@ -229,7 +229,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * A company must already be chosen; the serial numbers are scoped to its entity id.
      */
     public void loadSerialNumbers() {
-        ((TyreReplaceExchangeFragment) view).progressDialog.show();
+        ((TyreReplaceExchangeFragment) view).close();
         tyreRepository.getTyreSerialNumbers(user.getUserId(),user.getUserType(), ((TyreReplaceExchangeFragment) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
@@ -250,11 +250,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initSerialNumberList();
                     serialNumberList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setSerialNumberList(serialNumberList);
+                    ((TyreReplaceExchangeFragment) view).populateStatusSpinner(serialNumberList);
                 }else if(response.result != null && ((ArrayList) response.result).size() == 0) {
                     initSerialNumberList();
                     serialNumberList.addAll((ArrayList) response.result);
-                    ((TyreReplaceExchangeFragment) view).setSerialNumberList(serialNumberList);
+                    ((TyreReplaceExchangeFragment) view).populateStatusSpinner(serialNumberList);
                 }
 
             }
@@ -338,11 +338,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
         boolean tyrePositionSelected = true;
         EntityIdAndValueModel selectedTyrePosition;
         // Position 0 is the placeholder added by initTyrePositionList, so it counts as no choice.
-        int position = ((TyreReplaceExchangeFragment) view).binding.tyrePositionSpinner.getSelectedItemPosition();
+        int position = ((TyreReplaceExchangeFragment) view).binding.modelSpinner.getSelectedItemPosition();
         if (position == 0) {
             selectedTyrePosition = null;
         } else {
-            selectedTyrePosition = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.tyrePositionSpinner.getSelectedItem();
+            selectedTyrePosition = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.modelSpinner.getSelectedItem();
         }
         if (selectedTyrePosition == null) {
             tyrePositionSelected = false;
@@ -377,8 +377,8 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
             EntityIdAndValueModel selectedSerialNumber = null;
             // Serial number uses the same index-0 placeholder rule as tyre position, but company
             // is judged by getSelectedCompany() being null.
-            if (((TyreReplaceExchangeFragment) view).binding.serialNumberSpinner.getSelectedItemPosition() != 0) {
-                selectedSerialNumber = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.serialNumberSpinner.getSelectedItem();
+            if (((TyreReplaceExchangeFragment) view).binding.brandSpinner.getSelectedItemPosition() != 0) {
+                selectedSerialNumber = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.brandSpinner.getSelectedItem();
             }
 
 
@@ -399,11 +399,11 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
             request.setReplace(true);
             boolean replaceTyrePositionSelected = true;
             EntityIdAndValueModel selectedReplaceTyrePosition;
-            int replacePosition = ((TyreReplaceExchangeFragment) view).binding.replacePositionSpinner.getSelectedItemPosition();
+            int replacePosition = ((TyreReplaceExchangeFragment) view).binding.sizeSpinner.getSelectedItemPosition();
             if (replacePosition == 0) {
                 selectedReplaceTyrePosition = null;
             } else {
-                selectedReplaceTyrePosition = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.replacePositionSpinner.getSelectedItem();
+                selectedReplaceTyrePosition = (EntityIdAndValueModel) ((TyreReplaceExchangeFragment) view).binding.sizeSpinner.getSelectedItem();
             }
             if (selectedReplaceTyrePosition == null) {
                 replaceTyrePositionSelected = false;
@@ -427,6 +427,9 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
 
 
     public interface TyreReplaceExchangeView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
 
     }
 }

@@ -64,7 +64,11 @@ public class TyreStatisticPresenter extends FragmentViewModel
     public Disposable statisticsSubscription;
     public ObservableBoolean loadingIndicator;
 
-    public interface TyreStatisticView extends CommandHandler {}
+    public interface TyreStatisticView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
+    }
 
     /**
      * Injection runs before anything else so the repositories are set before any load call. The
@@ -99,7 +103,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
     }
 
     @Override
-    public void onBackPressed() {
+    public void onClose() {
         getActivity().onBackPressed();
     }
 
@@ -109,7 +113,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * result also keeps the old list.
      */
     public void loadCompanies() {
-        ((TyreStatisticFragment) view).showLoader();
+        ((TyreStatisticFragment) view).showProgress();
         tyreRepository.getTyreCompanies(
                 user.getUserId(), user.getUserType(), new ResultCallback() {
                     @Override
@@ -148,7 +152,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * cancelled together with the others.
      */
     public void loadVehicles() {
-        ((TyreStatisticFragment) view).showLoader();
+        ((TyreStatisticFragment) view).showProgress();
         Disposable disposable =
                 vehicleRepository.getUtilityVehicleDropdown(
                         user.getUserId(),
@@ -188,7 +192,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * null here, or the request build throws.
      */
     public void loadSerialNumbers() {
-        ((TyreStatisticFragment) view).loader.show();
+        ((TyreStatisticFragment) view).showProgress();
         tyreRepository.getTyreSerialNumbers(
                 user.getUserId(),
                 user.getUserType(),
@@ -302,13 +306,13 @@ public class TyreStatisticPresenter extends FragmentViewModel
                                 // twice has the same effect as once.
                                 TyreStatisticFragment fragment = (TyreStatisticFragment) view;
                                 fragment.hideEmptyView();
-                                fragment.statisticList.setVisibility(View.VISIBLE);
-                                fragment.statisticList.setAdapter(
+                                fragment.recyclerView.setVisibility(View.VISIBLE);
+                                fragment.recyclerView.setAdapter(
                                         new TyreCompanySerialAdapter(response.result));
                             } else {
                                 TyreStatisticFragment fragment = (TyreStatisticFragment) view;
-                                fragment.statisticList.setVisibility(View.GONE);
-                                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                                fragment.recyclerView.setVisibility(View.GONE);
+                                fragment.binding.firstContainer.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -319,13 +323,13 @@ public class TyreStatisticPresenter extends FragmentViewModel
                         @Override
                         public void onHttpError(int errorCode) {
                             loadingIndicator.set(false);
-                            if (((TyreStatisticFragment) view).retryCount == 1
+                            if (((TyreStatisticFragment) view).pageNumber == 1
                                     && statistics.size() == 0) {
                                 ((BaseActivity) ((BaseFragment) view).getActivity())
                                         .showErrorDialog(errorCode, TyreStatisticPresenter.this);
                             } else {
                                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
-                                ((TyreStatisticFragment) view).retryCount--;
+                                ((TyreStatisticFragment) view).pageNumber--;
                             }
                         }
                     };
@@ -381,26 +385,26 @@ public class TyreStatisticPresenter extends FragmentViewModel
                                 ((TyreStatisticFragment) view).hideEmptyView();
                                 TyreStatisticFragment fragment = (TyreStatisticFragment) view;
                                 fragment.hideEmptyView();
-                                fragment.statisticList.setVisibility(View.VISIBLE);
-                                fragment.statisticList.setAdapter(
+                                fragment.recyclerView.setVisibility(View.VISIBLE);
+                                fragment.recyclerView.setAdapter(
                                         new TyreStatisticAdapter(response.result));
                             } else {
                                 TyreStatisticFragment fragment = (TyreStatisticFragment) view;
-                                fragment.statisticList.setVisibility(View.GONE);
-                                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                                fragment.recyclerView.setVisibility(View.GONE);
+                                fragment.binding.firstContainer.setVisibility(View.VISIBLE);
                             }
                         }
 
                         @Override
                         public void onHttpError(int errorCode) {
                             loadingIndicator.set(false);
-                            if (((TyreStatisticFragment) view).retryCount == 1
+                            if (((TyreStatisticFragment) view).pageNumber == 1
                                     && statistics.size() == 0) {
                                 ((BaseActivity) ((BaseFragment) view).getActivity())
                                         .showErrorDialog(errorCode, TyreStatisticPresenter.this);
                             } else {
                                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
-                                ((TyreStatisticFragment) view).retryCount--;
+                                ((TyreStatisticFragment) view).pageNumber--;
                             }
                         }
                     };
@@ -427,7 +431,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * Searching runs the same validated fetch for whichever mode is active.
      */
     @Override
-    public void onSearch() {
+    public void onRetry() {
         fetchStatistics();
     }
 }

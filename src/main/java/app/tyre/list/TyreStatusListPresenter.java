@@ -87,9 +87,9 @@ public class TyreStatusListPresenter extends FragmentViewModel {
                     // A null or empty result shows the empty view, and the existing adapter is
                     // left in place.
                     if (statuses==null || statuses.size() == 0) {
-                        ((TyreStatusFragment)view).binding.emptyView.setVisibility(View.VISIBLE);
+                        ((TyreStatusFragment)view).binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((TyreStatusFragment)view).binding.emptyView.setVisibility(View.GONE);
+                        ((TyreStatusFragment)view).binding.contentLayout.setVisibility(View.GONE);
                         TyreStatusFragment fragment = (TyreStatusFragment) view;
                         // The whole result is shown at once through a new adapter.
                         fragment.recyclerView.setAdapter(new TyreStatusAdapter(response.result, fragment));

@@ -18,7 +18,7 @@ import app.base.BaseDialogFragment;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.export.StringUtils;
-import app.tyre.status.UpdateStatusFragment;
+import app.tyre.status.UpdateStatusDialogFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,11 @@ public class UpdateStatusPresenter extends FragmentViewModel {
     public ArrayList<EntityIdAndValueModel> statuses;
     public Date updatedAt;
 
-    public interface UpdateStatusView extends CommandHandler {}
+    public interface UpdateStatusView extends CommandHandler {
+        void showProgress();
+
+        void hideProgress();
+    }
 
     /**
      * view is set before injection, which is the reverse of TyreStatisticPresenter; nothing in the
@@ -67,7 +71,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
      * spinner unchanged.
      */
     public void loadTyreStatuses() {
-        ((UpdateStatusFragment) view).close();
+        ((UpdateStatusDialogFragment) view).close();
         Disposable disposable =
                 tyreRepository.getTyreStatuses(
                         user.getUserId(),
@@ -77,7 +81,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                             public void onSuccess(Object o) {
                                 ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                         (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                                ((UpdateStatusFragment) view).refresh();
+                                ((UpdateStatusDialogFragment) view).refresh();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                                     ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
                                 } else if (response.errorValidations != null
@@ -88,16 +92,16 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                     }
                                 } else if (response.result != null
                                         && response.result.size() != 0) {
-                                    ((UpdateStatusFragment) view).refresh();
+                                    ((UpdateStatusDialogFragment) view).refresh();
                                     // The adapter is set once with only the placeholder, then set
                                     // again after the results are added, so the spinner ends up
                                     // holding the full list.
                                     resetStatuses();
-                                    UpdateStatusFragment fragment = (UpdateStatusFragment) view;
-                                    fragment.binding.statusSpinner.setAdapter(new ArrayAdapter<>(
+                                    UpdateStatusDialogFragment fragment = (UpdateStatusDialogFragment) view;
+                                    fragment.binding.spinnerStatus.setAdapter(new ArrayAdapter<>(
                                             fragment.getActivity(), R.layout.custom_text_view_dark, statuses));
                                     statuses.addAll(response.result);
-                                    fragment.binding.statusSpinner.setAdapter(new ArrayAdapter<>(
+                                    fragment.binding.spinnerStatus.setAdapter(new ArrayAdapter<>(
                                             fragment.getActivity(), R.layout.custom_text_view_dark, statuses));
                                 } else {
                                     ((BaseDialogFragment) view).showMessage(
@@ -107,7 +111,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
 
                             @Override
                             public void onHttpError(int errorCode) {
-                                ((UpdateStatusFragment) view).refresh();
+                                ((UpdateStatusDialogFragment) view).refresh();
                                 ((BaseActivity) ((BaseDialogFragment) view).getActivity())
                                         .showError(errorCode);
                             }

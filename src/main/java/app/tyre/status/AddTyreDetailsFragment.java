@@ -47,6 +47,19 @@ public class AddTyreDetailsFragment extends BaseFragment implements AddTyreDetai
         progressHelper.show();
     }
 
+    /**
+     * The presenter and callbacks start a request with close() and end it with refresh().
+     */
+    @Override
+    public void close() {
+        showProgress();
+    }
+
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Override
     public void onDateSelected(Date date) {
         // Kept for onTimeSet, which adds the time to this same calendar, so a date has to be
@@ -89,8 +102,8 @@ public class AddTyreDetailsFragment extends BaseFragment implements AddTyreDetai
         // For an existing tyre, the stored dates are shown as formatted text before any new pick
         // is made.
         if (tyreDetailsModel.getTyreId() != null) {
-            presenter.tyreSizeLive.setValue(AppUtils.formatDateTime(tyreDetailsModel.getPurchaseDate()));
-            presenter.tyreModelLive.setValue(AppUtils.formatDateTime(tyreDetailsModel.getInvoiceDate()));
+            presenter.tyreSizeLive.set(AppUtils.formatDateTime(tyreDetailsModel.getPurchaseDate()));
+            presenter.tyreModelLive.set(AppUtils.formatDateTime(tyreDetailsModel.getInvoiceDate()));
         }
         return binding.getRoot();
     }
@@ -107,10 +120,10 @@ public class AddTyreDetailsFragment extends BaseFragment implements AddTyreDetai
         // The flag picks the target. The purchase date goes to tyreSizeLive and otherwise the
         // invoice date goes to tyreModelLive, with the model and its shown text updated together.
         if (purchaseDateSelected) {
-            presenter.tyreSizeLive.setValue(AppUtils.formatDateTime(calendar.getTime()));
+            presenter.tyreSizeLive.set(AppUtils.formatDateTime(calendar.getTime()));
             tyreDetailsModel.setPurchaseDate(calendar.getTime());
         } else {
-            presenter.tyreModelLive.setValue(AppUtils.formatDateTime(calendar.getTime()));
+            presenter.tyreModelLive.set(AppUtils.formatDateTime(calendar.getTime()));
             tyreDetailsModel.setInvoiceDate(calendar.getTime());
         }
     }

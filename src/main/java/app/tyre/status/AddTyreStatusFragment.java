@@ -19,7 +19,7 @@ import app.ui.binding.AddTyreStatusBinding2;
  * Screen for adding or updating a tyre status. A null status id in the passed model means add; any
  * other value means update.
  */
-public class AddTyreStatusFragment extends BaseFragment implements AddTyreStatusPresenter.View2 {
+public class AddTyreStatusFragment extends BaseFragment implements AddTyreStatusPresenter.View {
 
 
     public ProgressDialogController progressHelper;

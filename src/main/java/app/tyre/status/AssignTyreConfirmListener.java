@@ -28,8 +28,8 @@ public class AssignTyreConfirmListener implements DialogInterface.OnClickListene
         dialog.dismiss();
 
         TyreReplaceExchangePresenter presenter = fragment.presenter;
-        ((TyreReplaceExchangeFragment) presenter.view).progressHelper.show();
-        Disposable disposable = presenter.repository.replaceExchangeTyre(exchangeRequest, new AssignTyreCallback3(presenter));
+        ((TyreReplaceExchangeFragment) presenter.view).showProgress();
+        Disposable disposable = presenter.tyreRepository.assignTyre(exchangeRequest, new AssignTyreCallback3(presenter));
         // Added to the presenter's disposables so it can be disposed together with them.
         presenter.disposables.add(disposable);
     }

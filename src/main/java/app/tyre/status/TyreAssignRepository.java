@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Dialog for choosing a tyre's company and serial number and, unless in isStephany mode, its side,
  * row and position.
  */
-public class TyreAssignRepository extends BaseDialogFragment implements AssignTyrePresenter.View2, AdapterView.OnItemSelectedListener {
+public class TyreAssignRepository extends BaseDialogFragment implements AssignTyrePresenter.View, AdapterView.OnItemSelectedListener {
 
     public AssignTyrePresenter presenter;
     public AssignTyreBinding2 binding;
@@ -58,7 +58,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressHelper.show();
     }
 
@@ -94,7 +94,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         return (EntityIdAndValueModel) this.binding.sideSpinner.getSelectedItem();
     }
 
-    public void showTyreCompanies(ArrayList<EntityIdAndValueModel> tyreCompanies) {
+    public void setCompanies(ArrayList<EntityIdAndValueModel> tyreCompanies) {
         // Kept so onItemSelected can map a spinner index back to its company.
         this.companies = tyreCompanies;
         ArrayAdapter<EntityIdAndValueModel> tyreCompanyAdapter = new ArrayAdapter(getContext(),
@@ -114,7 +114,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
 
     }
 
-    public void showPositions(ArrayList<EntityIdAndValueModel> positions) {
+    public void setPositions(ArrayList<EntityIdAndValueModel> positions) {
         ArrayAdapter<EntityIdAndValueModel> positionAdapter = new ArrayAdapter<>(getContext(),
                 R.layout.custom_text_view_dark, positions);
         this.binding.positionSpinner.setAdapter(positionAdapter);
@@ -129,7 +129,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         }
     }
 
-    public void showRows(ArrayList<EntityIdAndValueModel> rows) {
+    public void setRows(ArrayList<EntityIdAndValueModel> rows) {
         ArrayAdapter<EntityIdAndValueModel> rowAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_dark, rows);
         this.binding.rowSpinner.setAdapter(rowAdapter);
         if (this.assignTyreModel.getTyreId() != null && !this.assignTyreModel.getStepney()) {
@@ -142,10 +142,10 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         }
     }
 
-    public void showSerialNumbers(ArrayList<EntityIdAndValueModel> serialNumbers) {
+    public void setSerialNumbers(ArrayList<EntityIdAndValueModel> serialNumbers) {
         // 8 is View.GONE, so the serial loader is hidden once the list has arrived. The list is
         // kept for index lookups on selection.
-        this.binding.serialLoader.setVisibility(8);
+        this.binding.detailsLayout.setVisibility(8);
         this.serialNumbers = serialNumbers;
         ArrayAdapter<EntityIdAndValueModel> serialNumberAdapter = new ArrayAdapter(getContext(),
                 R.layout.custom_text_view_dark, serialNumbers);
@@ -160,7 +160,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         }
     }
 
-    public void showSides(ArrayList<EntityIdAndValueModel> sides) {
+    public void setSides(ArrayList<EntityIdAndValueModel> sides) {
         ArrayAdapter<EntityIdAndValueModel> sideAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_dark, sides);
         this.binding.sideSpinner.setAdapter(sideAdapter);
         if (this.assignTyreModel.getTyreId() != null && !this.assignTyreModel.getStepney()) {
@@ -174,7 +174,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         this.progressHelper.dismiss();
     }
 
@@ -225,10 +225,10 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         // For an existing tyre, the read-only details are filled from the passed model straight
         // away.
         if (this.assignTyreModel.getTyreId() != null) {
-            this.binding.tyreCompanyText.setText(this.assignTyreModel.getTyreCompany());
-            this.binding.tyreModelText.setText(this.assignTyreModel.getTyreModel());
-            this.binding.tyreStatusText.setText(this.assignTyreModel.getTyreStatus());
-            this.binding.previousKmText.setText(this.assignTyreModel.getPreviousKm());
+            this.binding.tvSpinnerAxlePosition.setText(this.assignTyreModel.getTyreCompany());
+            this.binding.tvAssignTyreTitle.setText(this.assignTyreModel.getTyreModel());
+            this.binding.tvTotalSelectedTyre.setText(this.assignTyreModel.getTyreStatus());
+            this.binding.tvChooserReg_no.setText(this.assignTyreModel.getPreviousKm());
         }
         return this.binding.getRoot();
     }
@@ -239,14 +239,14 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
             case R.id.spTyreCompany:
                 // An entity id of -1 stands for no real company and hides the serial sections. Any
                 // other id shows them and loads serial numbers again.
-                if (this.companies.get(position).getEntityId().longValue() != -1) {
-                    this.binding.serialLoader.setVisibility(8);
+                if (this.companies.get(position).getEntityId() != -1) {
+                    this.binding.detailsLayout.setVisibility(8);
                     this.binding.serialLayout.setVisibility(0);
                     this.binding.serialDetailsLayout.setVisibility(0);
                     this.presenter.loadSerialNumbers();
                     return;
                 }
-                this.binding.serialLoader.setVisibility(8);
+                this.binding.detailsLayout.setVisibility(8);
                 this.binding.serialLayout.setVisibility(8);
                 this.binding.serialDetailsLayout.setVisibility(8);
                 return;
@@ -254,15 +254,15 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
                 // An id of -1 is ignored here too. For a real serial number, the loader is shown
                 // and its details are requested with the user's id and type, and the reply goes
                 // through AssignTyreCallback to the presenter.
-                if (this.serialNumbers.get(position).getEntityId().longValue() != -1) {
-                    this.binding.serialLoader.setVisibility(0);
+                if (this.serialNumbers.get(position).getEntityId() != -1) {
+                    this.binding.detailsLayout.setVisibility(0);
                     // looks up the details of the chosen serial number
                     AssignTyrePresenter presenter = this.presenter;
                     Long serialNumberId = this.serialNumbers.get(position).getEntityId();
-                    ((TyreAssignRepository) presenter.view).showProgress();
-                    TyreApiClient apiClient = presenter.tyreApiClient;
-                    String userId = presenter.userSession.getUserId();
-                    String userType = presenter.userSession.getUserType();
+                    ((TyreAssignRepository) presenter.view).showLoading();
+                    TyreApiClient apiClient = presenter.repository;
+                    String userId = presenter.user.getUserId();
+                    String userType = presenter.user.getUserType();
                     AssignTyreCallback callback = new AssignTyreCallback(presenter);
                     HashMap map = new HashMap();
                     map.put("userId", userId);

@@ -64,6 +64,14 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
         progress.dismiss();
     }
 
+    /**
+     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     */
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Override
     public void onSortSelected(String field, String direction) {
         // The sort field and direction are kept in startDate and endDate, then the list restarts.
@@ -126,7 +134,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
         getActivity().setTitle(R.string.tyre_company);
         setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_tyre_company, container, false);
-        recyclerView = binding.list;
+        recyclerView = binding.itemsList;
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         presenter = new TyreCompanyListPresenter(this, this);
@@ -169,7 +177,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
             }
         });
 
-        binding.list.addOnScrollListener(new PaginationScrollListener(manager) {
+        binding.itemsList.addOnScrollListener(new PaginationScrollListener(manager) {
 
             @Override
             public void showControls() {

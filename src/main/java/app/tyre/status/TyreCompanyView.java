@@ -37,6 +37,14 @@ public class TyreCompanyView extends BaseFragment implements AddTyreCompanyPrese
         progressHelper.dismiss();
     }
 
+    /**
+     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     */
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -64,6 +64,14 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
         progress.dismiss();
     }
 
+    /**
+     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     */
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Override
     public void onSortSelected(String field, String direction) {
         // The sort field and direction are kept in startDate and endDate, then the list restarts.

@@ -47,6 +47,19 @@ public class TyreReplaceExchangeFragment extends BaseFragment implements TyreRep
         progress.dismiss();
     }
 
+    /**
+     * The presenter and callbacks start a request with close() and end it with refresh().
+     */
+    @Override
+    public void close() {
+        showProgress();
+    }
+
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import app.ui.binding.TyreStatisticBinding;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.alarm.listeners.DismissListener;
-import app.fleet.ui.tyre.status.list.TyreStatisticPresenter;
+import app.tyre.list.TyreStatisticPresenter;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,23 @@ public class TyreStatisticFragment extends BaseFragment implements TyreStatistic
         progress.dismiss();
     }
 
-    public void hideNoData() {
+    public void hideEmptyView() {
         binding.firstContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * The presenter's loads end with refresh(), which takes the progress dialog down.
+     */
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
+    /**
+     * Hides the results of the last search when the search mode changes.
+     */
+    public void resetResults() {
+        recyclerView.setVisibility(View.GONE);
     }
 
     @Nullable
@@ -141,13 +156,13 @@ public class TyreStatisticFragment extends BaseFragment implements TyreStatistic
         return binding.firstSpinner.getSelectedItemPosition() == 0 ? null : (EntityIdAndValueModel) binding.firstSpinner.getSelectedItem();
     }
 
-    public EntityIdAndValueModel getSelectedVehicle() {
+    public EntityIdAndValueModel getSelectedSerialNumber() {
         // The cast matches populateCompanySpinner, which fills secondSpinner with
         // EntityIdAndValueModel.
         return binding.secondSpinner.getSelectedItemPosition() == 0 ? null : (EntityIdAndValueModel) binding.secondSpinner.getSelectedItem();
     }
 
-    public UtilityVehicleDropDownModel getSelectedStatus() {
+    public UtilityVehicleDropDownModel getSelectedVehicle() {
         // The cast matches populateVehicleSpinner, which fills thirdSpinner with
         // UtilityVehicleDropDownModel.
         return binding.thirdSpinner.getSelectedItemPosition() == 0 ? null : (UtilityVehicleDropDownModel) binding.thirdSpinner.getSelectedItem();
@@ -160,7 +175,7 @@ public class TyreStatisticFragment extends BaseFragment implements TyreStatistic
         binding.firstSpinner.setAdapter(adapter);
     }
 
-    public void populateCompanySpinner(ArrayList<EntityIdAndValueModel> locationList) {
+    public void setSerialNumbers(ArrayList<EntityIdAndValueModel> locationList) {
         ArrayAdapter<EntityIdAndValueModel> adapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_light, locationList);
         adapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         binding.secondSpinner.setAdapter(adapter);
@@ -175,7 +190,7 @@ public class TyreStatisticFragment extends BaseFragment implements TyreStatistic
         presenter.fetchStatistics();
     }
 
-    public void populateVehicleSpinner(ArrayList<UtilityVehicleDropDownModel> locationList) {
+    public void setVehicles(ArrayList<UtilityVehicleDropDownModel> locationList) {
         ArrayAdapter<UtilityVehicleDropDownModel> adapter = new ArrayAdapter<>(getContext(), R.layout.custom_text_view_light, locationList);
         adapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         binding.thirdSpinner.setAdapter(adapter);

@@ -80,7 +80,7 @@ public class TyreStatusFragment extends BaseFragment implements TyreStatusListPr
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // hasData mirrors the loading flag, so true means a request is still running.
-                hasData = presenter.loading.value;
+                hasData = presenter.loading.get();
                 if(hasData == true) {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                 } else {

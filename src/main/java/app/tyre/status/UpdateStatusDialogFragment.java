@@ -43,6 +43,19 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The presenter and callbacks start a request with close() and end it with refresh().
+     */
+    @Override
+    public void close() {
+        showProgress();
+    }
+
+    @Override
+    public void refresh() {
+        hideProgress();
+    }
+
     @Override
     public void onDateSelected(Date date) {
         Calendar calendar = Calendar.getInstance();
@@ -67,7 +80,7 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
         binding.setPresenter(presenter);
         // Requires a "tyreId" long argument. A missing key reads as 0.
         tyreId = getArguments().getLong("tyreId");
-        presenter.loadStatuses();
+        presenter.loadTyreStatuses();
         return binding.getRoot();
     }
 
@@ -86,13 +99,13 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
         // gives 14:30:00.000.
         selectedTime.set(Calendar.SECOND, 0);
         selectedTime.set(Calendar.MILLISECOND, 0);
-        presenter.timeText.set(AppUtils.formatDateTime(selectedTime.getTime()));
+        presenter.errorLiveData.set(AppUtils.formatDateTime(selectedTime.getTime()));
         // getTime returns a new Date, so later edits to selectedTime do not change this value.
-        presenter.selectedDate = selectedTime.getTime();
+        presenter.updatedAt = selectedTime.getTime();
     }
 
     public EntityIdAndValueModel getSelectedStatus() {
         // Position 0 is the prompt row and yields null.
-        return binding.statusSpinner.getSelectedItemPosition() == 0 ? null : (EntityIdAndValueModel) binding.statusSpinner.getSelectedItem();
+        return binding.spinnerStatus.getSelectedItemPosition() == 0 ? null : (EntityIdAndValueModel) binding.spinnerStatus.getSelectedItem();
     }
 }

@@ -137,7 +137,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       String text = TextViewBindingAdapter.getTextString(mboundView9);
       AddJobCardViewModel jobCardViewModel = mJobCardViewModel;
       if (jobCardViewModel != null) {
-        ObservableField<String> jobDate = jobCardViewModel.jobDate;
+        ObservableField<String> jobDate = jobCardViewModel.jobTitleError;
         if (jobDate != null) {
           jobDate.set(text);
         }
@@ -301,7 +301,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           boolean valid;
           // An entity id of -1 means no rider has been chosen, and the message below asks for one.
           if (jobCardViewModel.driverSelection.get().getEntityId() == -1L) {
-            AddJobCardViewModel.ViewCallback viewCallback = jobCardViewModel.viewCallback;
+            AddJobCardViewModel.AddJobCardView viewCallback = jobCardViewModel.view;
             String message = jobCardViewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_rider);
             ((BaseFragment) viewCallback).showMessage(message, 3);
             valid = false;
@@ -310,7 +310,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           }
           boolean vehicleValid;
           if (jobCardViewModel.vehicleSelection.get().getEntityId() == -1L) {
-            AddJobCardViewModel.ViewCallback viewCallback = jobCardViewModel.viewCallback;
+            AddJobCardViewModel.AddJobCardView viewCallback = jobCardViewModel.view;
             String message = jobCardViewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_vehicle);
             ((BaseFragment) viewCallback).showMessage(message, 3);
             vehicleValid = false;
@@ -334,7 +334,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             valid = false;
           }
           boolean jobDateValid;
-          if (StringUtils.isNotEmpty(jobCardViewModel.jobDate.get())) {
+          if (StringUtils.isNotEmpty(jobCardViewModel.jobTitleError.get())) {
             jobCardViewModel.jobDateError.set(null);
             jobDateValid = true;
           } else {
@@ -407,7 +407,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             jobCardViewModel.addJobCardModel.setUserId(jobCardViewModel.user.getUserId());
             jobCardViewModel.addJobCardModel.setRequestedBy(jobCardViewModel.user.getUserType());
             jobCardViewModel.addJobCardModel.setRequestedById(jobCardViewModel.user.getUserId());
-            ((AddJobCardFragment) jobCardViewModel.viewCallback).showProgress();
+            ((AddJobCardFragment) jobCardViewModel.view).close();
             JobCardService repository = jobCardViewModel.repository;
             AddJobCardModel jobCard = jobCardViewModel.addJobCardModel;
             AddJobCardSaveCallback saveCallback = new AddJobCardSaveCallback(jobCardViewModel);
@@ -485,14 +485,14 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       jobDescription = null;
       customerEmail = null;
     }
-    ObservableList<EntityIdAndValueModel> jobCardViewModelVehicles;
+    androidx.databinding.ObservableArrayList<EntityIdAndValueModel> jobCardViewModelVehicles;
     String jobLatErrorText;
     int textViewErrorMessageVisibility;
     String jobDateText;
     String toastMessageText;
     String jobDateErrorText;
     String jobCardIdErrorText;
-    ObservableList<EntityIdAndValueModel> jobCardViewModelRiders;
+    androidx.databinding.ObservableArrayList<EntityIdAndValueModel> jobCardViewModelRiders;
     String jobDescriptionErrorText;
     String jobLngErrorText;
     EntityIdAndValueModel driverSelectionValue;
@@ -613,7 +613,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       if ((dirtyFlags & 0x28080L) != 0L) {
         ObservableField<String> jobDate;
         if (jobCardViewModel != null) {
-          jobDate = jobCardViewModel.jobDate;
+          jobDate = jobCardViewModel.jobTitleError;
         } else {
           jobDate = null;
         }
@@ -832,25 +832,25 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       AppUtils.setError(this.tilCost, customerMobileErrorText);
     }
     if ((dirtyFlags & 0x28008L) != 0L) {
-      AppUtils.setError(this.tilDistance, customerNameErrorText);
+      AppUtils.setError(this.tilDate, customerNameErrorText);
     }
     if ((dirtyFlags & 0x28020L) != 0L) {
-      AppUtils.setError(this.tilDriver, jobAddressErrorText);
+      AppUtils.setError(this.tilDistance, jobAddressErrorText);
     }
     if ((dirtyFlags & 0x2c000L) != 0L) {
-      AppUtils.setError(this.tilDate, jobCardIdErrorText);
+      AppUtils.setError(this.tilDriver, jobCardIdErrorText);
     }
     if ((dirtyFlags & 0x2a000L) != 0L) {
       AppUtils.setError(this.tilNotes, jobDateErrorText);
     }
     if ((dirtyFlags & 0x28800L) != 0L) {
-      AppUtils.setError(this.tilRemarks, jobDescriptionErrorText);
+      AppUtils.setError(this.tilRegistration, jobDescriptionErrorText);
     }
     if ((dirtyFlags & 0x28100L) != 0L) {
-      AppUtils.setError(this.tilRoute, jobLatErrorText);
+      AppUtils.setError(this.tilRemarks, jobLatErrorText);
     }
     if ((dirtyFlags & 0x29000L) != 0L) {
-      AppUtils.setError(this.tilRegistration, jobLngErrorText);
+      AppUtils.setError(this.tilRoute, jobLngErrorText);
     }
     if ((dirtyFlags & 0x28200L) != 0L) {
       TextViewBindingAdapter.setText(this.textViewErrorMessage, toastMessageText);

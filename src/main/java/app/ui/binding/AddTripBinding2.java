@@ -30,7 +30,7 @@ import app.base.BaseFragment;
 import app.talnonex.ui.AddTripFragment;
 import app.talnonex.ui.TripTimingDialogFragment;
 import app.trip.report.AddTripPresenter;
-import app.fleet.core.feature.trip.viewmodel.VehicleEntitiesCallback;
+import app.trip.report.TripPermissionCallback;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import io.reactivex.disposables.Disposable;
@@ -420,21 +420,21 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
             case 1: {
                 AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onClearRouteSelection();
+                    viewModel.loadRoutes();
                 }
                 break;
             }
             case 2: {
                 AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onClearVehicleSelection();
+                    viewModel.loadVehicles();
                 }
                 break;
             }
             case 3: {
                 AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onScheduleButtonClicked();
+                    viewModel.loadDrivers();
                 }
                 break;
             }
@@ -463,7 +463,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                             // The dialog receives the fragment's schedule list, so entries it adds
                             // land in the same list that the save path later reads.
                             TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(fragment.getSelectedRoute().getRouteId(),
-                                    new AddUpdateTripScheduleModel(), fragment.tripScheduleList);
+                                    new AddUpdateTripScheduleModel(), fragment.scheduleList);
                             dialog.setCancelable(false);
                             dialog.setStyle(1, R.style.AlertDialogTheme);
                             dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
@@ -505,7 +505,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         routeSelected = false;
                     }
                     boolean schedulesSelected = true;
-                    ArrayList<AddUpdateTripScheduleModel> schedules = ((AddTripFragment) viewModel.view).tripScheduleList;
+                    ArrayList<AddUpdateTripScheduleModel> schedules = ((AddTripFragment) viewModel.view).scheduleList;
                     // An empty schedule list blocks saving just like a null one. Both show the
                     // select-schedule message.
                     if (schedules != null && !schedules.isEmpty()) {
@@ -515,13 +515,13 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         schedulesSelected = false;
                     }
                     if (schedulesSelected && routeSelected) {
-                        ((AddTripFragment) viewModel.view).showProgress();
+                        ((AddTripFragment) viewModel.view).close();
                         ArrayList<Integer> entityTypes = new ArrayList<>();
                         // The vehicle entity fetch is requested with a single entity type, 10. The
                         // callback takes over from there.
                         entityTypes.add(Integer.valueOf(10));
-                        Disposable disposable = viewModel.repository.fetchVehicleEntities(viewModel.trip.getVehicleDetailsId(),
-                                entityTypes, new VehicleEntitiesCallback(viewModel));
+                        Disposable disposable = viewModel.dropDownRepository.checkUserAccess(viewModel.trip.getVehicleDetailsId(),
+                                entityTypes, new TripPermissionCallback(viewModel));
                         // The subscription is added to the presenter's disposables so the
                         // presenter can dispose of it.
                         viewModel.disposables.add(disposable);
@@ -535,10 +535,10 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         AddTripFragment fragment = (AddTripFragment) viewModel.view;
                         // position 0 of the driver spinner means no driver was chosen
                         EntityIdAndValueModel driver;
-                        if (fragment.binding.spinnerDriver.getSelectedItemPosition() == 0) {
+                        if (fragment.binding.spinnerStart.getSelectedItemPosition() == 0) {
                             driver = null;
                         } else {
-                            driver = (EntityIdAndValueModel) fragment.binding.spinnerDriver.getSelectedItem();
+                            driver = (EntityIdAndValueModel) fragment.binding.spinnerStart.getSelectedItem();
                         }
                         // With position 0 selected, the model's driver id is left untouched rather
                         // than cleared.

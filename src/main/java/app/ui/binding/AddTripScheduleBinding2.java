@@ -303,7 +303,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                         endTripTime = calendar.getTime();
                     }
                     endSchedule.setEndTripTime(endTripTime);
-                    boolean fieldsValid = presenter.validate();
+                    boolean fieldsValid = presenter.validateTripTime();
                     boolean daysSelected;
                     // The selection is stored on the presenter and an empty one shows a message
                     // and fails validation, but checking still continues.
@@ -330,7 +330,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                             // Only once every selected day is accepted are the saved schedules
                             // checked, and only when a trip time is present.
                             if (StringUtils.isNotEmpty(presenter.schedule.getTripTime())) {
-                                ArrayList<AddUpdateTripScheduleModel> existingSchedules = ((TripTimingDialogFragment) presenter.view).existingSchedules;
+                                ArrayList<AddUpdateTripScheduleModel> existingSchedules = ((TripTimingDialogFragment) presenter.view).scheduleList;
                                 if (existingSchedules.size() > 0) {
                                     for (AddUpdateTripScheduleModel existing : existingSchedules) {
                                         ((TripTimingDialogFragment) presenter.view).getSelectedDays();
@@ -400,15 +400,15 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                             break;
                         }
                         Integer day = iterator.next();
-                        Date dayStart = AppUtils.getDayStartTime(presenter.tripTime.a, day);
-                        Date dayEnd = AppUtils.getDayEndTime(presenter.tripTime.a, ((TripTimingDialogFragment) presenter.view).durationMinutes, day);
+                        Date dayStart = AppUtils.getDayStartTime(presenter.schedule.getTripTime(), day);
+                        Date dayEnd = AppUtils.getDayEndTime(presenter.schedule.getTripTime(), ((TripTimingDialogFragment) presenter.view).durationMinutes, day);
                         int index = 0;
                         while (true) {
                             // Reaching the end of the list means no earlier window overlapped, so
                             // this day's window is recorded.
                             if (index >= startRanges.size()) {
-                                startRanges.add(AppUtils.getDayStartTime(presenter.tripTime.a, day.intValue()));
-                                endRanges.add(AppUtils.getDayEndTime(presenter.tripTime.a,
+                                startRanges.add(AppUtils.getDayStartTime(presenter.schedule.getTripTime(), day.intValue()));
+                                endRanges.add(AppUtils.getDayEndTime(presenter.schedule.getTripTime(),
                                         ((TripTimingDialogFragment) presenter.view).durationMinutes, day.intValue()));
                                 continue checkDays;
                             }
@@ -439,7 +439,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                         return;
                     }
                     TripTimingDialogFragment dialog = (TripTimingDialogFragment) presenter.view;
-                    dialog.callback.onTripScheduleAdded(presenter.schedule);
+                    dialog.callback.onScheduleSelected(presenter.schedule);
                     dialog.dismiss();
                     return;
                 }

@@ -50,28 +50,28 @@ public abstract class AddTyreDetailsBinding2 extends ViewDataBinding {
   public final Spinner positionSpinner;
 
   @NonNull
-  public final TextInputLayout brandLayout;
+  public final TextInputLayout tilInvoiceDate;
 
   @NonNull
-  public final TextInputLayout modelLayout;
+  public final TextInputLayout tilModel;
 
   @NonNull
-  public final TextInputLayout sizeLayout;
+  public final TextInputLayout tilPurchaseDate;
 
   @NonNull
-  public final TextInputLayout dateLayout;
+  public final TextInputLayout tilTyreSerialNumber;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvFooter;
+  public final TextView footerText;
 
   @Bindable
-  public AddTyreDetailsPresenter mHandler;
+  public AddTyreDetailsPresenter handler;
 
   @Bindable
-  public AddTyreDetailsModel mTyreDetails;
+  public AddTyreDetailsModel tyreDetails;
 
   /**
    * The constructor receives layoutTyres, pressureLayout, treadLayout and tvSubtitle but never
@@ -94,12 +94,12 @@ public abstract class AddTyreDetailsBinding2 extends ViewDataBinding {
     this.serialInput = serialInput;
     this.typeSpinner = typeSpinner;
     this.positionSpinner = positionSpinner;
-    this.brandLayout = brandLayout;
-    this.modelLayout = modelLayout;
-    this.sizeLayout = sizeLayout;
-    this.dateLayout = dateLayout;
-    this.tvTitle = tvTitle;
-    this.tvFooter = tvFooter;
+    this.tilInvoiceDate = brandLayout;
+    this.tilModel = modelLayout;
+    this.tilPurchaseDate = sizeLayout;
+    this.tilTyreSerialNumber = dateLayout;
+    this.titleText = tvTitle;
+    this.footerText = tvFooter;
   }
 
   /**

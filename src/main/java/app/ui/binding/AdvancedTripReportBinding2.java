@@ -29,7 +29,7 @@ import app.export.StringUtils;
 import app.talnonex.ui.AutomatedTripFragment;
 import app.trips.adapters.AutomatedTripFenceAdapter;
 import app.trip.report.AutomatedTripFencePresenter;
-import app.main.ui.feature.trip.report.VehicleDetailsCallback;
+import app.trip.report.AdvancedTripReportCallback;
 import app.util.time.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -169,17 +169,17 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
                 if (viewModel != null)
                 {
                     // toggles the fence list
-                    if (((AutomatedTripFragment) viewModel.view).binding.linearRecyclerView.getVisibility() == View.VISIBLE)
+                    if (((AutomatedTripFragment) viewModel.view).binding.firstContainer.getVisibility() == View.VISIBLE)
                     {
-                        AutomatedTripFencePresenter.ReportView reportView = viewModel.view;
+                        AutomatedTripFencePresenter.AutomatedTripFenceView reportView = viewModel.view;
                         String showFence = viewModel.getContext().getString(R.string.show_fence);
-                        ((AutomatedTripFragment) reportView).updateFenceToggle(showFence);
-                        ((AutomatedTripFragment) viewModel.view).binding.linearRecyclerView.setVisibility(View.GONE);
+                        ((AutomatedTripFragment) reportView).setTripLabel(showFence);
+                        ((AutomatedTripFragment) viewModel.view).binding.firstContainer.setVisibility(View.GONE);
                     } else
                     {
                         AutomatedTripFragment fragment = (AutomatedTripFragment) viewModel.view;
-                        fragment.binding.linearRecyclerView.setVisibility(View.VISIBLE);
-                        List<AutomatedTripFenceModel> fences = fragment.fenceList;
+                        fragment.binding.firstContainer.setVisibility(View.VISIBLE);
+                        List<AutomatedTripFenceModel> fences = fragment.fences;
                         // With no cached fences the presenter loads them. This branch does not
                         // update the toggle label here.
                         if (fences == null)
@@ -188,10 +188,10 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
                         } else
                         {
                             // Reuses the cached list, building a new adapter on every show.
-                            fragment.binding.linearRecyclerView.setVisibility(View.VISIBLE);
-                            fragment.fenceList = fences;
-                            fragment.fenceRecyclerView.setAdapter(new AutomatedTripFenceAdapter(fences, fragment));
-                            fragment.updateFenceToggle(fragment.getContext().getString(R.string.hide_fence));
+                            fragment.binding.firstContainer.setVisibility(View.VISIBLE);
+                            fragment.fences = fences;
+                            fragment.recyclerView.setAdapter(new AutomatedTripFenceAdapter(fences, fragment));
+                            fragment.setTripLabel(fragment.getContext().getString(R.string.hide_fence));
                         }
                     }
                 }
@@ -218,11 +218,11 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
                 AdvancedAutomatedTripReportModel report = mReport;
                 if (viewModel != null)
                 {
-                    ((AutomatedTripFragment) viewModel.view).showProgress();
+                    ((AutomatedTripFragment) viewModel.view).close();
                     // Reads the report without a null check, so a click before setReport throws.
                     // getVehicleId is unboxed, so a null id throws as well.
-                    viewModel.interactor.getVehicleDetails(report.getVehicleId().intValue(),
-                            new VehicleDetailsCallback(viewModel, report));
+                    viewModel.dataRepository.getColorCodeAndIcon(report.getVehicleId().intValue(),
+                            new AdvancedTripReportCallback(viewModel, report));
                 }
                 break;
             }

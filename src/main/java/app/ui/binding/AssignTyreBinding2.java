@@ -16,6 +16,8 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnConfirm;
     @NonNull
+    public final androidx.cardview.widget.CardView detailsLayout;
+    @NonNull
     public final android.widget.ImageButton ibEdit;
     @NonNull
     public final android.widget.ImageButton ibRemove;
@@ -26,21 +28,21 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageButton ivMore;
     @NonNull
-    public final android.widget.LinearLayout llMain;
+    public final android.widget.LinearLayout serialLayout;
     @NonNull
-    public final android.widget.LinearLayout llTyreList;
+    public final android.widget.LinearLayout serialDetailsLayout;
     @NonNull
-    public final android.widget.RelativeLayout rlSelectedTyreCount;
+    public final android.widget.RelativeLayout positionLayout;
     @NonNull
-    public final android.widget.Spinner spinnerAssignTyrePosition;
+    public final android.widget.Spinner companySpinner;
     @NonNull
-    public final android.widget.Spinner spinnerAssignTyreType;
+    public final android.widget.Spinner positionSpinner;
     @NonNull
-    public final android.widget.Spinner spinnerTyreRow;
+    public final android.widget.Spinner rowSpinner;
     @NonNull
-    public final android.widget.Spinner spinnerTyreSide;
+    public final android.widget.Spinner serialNumberSpinner;
     @NonNull
-    public final android.widget.Spinner spinnerTyreSl;
+    public final android.widget.Spinner sideSpinner;
     @NonNull
     public final com.dorrimex.elvadex.common.views.CustomTextView tvAssignTyreTitle;
     @NonNull
@@ -114,19 +116,20 @@ public abstract class AssignTyreBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = btnCancel;
         this.btnConfirm = btnConfirm;
+        this.detailsLayout = cvTyreList;
         this.ibEdit = ibEdit;
         this.ibRemove = ibRemove;
         this.ivAdd = ivAdd;
         this.ivDelete = ivDelete;
         this.ivMore = ivMore;
-        this.llMain = llMain;
-        this.llTyreList = llTyreList;
-        this.rlSelectedTyreCount = rlSelectedTyreCount;
-        this.spinnerAssignTyrePosition = spinnerAssignTyrePosition;
-        this.spinnerAssignTyreType = spinnerAssignTyreType;
-        this.spinnerTyreRow = spinnerTyreRow;
-        this.spinnerTyreSide = spinnerTyreSide;
-        this.spinnerTyreSl = spinnerTyreSl;
+        this.serialLayout = llMain;
+        this.serialDetailsLayout = llTyreList;
+        this.positionLayout = rlSelectedTyreCount;
+        this.companySpinner = spinnerAssignTyrePosition;
+        this.positionSpinner = spinnerAssignTyreType;
+        this.rowSpinner = spinnerTyreRow;
+        this.serialNumberSpinner = spinnerTyreSide;
+        this.sideSpinner = spinnerTyreSl;
         this.tvAssignTyreTitle = tvAssignTyreTitle;
         this.rowLabelText = tvAxleIDSelect;
         this.companyLabelText = tvChooserCompany;

@@ -17,10 +17,10 @@ import app.api.callbacks.ThrowableConsumer5;
 import app.api.callbacks.TyreApiClient;
 import app.base.BaseFragment;
 import app.ui.click.ClickPositionListener;
-import app.fleet.mobile.tyre.assign.AssignTyreDialog;
-import app.fleet.mobile.tyre.assign.AssignTyreFragment;
+import app.tyre.status.TyreAssignRepository;
+import app.tyre.status.AssignTyreDataModel;
 import app.tyre.list.AssignTyrePresenter2;
-import app.fleet.mobile.tyre.assign.presenter.AssignTyreResponseHandler;
+import app.tyre.list.AssignTyreCallback2;
 import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
@@ -175,16 +175,16 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
         if (viewModelJavaLangObjectNull) {
           // A new tyre can be added only while fewer tyres are assigned than the chosen quantity;
           // with, say, 4 allowed and 4 assigned, the quantity message is shown instead.
-          int assignedCount = ((AssignTyreFragment) viewModel.view).assignedTyres.size();
-          AssignTyrePresenter2.AssignTyreCallback2 callback = viewModel.view;
-          AssignTyreFragment fragment = (AssignTyreFragment) callback;
-          if (assignedCount < fragment.tyreQuantity) {
+          int assignedCount = ((AssignTyreDataModel) viewModel.view).assignedTyres.size();
+          AssignTyrePresenter2.AssignTyreView callback = viewModel.view;
+          AssignTyreDataModel fragment = (AssignTyreDataModel) callback;
+          if (assignedCount < fragment.selectedQuantity) {
             viewModel.isEditing = false;
-            ArrayList<String> assignedTyres = fragment.assignedTyres;
-            DialogFragment dialog = AssignTyreDialog.newInstance(false, fragment.availableTyres, assignedTyres,
+            ArrayList<String> assignedTyres = fragment.tyrePositionCombinations;
+            DialogFragment dialog = TyreAssignRepository.newInstance(false, fragment.selectedTyreIds, assignedTyres,
                     new AssignTyreListModel());
             dialog.setStyle(0, R.style.AlertDialogTheme);
-            dialog.show(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+            dialog.show(viewModel.getFragmentManager(), TyreAssignRepository.class.getName());
             // The dialog is opened as non-cancelable, so it closes only through its own actions.
             dialog.setCancelable(false);
           } else {
@@ -202,11 +202,11 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           // The edit path sets isEditing to true and opens the same dialog with the first argument
           // true, with no check on the count.
           viewModel.isEditing = true;
-          AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
-          DialogFragment dialog = AssignTyreDialog.newInstance(true, fragment.availableTyres, fragment.assignedTyres,
+          AssignTyreDataModel fragment = (AssignTyreDataModel) viewModel.view;
+          DialogFragment dialog = TyreAssignRepository.newInstance(true, fragment.selectedTyreIds, fragment.tyrePositionCombinations,
                   new AssignTyreListModel());
           dialog.setStyle(0, R.style.AlertDialogTheme);
-          dialog.show(viewModel.getFragmentManager(), AssignTyreDialog.class.getName());
+          dialog.show(viewModel.getFragmentManager(), TyreAssignRepository.class.getName());
           dialog.setCancelable(false);
         }
         break;
@@ -222,14 +222,14 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           viewModel.assignTyreModel = assignTyre;
           assignTyre.setUserId(viewModel.user.getUserId());
           assignTyre.setUserType(viewModel.user.getUserType());
-          AssignTyreFragment fragment = (AssignTyreFragment) viewModel.view;
+          AssignTyreDataModel fragment = (AssignTyreDataModel) viewModel.view;
           UtilityVehicleDropDownModel vehicle;
           // Position 0 of the vehicle spinner counts as no choice, so a vehicle is taken only from
           // position 1 onward.
-          if (fragment.binding.spinnerVehicle.getSelectedItemPosition() == 0) {
+          if (fragment.binding.typeSpinner.getSelectedItemPosition() == 0) {
             vehicle = null;
           } else {
-            vehicle = (UtilityVehicleDropDownModel) fragment.binding.spinnerVehicle.getSelectedItem();
+            vehicle = (UtilityVehicleDropDownModel) fragment.binding.typeSpinner.getSelectedItem();
           }
           boolean formValid;
           if (vehicle == null) {
@@ -241,17 +241,17 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             formValid = true;
           }
           // The form is refused if the quantity is invalid, even when a vehicle has been picked.
-          if (!viewModel.isQuantityValid()) {
+          if (!viewModel.validateTyreQuantity()) {
             formValid = false;
           }
           boolean tyresValid = true;
-          if (viewModel.isQuantityValid()) {
+          if (viewModel.validateTyreQuantity()) {
             // The tyre list is attached only when the number of assigned tyres equals the entity
             // id of the chosen quantity item; for example, 4 selected and 3 assigned shows the
             // mismatch message.
-            if (((AssignTyreFragment) viewModel.view).assignedTyres.size()
-                    == ((AssignTyreFragment) viewModel.view).getSelectedTyreQuantity().getEntityId()) {
-              viewModel.assignTyreModel.setAssignTyreList(((AssignTyreFragment) viewModel.view).assignTyreList);
+            if (((AssignTyreDataModel) viewModel.view).assignedTyres.size()
+                    == ((AssignTyreDataModel) viewModel.view).getSelectedQuantity().getEntityId()) {
+              viewModel.assignTyreModel.setAssignTyreList(((AssignTyreDataModel) viewModel.view).assignedTyres);
             } else {
               String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
               ((BaseFragment) viewModel.view).showMessage(message, 3);
@@ -263,9 +263,9 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           // The request is sent only when both the vehicle check and the tyre check pass, so a
           // refused form shows its message without any network call.
           if (tyresValid && formValid) {
-            ((AssignTyreFragment) viewModel.view).progress.show();
-            TyreApiClient apiClient = viewModel.tyreApiClient;
-            AssignTyreResponseHandler handler = new AssignTyreResponseHandler(viewModel);
+            ((AssignTyreDataModel) viewModel.view).progressHelper.show();
+            TyreApiClient apiClient = viewModel.viewModel;
+            AssignTyreCallback2 handler = new AssignTyreCallback2(viewModel);
             // The call runs on one scheduler and delivers on another, and its outcome goes to
             // AssignTyreResponseHandler through the success and error consumers.
             Disposable disposable = apiClient.tyreApi.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())

@@ -134,11 +134,11 @@ public class AutomatedSettingsBinding extends ShimmerListBinding8 implements Ite
         boolean modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
             // The selection is cleared so toggleAll acts on every vehicle and not a prior pick.
-            model.selectedSetting = null;
+            model.editingSetting = null;
             // The toggle follows the loading flag: while loading is true, enable is false. The
             // button label follows the same flag.
             boolean enable = !model.loading.get();
-            ((AutomatedTripSettingFragment) model.view).toggleAll(true, enable);
+            ((AutomatedTripSettingFragment) model.view).showToggleDialog(true, enable);
         }
     }
 

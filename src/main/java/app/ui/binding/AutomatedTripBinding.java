@@ -216,7 +216,7 @@ public class AutomatedTripBinding extends ShimmerListBinding4 implements ClickPo
         boolean itemsJavaLangObjectNull = false;
         itemsJavaLangObjectNull = (items) != (null);
         if (itemsJavaLangObjectNull) {
-            AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) items.host;
+            AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) items.view;
             // listen for the permission result before the activity asks for it
             LocalBroadcastManager.getInstance(fragment.getContext()).registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));
             ((BaseActivity) fragment.getActivity()).requestWritePermission();

@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.DriverComplianceReportResponse;
  */
 public abstract class DriverComplianceBinding extends ViewDataBinding {
    public final CardView cardView;
-   public final CustomTextView compliance;
+   public final CustomTextView nameText;
    public final CustomTextView license;
    public final CustomTextView remarkNumber;
    /**
@@ -27,7 +27,7 @@ public abstract class DriverComplianceBinding extends ViewDataBinding {
    public DriverComplianceBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView icon, ImageView licenseIcon, ImageView remarkIcon, RelativeLayout licenseLayout, CustomTextView compliance, CustomTextView compliancePercentage, CustomTextView license, CustomTextView name, CustomTextView remarkNumber, CustomTextView remarkLabel) {
       super(bindingComponent, root, localFieldCount);
       this.cardView = cardView;
-      this.compliance = compliance;
+      this.nameText = compliance;
       this.license = license;
       this.remarkNumber = remarkNumber;
    }

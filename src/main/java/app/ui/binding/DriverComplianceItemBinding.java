@@ -67,7 +67,7 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
         (CustomTextView) bindings[7]);
     this.cardView.setTag(null);
     this.license.setTag(null);
-    this.compliance.setTag(null);
+    this.remarkNumber.setTag(null);
     // Tagging the root with this binding lets the same view be mapped back to it later.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -160,12 +160,12 @@ public class DriverComplianceItemBinding extends DriverComplianceBinding {
       // an unformattable expiry date is shown as "not available"
       complianceDateText =
           complianceDate
-              ? compliance.getResources().getString(R.string.not_available)
+              ? remarkNumber.getResources().getString(R.string.not_available)
               : formattedLicenseExpDate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.license, reportGetDriverName);
-      TextViewBindingAdapter.setText(this.compliance, complianceDateText);
+      TextViewBindingAdapter.setText(this.remarkNumber, complianceDateText);
     }
   }
 }

@@ -31,6 +31,7 @@ public abstract class FormWithSpinnerBinding extends ViewDataBinding {
     public final Spinner spinnerStatus;
     public final TextInputLayout textInputLayout;
     public final TextView textView;
+    public final ProgressBar progressBar;
 
 
     /**
@@ -51,6 +52,7 @@ public abstract class FormWithSpinnerBinding extends ViewDataBinding {
         this.spinnerStatus = spinnerStatus;
         this.textInputLayout = textInputLayout;
         this.textView = textView;
+        this.progressBar = progressBar;
     }
 
     /**

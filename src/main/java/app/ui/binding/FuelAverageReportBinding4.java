@@ -233,7 +233,7 @@ public class FuelAverageReportBinding4 extends FabListBinding2 implements ClickP
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) viewModel.listener;
+            DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) viewModel.view;
             // listen for the permission result before the activity asks for it
             LocalBroadcastManager.getInstance(fragment.getContext())
                     .registerReceiver(fragment.writePermissionReceiver, new IntentFilter("writePermissionResult"));

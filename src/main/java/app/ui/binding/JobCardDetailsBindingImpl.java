@@ -152,7 +152,7 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
             // viewModel.view.close()
             ((ViewJobcardDetailsFragment) viewModel.view).close();
             // viewModel.repository
-            viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.jobCardService.getJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
+            viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.jobCardService.loadJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
             // viewModel.disposables
             viewModel.disposables.add(viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback);
         }

@@ -118,7 +118,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
                     JobcardListPresenter jobcardListPresenter = ((JobcardListFragment) jobCardListListener2).presenter;
                     long jobId = jobCard2.getJobId();
                     ((JobcardListFragment) jobcardListPresenter.view).close();
-                    Disposable deleteDisposable = jobcardListPresenter.jobCardService.deleteJobCard(jobId, new JobcardListCallback(jobcardListPresenter));
+                    Disposable deleteDisposable = jobcardListPresenter.jobCardService.loadJobCardDetails(jobId, new JobcardListCallback(jobcardListPresenter));
                     // The delete subscription is added to the presenter's disposables rather than
                     // left untracked.
                     jobcardListPresenter.disposables.add(deleteDisposable);

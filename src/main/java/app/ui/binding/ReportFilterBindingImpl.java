@@ -199,8 +199,8 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
                         // An entity id of -1 means no particular rider, so it is passed on as a
                         // null id. If selectedRider holds null, this line throws.
                         Long riderId = viewModel.selectedRider.get().getEntityId() != -1L ? Long.valueOf(viewModel.selectedRider.get().getEntityId()) : null;
-                        ((JobcardReportDateFilterFragment) viewModel.callback).filterListener.onFilterApplied(riderId, viewModel.startDate, viewModel.endDate);
-                        ((DialogFragment) viewModel.callback).dismiss();
+                        ((JobcardReportDateFilterFragment) viewModel.view).listener.onDateRangeSelected(riderId, viewModel.startDate, viewModel.endDate);
+                        ((DialogFragment) viewModel.view).dismiss();
                     }
                 }
                 break;
@@ -208,7 +208,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
             // Cancel closes the dialog without applying anything.
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    ((DialogFragment) viewModel.callback).dismiss();
+                    ((DialogFragment) viewModel.view).dismiss();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ import app.export.StringUtils;
 import app.talnonex.ui.AddRouteFragment;
 import app.talnonex.ui.CancelDialogClickListener;
 import app.talnonex.ui.TalnoNexDialog;
-import app.feature.talnonex.UpdateRouteClickListener;
+import app.talnonex.ui.DiscardDialogClickListener;
 import app.trip.report.AddRoutePresenter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
@@ -143,10 +143,10 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 			assignmentObject = this.assignment;
 			assignmentObjectJavaLangObjectNull = assignmentObject != null;
 			if (assignmentObjectJavaLangObjectNull) {
-				assignmentObject.isEdit = false;
+				assignmentObject.dialogShown = false;
 				// Always opens the dialog for a new, empty fence, since isEdit is forced to false
 				// just before.
-				DialogFragment dialog = TalnoNexDialog.newInstance(assignmentObject.fenceCallback, new TalnoNexModel(), ((AddRouteFragment)assignmentObject.view).places, assignmentObject.isEdit);
+				DialogFragment dialog = TalnoNexDialog.newInstance(assignmentObject.geoFences, new TalnoNexModel(), ((AddRouteFragment)assignmentObject.view).selectedFenceIds, assignmentObject.dialogShown);
 				dialog.setStyle(0, R.style.AlertDialogTheme);
 				dialog.show(assignmentObject.getFragmentManager(), TalnoNexDialog.class.getName());
 				dialog.setCancelable(false);
@@ -156,14 +156,14 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 			assignmentObject = this.assignment;
 			assignmentObjectJavaLangObjectNull = assignmentObject != null;
 			if (assignmentObjectJavaLangObjectNull) {
-				assignmentObject.onInputClicked();
+				assignmentObject.showAddFenceDialog();
 			}
 			break;
 		case 3:
 			assignmentObject = this.assignment;
 			assignmentObjectJavaLangObjectNull = assignmentObject != null;
 			if (assignmentObjectJavaLangObjectNull) {
-				assignmentObject.onInputClicked();
+				assignmentObject.showAddFenceDialog();
 			}
 			break;
 		case 4:
@@ -255,7 +255,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 					boolean timeValid = true;
 					// String.valueOf never yields an empty string for this field, so this check
 					// never reports the time error unless isNotEmpty treats other text as empty.
-					if (StringUtils.isNotEmpty(String.valueOf(((AddRouteFragment)assignmentObject.view).totalTime))) {
+					if (StringUtils.isNotEmpty(String.valueOf(((AddRouteFragment)assignmentObject.view).reachTimeValue))) {
 						AddRouteFragment fragment = (AddRouteFragment)assignmentObject.view;
 						fragment.binding.descriptionLayout.setError(null);
 						fragment.binding.descriptionLayout.setErrorEnabled(false);
@@ -284,7 +284,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 					AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogTheme);
 					builder.setTitle(R.string.update_route_message);
 					builder.setMessage(R.string.update_route_message_confirmation_message);
-					builder.setPositiveButton(R.string.ok, new UpdateRouteClickListener(fragment));
+					builder.setPositiveButton(R.string.ok, new DiscardDialogClickListener(fragment));
 					builder.setNegativeButton(R.string.cancel, new CancelDialogClickListener(fragment));
 					// Makes the confirmation dialog non-cancelable, so it closes only through OK
 					// or Cancel.

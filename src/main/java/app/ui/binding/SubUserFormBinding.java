@@ -33,9 +33,9 @@ public abstract class SubUserFormBinding extends ViewDataBinding {
     public final LinearLayout thirdLayout;
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
-    public final TextInputLayout inputLayoutOne;
-    public final TextInputLayout inputLayoutTwo;
-    public final TextInputLayout inputLayoutThree;
+    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout mobileInputLayout;
+    public final TextInputLayout nameInputLayout;
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
@@ -70,9 +70,9 @@ public abstract class SubUserFormBinding extends ViewDataBinding {
         this.thirdLayout = llPassword;
         this.fourthLayout = llMobile;
         this.fifthLayout = llButtons;
-        this.inputLayoutOne = tilName;
-        this.inputLayoutTwo = tilEmail;
-        this.inputLayoutThree = tilPassword;
+        this.emailInputLayout = tilName;
+        this.mobileInputLayout = tilEmail;
+        this.nameInputLayout = tilPassword;
         this.labelOne = tvNameTitle;
         this.labelTwo = tvEmailTitle;
         this.labelThree = tvPasswordTitle;

@@ -487,7 +487,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
                     Long subUserId = subUser.getSubUserId();
                     ((AddSubUserFragment) presenter.view).close();
                     // String.valueOf turns a null id into the text "null" instead of throwing.
-                    presenter.userRepository.sendVerificationEmail(String.valueOf(subUserId), "4", presenter.user.getUserId(), presenter.user.getUserType(), false, true, new EmailVerificationCallback(presenter));
+                    presenter.viewModel.sendResendEmailVerificationLink(String.valueOf(subUserId), "4", presenter.user.getUserId(), presenter.user.getUserType(), false, true, new EmailVerificationCallback(presenter));
                 }
                 break;
             }

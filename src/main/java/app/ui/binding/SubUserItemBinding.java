@@ -17,11 +17,11 @@ import app.subuser.details.ManageUsersCancelListener;
 import app.subuser.details.ManageUsersCloseListener;
 import app.subuser.details.ManageUsersDismissListener;
 import app.subuser.details.ManageUsersFragment;
-import app.subuser.details.ResetPasswordClickListener;
+import app.subuser.details.SubUserSessionClickListener;
 import app.subuser.details.ToggleSubUserStatusClickListener;
 import subuser.listener.SubUserActionListener;
 import app.subusers.manage.ManageUsersViewModel;
-import app.subuser.details.manage.SubUserDetailsCallback;
+import app.subusers.manage.CreateSubUserCallback;
 import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
@@ -132,14 +132,14 @@ public class SubUserItemBinding extends SubUserBinding implements ClickPositionL
             case 1:
                 if (presenter1 != null) {
                     ManageUsersViewModel viewModel = ((ManageUsersFragment) presenter1).presenter;
-                    ((ManageUsersFragment) viewModel.view).showProgress();
+                    ((ManageUsersFragment) viewModel.view).close();
                     SubUserPasswordResetter repository = viewModel.repository;
                     // This reads subUser1 without a null check, so the edit click needs a bound
                     // subUser.
                     Long subUserId = subUser1.getSubUserId();
                     String userId = viewModel.user.getUserId();
                     String userType = viewModel.user.getUserType();
-                    SubUserDetailsCallback callback = new SubUserDetailsCallback(viewModel);
+                    CreateSubUserCallback callback = new CreateSubUserCallback(viewModel);
                     HashMap map = new HashMap();
                     map.put("userId", subUserId);
                     // The map is the request body for getSubUserDetails. The keys and the fixed
@@ -194,7 +194,7 @@ public class SubUserItemBinding extends SubUserBinding implements ClickPositionL
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogTheme);
                     builder.setTitle(R.string.are_you_sure);
                     builder.setMessage(R.string.sub_user_reset_password_message);
-                    builder.setPositiveButton(R.string.send, new ResetPasswordClickListener(fragment, subUser1));
+                    builder.setPositiveButton(R.string.send, new SubUserSessionClickListener(fragment, subUser1));
                     builder.setNegativeButton(R.string.dont_send, new ManageUsersDismissListener(fragment));
                     builder.create().show();
                 }

@@ -146,9 +146,9 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				if (dirty) {
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
 					// A null fence list leaves the spinner as it is.
-					ArrayList<GeoFenceDropDownModel> fences = dialog.fenceList;
+					ArrayList<GeoFenceDropDownModel> fences = dialog.fenceDropDownModels;
 					if (fences != null) {
-						dialog.updateFencesSpinner(fences);
+						dialog.setupFenceSpinner(fences);
 					}
 				}
 				break;
@@ -164,7 +164,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 							+ ((TalnoNexDialog)viewModel.listener).binding.statusSpinner
 							.getSelectedItemPosition();
 					TalnoNexDialog dialog = (TalnoNexDialog)viewModel.listener;
-					dialog.callback.setReachTime(viewModel.selectedId);
+					dialog.listener.onHoursSelected(viewModel.selectedId);
 					dialog.dismiss();
 				}
 				break;
@@ -196,7 +196,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 						((BaseDialogFragment)viewModel.listener).showMessage(
 								viewModel.getContext().getString(R.string.select_fence_place), 3);
 						placeValid = false;
-					} else if (!((TalnoNexDialog)viewModel.listener).fenceIds
+					} else if (!((TalnoNexDialog)viewModel.listener).selectedFenceIds
 							.contains(String.valueOf(place.getFenceId()))) {
 						viewModel.talnoNex.setFenceId(place.getFenceId());
 						viewModel.talnoNex.setFenceName(place.getFenceName());
@@ -227,7 +227,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 					boolean timeValid = true;
 					// Time is only required once at least one fence exists; a zero time is still
 					// accepted for the fence with serial number 1.
-					if (((TalnoNexDialog)viewModel.listener).fenceIds.size() != 0) {
+					if (((TalnoNexDialog)viewModel.listener).selectedFenceIds.size() != 0) {
 						int selectedTime = viewModel.selectedId;
 						if (selectedTime != 0) {
 							viewModel.talnoNex.setfReachTime(String.valueOf(selectedTime));
@@ -242,7 +242,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 					// otherwise the dialog stays open with its messages.
 					if (timeValid && placeValid) {
 						TalnoNexDialog saveDialog = (TalnoNexDialog)viewModel.listener;
-						saveDialog.callback.addTalnoNex(viewModel.talnoNex);
+						saveDialog.listener.onTalnoNexSaved(viewModel.talnoNex);
 						saveDialog.dismiss();
 					}
 				}

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import app.ui.click.ClickPositionListener;
 import app.talnonex.ui.AddRouteFragment;
 import app.talnonex.ui.TalnoNexDialog;
-import app.core.ui.route.fence.handler.RouteFenceHandler;
+import app.tripreport.automated.AutomatedTripMarker;
 import app.trip.report.AddRoutePresenter;
 
 import com.dorrimex.elvadex.R;
@@ -95,7 +95,7 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
   }
 
   @Override
-  public void setHandler(RouteFenceHandler Handler) {
+  public void setHandler(AutomatedTripMarker Handler) {
     this.mHandler = Handler;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -156,18 +156,18 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
     switch (position) {
       case 1: {
         TalnoNexModel talnoNex = mTalnoNex;
-        RouteFenceHandler handler = mHandler;
+        AutomatedTripMarker handler = mHandler;
         if (handler != null) {
             // Edit assumes the handler is an AddRouteFragment; any other handler type makes this
             // cast throw.
             AddRoutePresenter presenter = ((AddRouteFragment) handler).presenter;
             // The fence's own id is taken out of the selected set before the dialog opens, so the
             // dialog can offer it again.
-            presenter.editMode = false;
+            presenter.dialogShown = false;
             ((AddRouteFragment) presenter.view).selectedFenceIds.remove(String.valueOf(talnoNex.getFenceId()));
             System.out.println(((AddRouteFragment) presenter.view).selectedFenceIds.toArray());
-            DialogFragment dialog = TalnoNexDialog.newInstance(presenter.fenceList, talnoNex,
-                    ((AddRouteFragment) presenter.view).selectedFenceIds, presenter.editMode);
+            DialogFragment dialog = TalnoNexDialog.newInstance(presenter.geoFences, talnoNex,
+                    ((AddRouteFragment) presenter.view).selectedFenceIds, presenter.dialogShown);
             dialog.setStyle(0, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), TalnoNexDialog.class.getName());
             // The dialog can't be dismissed by back or outside tap; it has to close itself.
@@ -177,7 +177,7 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
       }
       case 2: {
         TalnoNexModel talnoNex = mTalnoNex;
-        RouteFenceHandler handler = mHandler;
+        AutomatedTripMarker handler = mHandler;
         if (handler != null) {
             AddRouteFragment fragment = (AddRouteFragment) handler;
             // Delete assumes talnoNex is set; a null model throws here.
@@ -227,7 +227,7 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
                 srNo++;
                 fragment.routeFences.set(i, model);
             }
-            fragment.showRouteFences(fragment.routeFences);
+            fragment.updateFenceList(fragment.routeFences);
         }
         break;
       }

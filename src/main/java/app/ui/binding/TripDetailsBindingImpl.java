@@ -24,8 +24,8 @@ import app.base.BaseActivity;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import app.talnonex.ui.VehicleTripDetailsFragment;
-import app.core.ui.trip.details.presenter.TripFetchCallback;
-import app.core.ui.trip.details.presenter.VehicleFetchCallback;
+import app.trip.report.AddTripCallback;
+import app.trip.report.TripBundleCallback;
 import app.trip.report.VehicleTripDetailsPresenter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -153,7 +153,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                 if (presenterNonNil) {
                     // The presenter's view is assumed to be this fragment. Its context and
                     // activity are used without a null check.
-                    VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.view;
+                    VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
                     // The receiver is registered before the permission is requested, so the result
                     // broadcast has a listener when it arrives.
                     LocalBroadcastManager.getInstance(fragment.getContext())
@@ -169,8 +169,8 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                 if (presenterNonNil) {
                     // Only the presenter is checked for null. A null trip here throws.
                     int tripId = trip.getTripId();
-                    ((VehicleTripDetailsFragment) presenter.view).showProgress();
-                    presenter.tripService.fetchTrip(tripId, new TripFetchCallback(presenter));
+                    ((VehicleTripDetailsFragment) presenter.listener).close();
+                    presenter.repository.getTripDetails(tripId, new AddTripCallback(presenter));
                 }
                 break;
             }
@@ -179,10 +179,10 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                 VehicleTripDetailsPresenter presenter = this.presenter;
                 boolean presenterNonNil = (presenter != null);
                 if (presenterNonNil) {
-                    ((VehicleTripDetailsFragment) presenter.view).showProgress();
+                    ((VehicleTripDetailsFragment) presenter.listener).close();
                     // intValue() unboxes the vehicle id, so a null id throws.
-                    presenter.vehicleService.fetchVehicle(trip.getElvadexVehicleId().intValue(),
-                            new VehicleFetchCallback(presenter, trip));
+                    presenter.dataRepository.getColorCodeAndIcon(trip.getElvadexVehicleId().intValue(),
+                            new TripBundleCallback(presenter, trip));
                 }
                 break;
             }

@@ -16,7 +16,6 @@ import app.base.BaseActivity;
 import app.export.StringUtils;
 import app.talnonex.ui.TripsFragment;
 import app.trips.adapters.ViewTripListener;
-import app.features.trips.report.TripDetailsCallback;
 import app.trip.report.TripLoadCallback;
 import app.trip.report.ViewTripCallback;
 import app.trip.report.ViewTripsPresenter;
@@ -164,11 +163,11 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     // ViewTripListener implementation throws a ClassCastException here.
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
-                    ((TripsFragment) presenter.view).showLoading();
+                    ((TripsFragment) presenter.view).close();
                     TripService tripService = presenter.repository;
                     java.lang.String userId = presenter.user.getUserId();
                     java.lang.String userType = presenter.user.getUserType();
-                    TripDetailsCallback callback = new TripDetailsCallback(presenter);
+                    app.trip.report.VehicleTripDetailsCallback callback = new app.trip.report.VehicleTripDetailsCallback(presenter);
                     // The request body sends the user id twice, as both the requester and the
                     // subject, and sends the user type as requestedBy.
                     HashMap<String, Object> map = new HashMap<>();
@@ -186,7 +185,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     TripsFragment fragment = (TripsFragment) viewModel;
-                    fragment.selectedTrip = trip;
+                    fragment.trip = trip;
                     // The receiver is registered before the permission request so that the
                     // "writePermissionResult" broadcast is not missed. selectedTrip is stored
                     // first so the receiver knows which trip to share.
@@ -201,7 +200,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
-                    ((TripsFragment) presenter.view).showLoading();
+                    ((TripsFragment) presenter.view).close();
                     // The ViewTripCallback keeps the trip so the loaded vehicle can be tied back
                     // to this row.
                     presenter.tripManager.getColorCodeAndIcon(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
@@ -215,7 +214,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 if (viewModelJavaLangObjectNull) {
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
-                    ((TripsFragment) presenter.view).showLoading();
+                    ((TripsFragment) presenter.view).close();
                     presenter.repository.getTripDetails(tripId, new TripLoadCallback(presenter));
                 }
                 break;

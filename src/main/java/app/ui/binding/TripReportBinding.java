@@ -231,7 +231,7 @@ public class TripReportBinding extends ShimmerCoordinatorBinding2 implements Cli
         if (presenterJavaLangObjectNull) {
             // Assumes the presenter's fragment is a TripReportFragment attached to a BaseActivity;
             // any other type throws ClassCastException.
-            TripReportFragment fragment = (TripReportFragment) presenter.fragment;
+            TripReportFragment fragment = (TripReportFragment) presenter.getFragment();
             // Listen for the permission result before the activity asks for it
             LocalBroadcastManager.getInstance(fragment.getContext())
                     .registerReceiver(fragment.permissionReceiver, new IntentFilter("writePermissionResult"));

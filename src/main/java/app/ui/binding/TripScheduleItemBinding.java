@@ -79,7 +79,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
                     if (tripSchedule.getTripDays() != null) {
                         tripSchedule.setTripDays(tripSchedule.getTripDays());
                         TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(
-                                fragment.getRoute().getRouteId(), tripSchedule, fragment.schedules);
+                                fragment.getSelectedRoute().getRouteId(), tripSchedule, fragment.scheduleList);
                         dialog.setCancelable(false);
                         dialog.setStyle(1, R.style.AlertDialogTheme);
                         dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
@@ -96,10 +96,10 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
                     AddTripFragment fragment = (AddTripFragment) presenter;
                     // The schedule is removed from both lists, then the list is redrawn, so the
                     // working list and the saved list stay in step.
-                    fragment.schedules.remove(tripSchedule);
-                    fragment.savedSchedules.remove(tripSchedule);
-                    fragment.showSchedules(fragment.schedules);
-                    fragment.binding.scheduleRecycler.getAdapter().notifyDataSetChanged();
+                    fragment.scheduleList.remove(tripSchedule);
+                    fragment.selectedSchedules.remove(tripSchedule);
+                    fragment.showSchedules(fragment.scheduleList);
+                    fragment.binding.recyclerList.getAdapter().notifyDataSetChanged();
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import app.base.BaseDialogFragment;
-import app.client.core.tyre.assign.AssignTyreDialogFragment;
+import app.tyre.status.TyreAssignRepository;
 import app.tyre.list.AssignTyrePresenter;
 import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
@@ -595,7 +595,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                 if (assignmentJavaLangObjectNull) {
                     // validate the selections, then hand the tyre to the dialog's listener and close it
                     assignment.assignTyreList = assignTyreList;
-                    AssignTyreDialogFragment dialog = (AssignTyreDialogFragment) assignment.view;
+                    TyreAssignRepository dialog = (TyreAssignRepository) assignment.view;
                     boolean valid;
                     EntityIdAndValueModel company = dialog.getSelectedCompany();
                     // A missing company reports the select_tyre_side string, not a
@@ -614,7 +614,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                         String message = assignment.getContext().getString(R.string.select_tyre_serial_number);
                         ((BaseDialogFragment) assignment.view).showMessage(message, 3);
                         serialValid = false;
-                    } else if (!dialog.assignedSerialIds.contains(String.valueOf(serialNumber.getEntityId()))) {
+                    } else if (!dialog.selectedTyreIds.contains(String.valueOf(serialNumber.getEntityId()))) {
                         assignment.assignTyreList.setTyreSerialNumberId(serialNumber.getEntityId());
                         assignment.assignTyreList.setTyreSerialNumber(serialNumber.getEntityValue());
                         serialValid = true;
@@ -631,7 +631,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                     }
                     // A stepney skips the side, row and position checks entirely and is marked
                     // with setStepney(TRUE). Only non-stepney tyres need a position combination.
-                    if (!dialog.isStepney) {
+                    if (!dialog.isStephany) {
                         assignment.assignTyreList.setStepney(Boolean.FALSE);
                         if (!assignment.validateSide()) {
                             valid = false;
@@ -658,7 +658,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                                     .concat(dialog.getSelectedPosition().getEntityValue());
                             // A combination already in assignedPositions means another tyre holds
                             // that slot, so this tyre is only stored when the combination is new.
-                            if (!dialog.assignedPositions.contains(combination)) {
+                            if (!dialog.tyrePositionCombinations.contains(combination)) {
                                 assignment.assignTyreList.setTyrePositionCombination(assignment.positionCombination);
                                 assignment.positionCombination = "";
                             } else {
@@ -680,13 +680,13 @@ public class TyreAssignBinding extends AssignTyreBinding2
                     // only when every check passed. On any failure the dialog stays open with its
                     // messages shown.
                     if (valid) {
-                        assignTyreList.setTyreId(assignment.selectedTyre.getTyreId());
-                        assignTyreList.setTyreCompany(assignment.selectedTyre.getTyreCompany());
+                        assignTyreList.setTyreId(assignment.tyreDetails.getTyreId());
+                        assignTyreList.setTyreCompany(assignment.tyreDetails.getTyreCompany());
                         // The serial number is read again from the dialog here; it is non-null
                         // because serialValid required it.
                         assignTyreList.setTyreSerialNumber(dialog.getSelectedSerialNumber().getEntityValue());
-                        assignTyreList.setTyreModel(assignment.selectedTyre.getTyreModel());
-                        dialog.tyreAssignListener.onTyreAssigned(assignTyreList);
+                        assignTyreList.setTyreModel(assignment.tyreDetails.getTyreModel());
+                        dialog.listener.onTyreSelected(assignTyreList);
                         dialog.dismiss();
                     }
                 }

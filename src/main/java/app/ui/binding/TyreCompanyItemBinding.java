@@ -13,7 +13,7 @@ import app.api.callbacks.AddTyreCompanyCallback;
 import app.api.callbacks.TyreApiClient;
 import app.tyre.list.TyreCompanyAddCallback;
 import app.tyre.list.TyreCompanyListPresenter;
-import app.tyre.status.TyreCompanyListView;
+import app.tyre.status.TyreCompanyFragment;
 
 import java.util.HashMap;
 
@@ -198,13 +198,13 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
             // request the company's details through the list screen's presenter
-            TyreCompanyListPresenter presenter = ((TyreCompanyListView) handler).presenter;
+            TyreCompanyListPresenter presenter = ((TyreCompanyFragment) handler).presenter;
             java.lang.Long tyreCompanyModelTyreCompanyId = null;
 
             // read tyreCompanyModel.tyreCompanyId
             tyreCompanyModelTyreCompanyId = tyreCompanyModel.getTyreCompanyId();
 
-            ((TyreCompanyListView) presenter.view).showProgress();
+            ((TyreCompanyFragment) presenter.view).showProgress();
             TyreApiClient apiClient = presenter.repository;
             TyreCompanyAddCallback callback = new TyreCompanyAddCallback(presenter);
             // The server looks the company up by the "entityId" key; a null id is still sent.

@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tyre.status.AssignTyreDialogFragment;
-import app.tyre.status.AssignTyreFragment;
+import app.tyre.status.TyreAssignRepository;
+import app.tyre.status.AssignTyreDataModel;
 import app.tyre.status.adapter.AssignTyreAdapter;
 import app.tyre.status.listener.AssignTyreListener;
-import app.tyre.list.AssignTyrePresenter;
+import app.tyre.list.AssignTyrePresenter2;
 import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
@@ -232,31 +232,31 @@ public class TyreListItemBinding extends AssignTyreItemBinding  implements Click
             switch(position) {
                 case 1: {
                     // free the tyre's position and id, then open the edit dialog
-                    AssignTyrePresenter presenter = ((AssignTyreFragment) viewModel).presenter;
-                    ((AssignTyreFragment) presenter.view).usedPositions.remove(assignTyre.getTyrePositionCombination());
-                    ((AssignTyreFragment) presenter.view).usedTyreIds.remove(String.valueOf(assignTyre.getTyreId()));
+                    AssignTyrePresenter2 presenter = ((AssignTyreDataModel) viewModel).presenter;
+                    ((AssignTyreDataModel) presenter.view).tyrePositionCombinations.remove(assignTyre.getTyrePositionCombination());
+                    ((AssignTyreDataModel) presenter.view).selectedTyreIds.remove(String.valueOf(assignTyre.getTyreId()));
                     // The position and id were taken out of the used sets just above, so the
                     // dialog lets this tyre keep or change its own slot.
                     boolean stepney = assignTyre.getStepney();
-                    AssignTyreFragment fragment = (AssignTyreFragment) presenter.view;
-                    DialogFragment dialog = AssignTyreDialogFragment.newInstance(stepney, fragment.usedTyreIds, fragment.usedPositions, assignTyre);
+                    AssignTyreDataModel fragment = (AssignTyreDataModel) presenter.view;
+                    DialogFragment dialog = TyreAssignRepository.newInstance(stepney, fragment.selectedTyreIds, fragment.tyrePositionCombinations, assignTyre);
                     dialog.setStyle(0, R.style.AlertDialogTheme);
-                    dialog.show(presenter.getFragmentManager(), AssignTyreDialogFragment.class.getName());
+                    dialog.show(presenter.getFragmentManager(), TyreAssignRepository.class.getName());
                     dialog.setCancelable(false);
 
                     break;
                 }
                 case 2: {
                     // remove the tyre everywhere and rebuild the list
-                    AssignTyreFragment fragment = (AssignTyreFragment) viewModel;
+                    AssignTyreDataModel fragment = (AssignTyreDataModel) viewModel;
                     // The tyre is dropped from both lists and both used sets before a new adapter
                     // is built, so the rebuilt list and later choices no longer count it.
                     fragment.assignedTyres.remove(assignTyre);
                     fragment.selectedTyres.remove(assignTyre);
-                    fragment.usedPositions.remove(assignTyre.getTyrePositionCombination());
-                    fragment.usedTyreIds.remove(String.valueOf(assignTyre.getTyreId()));
+                    fragment.tyrePositionCombinations.remove(assignTyre.getTyrePositionCombination());
+                    fragment.selectedTyreIds.remove(String.valueOf(assignTyre.getTyreId()));
                     AssignTyreAdapter adapter = new AssignTyreAdapter(fragment.assignedTyres, fragment);
-                    fragment.recyclerView.setAdapter(adapter);
+                    fragment.tyreRecyclerView.setAdapter(adapter);
 
                     break;
                 }

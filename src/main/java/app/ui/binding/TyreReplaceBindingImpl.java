@@ -503,7 +503,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
 
-                    Presenter.onOptionOneClick();
+                    Presenter.loadVehicles();
                 }
                 break;
             }
@@ -516,7 +516,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
 
-                    Presenter.onOptionTwoClick();
+                    Presenter.loadTyrePositions();
                 }
                 break;
             }
@@ -529,7 +529,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
 
-                    Presenter.onOptionThreeClick();
+                    Presenter.loadCompanies();
                 }
                 break;
             }
@@ -542,7 +542,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
 
-                    Presenter.onOptionFourClick();
+                    Presenter.loadSerialNumbers();
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                     RequestExchange.setUserType(Presenter.user.getUserType());
                     // A failed validation ends the click with no dialog. validate() is expected to
                     // report the problem itself.
-                    if (!Presenter.validate()) {
+                    if (!Presenter.validateInput()) {
                         break;
                     }
                     // Presenter.view must be a TyreReplaceExchangeFragment, or this cast throws
@@ -614,7 +614,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                 PresenterJavaLangObjectNull = (Presenter) != (null);
                 if (PresenterJavaLangObjectNull) {
 
-                    Presenter.onOptionSixClick();
+                    Presenter.loadReplacePositions();
                 }
                 break;
             }
@@ -633,7 +633,7 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
                     Presenter.request = RequestExchange;
                     RequestExchange.setUserId(Presenter.user.getUserId());
                     RequestExchange.setUserType(Presenter.user.getUserType());
-                    if (!Presenter.validate()) {
+                    if (!Presenter.validateInput()) {
                         break;
                     }
                     TyreReplaceExchangeFragment fragment = (TyreReplaceExchangeFragment) Presenter.view;
@@ -700,14 +700,14 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
             // cleared, change nothing.
             if (checkedId == com.dorrimex.elvadex.R.id.rbAssignNewTyre) {
                 TyreReplaceExchangeFragment fragment = (TyreReplaceExchangeFragment) presenter.view;
-                fragment.binding.replaceWithPositionLayout.setVisibility(View.GONE);
-                fragment.binding.assignNewTyreLayout.setVisibility(View.VISIBLE);
-                presenter.replaceWithPosition = false;
+                fragment.binding.detailsLayout.setVisibility(View.GONE);
+                fragment.binding.frontLayout.setVisibility(View.VISIBLE);
+                presenter.isReplace = false;
             } else if (checkedId == com.dorrimex.elvadex.R.id.rbReplaceWithPosition) {
                 TyreReplaceExchangeFragment fragment = (TyreReplaceExchangeFragment) presenter.view;
-                fragment.binding.replaceWithPositionLayout.setVisibility(View.VISIBLE);
-                fragment.binding.assignNewTyreLayout.setVisibility(View.GONE);
-                presenter.replaceWithPosition = true;
+                fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
+                fragment.binding.frontLayout.setVisibility(View.GONE);
+                presenter.isReplace = true;
             }
         }
     }

@@ -195,7 +195,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 if (z) {
                     TyreStatisticPresenter tyreStatisticPresenter5 = tyreStatisticPresenter;
-                    tyreStatisticPresenter5.onButtonOneClick();
+                    tyreStatisticPresenter5.loadCompanies();
                     return;
                 }
                 return;
@@ -206,7 +206,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 if (z) {
                     TyreStatisticPresenter tyreStatisticPresenter6 = tyreStatisticPresenter2;
-                    tyreStatisticPresenter6.onButtonTwoClick();
+                    tyreStatisticPresenter6.loadSerialNumbers();
                     return;
                 }
                 return;
@@ -217,7 +217,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 if (z) {
                     TyreStatisticPresenter tyreStatisticPresenter7 = tyreStatisticPresenter3;
-                    tyreStatisticPresenter7.onButtonThreeClick();
+                    tyreStatisticPresenter7.loadVehicles();
                     return;
                 }
                 return;
@@ -502,10 +502,10 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 screen.binding.secondContainer.setVisibility(0);
                 // Choosing serial number resets the serial helper and clears results before the
                 // flag flips, so stale vehicle results never stay visible.
-                screen.serialNumberHelper.reset();
+                screen.binding.secondSpinner.setSelection(0);
                 screen.binding.fourthContainer.setVisibility(8);
                 screen.resetResults();
-                presenter.serialNumberSelected = true;
+                presenter.isCompanyMode = true;
             } else if (checkedId == R.id.rbVehicle) {
                 // The vehicle branch does not reset the serial helper, so the serial input
                 // survives a switch back.
@@ -514,7 +514,7 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 screen.binding.secondContainer.setVisibility(8);
                 screen.binding.fourthContainer.setVisibility(8);
                 screen.resetResults();
-                presenter.serialNumberSelected = false;
+                presenter.isCompanyMode = false;
             }
         }
     }

@@ -28,7 +28,7 @@ import app.api.callbacks.ApiErrorRelay;
 import app.api.callbacks.ApiResponseRelay;
 import app.api.callbacks.TyreApiClient;
 import report.datefilter.DatePickerFragment;
-import app.tyre.status.TyreStatusFragment;
+import app.tyre.status.UpdateStatusDialogFragment;
 import app.tyre.list.UpdateStatusCallback;
 import app.tyre.list.UpdateStatusPresenter;
 import app.ui.click.ClickPositionListener;
@@ -171,21 +171,21 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
 
                     // date
                     if (StringUtils.isNotEmpty(presenter.errorLiveData.get().trim())) {
-                        TyreStatusFragment fragment = (TyreStatusFragment) presenter.view;
-                        fragment.binding.dateInputLayout.setError(null);
-                        fragment.binding.dateInputLayout.setErrorEnabled(false);
+                        UpdateStatusDialogFragment fragment = (UpdateStatusDialogFragment) presenter.view;
+                        fragment.binding.textInputLayout.setError(null);
+                        fragment.binding.textInputLayout.setErrorEnabled(false);
                     }
                     else {
                         // date is blank, show error
                         String errorString = presenter.getContext().getString(R.string.error_select_date);
-                        TyreStatusFragment fragment = (TyreStatusFragment) presenter.view;
-                        fragment.binding.dateInputLayout.setErrorEnabled(true);
-                        fragment.binding.dateInputLayout.setError(errorString);
+                        UpdateStatusDialogFragment fragment = (UpdateStatusDialogFragment) presenter.view;
+                        fragment.binding.textInputLayout.setErrorEnabled(true);
+                        fragment.binding.textInputLayout.setError(errorString);
                         isValid = false;
                     }
 
                     // status
-                    if (((TyreStatusFragment) presenter.view).getSelectedStatus() == null) {
+                    if (((UpdateStatusDialogFragment) presenter.view).getSelectedStatus() == null) {
                         String errorString = presenter.getContext().getString(R.string.select_tyre_status);
                         ((BaseDialogFragment) presenter.view).showMessage(errorString, 3);
                         isValid = false;
@@ -193,13 +193,13 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
 
                     // The request is sent only when both the date and a status are present.
                     if (isValid) {
-                        ((TyreStatusFragment) presenter.view).showProgress();
+                        ((UpdateStatusDialogFragment) presenter.view).showProgress();
                         TyreApiClient repository = presenter.tyreRepository;
                         String userId = presenter.user.getUserId();
                         String userType = presenter.user.getUserType();
                         Date updatedAt = presenter.updatedAt;
-                        Long tyreStatusId = ((TyreStatusFragment) presenter.view).getSelectedStatus().getEntityId();
-                        Long tyreId = ((TyreStatusFragment) presenter.view).tyreId;
+                        Long tyreStatusId = ((UpdateStatusDialogFragment) presenter.view).getSelectedStatus().getEntityId();
+                        Long tyreId = ((UpdateStatusDialogFragment) presenter.view).tyreId;
                         UpdateStatusCallback callback = new UpdateStatusCallback(presenter);
                         // The request body carries the user, the chosen date, the status entity id
                         // and the tyre id.

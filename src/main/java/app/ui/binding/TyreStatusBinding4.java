@@ -13,13 +13,13 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddTyreStatusModel;
 
-import app.api.callbacks.ApiResponseForwarderTwelfth;
+import app.api.callbacks.ApiResponseForwarderEleventh;
 import app.api.callbacks.DropdownErrorRelay;
 import app.api.callbacks.TyreApiClient;
 import app.export.StringUtils;
 import app.tyre.status.AddTyreStatusFragment;
 import app.tyre.list.AddTyreStatusPresenter;
-import app.fleet.tyre.status.TyreStatusSaveCallback;
+import app.tyre.list.AddTyreStatusCallback;
 import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -265,24 +265,24 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
             tyreStatus.setUserId(tyreViewModel.user.getUserId());
             // the status name is required before saving
             if (StringUtils.isAvailable(tyreViewModel.statusModel.getStatusName().trim())) {
-                AddTyreStatusFragment fragment = (AddTyreStatusFragment) tyreViewModel.callback;
+                AddTyreStatusFragment fragment = (AddTyreStatusFragment) tyreViewModel.view;
                 fragment.binding.statusInputLayout.setError(null);
                 fragment.binding.statusInputLayout.setErrorEnabled(false);
                 statusNameValid = true;
             } else {
-                AddTyreStatusPresenter.AddTyreStatusCallback callback = tyreViewModel.callback;
+                AddTyreStatusPresenter.View callback = tyreViewModel.view;
                 String error = tyreViewModel.getContext().getString(R.string.enter_tyer_status);
                 AddTyreStatusFragment fragment = (AddTyreStatusFragment) callback;
                 fragment.binding.statusInputLayout.setErrorEnabled(true);
                 fragment.binding.statusInputLayout.setError(error);
             }
             if (statusNameValid) {
-                ((AddTyreStatusFragment) tyreViewModel.callback).progressHelper.show();
+                ((AddTyreStatusFragment) tyreViewModel.view).progressHelper.show();
                 TyreApiClient tyreApiClient = tyreViewModel.repository;
-                TyreStatusSaveCallback saveCallback = new TyreStatusSaveCallback(tyreViewModel, tyreStatus);
+                AddTyreStatusCallback saveCallback = new AddTyreStatusCallback(tyreViewModel, tyreStatus);
                 Disposable disposable = tyreApiClient.tyreApi.insertUpdateTyreStatus(tyreStatus)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiResponseForwarderTwelfth(tyreApiClient, saveCallback),
+                        .subscribe(new ApiResponseForwarderEleventh(tyreApiClient, saveCallback),
                                 new DropdownErrorRelay(tyreApiClient, saveCallback));
                 // Keeping the subscription in the view model's container lets it be disposed with
                 // the screen, so a late response does not reach a detached fragment.

@@ -161,7 +161,7 @@ public class UserListBinding extends ShimmerRecyclerFabBinding implements ClickP
         int hasViewModel = manageUsersViewModel != null ? 1 : 0;
         if(hasViewModel != 0) {
             manageUsersViewModel.view.close();
-            manageUsersViewModel.loadingDialog.checkVehicles(manageUsersViewModel.user.getUserId(), new VehicleCheckCallback(manageUsersViewModel));
+            manageUsersViewModel.loadingDialog.checkVehiclePresent(manageUsersViewModel.user.getUserId(), new VehicleCheckCallback(manageUsersViewModel));
         }
 
     }

@@ -134,7 +134,7 @@ public class VehicleComplianceBinding extends VehicleComplianceReportBinding {
         // located by id need no clearing.
         this.cardView.setTag(null);
         this.dateText.setTag(null);
-        this.dateValue.setTag(null);
+        this.valueValueTxt.setTag(null);
         this.footerTxt.setTag(null);
         this.footerValue.setTag(null);
         this.makeText.setTag(null);
@@ -364,34 +364,34 @@ public class VehicleComplianceBinding extends VehicleComplianceReportBinding {
         // up through each target view's resources, which is why each line uses its own view.
         if ((dirtyFlags & 0x3L) != 0) {
                 // missing dates and empty texts fall back to @string/not_available
-                inductionDateText = appUtilsFormatDateComplianceReportInductionOnDateIsNull ? footerValue.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInductionOnDate;
-                insuranceExpiryDateText = appUtilsFormatDateComplianceReportInsuranceExpDateIsNull ? makeText.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInsuranceExpDate;
+                inductionDateText = appUtilsFormatDateComplianceReportInductionOnDateIsNull ? spannerTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInductionOnDate;
+                insuranceExpiryDateText = appUtilsFormatDateComplianceReportInsuranceExpDateIsNull ? spannerValueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportInsuranceExpDate;
                 // isNotEmpty is negated here, so an empty or null vehicle type falls back, e.g. ""
                 // shows not_available and "Truck" shows Truck.
-                vehicleTypeText = !stringUtilsIsNotEmptyComplianceReportVehicleType ? titleValueTxt.getResources().getString(R.string.not_available) : complianceReportVehicleType;
-                durationText = !stringUtilsIsNotEmptyComplianceReportDuration ? dateValue.getResources().getString(R.string.not_available) : complianceReportDuration;
-                pucExpDateText = appUtilsFormatDateComplianceReportPucExpDateIsNull ? modelText.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPucExpDate;
-                rcDateText = appUtilsFormatDateComplianceReportRcDateIsNull ? spannerTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRcDate;
-                permitExpiryDateText = appUtilsFormatDateComplianceReportPermitExpiryDateIsNull ? makeValue.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPermitExpiryDate;
-                fitmentExpiryDateText = appUtilsFormatDateComplianceReportFitmentExpDateIsNull ? footerTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportFitmentExpDate;
-                roadTaxExpiryDateText = appUtilsFormatDateComplianceReportRoadTaxExpDateIsNull ? spannerValueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRoadTaxExpDate;
+                vehicleTypeText = !stringUtilsIsNotEmptyComplianceReportVehicleType ? makeValue.getResources().getString(R.string.not_available) : complianceReportVehicleType;
+                durationText = !stringUtilsIsNotEmptyComplianceReportDuration ? footerTxt.getResources().getString(R.string.not_available) : complianceReportDuration;
+                pucExpDateText = appUtilsFormatDateComplianceReportPucExpDateIsNull ? titleValueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPucExpDate;
+                rcDateText = appUtilsFormatDateComplianceReportRcDateIsNull ? valueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRcDate;
+                permitExpiryDateText = appUtilsFormatDateComplianceReportPermitExpiryDateIsNull ? title.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportPermitExpiryDate;
+                fitmentExpiryDateText = appUtilsFormatDateComplianceReportFitmentExpDateIsNull ? footerValue.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportFitmentExpDate;
+                roadTaxExpiryDateText = appUtilsFormatDateComplianceReportRoadTaxExpDateIsNull ? valueValueTxt.getResources().getString(R.string.not_available) : appUtilsFormatDateComplianceReportRoadTaxExpDate;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Brand model, vehicle number and owner name have no fallback; a null value clears the
             // text.
             TextViewBindingAdapter.setText(this.dateText, complianceReportBrandModel);
-            TextViewBindingAdapter.setText(this.dateValue, durationText);
-            TextViewBindingAdapter.setText(this.footerTxt, fitmentExpiryDateText);
-            TextViewBindingAdapter.setText(this.footerValue, inductionDateText);
-            TextViewBindingAdapter.setText(this.makeText, insuranceExpiryDateText);
-            TextViewBindingAdapter.setText(this.makeValue, permitExpiryDateText);
-            TextViewBindingAdapter.setText(this.modelText, pucExpDateText);
-            TextViewBindingAdapter.setText(this.spannerTxt, rcDateText);
-            TextViewBindingAdapter.setText(this.spannerValueTxt, roadTaxExpiryDateText);
-            TextViewBindingAdapter.setText(this.title, complianceReportVehicleNo);
-            TextViewBindingAdapter.setText(this.titleValueTxt, vehicleTypeText);
-            TextViewBindingAdapter.setText(this.valueTxt, complianceReportVendorOwnerName);
+            TextViewBindingAdapter.setText(this.footerTxt, durationText);
+            TextViewBindingAdapter.setText(this.footerValue, fitmentExpiryDateText);
+            TextViewBindingAdapter.setText(this.spannerTxt, inductionDateText);
+            TextViewBindingAdapter.setText(this.spannerValueTxt, insuranceExpiryDateText);
+            TextViewBindingAdapter.setText(this.title, permitExpiryDateText);
+            TextViewBindingAdapter.setText(this.titleValueTxt, pucExpDateText);
+            TextViewBindingAdapter.setText(this.valueTxt, rcDateText);
+            TextViewBindingAdapter.setText(this.valueValueTxt, roadTaxExpiryDateText);
+            TextViewBindingAdapter.setText(this.makeText, complianceReportVehicleNo);
+            TextViewBindingAdapter.setText(this.makeValue, vehicleTypeText);
+            TextViewBindingAdapter.setText(this.modelText, complianceReportVendorOwnerName);
         }
     }
 }

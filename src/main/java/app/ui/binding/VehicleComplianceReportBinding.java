@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.VehicleComplianceReportResponseModel;
 public abstract class VehicleComplianceReportBinding extends ViewDataBinding {
   public final CardView cardView;
   public final CustomTextView dateText;
-  public final CustomTextView dateValue;
+  public final CustomTextView statusText;
   public final CustomTextView footerTxt;
   public final CustomTextView footerValue;
   public final CustomTextView makeText;
@@ -47,7 +47,7 @@ public abstract class VehicleComplianceReportBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.dateText = dateTxt;
-    this.dateValue = dateValue;
+    this.statusText = dateValue;
     this.footerTxt = footerTxt;
     this.footerValue = footerValue;
     this.spannerTxt = spannerTxt;

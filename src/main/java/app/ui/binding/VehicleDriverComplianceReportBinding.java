@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
 
 import app.base.FragmentViewModel;
 import app.ui.click.ClickPositionListener;
-import app.dialogs.DatePickerDialogFragment;
+import report.datefilter.DatePickerFragment;
 import app.export.StringUtils;
 import app.compliance.filter.ComplianceDateFilterFragment;
 import app.fleet.vendor.VehicleDriverComplianceFilter;
@@ -154,9 +154,9 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
             case 1: {
                 FragmentViewModel ClickHandler = viewModel;
                 if (ClickHandler != null) {
-                    DatePickerDialogFragment datePicker = new DatePickerDialogFragment();
+                    DatePickerFragment datePicker = new DatePickerFragment();
                     datePicker.setArguments(new Bundle());
-                    datePicker.show(ClickHandler.getFragmentManager(), DatePickerDialogFragment.class.getName());
+                    datePicker.show(ClickHandler.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                 VehicleDriverComplianceFilter ClickHandler = viewModel;
                 // Cancel: does nothing when no view model is set.
                 if (ClickHandler != null) {
-                    ((DialogFragment) ClickHandler.filterView).dismiss();
+                    ((DialogFragment) ClickHandler.view).dismiss();
                 }
                 break;
             }
@@ -174,17 +174,17 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                 VehicleDriverComplianceReportRequestModel ModelHandler = reportModel;
                 VehicleDriverComplianceFilter ClickHandler = viewModel;
                 if (ClickHandler != null) {
-                    ClickHandler.reportModel = ModelHandler;
+                    ClickHandler.reportRequest = ModelHandler;
                     boolean dateSelected = false;
                     // A non-empty errorText counts as a chosen date; when empty, an error is shown
                     // on tilSelectDate and no report loads.
                     if (StringUtils.isNotEmpty(ClickHandler.errorText.get())) {
-                        ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.filterView;
+                        ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.view;
                         fragment.binding.inputLayout.setError(null);
                         fragment.binding.inputLayout.setErrorEnabled(false);
                         dateSelected = true;
                     } else {
-                        VehicleDriverComplianceFilter.FilterView filterView = ClickHandler.filterView;
+                        VehicleDriverComplianceFilter.DateFilterView filterView = ClickHandler.view;
                         String message = ClickHandler.getContext().getString(R.string.select_date);
                         ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) filterView;
                         fragment.binding.inputLayout.setErrorEnabled(true);
@@ -194,25 +194,25 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                         // ModelHandler may be null here if no report model was set, which would
                         // throw.
                         ModelHandler.setSelectedDate(ClickHandler.selectedDate);
-                        ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.filterView;
+                        ComplianceDateFilterFragment fragment = (ComplianceDateFilterFragment) ClickHandler.view;
                         // The vehicle branch is checked first, so when both flags are true only
                         // the vehicle spinner is read.
-                        if (fragment.isVehicleReport) {
+                        if (fragment.vehicleListRequired) {
                             EntityIdAndValueModel selectedEntity;
                             // the first item counts as no selection
-                            if (fragment.binding.firstSpinner.getSelectedItemPosition() == 0) {
+                            if (fragment.binding.thirdSpinner.getSelectedItemPosition() == 0) {
                                 selectedEntity = null;
                             } else {
-                                selectedEntity = (EntityIdAndValueModel) fragment.binding.firstSpinner.getSelectedItem();
+                                selectedEntity = (EntityIdAndValueModel) fragment.binding.thirdSpinner.getSelectedItem();
                             }
                             if (selectedEntity == null) {
                                 ModelHandler.setEntityId(null);
                             } else {
                                 ModelHandler.setEntityId(selectedEntity.getEntityId());
                             }
-                            ClickHandler.loadReport();
+                            ClickHandler.submitFilter();
                         } else {
-                            if (fragment.isDriverReport) {
+                            if (fragment.driverListRequired) {
                                 EntityIdAndValueModel selectedEntity;
                                 // the first item counts as no selection
                                 if (fragment.binding.secondSpinner.getSelectedItemPosition() == 0) {
@@ -228,7 +228,7 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
                             }
                             // Runs even when neither isVehicleReport nor isDriverReport is set,
                             // leaving the entity id as it was.
-                            ClickHandler.loadReport();
+                            ClickHandler.submitFilter();
                         }
                     }
                 }

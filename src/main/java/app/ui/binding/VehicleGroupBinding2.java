@@ -153,10 +153,10 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
                 if (dialog == null || !dialog.isShowing()) {
                     presenter.editGroupDialog.setStyle(1, R.style.AlertDialogTheme);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList("vehicleModels", presenter.getVehicleModels());
+                    bundle.putParcelableArrayList("vehicleModels", presenter.copyVehicles());
                     bundle.putParcelable("vehicleGroupModel", vehicleGroup);
                     presenter.editGroupDialog.setArguments(bundle);
-                    presenter.editGroupDialog.show(presenter.fragmentManager(),
+                    presenter.editGroupDialog.show(presenter.getFragmentManager(),
                             presenter.editGroupDialog.getClass().getName());
                 }
             }

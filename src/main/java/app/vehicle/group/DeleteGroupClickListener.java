@@ -26,7 +26,7 @@ public class DeleteGroupClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         ManageVehicleGroupsPresenter presenter = fragment.viewModel;
         ((VehicleGroupListFragment) presenter.view).close();
-        VehicleGroupApiHolder api = presenter.api;
+        VehicleGroupApiHolder api = presenter.vehicleRepository;
         long groupId = group.getGroupId();
         String userId = presenter.user.getUserId();
         String userType = presenter.user.getUserType();

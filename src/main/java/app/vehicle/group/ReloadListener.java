@@ -13,7 +13,7 @@ public class ReloadListener implements SnackbarHelper.RetryCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         fragment.viewModel.loadVehicleGroups();
     }
 }

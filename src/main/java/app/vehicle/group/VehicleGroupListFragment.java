@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.export.ProgressDialogController;
 import app.export.SnackbarHelper;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.ShimmerListBinding9;
 import app.vehicle.group.ui.ManageVehicleGroupsPresenter;
 import app.vehicle.group.ui.contract.GroupEventListener;
 import app.vehicle.group.ui.contract.GroupRefreshable;
@@ -23,9 +23,9 @@ import com.dorrimex.elvadex.R;
 /*
  * A simple [Fragment] subclass to view the list of [VehicleGroupModel]s
  */
-public class VehicleGroupListFragment extends BaseFragment implements GroupRefreshable, GroupEventListener, ManageVehicleGroupsPresenter.ManageVehicleGroupsView {
+public class VehicleGroupListFragment extends BaseFragment implements GroupRefreshable, GroupEventListener, ManageVehicleGroupsPresenter.ManageGroupsView {
     public ProgressDialogController loader;
-    public ShimmerListBinding binding;
+    public ShimmerListBinding9 binding;
     public boolean loading;
     public RecyclerView recyclerView;
     public ManageVehicleGroupsPresenter viewModel;
@@ -57,7 +57,7 @@ public class VehicleGroupListFragment extends BaseFragment implements GroupRefre
     }
 
     @Override
-    public void refresh2() {
+    public void refreshGroups() {
         // Reloads groups from the server, e.g. after a child dialog saves.
         viewModel.loadVehicleGroups();
     }

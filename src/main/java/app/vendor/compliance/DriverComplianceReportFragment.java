@@ -120,10 +120,10 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
             }
         });
         // The presenter's `empty` flag is taken as the end of data for paging.
-        presenter.empty.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        presenter.emptyState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                isLastPage = presenter.empty.get();
+                isLastPage = presenter.emptyState.get();
             }
         });
         setUpPagination(linearLayoutManager);

@@ -183,7 +183,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
         });
         binding.list.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public void onScrolledDown() {
+            public void hideControls() {
 
             }
 
@@ -197,7 +197,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             }
 
             @Override
-            public boolean hasMore() {
+            public boolean isControlVisible() {
                 return hasMore;
             }
 
@@ -212,7 +212,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             }
 
             @Override
-            public void onScrolledUp() {
+            public void showControls() {
 
             }
 

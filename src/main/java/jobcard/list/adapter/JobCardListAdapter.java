@@ -13,7 +13,7 @@ import app.report.holder.ReportViewHolder;
 import app.ui.binding.JobCardListBinding;
 import app.ui.binding.LoadingAnimationBinding;
 
-import common.outline.OutlineSupport;
+import common.code.outline.util.Outlines;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class JobCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            JobCardListBinding rowBinding = (JobCardListBinding) OutlineSupport.inflateBinding(
+            JobCardListBinding rowBinding = (JobCardListBinding) Outlines.inflateBinding(
                     parent,
                     R.layout.layout_jobcard_list_row,
                     parent,
@@ -87,7 +87,7 @@ public class JobCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             );
             return new JobCardRowHolder(rowBinding);
         }else {
-            LoadingAnimationBinding footerBinding = (LoadingAnimationBinding) OutlineSupport.inflateBinding(
+            LoadingAnimationBinding footerBinding = (LoadingAnimationBinding) Outlines.inflateBinding(
                     parent,
                     R.layout.layout_load_more_progress,
                     parent,

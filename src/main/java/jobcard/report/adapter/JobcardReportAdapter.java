@@ -49,13 +49,13 @@ public class JobcardReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (holder instanceof JobcardReportViewHolder) {
             JobCardReportBinding binding = ((JobcardReportViewHolder) holder).binding;
-            binding.setModel(jobCards.get(position));
+            binding.setJobCardReport(jobCards.get(position));
             binding.executePendingBindings();
         } else {
             // The footer binding is kept so the last bound footer can be reached outside binding;
             // it is replaced each time a footer is bound.
             footerBinding = ((ReportViewHolder) holder).binding;
-            footerBinding.setListener(listener);
+            footerBinding.setViewModel(listener);
             footerBinding.executePendingBindings();
         }
     }

@@ -34,12 +34,12 @@ public class JobcardReportCallback extends ResultCallback {
     public void onSuccess(Object result) {
 
         ApiResponse<String> response = (ApiResponse) result;
-        ((JobcardReportFragment) viewModel.view).progressDialog.a();
+        ((JobcardReportFragment) viewModel.view).loadingDialog.dismiss();
 
         // Only an empty error message starts the download; otherwise the message is shown and
         // nothing is saved.
         if (TextUtils.isEmpty(response.errorMessage)) {
-            ((JobcardReportFragment) viewModel.view).downloader.b(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", page), page, true);
+            ((JobcardReportFragment) viewModel.view).activityResultHandler.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", page), page, true);
         } else {
             ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, 3);
         }

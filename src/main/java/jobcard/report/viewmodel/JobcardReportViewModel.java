@@ -93,7 +93,7 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
 
         // Pages hold 10 items; the page number comes from the fragment, which advances it before a
         // load more.
-        request = repository.getJobCardReport(app.getCurrentUser().getUserId(), fromDate, toDate, driverId, ((JobcardReportFragment) view).page, 10, ((JobcardReportFragment) view).searchParam, ((JobcardReportFragment) view).sort, ((JobcardReportFragment) view).sortNamedir, new ResultCallback() {
+        request = repository.getJobCardReport(app.getCurrentUser().getUserId(), fromDate, toDate, driverId, ((JobcardReportFragment) view).pageNumber, 10, ((JobcardReportFragment) view).searchQuery, ((JobcardReportFragment) view).sortOrder, ((JobcardReportFragment) view).sortBy, new ResultCallback() {
 
             @Override
             public void onHttpError(int status) {
@@ -102,14 +102,14 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
 
                 // Only an empty first page gets the retry dialog; other failures show a plain
                 // error and step the page back so the next try asks for the same page.
-                if (((JobcardReportFragment) view).page == 1 && jobCards.size() == 0) {
+                if (((JobcardReportFragment) view).pageNumber == 1 && jobCards.size() == 0) {
                     // first page error
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(status, JobcardReportViewModel.this);
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(status);
 
                     // revert the page count in case of a load more error
-                    ((JobcardReportFragment) view).page--;
+                    ((JobcardReportFragment) view).pageNumber--;
                 }
             }
 
@@ -139,23 +139,23 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
                 if (success) {
                     // success
                     loadMoreFlag.set(false);
-                    ((JobcardReportFragment) view).lastPage = response.result.isLast();
+                    ((JobcardReportFragment) view).hasNoMorePages = response.result.isLast();
 
                     // Page 1 replaces the whole list and builds a new adapter, so a refresh never
                     // appends to old rows.
-                    if (((JobcardReportFragment) view).page == 1) {
+                    if (((JobcardReportFragment) view).pageNumber == 1) {
 
                         if (response.result.getContent() == null || response.result.getContent().size() == 0) {
                             // load the empty view
                             jobCards.clear();
                             if (((JobcardReportFragment) view).recyclerView.getAdapter() != null)
                                 ((JobcardReportFragment) view).recyclerView.getAdapter().notifyDataSetChanged();
-                            ((JobcardReportFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
-                            ((JobcardReportFragment) view).binding.loadingView.hide();
+                            ((JobcardReportFragment) view).binding.layoutContent.setVisibility(View.VISIBLE);
+                            ((JobcardReportFragment) view).binding.fabAdd.hide();
                         } else {
                             // success
-                            ((JobcardReportFragment) view).binding.loadingView.show();
-                            ((JobcardReportFragment) view).binding.emptyView.setVisibility(View.GONE);
+                            ((JobcardReportFragment) view).binding.fabAdd.show();
+                            ((JobcardReportFragment) view).binding.layoutContent.setVisibility(View.GONE);
                             jobCards.clear();
                             jobCards.addAll(response.result.getContent());
 
@@ -164,8 +164,8 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
                             if (!response.result.isLast())
                                 jobCards.add(placeholderModel);
 
-                            ((JobcardReportFragment) view).adapter = new JobcardReportAdapter(jobCards, (JobcardReportFragment) view);
-                            ((JobcardReportFragment) view).recyclerView.setAdapter(((JobcardReportFragment) view).adapter);
+                            ((JobcardReportFragment) view).filterPanel = new JobcardReportAdapter(jobCards, (JobcardReportFragment) view);
+                            ((JobcardReportFragment) view).recyclerView.setAdapter(((JobcardReportFragment) view).filterPanel);
                         }
                     } else {
 
@@ -201,7 +201,7 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         // Cancelling the first-page error dialog leaves the report screen.
         getActivity2().onBackPressed();
     }

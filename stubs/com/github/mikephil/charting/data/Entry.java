@@ -34,4 +34,8 @@ public class Entry {
     public Object getData() {
         return data;
     }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
 }

@@ -23,11 +23,9 @@ import app.export.StringUtils;
 import report.datefilter.DatePickerFragment;
 import app.tyre.status.AddTyreDetailsFragment;
 import app.tyre.list.AddTyreDetailsPresenter;
-import app.fleet.core.tyre.details.presenter.AddUpdateTyreCallback;
-import app.fleet.core.tyre.details.presenter.FetchTyreDataCallback;
+import app.tyre.list.AddTyreDetailsCallback;
 import app.ui.binding.AddTyreDetailsBinding2;
 import app.ui.click.ClickPositionListener;
-import app.widget.date.dialog.DateSelectionDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrimex.elvadex.R;
@@ -300,7 +298,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
     }
 
     @Override
-    public void setModel(AddTyreDetailsModel model) {
+    public void setTyreDetails(AddTyreDetailsModel model) {
         // Slot 0 must match case 0 in onFieldChange; re-registering drops the listener on any
         // earlier model.
         updateRegistration(0, model);
@@ -340,38 +338,38 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                 if (model != null) {
                     // The presenter keeps a reference to the same model object, and the user's
                     // type and id are written onto it before sending.
-                    model.tyreDetailsModel = model_1;
+                    model.details = model_1;
                     model_1.setUserType(model.user.getUserType());
                     model_1.setUserId(model.user.getUserId());
-                    AddTyreDetailsFragment companyFragment = (AddTyreDetailsFragment) model.callback;
+                    AddTyreDetailsFragment companyFragment = (AddTyreDetailsFragment) model.view;
                     EntityIdAndValueModel selectedCompany;
                     // position 0 of the company spinner is not a company
-                    if (companyFragment.binding.spinnerCompany.getSelectedItemPosition() == 0) {
+                    if (companyFragment.binding.typeSpinner.getSelectedItemPosition() == 0) {
                         selectedCompany = null;
                     } else {
-                        selectedCompany = (EntityIdAndValueModel) companyFragment.binding.spinnerCompany.getSelectedItem();
+                        selectedCompany = (EntityIdAndValueModel) companyFragment.binding.typeSpinner.getSelectedItem();
                     }
                     // Each check below runs even after an earlier one fails, so every field shows
                     // its error at the same time; valid only collects the result.
                     boolean valid;
                     if (selectedCompany == null) {
-                        AddTyreDetailsPresenter.AddTyreDetailsCallback callback = model.callback;
+                        AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.select_company);
                         ((BaseFragment) callback).showMessage(message, 3);
                         valid = false;
                     } else {
-                        model.tyreDetailsModel.setTyreCompanyId(selectedCompany.getEntityId());
+                        model.details.setTyreCompanyId(selectedCompany.getEntityId());
                         valid = true;
                     }
                     boolean tyreModelValid;
                     // Whitespace-only input counts as empty, because the text is trimmed first.
-                    if (StringUtils.isNotEmpty(model.tyreDetailsModel.getTyreModel().trim())) {
-                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.callback;
+                    if (StringUtils.isNotEmpty(model.details.getTyreModel().trim())) {
+                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilModel.setError(null);
                         fragment.binding.tilModel.setErrorEnabled(false);
                         tyreModelValid = true;
                     } else {
-                        AddTyreDetailsPresenter.AddTyreDetailsCallback callback = model.callback;
+                        AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.enter_tyre_model);
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) callback;
                         fragment.binding.tilModel.setError(message);
@@ -382,13 +380,13 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                         valid = false;
                     }
                     boolean serialNumberValid;
-                    if (StringUtils.isNotEmpty(model.tyreDetailsModel.getTyreSerialNumber().trim())) {
-                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.callback;
+                    if (StringUtils.isNotEmpty(model.details.getTyreSerialNumber().trim())) {
+                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilTyreSerialNumber.setError(null);
                         fragment.binding.tilTyreSerialNumber.setErrorEnabled(false);
                         serialNumberValid = true;
                     } else {
-                        AddTyreDetailsPresenter.AddTyreDetailsCallback callback = model.callback;
+                        AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.enter_tyre_serial_number);
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) callback;
                         fragment.binding.tilTyreSerialNumber.setError(message);
@@ -400,12 +398,12 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     }
                     boolean purchaseDateValid;
                     if (StringUtils.isNotEmpty(model.tyreSizeLive.get())) {
-                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.callback;
+                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilPurchaseDate.setError(null);
                         fragment.binding.tilPurchaseDate.setErrorEnabled(false);
                         purchaseDateValid = true;
                     } else {
-                        AddTyreDetailsPresenter.AddTyreDetailsCallback callback = model.callback;
+                        AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.enter_tyre_serial_number);
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) callback;
                         fragment.binding.tilPurchaseDate.setError(message);
@@ -417,11 +415,11 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     }
                     boolean invoiceDateValid = true;
                     if (StringUtils.isNotEmpty(model.tyreModelLive.get())) {
-                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.callback;
+                        AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilInvoiceDate.setError(null);
                         fragment.binding.tilInvoiceDate.setErrorEnabled(false);
                     } else {
-                        AddTyreDetailsPresenter.AddTyreDetailsCallback callback = model.callback;
+                        AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.enter_valid_invoice_date);
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) callback;
                         fragment.binding.tilInvoiceDate.setError(message);
@@ -431,9 +429,9 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     // Only when every check passes is a request made: the loader is shown, the
                     // call runs on the io scheduler and results come back on the main thread.
                     if (invoiceDateValid && valid) {
-                        ((AddTyreDetailsFragment) model.callback).loader.show();
-                        TyreApiClient tyreApiClient = model.tyreApiClient;
-                        AddUpdateTyreCallback addUpdateTyreCallback = new AddUpdateTyreCallback(model, model_1);
+                        ((AddTyreDetailsFragment) model.view).showProgress();
+                        TyreApiClient tyreApiClient = model.repository;
+                        AddTyreDetailsCallback addUpdateTyreCallback = new AddTyreDetailsCallback(model, model_1);
                         Disposable disposable = tyreApiClient.tyreApi.addUpdateTyreDetails(model_1)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -451,9 +449,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                 // Shows progress before starting the fetch; FetchTyreDataCallback receives the
                 // result.
                 if (model != null) {
-                    ((AddTyreDetailsFragment) model.callback).showProgress();
-                    model.tyreApiClient.fetchTyreData(model.user.getUserId(), model.user.getUserType(),
-                            new FetchTyreDataCallback(model));
+                    model.fetchEntities();
                 }
                 break;
             }
@@ -463,8 +459,8 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                 // so the picked date is treated as the invoice date.
                 if (model != null) {
                     model.isPurchaseDate = false;
-                    ((AddTyreDetailsFragment) model.callback).isPurchaseDate = false;
-                    DateSelectionDialog.newInstance(null).show(model.getFragmentManager(), DatePickerFragment.class.getName());
+                    ((AddTyreDetailsFragment) model.view).purchaseDateSelected = false;
+                    DatePickerFragment.newInstance(null, null).show(model.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }
@@ -473,8 +469,8 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                 // Same as source 3, but the picked date is treated as the purchase date.
                 if (model != null) {
                     model.isPurchaseDate = true;
-                    ((AddTyreDetailsFragment) model.callback).isPurchaseDate = true;
-                    DateSelectionDialog.newInstance(null).show(model.getFragmentManager(), DatePickerFragment.class.getName());
+                    ((AddTyreDetailsFragment) model.view).purchaseDateSelected = true;
+                    DatePickerFragment.newInstance(null, null).show(model.getFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             }

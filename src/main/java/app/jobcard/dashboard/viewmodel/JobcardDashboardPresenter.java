@@ -127,7 +127,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
             // slices.
             String centerText = fragment.getString(R.string.total_jobs_in_pie_chart,
                 Integer.valueOf(result.getTotalJobs()));
-            PieChartListener.Builder builder = new PieChartListener.Builder(fragment.binding.pieChart);
+            PieChartListener.Builder builder = new PieChartListener.Builder(fragment.binding.chart);
             builder.drawEntryLabels = false;
             builder.usePercentValues = false;
             builder.drawHole = true;
@@ -136,7 +136,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
             builder.listener = fragment;
             builder.build().setup();
 
-            PieChart chart = fragment.binding.pieChart;
+            PieChart chart = fragment.binding.chart;
             ArrayList<LegendEntry> legendEntries = new ArrayList<>();
             // Active legend items come first, then empty ones, so slice colors line up with active
             // items.

@@ -33,6 +33,10 @@ public class TyreCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.callback = callback;
     }
 
+    public LoadingAnimationBinding getLoadMoreBinding() {
+        return loadMoreBinding;
+    }
+
     @Override
     public int getItemCount() {
         // Counts the placeholder row too, since it lives in the same list.

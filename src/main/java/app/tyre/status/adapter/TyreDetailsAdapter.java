@@ -32,6 +32,10 @@ public class TyreDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.callback = callback;
     }
 
+    public LoadingAnimationBinding getLoadMoreBinding() {
+        return loadMoreBinding;
+    }
+
     @Override
     public int getItemCount() {
         // Counts the placeholder row too, since it lives in the same list.

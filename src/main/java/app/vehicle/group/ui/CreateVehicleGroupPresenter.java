@@ -30,7 +30,7 @@ public class CreateVehicleGroupPresenter extends FragmentViewModel {
         component.injectCreateVehicleGroupDialogFragmentViewModel(this);
         this.view = view;
         // The host activity's application must be a ElvadexApplication, or this cast throws.
-        user = ((ElvadexApplication) getHostActivity().getApplication()).getCurrentUser();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
     }
 
     public interface CreateGroupView extends CommandHandler {

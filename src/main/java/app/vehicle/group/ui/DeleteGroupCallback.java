@@ -41,7 +41,7 @@ public class DeleteGroupCallback extends ResultCallback {
 
         // The result is unboxed here, so a null result throws NullPointerException.
         if (response.result) {
-            ((BaseFragment) view).showMessage(this.parent.getHostContext().getString(R.string.group_deleted), 1);
+            ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.group_deleted), 1);
 
             // Relies on equality of the group model; if the group is missing, the index is -1 and
             // remove throws.
@@ -53,7 +53,7 @@ public class DeleteGroupCallback extends ResultCallback {
 
             // The empty view is only shown here and is never hidden again on this path.
             if (this.parent.vehicleGroups.size() == 0) {
-                ((VehicleGroupListFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                ((VehicleGroupListFragment) view).binding.container.setVisibility(View.VISIBLE);
             }
         } else {
             String errorMessage;
@@ -61,10 +61,10 @@ public class DeleteGroupCallback extends ResultCallback {
             switch (response.errorMessage) {
                 // Known server codes become localised text; any other message is shown as sent.
                 case "NOT_AUTHORISED_TO_DELETE_GROUP":
-                    errorMessage = this.parent.getHostContext().getString(R.string.not_authorized_to_delete_group);
+                    errorMessage = this.parent.getContext().getString(R.string.not_authorized_to_delete_group);
                     break;
                 case "VEHICLE_GROUP_NOT_FOUND":
-                    errorMessage = this.parent.getHostContext().getString(R.string.vehicle_group_not_found);
+                    errorMessage = this.parent.getContext().getString(R.string.vehicle_group_not_found);
                     break;
                 default:
                     errorMessage = response.errorMessage;

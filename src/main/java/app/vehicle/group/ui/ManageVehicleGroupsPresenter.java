@@ -52,7 +52,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
      * Created eagerly along with the presenter, while VehicleListCallback opens a new dialog each
      * time.
      */
-    public CreateVehicleGroupFragment createDialog = new CreateVehicleGroupFragment();
+    public CreateVehicleGroupFragment editGroupDialog = new CreateVehicleGroupFragment();
 
     public VehicleGroupApiHolder vehicleRepository;
     public UserModel user;
@@ -63,7 +63,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
         component.injectManageVehicleGroupsFragmentViewModel(this);
 
         this.view = view;
-        this.user = ((ElvadexApplication) getHostActivity().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         vehicleGroups = new ArrayList<>();
         vehicles = new ArrayList<>();
         loadingDialog = new ObservableBoolean();
@@ -85,7 +85,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
                 loadingDialog.set(false);
                 String message = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(code);
                 VehicleGroupListFragment fragment = (VehicleGroupListFragment) view;
-                fragment.errorPresenter.showError(message, fragment.getView(), new ReloadListener(fragment));
+                fragment.networkHelper.showError(message, fragment.getView(), new ReloadListener(fragment));
             }
 
             @Override
@@ -111,14 +111,14 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
 
                     // A null or empty group list shows the empty view.
                     if (vehicleGroups == null || vehicleGroups.size() == 0) {
-                        ((VehicleGroupListFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                        ((VehicleGroupListFragment) view).binding.container.setVisibility(View.VISIBLE);
                     } else {
-                        ((VehicleGroupListFragment) view).binding.emptyView.setVisibility(View.GONE);
+                        ((VehicleGroupListFragment) view).binding.container.setVisibility(View.GONE);
                     }
                 }
             }
         };
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The server takes the user id under the key "entityId".
         params.put("entityId", userId);
         // Work runs off the main thread and results return on the main thread, so the UI may be

@@ -49,9 +49,9 @@ public class SaveGroupCallback extends ResultCallback {
             // The updating flag decides only the wording; both paths ask the parent to refresh its
             // groups afterwards.
             if (((CreateVehicleGroupFragment) this.view.view).updating)
-                ((BaseDialogFragment) view).showMessage(this.view.getHostContext().getString(R.string.group_updated), 1);
+                ((BaseDialogFragment) view).showMessage(this.view.getContext().getString(R.string.group_updated), 1);
             else
-                ((BaseDialogFragment) view).showMessage(this.view.getHostContext().getString(R.string.group_created), 1);
+                ((BaseDialogFragment) view).showMessage(this.view.getContext().getString(R.string.group_created), 1);
 
             ((CreateVehicleGroupFragment) view).parentListener.refreshGroups();
             ((CreateVehicleGroupFragment) view).dismiss();

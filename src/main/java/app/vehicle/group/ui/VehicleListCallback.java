@@ -45,9 +45,9 @@ public class VehicleListCallback extends ResultCallback {
                 // vehicles.
                 arg.putParcelableArrayList("vehicleModels", this.parent.copyVehicles());
                 dialog.setArguments(arg);
-                dialog.show(this.parent.getHostFragmentManager(), CreateVehicleGroupFragment.class.getName());
+                dialog.show(this.parent.getFragmentManager(), CreateVehicleGroupFragment.class.getName());
             } else {
-                ((BaseFragment) view).showMessage(this.parent.getHostContext().getString(R.string.no_vehicles_added), 0);
+                ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.no_vehicles_added), 0);
             }
 
     }

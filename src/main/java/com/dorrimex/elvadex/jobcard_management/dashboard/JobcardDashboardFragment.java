@@ -35,8 +35,8 @@ public class JobcardDashboardFragment extends BaseFragment implements JobcardDas
     public JobcardDashboardPresenter presenter;
     public NavController navController;
     public ProgressDialogController progressDialog;
-    public ArrayList<LegendItem> statusItems;
-    public ArrayList<LegendItem> jobCards;
+    public ArrayList<LegendItem> activeLegendItems;
+    public ArrayList<LegendItem> emptyLegendItems;
 
     @Override
     public void refresh() {
@@ -70,8 +70,8 @@ public class JobcardDashboardFragment extends BaseFragment implements JobcardDas
 
         presenter = new JobcardDashboardPresenter(this, this);
 
-        jobCards = new ArrayList<>();
-        statusItems = new ArrayList<>();
+        emptyLegendItems = new ArrayList<>();
+        activeLegendItems = new ArrayList<>();
 
         // Loads once per view creation; the reload menu item repeats the same call.
         presenter.loadDashboard();

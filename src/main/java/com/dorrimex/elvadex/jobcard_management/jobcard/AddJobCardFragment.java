@@ -78,7 +78,7 @@ public class AddJobCardFragment extends BaseFragment implements AddJobCardViewMo
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_job_card, container, false);
 
         presenter = new AddJobCardViewModel(this, jobCard, this);
-        binding.setViewModel(presenter);
+        binding.setJobCardViewModel(presenter);
         binding.setJobCard(jobCard);
 
         if (jobCard.getJobId() != null) {

@@ -83,9 +83,9 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
                 // The shimmer only covers the first page load, so later pages don't hide the list
                 // already shown.
                 if (isLoadingMore && pageNumber == 1)
-                    binding.shimmerLayout.setVisibility(View.VISIBLE);
+                    binding.shimmerViewContainer.setVisibility(View.VISIBLE);
                 else
-                    binding.shimmerLayout.setVisibility(View.GONE);
+                    binding.shimmerViewContainer.setVisibility(View.GONE);
             }
         });
 
@@ -102,11 +102,11 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
                     LoadingAnimationBinding footerBinding = headerView.footerBinding;
                     if (footerBinding != null) {
                         if (showProgress) {
-                            footerBinding.errorLayout.setVisibility(View.GONE);
-                            headerView.footerBinding.progressLayout.setVisibility(View.VISIBLE);
+                            footerBinding.layoutContent.setVisibility(View.GONE);
+                            headerView.footerBinding.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            footerBinding.errorLayout.setVisibility(View.VISIBLE);
-                            headerView.footerBinding.progressLayout.setVisibility(View.GONE);
+                            footerBinding.layoutContent.setVisibility(View.VISIBLE);
+                            headerView.footerBinding.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
         pageNumber = 1;
         // The old rows are cleared and the adapter notified before the fetch, so page 1 doesn't
         // append to stale results.
-        presenter.jobCardList.clear();
+        presenter.jobCards.clear();
         if (recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();
         }

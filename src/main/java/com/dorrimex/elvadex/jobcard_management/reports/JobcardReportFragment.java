@@ -55,7 +55,7 @@ import java.util.HashMap;
  * filters, and downloads the report as a file. It is the listener for its own view model and for
  * the sort, date-range and download dialogs.
  */
-public class JobcardReportFragment extends BaseFragment implements JobcardReportViewModel.Listener,
+public class JobcardReportFragment extends BaseFragment implements JobcardReportViewModel.JobcardReportView,
     LoadMoreListener, SortDialogFragment.SortSelectionListener,
     JobcardReportDateFilterFragment.DateRangeListener,
     DownloadReportDialogFragment.DownloadReportListener
@@ -220,13 +220,13 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
           {
             if (!summaryVisible)
             {
-              footerBinding.progressLayout.setVisibility(View.GONE);
-              filterPanel.footerBinding.endLayout.setVisibility(View.VISIBLE);
+              footerBinding.progressBar.setVisibility(View.GONE);
+              filterPanel.footerBinding.layoutContent.setVisibility(View.VISIBLE);
             }
             else
             {
-              footerBinding.progressLayout.setVisibility(View.VISIBLE);
-              filterPanel.footerBinding.endLayout.setVisibility(View.GONE);
+              footerBinding.progressBar.setVisibility(View.VISIBLE);
+              filterPanel.footerBinding.layoutContent.setVisibility(View.GONE);
             }
           }
         }
@@ -338,17 +338,17 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   {
     super.onDestroy();
     // Cancels pending list and download requests together.
-    viewModel.compositeDisposable.dispose();
+    viewModel.disposables.dispose();
   }
 
   @Override
-  public void showLoading()
+  public void close()
   {
     loadingDialog.show();
   }
 
   @Override
-  public void hideLoading()
+  public void refresh()
   {
     loadingDialog.dismiss();
   }
@@ -366,9 +366,9 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   @Override
   public void onDownloadReportType(int reportType)
   {
-    ((JobcardReportFragment) viewModel.listener).loadingDialog.show();
-    JobCardService jobCardService = viewModel.jobCardService;
-    String userId = viewModel.userSession.getUser().getUserId();
+    ((JobcardReportFragment) viewModel.view).loadingDialog.show();
+    JobCardService jobCardService = viewModel.repository;
+    String userId = viewModel.app.getCurrentUser().getUserId();
     Long driverId = viewModel.driverId;
     Date fromDate = viewModel.fromDate;
     Date toDate = viewModel.toDate;
@@ -387,6 +387,6 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
         .subscribe(new ApiResponseForwarderNinth(jobCardService, callback),
             new ThrowableForwarderFourteenth(jobCardService, callback));
     // Added to the shared container so onDestroy cancels an unfinished download.
-    viewModel.compositeDisposable.add(disposable);
+    viewModel.disposables.add(disposable);
   }
 }

@@ -11,11 +11,18 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Utility drivers: the paged list, details, delete, the driver-app password and the driver
@@ -52,4 +59,11 @@ public interface DriverUtilityApi {
 
     @POST("/utility/driver/getDriverDropDownForMaintenanceReport")
     Single<ApiResponse<ArrayList<EntityIdAndValueModel>>> getDriverDropDownForMaintenanceReport(@Body HashMap<String, Object> requestObj);
+
+    /**
+     * Adds (no driverId part) or updates a driver; the licence image goes in the part "documentDTO.file".
+     */
+    @Multipart
+    @POST("/utility/driver/insertOrUpdate")
+    Call<ApiResponse<Boolean>> insertUpdateDriver(@PartMap Map<String, RequestBody> driver, @Part MultipartBody.Part file);
 }

@@ -1,0 +1,121 @@
+package com.dorrimex.elvadex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import com.dorrimex.elvadex.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.TimeZone;
+
+/**
+ * Settings and account jobs (jobs.md area 11), each from the app's start: log in, open Settings
+ * from the drawer, act as the user does, and check what the stand-in answered shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    static AppDriver settings() {
+        return AppDriver.loggedIn().drawer("nav_settings");
+    }
+
+    @Test
+    public void settingsShowTheUser() {
+        AppDriver app = settings();
+        assertTrue(app.screen(), app.shows("Asha Patil") && app.shows("asha") && app.shows("Change password"));
+    }
+
+    @Test
+    public void changeEmailSendsTheVerificationLinkAndRefusesTheSameEmail() {
+        AppDriver app = settings().tap("Change email").type("tilEmailId", "asha@fleet.example").tap("Update");
+        assertTrue(app.screen(), app.shows("Entered email ID is same as old email ID"));
+        app.type("tilEmailId", "not-an-email").tap("Update");
+        assertTrue(app.screen(), app.shows("error: Enter valid emailid"));
+        app.type("tilEmailId", "asha.p@fleet.example").tap("Update");
+        assertTrue(app.screen(), app.toasts().contains("Verification link sent") && !app.shows("Resend verification link"));
+    }
+
+    @Test
+    public void changeMobileByOtp() {
+        AppDriver app = settings().tap("Change mobile number").type("tilMobileNo", "98000").tap("Send OTP");
+        assertTrue(app.screen(), app.shows("error: Enter valid mobile no"));
+        app.type("tilMobileNo", "9800000099").tap("Send OTP").type("tilOtp", "000000").tap("Update");
+        assertTrue(app.screen(), app.shows("INVALID_OTP"));
+        app.type("tilOtp", app.server.lastOtp("9800000099")).tap("Update");
+        assertTrue(app.screen(), app.toasts().contains("Mobile no updated") && app.shows("9800000099"));
+    }
+
+    @Test
+    public void changePasswordChecksTheFormAndTheOldPassword() {
+        AppDriver app = settings().tap("Change password").type("tilOldPassword", "wrong1pass")
+                .type("tilNewPassword", "short").tap("Save");
+        assertTrue(app.screen(), app.shows("error: Password length"));
+        app.type("tilNewPassword", "Route7Fleet").type("tilReNewPassword", "Route7Fleet").tap("Save");
+        assertTrue(app.screen(), app.shows("error: Old password does not match"));
+        app.type("tilOldPassword", AppDriver.PASSWORD).tap("Save");
+        assertTrue(app.screen(), app.toasts().contains("Password changed successfully"));
+        // The new password is the one that signs in now.
+        assertTrue(app.drawer("Sign out").login(AppDriver.USER, "Route7Fleet").drawerEntries().contains("Settings"));
+    }
+
+    @Test
+    public void changeTimeZoneFromTheServersList() {
+        AppDriver app = settings().tap("Time zone");
+        Spinner zones = (Spinner) app.view("spinnerTimeZone");
+        assertEquals("Asia/Dubai", zones.getItemAtPosition(2).toString());
+        zones.setSelection(2);
+        app.tap("Update");
+        assertTrue(app.screen(), app.shows("Asia/Dubai"));
+        assertEquals("Asia/Dubai", TimeZone.getDefault().getID());
+    }
+
+    @Test
+    public void changeAddressSavesAndChecksTheForm() {
+        AppDriver app = settings().tap("Change address");
+        assertTrue(app.screen(), app.shows("12 FC Road") && app.shows("Maharashtra"));
+        app.type("tilBillingName", "").tap("Save");
+        assertTrue(app.screen(), app.shows("error: Enter billing name"));
+        app.type("tilBillingName", "Asha P").type("tilBillingCity", "Mumbai").tap("Save");
+        assertTrue(app.screen(), app.toasts().contains("Address saved"));
+        assertTrue(app.tap("Change address").screen(), app.shows("Mumbai") && app.shows("Asha P"));
+    }
+
+    @Test
+    public void notificationSettingsToggleAChannel() {
+        AppDriver app = settings().tap("Notification settings");
+        assertTrue(app.screen(), app.shows("Vibration") && app.shows("Power cut"));
+        app.tap("Email");
+        assertTrue(app.screen(), app.shows("Enable notification"));
+        app.tap("Enable");
+        assertTrue(app.screen(), app.toasts().contains("Settings updated"));
+        app.back().tap("Notification settings").tap("Email");
+        assertTrue(app.screen(), app.shows("Disable notification"));
+    }
+
+    @Test
+    public void emailNotificationsListAddResendAndRemove() {
+        AppDriver app = settings().tap("Manage email notification");
+        assertTrue(app.screen(), app.shows("ops@fleet.example (verified)"));
+        app.tap("Fab").type("tilEmailId", "night@fleet.example").tap("Save");
+        assertTrue(app.screen(), app.shows("Select at least 1 access"));
+        app.tap("Alarm summary").tap("Save");
+        assertTrue(app.screen(), app.shows("night@fleet.example (not verified)"));
+        app.tap("Resend verification link");
+        assertTrue(app.screen(), app.toasts().contains("Email verification link sent"));
+        app.tap("Delete");
+        assertFalse(app.screen(), app.shows("night@fleet.example"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.dorrimex.elvadex.fuel;
+
+import static com.dorrimex.elvadex.fuel.UtilitySteps.pick;
+import static com.dorrimex.elvadex.fuel.UtilitySteps.today;
+import static com.dorrimex.elvadex.fuel.UtilitySteps.utility;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dorrimex.elvadex.AppDriver;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.fuel.FuelEntryDetailsFragment;
+
+/** Fuel entries: list, delete, add with its checks, edit and details (jobs.md area 15). */
+@RunWith(RobolectricTestRunner.class)
+public class FuelEntryJobsTest {
+
+    static String error(AppDriver app, String layout) {
+        CharSequence e = ((TextInputLayout) app.view(layout)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    @Test
+    public void newEntryGoesToTheServerAndShowsInTheList() {
+        AppDriver app = utility("Fuel", "Add fuel entry");
+        pick(app, "spinnerVehicle", "MH12AB1234");
+        today(app, "etDate").type("Total litre", "40").type("Total cost", "3780");
+        app.tap("btnSubmit").waitFor("Fuel entries");
+        assertTrue(app.toasts().contains("Fuel entry added successfully"));
+        assertTrue(app.screen(), app.shows("3780"));
+    }
+
+    @Test
+    public void formChecksItsFieldsAndTheTankCapacityBeforeSending() {
+        AppDriver app = utility("Fuel", "Add fuel entry").tap("btnSubmit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Select vehicle"));
+        assertEquals("Select fuel filled date", error(app, "tilDate"));
+        assertEquals("Enter total cost", error(app, "tilTotalCost"));
+        pick(app, "spinnerVehicle", "MH12AB1234");
+        today(app, "etDate").type("Total litre", "95").type("Total cost", "9000").tap("btnSubmit");
+        assertEquals("Total litre must be less fuel tank capacity", error(app, "tilTotalLitre"));
+        assertTrue(app.screen(), app.shows("Add fuel entry"));
+    }
+
+    @Test
+    public void entryIsDeletedFromTheListAfterConfirming() {
+        AppDriver app = utility("Fuel", "Fuel entries").waitFor("2835");
+        app.tap("Delete").tap("Delete");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Fuel entry deleted successfully"));
+        assertFalse(app.screen(), app.shows("2835"));
+    }
+
+    @Test
+    public void editedEntryIsSavedAndRowOpensItsDetails() {
+        AppDriver app = utility("Fuel", "Fuel entries").waitFor("2835").tap("Edit").waitFor("Update fuel entry");
+        assertTrue(app.screen(), app.shows("MH12AB1234") && app.shows("2835"));
+        app.type("Total cost", "2900").tap("btnSubmit").waitFor("Fuel entries");
+        assertTrue(app.toasts().contains("Fuel entry updated successfully"));
+        app.tap("2900").waitFor("Fuel entry details");
+        assertTrue(app.fragments().get(0) instanceof FuelEntryDetailsFragment);
+        assertTrue(app.screen(), app.shows("MH12AB1234") && app.shows("2900"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorrimex.elvadex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorrimex.elvadex.AppDriver;
+
+import app.about.otp.AboutUsFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Area 2: the fleet dashboard, about us, FAQ; and the drawer's gates (access ids, user type). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void dashboardChartsTheServersCountsAndASliceTapOpensItsScreen() {
+        AppDriver app = AppDriver.loggedIn();
+        assertEquals(22, app.drawerEntries().size());
+        assertTrue(app.screen(), app.shows("(pie chart #pieChartVehicleOverview: Vehicles 4 | Idle 2, Data not received 1, Not configured 1, Deactivated 1, Running 0)"));
+        assertTrue(app.screen(), app.shows("(pie chart #pieChartPlanOverview: Plans 4 | Active 3, Expired 1, Expiring soon 0)"));
+        assertTrue(app.tap("Not configured").shows("Vehicle not configured"));
+    }
+
+    @Test
+    public void aboutUsAndFaq() {
+        AppDriver app = AppDriver.loggedIn().drawer("About us");
+        assertTrue(app.fragments().get(0) instanceof AboutUsFragment);
+        assertTrue(app.shows("v8.0"));
+        assertEquals("tel:01000000000", app.tap("01000000000").outside.get(0).getDataString());
+        assertEquals("https://fleet.example/user/faq.html?app=true", app.drawer("FAQ").outside.get(1).getDataString());
+    }
+
+    @Test
+    public void userType4SeesOnlyTheEntriesItsAccessIdsGrant() {
+        AppDriver app = AppDriver.start("\"userType\": \"1\"", "\"userType\": \"4\"",
+                "\"accessIds\": [2, 3, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 21, 26, 27, 30, 31, 32, 33, 34]", "\"accessIds\": [27]").login();
+        assertEquals(Arrays.asList("Dashboard", "Monitor", "Location sharing", "Products", "Settings", "Support", "FAQ", "About us", "Sign out"),
+                app.drawerEntries());
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorrimex.elvadex.reports;
+
+import static com.dorrimex.elvadex.reports.ReportSteps.day;
+import static com.dorrimex.elvadex.reports.ReportSteps.pick;
+import static com.dorrimex.elvadex.reports.ReportSteps.range;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorrimex.elvadex.AppDriver;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sensor and fuel reports of the Sensor reports drawer entry (jobs.md area 6). */
+@RunWith(RobolectricTestRunner.class)
+public class SensorReportJobsTest {
+
+    /** Opens a report of the sensor report menu and picks the vehicle in its filter. */
+    static AppDriver report(String title, String vehicle) {
+        return pick(ReportSteps.open("nav_sensor_reports").tap(title), "spVehicleNo", vehicle);
+    }
+
+    @Test
+    public void sensorSectionShowsTheMenuAndTheSensorAlertTiles() {
+        AppDriver app = ReportSteps.open("nav_sensor_reports");
+        assertTrue(app.shows("Temp sensor") && app.shows("Fuel filled report"));
+        app.tap("Alert dashboard");
+        assertTrue(app.shows("High fuel alert count") && app.shows("Low temp alert count") && app.shows("Fuel filled alert count"));
+        app.tap("High fuel alert count");
+        assertEquals("HighFuelAlarmReportFragment", app.fragments().get(app.fragments().size() - 1).getClass().getSimpleName());
+    }
+
+    @Test
+    public void temperatureReportShowsEachSensorAndSavesThePdf() throws Exception {
+        AppDriver app = report("Temp sensor", "MH14CD5678").tap("Apply");
+        assertTrue(app.shows("MH14CD5678") && app.shows("Cargo bay"));
+        ReportJobsTest.assertSavedPdf(app);
+    }
+
+    @Test
+    public void highAndLowTemperatureReportsListTheAlarms() {
+        AppDriver app = report("High temp sensor report", "MH14CD5678");
+        ReportSteps.custom(app, 3, 0).tap("Apply");
+        assertTrue(app.shows("11.6") && app.shows(day(2) + " 10:40 AM"));
+        app.back().tap("Low temp sensor report");
+        ReportSteps.custom(pick(app, "spVehicleNo", "MH14CD5678"), 3, 0).tap("Apply");
+        assertTrue(app.shows("-1.4") && app.shows(day(1) + " 12:00 PM"));
+    }
+
+    @Test
+    public void fuelSensorRowOpensTheSensorGraph() {
+        AppDriver app = report("Fuel sensor", "MH12AB1234").tap("Apply");
+        assertTrue(app.shows("Main tank") && app.shows("66"));
+        app.tap("Report");
+        ReportSteps.time(ReportSteps.date(app, "Start date", 1), 0, 0);
+        pick(app, "spNoOfPoints", "50").tap("Show graph");
+        assertTrue(((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void highAndLowFuelAlarmReportsListTheAlarms() {
+        AppDriver app = report("High fuel alarm report", "MH12AB1234").tap("Apply");
+        assertTrue(app.shows("67.4") && app.shows(day(0) + " 12:00 AM"));
+        app.back().tap("Low fuel alarm report");
+        ReportSteps.custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
+        assertTrue(app.shows("41.8") && app.shows(day(1) + " 08:30 AM"));
+    }
+
+    @Test
+    public void fuelTheftReportListsTheDrops() {
+        AppDriver app = range(report("Fuel theft report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows("8.0") && app.shows(day(2) + " 10:00 PM"));
+    }
+
+    @Test
+    public void fuelOverviewShowsDistanceAndMileage() {
+        AppDriver app = range(report("Fuel overview report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows(day(3)) && app.shows("40.94") && app.shows("7.31"));
+    }
+
+    @Test
+    public void fuelConsumptionShowsTheFuelUsedAndSavesThePdf() throws Exception {
+        AppDriver app = range(report("Fuel consumption report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows("62.0") && app.shows("56.4") && app.shows("5.60"));
+        ReportJobsTest.assertSavedPdf(app);
+    }
+
+    @Test
+    public void fuelConsolidateShowsTheDaysFigures() {
+        AppDriver app = range(report("Fuel consolidate report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows("2 h 0 min") && app.shows("7.31") && app.shows("62.0"));
+    }
+
+    @Test
+    public void monthlyFuelListsEachDay() {
+        AppDriver app = range(report("Monthly fuel report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows(day(2)) && app.shows("13.50"));
+    }
+
+    @Test
+    public void fuelFilledListsTheRefills() {
+        AppDriver app = range(report("Fuel filled report", "MH12AB1234"), 3, 1).tap("Apply");
+        assertTrue(app.shows("30.1") && app.shows(day(1) + " 01:00 PM"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.dorrimex.elvadex.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+
+import com.dorrimex.elvadex.AppDriver;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.monitor.MonitorFragment;
+import app.monitor.PlaybackFragment;
+import app.monitor.TrackVehicleFragment;
+
+/** Live monitoring, playback and the track screen (jobs.md area 3). */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorJobsTest {
+
+    /** Signs in, opens Monitor, picks a category (1 vehicles, 2 asset trackers) and waits for {@code row}. */
+    static AppDriver monitor(int category, String row) {
+        AppDriver app = AppDriver.loggedIn().drawer("nav_monitor");
+        MonitorFragment monitor = (MonitorFragment) app.fragments().get(0);
+        app.waitFor(() -> monitor.binding.spinnerOne.getCount() > category);
+        monitor.binding.spinnerOne.setSelection(category);
+        Spinner status = monitor.binding.spinnerTwo;
+        // The vehicles are listed under one status at a time: try each until the row shows
+        for (int i = 0; category == 1 && !app.settle().shows(row) && i < status.getCount(); i++) status.setSelection(i);
+        return app.waitFor(row);
+    }
+
+    /** A tap on a vehicle row of the monitor's group list. */
+    static AppDriver tapVehicle(AppDriver app, String number) {
+        ExpandableListView list = ((MonitorFragment) app.fragments().get(0)).binding.expandableList;
+        View row = app.view(number);
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return app.settle();
+    }
+
+    static TrackVehicleFragment track(AppDriver app) {
+        app.activity(PlaybackOrTrackVehicleActivity.class);
+        TrackVehicleFragment track = (TrackVehicleFragment) app.fragments().get(0);
+        app.waitFor(() -> track.map != null && track.vehicleMarker != null);
+        return track;
+    }
+
+    @Test
+    public void vehicleFromTheMonitorIsTrackedPlayedBackAndDescribed() {
+        AppDriver app = tapVehicle(monitor(1, "MH14CD5678"), "MH14CD5678");
+        TrackVehicleFragment track = track(app);
+        Marker vehicle = track.vehicleMarker;
+        assertEquals(track.vehicleLocation.getLatitude(), vehicle.getPosition().latitude, 1e-6);
+        assertTrue(app.screen(), app.shows("MH14CD5678"));
+
+        app.tap("Tab playback").tap("Apply");
+        PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
+        app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
+        assertTrue(app.screen(), playback.startMarker != null && playback.distanceTravelled != null);
+
+        app.tap("Tab info").waitFor("Reefer van");
+        assertTrue(app.screen(), app.shows("354678090123452"));
+    }
+
+    @Test
+    public void assetTrackerIsTrackedFromTheMonitor() {
+        AppDriver app = monitor(2, "Generator GS-7").tap("Generator GS-7");
+        track(app);
+        assertTrue(app.screen(), app.shows("Tracker last active"));
+    }
+
+    @Test
+    public void expiredVehicleOffersRenewalAndTheTrackScreenStillRefusesIt() {
+        AppDriver app = tapVehicle(monitor(1, "MH12EF9012"), "MH12EF9012");
+        assertTrue(app.screen(), app.shows("expired on"));
+        app.tap("Renew later").activity(PlaybackOrTrackVehicleActivity.class);
+        app.waitFor("expired on").tap("Renew later");
+        assertTrue(app.screen(), !(app.activity() instanceof PlaybackOrTrackVehicleActivity));
+    }
+}
