@@ -68,7 +68,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click id 1 routes button clicks back into onItemClick.
         this.mCallback2 = new ClickPositionListener(this, 1);
@@ -156,7 +156,7 @@ public class MelveZaRowBinding extends MelveZaListBinding implements ClickPositi
             TextViewBindingAdapter.setText(this.labelOne, melveZaListTransferToUserCompany);
             TextViewBindingAdapter.setText(this.labelTwo, melveZaListTransferToUserName);
             TextViewBindingAdapter.setText(this.labelThree, melveZaListEntityValue);
-            TextViewBindingAdapter.setText(this.labelFour, melveZaListRecordStatus);
+            TextViewBindingAdapter.setText(this.labelFive, melveZaListRecordStatus);
         }
     }
 

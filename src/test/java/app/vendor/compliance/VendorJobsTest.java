@@ -33,33 +33,23 @@ public class VendorJobsTest {
     }
 
     @Test
-    public void exploreAdd() {
-        AppDriver app = vendors("tvUtilityAddVendor");
-        System.out.println(app.screen());
-        app.type("Name", "Sahyadri Movers").tap("phoneEdit").tap("OK").tap("emailEdit").tap("OK");
-        System.out.println(app.screen());
-        app.tap("saveButton");
-        System.out.println(app.toasts());
-        System.out.println(app.screen());
-    }
-
-    @Test
-    public void exploreEditDelete() {
-        AppDriver app = vendors("tvUtilityVendors").tap("Edit");
-        System.out.println(app.screen());
-        app.back().settle();
-        System.out.println(app.screen());
-    }
-
-    @Test
     public void exploreVehicleCompliance() {
         AppDriver app = vendors("tvUtilityVehicleCompliance");
+        System.out.println(app.screen());
+        app.tap("etSelectDate").tap("OK");
+        System.out.println(app.screen());
+        app.tap("Submit");
+        System.out.println(app.screen());
+        System.out.println(app.toasts());
+        app.tap("Download");
         System.out.println(app.screen());
     }
 
     @Test
     public void exploreDriverCompliance() {
         AppDriver app = vendors("tvUtilityDriverCompliance");
+        app.tap("etSelectDate").tap("OK").tap("Submit");
         System.out.println(app.screen());
+        System.out.println(app.toasts());
     }
 }

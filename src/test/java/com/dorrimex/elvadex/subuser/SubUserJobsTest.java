@@ -1,0 +1,56 @@
+package com.dorrimex.elvadex.subuser;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.subuser.details.SubUserPermissionFragment;
+
+/** Sub-users (jobs.md area 7): added through CreateSubUserActivity (details, then permissions) and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class SubUserJobsTest {
+
+    static AppDriver details(String vehicle) {
+        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Fab");
+        app.activity(CreateSubUserActivity.class);
+        app.type("Sub user name", "Meera Joshi").type("Mobile no", "9800000077").type("Email id", "meera@fleet.example");
+        return app.tap(vehicle).tap("Next");
+    }
+
+    /** The vehicle's feature box with this text (the account feature boxes above carry the same names). */
+    static CheckBox vehicleBox(View v, String text) {
+        if (v instanceof CheckBox && v.getTag(R.id.vehicle_id) != null && text.equals(((CheckBox) v).getText().toString())) return (CheckBox) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            CheckBox found = vehicleBox(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void subUserWithAVehicleAndItsFeatureIsAddedAndListed() {
+        AppDriver app = details("MH12AB1234").waitFor("Settings status");
+        SubUserPermissionFragment page = (SubUserPermissionFragment) app.fragments().get(app.fragments().size() - 1);
+        vehicleBox(page.binding.container, "Trips").performClick();
+        app.settle().tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Sub user added"));
+        app.waitFor("Meera Joshi");
+    }
+
+    @Test
+    public void vehicleWithoutAnyFeatureOrFormWithoutEmailIsNotSaved() {
+        AppDriver app = details("MH12AB1234").waitFor("Settings status").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Kindly select feature access for all vehicles"));
+        app.back().type("Email id", "meera").tap("Next");
+        assertTrue(app.screen(), app.screen().contains("Enter valid emailid"));
+    }
+}
