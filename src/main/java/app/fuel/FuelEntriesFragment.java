@@ -147,7 +147,7 @@ public class FuelEntriesFragment extends BaseFragment
         presenter.errorVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable obj, int i) {
-                // errorVisible doubles as "no more data": isLastPage reads isEmpty, so an error
+                // errorVisible also holds paging back: isRefreshing reads isEmpty, so an error
                 // also stops further paging.
                 isEmpty = presenter.errorVisible.get();
                 boolean isDataVisible = !isEmpty;
@@ -167,12 +167,12 @@ public class FuelEntriesFragment extends BaseFragment
 
         binding.itemsList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public boolean isLastPage() {
+            public boolean isRefreshing() {
                 return isEmpty;
             }
 
             @Override
-            public boolean isControlVisible() {
+            public boolean isLastPage() {
                 return isFiltered;
             }
 
@@ -186,7 +186,7 @@ public class FuelEntriesFragment extends BaseFragment
             }
 
             @Override
-            public boolean isRefreshing() {
+            public boolean isControlVisible() {
                 return false;
             }
 

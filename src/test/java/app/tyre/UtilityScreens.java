@@ -7,16 +7,25 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.server.FleetServer;
 import com.dorrimex.elvadex.utilitymanagement.dashboard.UtilityHomeActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,9 +35,20 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class UtilityScreens {
 
-    /** Signs in (on the stand-in's data with these (from, to) edits) and opens the utility module. */
+    /**
+     * Signs in (on the stand-in's data with these (from, to) edits; an edit whose text the data no
+     * longer has is left out) and opens the utility module.
+     */
     public static AppDriver open(String... data) {
-        return AppDriver.start(data).login().drawer("nav_utility_management").waitFor("Vehicle document status");
+        List<String> edits = new ArrayList<>();
+        try (InputStream in = FleetServer.class.getResourceAsStream("fleet-data.json")) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (int i = 0; i + 1 < data.length; i += 2)
+                if (json.contains(data[i])) edits.addAll(Arrays.asList(data[i], data[i + 1]));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return AppDriver.start(edits.toArray(new String[0])).login().drawer("nav_utility_management").waitFor("Vehicle document status");
     }
 
     /** Opens the module's drawer and taps the entry (by id), unfolding its section first. */
@@ -44,9 +64,11 @@ public final class UtilityScreens {
         return v != null ? v : app.activity().findViewById(app.app.getResources().getIdentifier(id, "id", app.app.getPackageName()));
     }
 
-    /** Taps the button with this text, a dialog's first. */
+    /** Taps the button with this text, the top dialog's first. */
     public static AppDriver button(AppDriver app, String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog d : dialogs) {
             View b = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
             if (b != null) return click(app, b);
         }
@@ -64,6 +86,7 @@ public final class UtilityScreens {
     /** Taps the date field and picks today plus this many days in its picker. */
     public static AppDriver pickDate(AppDriver app, String fieldId, int days) {
         ((TextInputLayout) view(app, fieldId)).getEditText().performClick();
+        app.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
@@ -90,7 +113,7 @@ public final class UtilityScreens {
 
     static View find(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof Button && ((Button) v).getText().toString().equalsIgnoreCase(text)) return v;
+        if (v instanceof Button && !(v instanceof CompoundButton) && ((Button) v).getText().toString().equalsIgnoreCase(text)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);

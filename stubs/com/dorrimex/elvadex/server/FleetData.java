@@ -112,10 +112,10 @@ final class FleetData {
         {"share:statusId", "shareStatus", "status"},
     };
 
-    /** Request keys that filter a list when the record has the field (value > 0). */
+    /** Request keys that filter a list when the record has the field (value > 0; also 0 for the kind named third). */
     static final String[][] FILTERS = {
         {"vehicleId", "vehicleId"}, {"vId", "vehicleId"}, {"driverId", "driverId"}, {"statusId", "statusId"},
-        {"status", "statusId"}, {"partyId", "partyId"}, {"routeId", "routeId"}, {"tyreCompanyId", "tyreCompanyId"},
+        {"status", "statusId", "jobCard"}, {"partyId", "partyId"}, {"routeId", "routeId"}, {"tyreCompanyId", "tyreCompanyId"},
         {"taskId", "maintenanceTaskId"}, {"trackerId", "trackerId"}, {"categoryId", "categoryId"},
         {"fenceId", "fenceId"}, {"sensorId", "sensorId"},
     };
@@ -202,7 +202,7 @@ final class FleetData {
         Long id = num(body.get(k.id));
         JsonObject rec = id == null ? null : all(kindName).get(id);
         if (rec == null) {
-            if (id == null || id <= 0) id = nextId++;
+            if (id == null || id <= 0 && s != null) id = nextId++; // the data file may hold id 0 (job status "Assigned")
             else nextId = Math.max(nextId, id + 1);
             rec = new JsonObject();
             all(kindName).put(id, rec);
@@ -270,7 +270,7 @@ final class FleetData {
             boolean ok = true;
             for (String[] f : FILTERS) {
                 Long want = num(req.get(f[0]));
-                if (want != null && want > 0 && r.has(f[1]) && !f[1].equals(k.id) && !want.equals(num(r.get(f[1])))) ok = false;
+                if (want != null && (want > 0 || want == 0 && f.length > 2 && f[2].equals(k.name)) && r.has(f[1]) && !f[1].equals(k.id) && !want.equals(num(r.get(f[1])))) ok = false;
             }
             if (ok && range != null && range[2] == 1) {
                 Long t = time(r.get(k.date));
@@ -306,7 +306,7 @@ final class FleetData {
 
     JsonObject get(String kindName, JsonObject req, Session s) {
         Kind k = kind(kindName);
-        for (String key : new String[] {k.id, "entityId", "id"}) {
+        for (String key : new String[] {k.id, "entityId", "entity", "id"}) {
             JsonObject r = find(kindName, num(req.get(key)));
             if (r != null && visible(k, r, s)) return copy(r);
         }

@@ -236,11 +236,13 @@ final class FleetReports {
         Rd a = t.get(0), b = t.get(t.size() - 1);
         double d = distance(t), cost = dbl(v.get("costPerKm"), 0) * d;
         String from = or(fenceAt(s, a.lat, a.lng), f2(a.lat) + "," + f2(a.lng)), to = or(fenceAt(s, b.lat, b.lng), f2(b.lat) + "," + f2(b.lng));
+        int sameDay = 0; // other trips of that day are its suggestions (FleetServer "suggestions")
+        for (List<Rd> o : trips(of(vid(v), 0, Long.MAX_VALUE))) if (dayStart(o.get(0).t) == dayStart(a.t)) sameDay++;
         return obj("tripId", tripId(a), "tripNumber", "AT-" + tripId(a), "tripDate", iso(dayStart(a.t)), "routeName", from + " - " + to,
                 "vehicleId", vid(v), "elvadexVehicleId", vid(v), "vehicleName", vno(v), "driverName", str(v.get("driverName")),
                 "fromDate", iso(a.t), "toDate", iso(b.t), "distance", f2(d), "actualDistance", f2(d), "distanceDouble", d,
                 "actualDistanceDouble", d, "costPerKm", str(v.get("costPerKm")), "cost", f2(cost), "costInDouble", cost,
-                "isSuggestionListAvailable", false);
+                "isSuggestionListAvailable", sameDay > 1);
     }
 
     // ---------------------------------------------------------------- reports

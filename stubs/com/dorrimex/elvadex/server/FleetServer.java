@@ -831,7 +831,7 @@ public final class FleetServer {
                 return out;
             }
             case "subUserStatus": set(rec("subUser", q, s), "accountStatus", bool(or(q.get("accountStatus"), q.get("status")))); return json(true);
-            case "subUserReset": smsPassword(rec("subUser", q, s)); return json(true);
+            case "subUserReset": smsPassword(rec("subUser", q.has("subUserId") ? obj("userId", q.get("subUserId")) : q, s)); return json(true);
             // ---------------------------------------------------------- vehicles
             case "vehModels": return vehicleModels(s);
             case "vehPresent": return json(!visibleOf("vehicle", s).isEmpty());
@@ -872,8 +872,8 @@ public final class FleetServer {
                         "status", "Removed", "recordDate", iso(now), "remark", q.get("remark")), s);
                 return json(true);
             }
-            case "sections": {
-                long id = FleetReports.vid(vehicle(q, s));
+            case "sections": { // also of a vehicle another user transfers (a ticket's entityId)
+                long id = num(q.get("entityId")) != null ? num(q.get("entityId")) : FleetReports.vid(vehicle(q, s));
                 JsonArray out = new JsonArray();
                 String[][] where = {{"group", "Vehicle groups"}, {"fuel", "Fuel entries"}, {"maintenance", "Maintenance"}, {"reminder", "Reminders"},
                         {"insurance", "Insurance"}, {"uvehicle", "Utility vehicles"}, {"subUser", "Sub-users"}, {"share", "Location sharing"}};
@@ -916,7 +916,7 @@ public final class FleetServer {
                 JsonObject t = set(rec("ticket", q, s), "status", reject ? 3 : 2, "recordStatus", reject ? "Rejected" : "Accepted");
                 if (!reject) {
                     boolean tracker = or(num(t.get("entityType")), 1L) == 2;
-                    db.save(tracker ? "tracker" : "vehicle", obj(tracker ? "trackerName" : "vehicleNumber", t.get("entityValue"), "actualIMEINumber",
+                    db.save(tracker ? "tracker" : "vehicle", obj(tracker ? "trackerId" : "vehicleId", t.get("entityId"), tracker ? "trackerName" : "vehicleNumber", t.get("entityValue"), "actualIMEINumber",
                             t.get("imeiNumber"), "simNumber", t.get("simNumber"), "deviceModel", t.get("modelNo"), "planId", t.get("planId"),
                             "deviceDueDate", t.get("deviceDueDate"), "activationDate", iso(now), "deviceSpeedLimit", "60"), s);
                 }
@@ -1029,7 +1029,10 @@ public final class FleetServer {
             case "image": {
                 JsonObject r = db.get(k, q, s);
                 if (r == null) throw new Refuse(notFound(k), null);
-                return or(r.get("billImageUrl"), or(r.get("odometerImageUrl"), json(null)));
+                boolean bill = !q.has("isBillImage") || bool(q.get("isBillImage"));
+                String url = str(r.get(bill ? "billImageUrl" : "odometerImageUrl"));
+                if (url == null || url.isEmpty()) throw new Refuse(bill ? "BILL_IMAGE_URL_NULL" : "ODOMETERREADING_IMAGE_URL_NULL", null);
+                return json(url);
             }
             case "fuelAverage": return arr(fuelAverage(s));
             case "reminderClose": {
@@ -1038,10 +1041,10 @@ public final class FleetServer {
                 return json(true);
             }
             case "jobCounts": {
-                int[] n = new int[4];
+                int[] n = new int[6]; // 0 assigned, 1 in progress, 5 completed
                 List<JsonObject> all = visibleOf("jobCard", s);
-                for (JsonObject j : all) { long st = or(num(j.get("statusId")), 1L); if (st >= 1 && st <= 3) n[(int) st]++; }
-                return obj("assignedJobs", n[1], "inProgressJobs", n[2], "completedJobs", n[3], "totalJobs", all.size());
+                for (JsonObject j : all) { long st = or(num(j.get("statusId")), 0L); if (st >= 0 && st <= 5) n[(int) st]++; }
+                return obj("assignedJobs", n[0], "inProgressJobs", n[1], "completedJobs", n[5], "totalJobs", all.size());
             }
             // ---------------------------------------------------------- orders, plans, payment
             case "configFailed":
@@ -1190,7 +1193,13 @@ public final class FleetServer {
                     }
                 return out;
             }
-            case "autoTripSet": set(vehicle(q, s), "isAutomatedTripActive", bool(or(q.get("status"), q.get("isActive")))); return json(true);
+            case "autoTripSet": { // no vehicle: every vehicle of the user
+                List<JsonObject> all = new ArrayList<>();
+                if (num(q.get("vehicleId")) != null) all.add(vehicle(q, s));
+                else for (JsonObject v : visibleOf("vehicle", s)) all.add(db.find("vehicle", FleetReports.vid(v)));
+                for (JsonObject v : all) set(v, "isAutomatedTripActive", bool(or(q.get("status"), q.get("isActive"))));
+                return json(true);
+            }
             case "autoTripList": case "autoTripActive": {
                 JsonArray out = new JsonArray();
                 boolean all = true;
@@ -1248,29 +1257,34 @@ public final class FleetServer {
                 long vehicleId = or(num(q.get("vehicleId")), -1L);
                 JsonObject fresh = db.find("tyre", num(q.get("tyreSerialNumberId")));
                 JsonObject old = null, other = null;
-                for (JsonObject t : db.all("tyre").values()) {
+                for (JsonObject t : db.all("tyre").values()) { // positions as the dropdown below names them
                     if (!Long.valueOf(vehicleId).equals(num(t.get("vehicleId")))) continue;
-                    if (str(t.get("tyrePosition")) != null && str(t.get("tyrePosition")).equals(str(q.get("tyrePosition")))) old = t;
-                    if (str(t.get("tyrePosition")) != null && str(t.get("tyrePosition")).equals(str(q.get("tyrePositionReplace")))) other = t;
+                    if (tyrePlace(t).equals(str(q.get("tyrePosition")))) old = t;
+                    if (tyrePlace(t).equals(str(q.get("tyrePositionReplace")))) other = t;
                 }
-                if (bool(q.get("isReplace"))) {
-                    if (fresh == null) throw new Refuse("TYRE_NOT_FOUND", false);
-                    if (old != null) { old.remove("vehicleId"); history(set(old, "tyrePosition", ""), now); }
-                    history(set(fresh, "vehicleId", vehicleId, "tyrePosition", q.get("tyrePosition"), "assignDate", iso(now)), now);
-                } else {
+                if (!bool(q.get("isReplace"))) { // a new tyre where the old one was
+                    if (fresh == null || old == null) throw new Refuse("TYRE_NOT_FOUND", false);
+                    for (String f : TYRE_PLACE) { if (old.has(f)) fresh.add(f, old.get(f)); old.remove(f); }
+                    for (String f : new String[] {"vehicleId", "vehicleNumber", "vehicleName"}) old.remove(f);
+                    history(old, now);
+                    history(set(fresh, "vehicleId", vehicleId, "assignDate", iso(now)), now);
+                } else { // the two tyres change places
                     if (old == null || other == null) throw new Refuse("TYRE_NOT_FOUND", false);
-                    JsonElement p = old.get("tyrePosition");
-                    history(set(old, "tyrePosition", other.get("tyrePosition")), now);
-                    history(set(other, "tyrePosition", p), now);
+                    JsonObject p = old.deepCopy();
+                    for (String f : TYRE_PLACE) { if (other.has(f)) old.add(f, other.get(f)); else old.remove(f); }
+                    for (String f : TYRE_PLACE) { if (p.has(f)) other.add(f, p.get(f)); else other.remove(f); }
+                    history(old, now);
+                    history(other, now);
                 }
                 return json(true);
             }
             case "tyrePositions":
-                return each(visibleOf("tyre", s), t -> num(q.get("vehicleId")) == null || !num(q.get("vehicleId")).equals(num(t.get("vehicleId"))) ? null
-                        : obj("entityId", t.get("tyreId"), "entityValue", t.get("tyrePosition")));
+                return each(visibleOf("tyre", s), t -> num(q.get("entityId")) == null || !num(q.get("entityId")).equals(num(t.get("vehicleId"))) ? null
+                        : obj("entityId", t.get("tyreId"), "entityValue", tyrePlace(t)));
             case "tyreStats": {
                 JsonArray out = new JsonArray();
                 for (JsonObject t : visibleOf("tyre", s)) {
+                    if (or(num(q.get("tyreSerialNumberId")), 0L) > 0 && !num(q.get("tyreSerialNumberId")).equals(num(t.get("tyreId")))) continue;
                     if (q.has("tyreSerialNumber") && !String.valueOf(str(t.get("tyreSerialNumber"))).equalsIgnoreCase(String.valueOf(str(q.get("tyreSerialNumber"))))) continue;
                     if (num(q.get("vehicleId")) != null && !num(q.get("vehicleId")).equals(num(t.get("vehicleId")))) continue;
                     JsonObject u = db.find("uvehicle", num(t.get("vehicleId")));
@@ -1316,7 +1330,7 @@ public final class FleetServer {
 
     JsonArray monitor(JsonObject q, Session s) {
         Long status = or(num(q.get("vehicleStatus")), or(num(q.get("status")), num(q.get("statusId"))));
-        JsonObject st = status == null ? null : db.find("vehicleStatus", status);
+        JsonObject st = status == null || status == 0 ? null : db.find("vehicleStatus", status); // 0: every status
         Long category = num(q.get("categoryId"));
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         Set<Long> grouped = new HashSet<>();
@@ -1385,6 +1399,20 @@ public final class FleetServer {
                     "feature", plan.get("planName"), "entityType", 1));
         }
         return out;
+    }
+
+    /** Fields of a tyre's place on its vehicle. */
+    static final String[] TYRE_PLACE = {"side", "row", "position", "isStepney", "tyrePosition"};
+
+    /** A tyre's place as the app splits it: "side,row,position,serial", or "Stepney,serial". */
+    String tyrePlace(JsonObject t) {
+        if (bool(t.get("isStepney"))) return "Stepney," + str(t.get("tyreSerialNumber"));
+        StringBuilder b = new StringBuilder();
+        for (String[] p : new String[][] {{"side", "tyreSide"}, {"row", "tyreRow"}, {"position", "tyrePosition"}}) {
+            JsonObject n = db.find(p[1], num(t.get(p[0])));
+            b.append(n == null ? "" : str(n.get("entityValue"))).append(',');
+        }
+        return b + str(t.get("tyreSerialNumber"));
     }
 
     void history(JsonObject tyre, long now) {
@@ -1457,9 +1485,9 @@ public final class FleetServer {
             String[][] docs = kind.equals("driver") ? new String[][] {{"licenceExpiryDate", "Licence"}} : VEHICLE_DOCS;
             for (String[] d : docs) {
                 Long t = time(r.get(d[0]));
-                if (t != null) worst = Math.max(worst, t < day ? 2 : t - day < 30L * 86_400_000L ? 1 : 0);
+                if (t != null) worst = Math.max(worst, t < day ? 3 : t - day < 30L * 86_400_000L ? 2 : 0); // 3 overdue, 2 due
             }
-            if (type == 2 && worst != 1 || type == 3 && worst != 2) continue;
+            if (type == 2 && worst != 2 || type == 3 && worst != 3) continue;
             JsonObject vendor = null;
             for (JsonObject v : db.all("vendor").values()) if (ids(v.get("selectedVehicle")).contains(num(r.get("vehicleId")))) vendor = v;
             out.add(kind.equals("driver")
@@ -1529,6 +1557,31 @@ public final class FleetServer {
                     r.add("conversation", conv);
                 }
                 break;
+            case "jobCard": if (!r.has("statusId")) { r.addProperty("statusId", 0); db.normalize(db.kind("jobCard"), r); } break; // a new card is assigned
+            case "emailTopic": { // every predefined topic, with its access
+                if (db.all("topic").isEmpty()) break;
+                JsonArray topics = new JsonArray();
+                for (JsonObject t : db.all("topic").values()) {
+                    boolean on = false;
+                    for (JsonElement e : r.has("emailTopicList") ? r.getAsJsonArray("emailTopicList") : new JsonArray())
+                        if (num(t.get("topicType")).equals(num(e.getAsJsonObject().get("topicType")))) on = bool(e.getAsJsonObject().get("isAccess"));
+                    topics.add(obj("topicType", t.get("topicType"), "topicName", t.get("topicName"), "isAccess", on));
+                }
+                r.add("emailTopicList", topics);
+                break;
+            }
+            case "driver":
+                if (r.has("documentDTO") && r.get("documentDTO").isJsonObject() && r.getAsJsonObject("documentDTO").has("file"))
+                    r.add("documentResponseDTO", obj("url", r.getAsJsonObject("documentDTO").get("file")));
+                break;
+            case "maintenance": { // the party and tasks as records, from the ids the app sends
+                JsonObject party = db.find("party", num(r.get("partyId")));
+                if (party != null) r.add("partyDetails", copy(party));
+                if (r.has("maintenanceTaskDetails") && r.get("maintenanceTaskDetails").isJsonArray())
+                    for (JsonElement e : r.getAsJsonArray("maintenanceTaskDetails")) task(db, e.getAsJsonObject());
+                break;
+            }
+            case "reminder": task(db, r); break;
             case "uvehicle":
                 if (r.has("documentDTOList")) {
                     JsonArray docs = new JsonArray();
@@ -1542,6 +1595,12 @@ public final class FleetServer {
                 break;
             default:
         }
+    }
+
+    /** A maintenance row or reminder with its task record (addMaintenanceTask) and name. */
+    static void task(FleetData db, JsonObject o) {
+        JsonObject t = db.find("task", num(o.get("maintenanceTaskId")));
+        if (t != null) set(o, "addMaintenanceTask", copy(t), "taskName", t.get("taskName"));
     }
 
     /** A coordinate under both latitude/longitude and lat/lng. */

@@ -238,7 +238,7 @@ public class AddTyreCompanyBinding2 extends AddTyreCompanyBinding implements Ite
             model.setUserType(presenter.user.getUserType());
             model.setUserId(presenter.user.getUserId());
             // the company name must not be empty before it is saved
-            if (StringUtils.isNotEmpty(presenter.company.getCompanyName().trim())) {
+            if (StringUtils.isNotEmpty(presenter.company.getCompanyName() == null ? null : presenter.company.getCompanyName().trim())) {
                 TyreCompanyView tyreCompanyView = (TyreCompanyView) presenter.view;
                 // Clearing the error and also disabling it collapses the error space under the
                 // field.

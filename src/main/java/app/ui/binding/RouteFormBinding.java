@@ -65,8 +65,8 @@ public abstract class RouteFormBinding extends ViewDataBinding {
     public AddRoutePresenter assignment;
 
     /**
-     * fourthRadio, fourthLayout and durationLayout are accepted but not stored. Only the views
-     * with fields can be reached through this binding.
+     * fourthRadio, nameLayout and durationLayout are accepted but not stored. The route name's and
+     * the distance's layouts arrive as distanceLayout and fourthLayout (parameters in view-id order).
      */
     public RouteFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                Button saveButton, CustomEditText nameInput, CustomEditText descriptionInput,
@@ -90,9 +90,9 @@ public abstract class RouteFormBinding extends ViewDataBinding {
         this.typeGroup = typeGroup;
         this.statusGroup = statusGroup;
         this.routeSpinner = routeSpinner;
-        this.nameLayout = nameLayout;
+        this.nameLayout = distanceLayout;
         this.descriptionLayout = descriptionLayout;
-        this.distanceLayout = distanceLayout;
+        this.distanceLayout = fourthLayout;
     }
 
     public abstract void setRoute(@Nullable RouteModel route);

@@ -170,7 +170,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                     boolean isValid = true;
 
                     // date
-                    if (StringUtils.isNotEmpty(presenter.errorLiveData.get().trim())) {
+                    if (StringUtils.isNotEmpty(presenter.errorLiveData.get() == null ? null : presenter.errorLiveData.get().trim())) {
                         UpdateStatusDialogFragment fragment = (UpdateStatusDialogFragment) presenter.view;
                         fragment.binding.textInputLayout.setError(null);
                         fragment.binding.textInputLayout.setErrorEnabled(false);

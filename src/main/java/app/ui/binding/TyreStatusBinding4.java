@@ -264,7 +264,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
             tyreStatus.setUserType(tyreViewModel.user.getUserType());
             tyreStatus.setUserId(tyreViewModel.user.getUserId());
             // the status name is required before saving
-            if (StringUtils.isAvailable(tyreViewModel.statusModel.getStatusName().trim())) {
+            if (StringUtils.isAvailable(tyreViewModel.statusModel.getStatusName() == null ? null : tyreViewModel.statusModel.getStatusName().trim())) {
                 AddTyreStatusFragment fragment = (AddTyreStatusFragment) tyreViewModel.view;
                 fragment.binding.statusInputLayout.setError(null);
                 fragment.binding.statusInputLayout.setErrorEnabled(false);

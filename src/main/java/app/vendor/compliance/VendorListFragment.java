@@ -197,7 +197,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             }
 
             @Override
-            public boolean isControlVisible() {
+            public boolean isRefreshing() {
                 return hasMore;
             }
 
@@ -217,7 +217,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
             }
 
             @Override
-            public boolean isRefreshing() {
+            public boolean isControlVisible() {
                 return false;
             }
         });

@@ -1,5 +1,8 @@
 package app.melveza.view;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.widget.Spinner;
 
 import com.dorrimex.elvadex.AppDriver;
@@ -9,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Vehicle removal, removed list and transfer tickets (jobs.md area 21). */
+/** Vehicle removal, the removed list and transfer tickets (jobs.md area 21). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferJobsTest {
@@ -25,27 +28,77 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void exploreRemove() {
+    public void vehicleIsRemovedAfterConfirmingAndShowsInTheRemovedList() {
         AppDriver app = AppDriver.loggedIn().drawer("Remove vehicle").tap("rbVehicle");
-        System.out.println(app.screen());
-        Spinner s = (Spinner) app.view("spinnerEntity");
-        for (int i = 0; i < s.getCount(); i++) System.out.println("ENT " + s.getItemAtPosition(i));
         pick(app, "spinnerEntity", "MH12AB1234");
-        System.out.println(app.screen());
+        assertTrue(app.screen(), app.shows("354678090123451"));
         app.type("Remark", "Sold").tap("Submit");
-        System.out.println(app.screen());
+        assertTrue(app.screen(), app.shows("Vehicle groups, Fuel entries, Maintenance, Reminders, Insurance, Utility vehicles, Sub-users, Location sharing is in use elsewhere"));
         app.tap("Remove");
-        System.out.println(app.toasts());
-        System.out.println(app.screen());
-        app.drawer("View removed vehicles");
-        System.out.println(app.screen());
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle remove success"));
+        app.drawer("View removed vehicles").waitFor("MH12AB1234");
+        assertTrue(app.screen(), app.shows("Sold") && app.shows("Removed"));
     }
 
     @Test
-    public void exploreTickets() {
-        AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list");
-        app.tap("View details");
-        System.out.println(app.screen());
-        System.out.println(app.toasts());
+    public void assetTrackerIsRemovedAndShowsInTheRemovedList() {
+        AppDriver app = AppDriver.loggedIn().drawer("Remove vehicle").tap("rbAsset");
+        pick(app, "spinnerEntity", "Generator GS-7");
+        assertTrue(app.screen(), app.shows("354678090123999") && app.shows("Asset tracker"));
+        app.type("Remark", "Lost").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Asset tracker remove success"));
+        app.drawer("View removed vehicles").waitFor("Generator GS-7");
+        assertTrue(app.screen(), app.shows("Lost"));
+    }
+
+    @Test
+    public void removalAsksForTheTypeAndTheVehicle() {
+        AppDriver app = AppDriver.loggedIn().drawer("Remove vehicle").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Select device type"));
+        app.tap("rbVehicle").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Select vehicle"));
+        assertFalse(app.screen(), app.shows("Remove anyway"));
+    }
+
+    @Test
+    public void transferTicketIsAcceptedFromItsDetails() {
+        AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list").waitFor("MH12JK7788").tap("View details");
+        assertTrue(app.screen(), app.shows("Transfer ticket details") && app.shows("ELV1001") && app.shows("Pending"));
+        app.tap("Accept").tap("Accept").waitFor("Transfer ticket list");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer accept"));
+        assertTrue(app.screen(), app.shows("Accepted"));
+    }
+
+    @Test
+    public void acceptingATicketWithTheServerDownKeepsItPending() {
+        AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list").waitFor("MH12JK7788").tap("View details");
+        app.server.stop();
+        app.tap("Accept");
+        assertTrue(app.toasts().toString(), app.toasts().contains("No internet connection"));
+        assertTrue(app.screen(), app.shows("Transfer ticket details") && app.shows("Pending"));
+    }
+
+    @Test
+    public void transferTicketIsRejectedFromItsDetails() {
+        AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list").waitFor("MH12JK7788").tap("View details").tap("Reject");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer reject"));
+        assertTrue(app.screen(), app.shows("Transfer ticket list") && app.shows("Rejected"));
+    }
+
+    /** The drawer of a user of this type, as HomeActivity sets it up after login. */
+    static String drawerOfUserType(String type) {
+        return AppDriver.start("\"userType\": \"1\"", "\"userType\": \"" + type + "\"").login().drawerEntries().toString();
+    }
+
+    @Test
+    public void userType4SeesNoRemovalOrTransfer() {
+        String drawer = drawerOfUserType("4");
+        assertTrue(drawer, drawer.contains("Job cards") && !drawer.contains("Remove vehicle") && !drawer.contains("Transfer ticket list"));
+    }
+
+    @Test
+    public void userType9SeesNoRemovalOrTransfer() {
+        String drawer = drawerOfUserType("9");
+        assertTrue(drawer, drawer.contains("Job cards") && !drawer.contains("removed") && !drawer.contains("Transfer ticket list"));
     }
 }

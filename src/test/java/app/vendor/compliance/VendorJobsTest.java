@@ -1,5 +1,10 @@
 package app.vendor.compliance;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +12,14 @@ import android.view.ViewGroup;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Vendors and compliance reports (jobs.md area 19). */
+/** Vendors and the vehicle and driver compliance reports (jobs.md area 19). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VendorJobsTest {
@@ -33,23 +39,59 @@ public class VendorJobsTest {
     }
 
     @Test
-    public void exploreVehicleCompliance() {
-        AppDriver app = vendors("tvUtilityVehicleCompliance");
-        System.out.println(app.screen());
-        app.tap("etSelectDate").tap("OK");
-        System.out.println(app.screen());
-        app.tap("Submit");
-        System.out.println(app.screen());
-        System.out.println(app.toasts());
-        app.tap("Download");
-        System.out.println(app.screen());
+    public void vendorIsDeletedFromTheList() {
+        AppDriver app = vendors("tvUtilityVendors").waitFor("Deccan Transport").tap("Delete");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vendor deleted successfully"));
+        assertFalse(app.screen(), app.shows("Deccan Transport"));
     }
 
     @Test
-    public void exploreDriverCompliance() {
-        AppDriver app = vendors("tvUtilityDriverCompliance");
-        app.tap("etSelectDate").tap("OK").tap("Submit");
-        System.out.println(app.screen());
-        System.out.println(app.toasts());
+    public void deleteWithTheServerDownKeepsTheVendor() {
+        AppDriver app = vendors("tvUtilityVendors").waitFor("Deccan Transport");
+        app.server.stop();
+        app.tap("Delete");
+        assertTrue(app.toasts().toString(), app.toasts().contains("No internet connection"));
+        assertTrue(app.screen(), app.shows("Deccan Transport"));
+    }
+
+    @Test
+    public void newVendorGoesToTheServerAndShowsInTheList() {
+        AppDriver app = vendors("tvUtilityAddVendor").waitFor("MH12AB1234");
+        app.type("Name", "Sahyadri Movers").tap("phoneEdit").tap("OK").tap("emailEdit").tap("OK").tap("MH12AB1234");
+        app.tap("saveButton").waitFor("View vendor");
+        assertTrue(app.toasts().contains("Vendor details added successfully"));
+        assertTrue(app.screen(), app.shows("Sahyadri Movers"));
+    }
+
+    @Test
+    public void vendorIsEditedFromItsRow() {
+        AppDriver app = vendors("tvUtilityVendors").waitFor("Deccan Transport").tap("Edit").waitFor("Update vendor");
+        assertTrue(app.screen(), app.shows("01-04-2025") && app.shows("(x) MH14CD5678"));
+        app.type("Name", "Deccan Roadways").tap("saveButton").waitFor("View vendor");
+        assertTrue(app.toasts().contains("Vendor details updated successfully"));
+        assertTrue(app.screen(), app.shows("Deccan Roadways") && !app.shows("Deccan Transport"));
+    }
+
+    @Test
+    public void vehicleComplianceReportShowsTheMonthsDocumentsAndDownloads() {
+        AppDriver app = vendors("tvUtilityVehicleCompliance").tap("etSelectDate").tap("OK").tap("Submit").waitFor("MH14CD5678");
+        assertTrue(app.screen(), app.shows("Deccan Transport") && app.shows("01 Apr 2025 - 31 Mar 2027"));
+        app.tap("Download");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
+    public void driverComplianceReportShowsTheDriversLicencesAndDownloads() {
+        AppDriver app = vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK").tap("Submit").waitFor("Imran Shaikh");
+        assertTrue(app.screen(), app.shows("30-06-2025"));
+        app.tap("Download");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
+    public void complianceFilterNeedsAMonth() {
+        AppDriver app = vendors("tvUtilityVehicleCompliance").tap("Submit");
+        assertEquals("Select date", String.valueOf(((TextInputLayout) app.view("tilSelectDate")).getError()));
+        assertTrue(app.screen(), app.shows("Submit"));
     }
 }

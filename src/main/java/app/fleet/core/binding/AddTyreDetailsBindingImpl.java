@@ -329,8 +329,8 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
         // model
         AddTyreDetailsPresenter model = handler;
         switch (sourceId) {
-            // Submit. tyreDetails is used without a null check, and trim is called on its tyre
-            // model and serial number, so all three are expected to be non-null here.
+            // Submit. tyreDetails is used without a null check; a tyre model or serial number
+            // never typed counts as empty.
             case 5: {
                 // model
                 AddTyreDetailsModel model_1 = tyreDetails;
@@ -363,7 +363,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     }
                     boolean tyreModelValid;
                     // Whitespace-only input counts as empty, because the text is trimmed first.
-                    if (StringUtils.isNotEmpty(model.details.getTyreModel().trim())) {
+                    if (StringUtils.isNotEmpty(model.details.getTyreModel() == null ? null : model.details.getTyreModel().trim())) {
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilModel.setError(null);
                         fragment.binding.tilModel.setErrorEnabled(false);
@@ -380,7 +380,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                         valid = false;
                     }
                     boolean serialNumberValid;
-                    if (StringUtils.isNotEmpty(model.details.getTyreSerialNumber().trim())) {
+                    if (StringUtils.isNotEmpty(model.details.getTyreSerialNumber() == null ? null : model.details.getTyreSerialNumber().trim())) {
                         AddTyreDetailsFragment fragment = (AddTyreDetailsFragment) model.view;
                         fragment.binding.tilTyreSerialNumber.setError(null);
                         fragment.binding.tilTyreSerialNumber.setErrorEnabled(false);

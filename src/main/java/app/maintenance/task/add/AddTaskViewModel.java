@@ -30,6 +30,8 @@ public class AddTaskViewModel extends FragmentViewModel {
         // Injection runs before the navigator is set, so nothing injected may call the navigator
         // during setup.
         component.injectAddMaintenanceTaskFragmentViewModel(this);
+        // The request the form fills on save; the injector provides no model for it.
+        task = new MaintenanceTaskModel();
         this.navigator = alertNavigator;
         ElvadexApplication application = (ElvadexApplication) getActivity().getApplication();
         user = application.getCurrentUser();

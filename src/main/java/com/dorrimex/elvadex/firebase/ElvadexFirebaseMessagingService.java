@@ -1,11 +1,22 @@
 package com.dorrimex.elvadex.firebase;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.core.app.TaskStackBuilder;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.dorrimex.elvadex.home.HomeActivity;
+import com.dorrimex.elvadex.models.EntityNotificationModel;
+import com.dorrimex.elvadex.models.MaintenanceReminderModel;
+import com.dorrimex.elvadex.models.NotificationModel;
+import com.dorrimex.elvadex.models.ReportNotificationDataModel;
+import com.dorrimex.elvadex.utilitymanagement.dashboard.UtilityHomeActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -19,7 +30,7 @@ import app.push.ElvadexMessagingBridge;
 
 /**
  * Push service: registers a new push token with the server while signed in, and shows each
- * incoming message as a notification that opens the app.
+ * incoming message as a notification that opens the screen the message names (else the app).
  */
 public class ElvadexFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -63,14 +74,50 @@ public class ElvadexFirebaseMessagingService extends FirebaseMessagingService {
                 body = remoteMessage.getNotification().getBody();
             }
         }
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        Intent intent = screenIntent(data);
+        if (intent == null) {
+            intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        }
         TaskStackBuilder stackBuilder = null;
         if (intent != null) {
             for (Map.Entry<String, String> entry : data.entrySet()) {
-                intent.putExtra(entry.getKey(), entry.getValue());
+                // The typed extras of the screen stay as they are
+                if (!intent.hasExtra(entry.getKey())) {
+                    intent.putExtra(entry.getKey(), entry.getValue());
+                }
             }
             stackBuilder = TaskStackBuilder.create(this).addNextIntentWithParentStack(intent);
         }
         StringUtils.sendNotification(this, title, body, stackBuilder);
+    }
+
+    /**
+     * The screen the message names in its "screenName" data: the utility home for reminders and
+     * document expiry (it reads "notificationDataId", else the model), the home for the others;
+     * the "notificationData" JSON becomes the "notificationModel" extra those screens read. Null
+     * without a screen name.
+     */
+    public Intent screenIntent(Map<String, String> data) {
+        String screenName = data.get("screenName");
+        if (TextUtils.isEmpty(screenName)) {
+            return null;
+        }
+        boolean utility = screenName.equals("MaintenanceReminder") || screenName.equals("VehicleDocumentExpired")
+                || screenName.equals("DriverDocumentExpired");
+        Intent intent = new Intent(this, utility ? UtilityHomeActivity.class : HomeActivity.class);
+        if (data.containsKey("notificationDataId")) {
+            intent.putExtra("notificationDataId", Long.parseLong(data.get("notificationDataId")));
+            return intent;
+        }
+        Class<? extends Parcelable> payload = screenName.equals("fuelCut") ? EntityNotificationModel.class
+                : screenName.equals("MaintenanceReminder") ? MaintenanceReminderModel.class : ReportNotificationDataModel.class;
+        JsonObject json = new JsonObject();
+        json.addProperty("screenName", screenName);
+        if (data.get("notificationData") != null) {
+            json.add("notificationData", JsonParser.parseString(data.get("notificationData")));
+        }
+        NotificationModel model = new Gson().fromJson(json, TypeToken.getParameterized(NotificationModel.class, payload).getType());
+        intent.putExtra("notificationModel", model);
+        return intent;
     }
 }

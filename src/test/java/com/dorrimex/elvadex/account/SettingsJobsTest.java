@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.dorrimex.elvadex.AppDriver;
@@ -39,6 +40,12 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void emailNotificationsNeedAccessId34() {
+        AppDriver app = AppDriver.start("32, 33, 34]", "32, 33]").login().drawer("nav_settings");
+        assertTrue(app.screen(), app.shows("Notification settings") && !app.shows("Manage email notification"));
+    }
+
+    @Test
     public void changeEmailSendsTheVerificationLinkAndRefusesTheSameEmail() {
         AppDriver app = settings().tap("Change email").type("tilEmailId", "asha@fleet.example").tap("Update");
         assertTrue(app.screen(), app.shows("Entered email ID is same as old email ID"));
@@ -46,6 +53,11 @@ public class SettingsJobsTest {
         assertTrue(app.screen(), app.shows("error: Enter valid emailid"));
         app.type("tilEmailId", "asha.p@fleet.example").tap("Update");
         assertTrue(app.screen(), app.toasts().contains("Verification link sent") && !app.shows("Resend verification link"));
+        // The link is sent again only for the email shown, not for one typed over it.
+        app.tap("Change email").type("tilEmailId", "other@fleet.example").tap("Resend verification link");
+        assertTrue(app.screen(), app.shows("Update entered email ID"));
+        app.tap("Cancel").tap("Change email").tap("Resend verification link");
+        assertTrue(app.screen(), app.toasts().contains("Verification link resent"));
     }
 
     @Test
@@ -117,5 +129,14 @@ public class SettingsJobsTest {
         assertTrue(app.screen(), app.toasts().contains("Email verification link sent"));
         app.tap("Delete");
         assertFalse(app.screen(), app.shows("night@fleet.example"));
+    }
+
+    @Test
+    public void editAnEmailTopicAddsATopic() {
+        AppDriver app = settings().tap("Manage email notification").tap("Edit");
+        assertTrue(app.screen(), app.shows("title: Update email topic") && ((CheckBox) app.view("Daily report")).isChecked());
+        app.tap("Expiry reminders").tap("Update");
+        assertTrue(app.screen(), app.toasts().contains("Settings updated") && ((CheckBox) app.view("cbGPSRenewal")).isChecked()
+                && app.shows("GPS renewal subscription: Expiry reminders"));
     }
 }

@@ -7,14 +7,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.common.ViewImageActivity;
 import com.google.android.material.textfield.TextInputLayout;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.fuel.AddFuelEntryFragment;
 import app.fuel.FuelEntryDetailsFragment;
+import image.picker.ImagePickerFragment;
 
 /** Fuel entries: list, delete, add with its checks, edit and details (jobs.md area 15). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +76,29 @@ public class FuelEntryJobsTest {
         app.tap("2900").waitFor("Fuel entry details");
         assertTrue(app.fragments().get(0) instanceof FuelEntryDetailsFragment);
         assertTrue(app.screen(), app.shows("MH12AB1234") && app.shows("2900"));
+    }
+
+    @Test
+    public void entryDeletedFromItsDetailsLeavesTheList() {
+        AppDriver app = utility("Fuel", "Fuel entries").waitFor("2835").tap("2835").waitFor("Fuel entry details");
+        app.tap("Delete").tap("Delete").waitFor("Fuel entries");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Fuel entry deleted successfully"));
+        assertFalse(app.screen(), app.shows("2835"));
+    }
+
+    @Test
+    public void billImagePickedForANewEntryIsUploadedAndShownWhenEditing() throws Exception {
+        AppDriver app = utility("Fuel", "Add fuel entry");
+        pick(app, "spinnerVehicle", "MH12AB1234");
+        today(app, "etDate").type("Total litre", "40").type("Total cost", "3780").tap("Bill image");
+        // The gallery hands back a photo to the picker the form opened.
+        File photo = File.createTempFile("bill", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        AddFuelEntryFragment form = (AddFuelEntryFragment) app.fragments().get(0);
+        form.getChildFragmentManager().findFragmentByTag(ImagePickerFragment.class.getName())
+                .onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.waitFor(() -> form.billImageUrl != null).tap("btnSubmit").waitFor("3780").tap("Edit").waitFor("Update fuel entry");
+        String url = app.tap("Bill image").activity(ViewImageActivity.class).getIntent().getStringExtra("image_url");
+        assertTrue(url, url.startsWith(app.server.baseUrl()) && url.contains("BillImage"));
     }
 }

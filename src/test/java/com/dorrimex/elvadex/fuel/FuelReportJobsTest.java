@@ -45,4 +45,11 @@ public class FuelReportJobsTest {
         Intent save = app.outside.get(app.outside.size() - 1);
         assertTrue(save.getStringExtra(Intent.EXTRA_TITLE), save.getStringExtra(Intent.EXTRA_TITLE).startsWith("FuelAverage"));
     }
+
+    @Test
+    public void entryWithoutImagesSaysSoInTheExpenseReport() {
+        AppDriver app = lastTenDays(AppDriver.loggedIn().drawer("Utility management"), "Fuel expense report");
+        app.tap("Bill image").tap("Odometer image");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Bill image not uploaded") && app.toasts().contains("Odometer image not uploaded"));
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.account.ChangePasswordActivity;
@@ -49,6 +50,14 @@ public class StartTest {
     }
 
     @Test
+    public void forgotPasswordRefusesAnUnknownMobileAndAWrongOtp() {
+        AppDriver app = AppDriver.start().tap("Title").type("tilInput", "9800000009").tap("Send OTP");
+        assertEquals("[Mobile not found]", app.toasts().toString());
+        app.type("tilInput", "9800000001").tap("Send OTP").type("tilOtp", "000000").tap("Verify OTP");
+        assertTrue(app.screen(), app.shows("Invalid OTP") && app.view("tilNewPassword") == null);
+    }
+
+    @Test
     public void firstLoginAsksForANewPasswordUntilItIsChanged() {
         AppDriver app = AppDriver.start("\"isPasswordChanged\": true", "\"isPasswordChanged\": false").login();
         app.activity(ChangePasswordActivity.class);
@@ -58,18 +67,30 @@ public class StartTest {
         app.relaunch().activity(HomeActivity.class);
     }
 
-    @Test
-    public void aSharedLocationLinkOpensTheMapAfterLogin() {
-        AppDriver app = AppDriver.start();
-        // What MapsActivity hands to login when a signed-out user opens a link.
-        app.open(new Intent(app.app, LoginActivity.class).putExtra("isFromDynamicLink", true)
-                .putExtra("dynamicLinkPath", "/location/1001/1/18.52/73.85/3600")).login();
+    /** A shared-location link as it reaches the app: an intent carrying App Invite's referral bundle with the deep link. */
+    static Intent link(AppDriver app, String path) {
+        Bundle referral = new Bundle();
+        referral.putString("com.google.android.gms.appinvite.DEEP_LINK", "https://fleet.example" + path);
+        return new Intent(app.app, MapsActivity.class).putExtra("com.google.android.gms.appinvite.REFERRAL_BUNDLE", referral);
+    }
+
+    static LatLng marker(AppDriver app) {
         GoogleMap[] map = new GoogleMap[1];
         app.activity(MapsActivity.class).mapFragment.getMapAsync(m -> map[0] = m);
         app.settle();
-        LatLng at = map[0].getMarkers().get(0).getPosition();
+        return map[0].getMarkers().get(0).getPosition();
+    }
+
+    @Test
+    public void aSharedLocationLinkOpensTheMapAfterLogin() {
+        AppDriver app = AppDriver.start();
+        app.open(link(app, "/location/1001/1/18.52/73.85/3600")).activity(LoginActivity.class);
+        LatLng at = marker(app.login());
         assertEquals(18.52, at.latitude, 1e-9);
         assertEquals(73.85, at.longitude, 1e-9);
+        // Signed in, the link opens the map at once; another user's link is refused
+        assertEquals(73.85, marker(app.open(link(app, "/location/1001/1/18.52/73.85/3600"))).longitude, 1e-9);
+        assertTrue(app.screen(), app.open(link(app, "/location/1101/2/18.52/73.85/3600")).shows("Invalid User."));
     }
 
     @Test

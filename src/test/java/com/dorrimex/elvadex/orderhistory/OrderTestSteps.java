@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import app.ccavenue.ui.ResponseJsBridge;
 
 /** Steps the order and payment tests share. */
-final class OrderTestSteps {
+public final class OrderTestSteps {
 
     /** Scrolls the screen's list down, as a user does, until it shows the text. */
     static AppDriver scrollTo(AppDriver app, String text) {
@@ -38,7 +38,7 @@ final class OrderTestSteps {
      * back from the server), then plays the gateway sending the browser back to the order's
      * response handler, whose page text the page script hands to the app.
      */
-    static AppDriver gatewayReturns(AppDriver app) throws Exception {
+    public static AppDriver gatewayReturns(AppDriver app) throws Exception {
         WebViewActivity pay = app.activity(WebViewActivity.class);
         app.waitFor(() -> shadowOf(pay.webView).getWebViewClient() != null);
         assertTrue(pay.gatewayUrl.length() > 100);

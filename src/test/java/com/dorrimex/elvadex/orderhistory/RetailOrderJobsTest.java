@@ -107,4 +107,20 @@ public class RetailOrderJobsTest {
         app.back().tap("Update devices");
         assertTrue(app.screen(), app.toasts().contains("You have already updated all devices"));
     }
+
+    @Test
+    public void bankPagesInTheGatewayOfferTheOtpPanelAndTheCitiNote() throws Exception {
+        AppDriver app = order(AppDriver.start("\"paymentStatus\": \"Partly paid\"", "\"paymentStatus\": \"Unpaid\""), "922").tap("Pay balance");
+        WebViewActivity pay = app.activity(WebViewActivity.class);
+        app.waitFor(() -> shadowOf(pay.webView).getWebViewClient() != null);
+        shadowOf(pay.webView).getWebViewClient().onPageFinished(pay.webView, "https://bank.example/acs/otp");
+        Thread.sleep(1200);
+        app.waitFor("Approve OTP");
+        assertTrue(app.screen(), app.shows("Enter the one-time password your bank sent you"));
+        app.tap("OK").tap("Approve OTP");
+        assertTrue(shadowOf(pay.webView).getLastLoadedUrl().startsWith("javascript:if(document.activeElement)"));
+        shadowOf(pay.webView).getWebViewClient().onPageFinished(pay.webView, "https://www.citibank.co.in/acs");
+        assertTrue(app.settle().screen(), app.shows("Citi Bank: confirm the payment"));
+        assertFalse(app.tap("Close").screen(), app.shows("Citi Bank: confirm the payment"));
+    }
 }

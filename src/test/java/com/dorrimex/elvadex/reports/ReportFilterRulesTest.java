@@ -2,16 +2,24 @@ package com.dorrimex.elvadex.reports;
 
 import static com.dorrimex.elvadex.reports.ReportSteps.custom;
 import static com.dorrimex.elvadex.reports.ReportSteps.pick;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.dorrimex.elvadex.AppDriver;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The checks the report filters make before they ask the server, and what the reports show when it fails. */
+/**
+ * The checks the report filters make before they ask the server, what the reports show when it
+ * fails, refuses or finds nothing, and the file formats of a download.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFilterRulesTest {
 
@@ -24,6 +32,14 @@ public class ReportFilterRulesTest {
         assertTrue(app.toasts().contains("The date range can be at most 31 days"));
         custom(app, 1, 3).tap("Apply");
         assertTrue(app.shows("To date must be after from date") && app.shows("Apply"));
+    }
+
+    @Test
+    public void geoFenceFilterNeedsAFenceAndAVehicleAndTellsOfAnExpiredOne() {
+        AppDriver app = ReportJobsTest.report("Geo fence report").tap("Apply");
+        assertTrue(app.toasts().contains("Select fence") && app.toasts().contains("Select vehicle"));
+        pick(app, "spVehicleNo", "MH12EF9012");
+        assertTrue(app.shows("Subscription of MH12EF9012 expired on 31 Mar 2025"));
     }
 
     @Test
@@ -52,5 +68,34 @@ public class ReportFilterRulesTest {
         AppDriver app = ReportSteps.open("nav_reports", "19, 20, 21, 26, 27, 30, 31", "19, 20, 27, 30, 31");
         assertTrue(app.shows("Moving overview"));
         assertFalse(app.shows("Advance geo fence details") || app.shows("Distance report"));
+    }
+
+    @Test
+    public void emptyResultSaysNoRecordsAndOffersNoDownload() {
+        AppDriver app = ReportJobsTest.report("Stay report");
+        pick(app, "spVehicleNo", "MH12AB1234").tap("Apply");
+        assertFalse(app.shows("No records found"));
+        app.tap("action_filter");
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 10, 5).tap("Apply");
+        assertTrue(app.shows("No records found"));
+        assertFalse(app.shows("Download") || app.shows(ReportSteps.day(0)));
+    }
+
+    @Test
+    public void spreadsheetDownloadSavesTheRowsAsASheet() throws Exception {
+        AppDriver app = ReportJobsTest.report("Moving overview").tap("Apply");
+        String sheet = new String(ReportSteps.download(app, "XLSX"), StandardCharsets.UTF_8);
+        Intent pickFile = app.outside.get(app.outside.size() - 1);
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", pickFile.getType());
+        assertTrue(pickFile.getStringExtra(Intent.EXTRA_TITLE).endsWith(".xlsx"));
+        assertTrue(sheet, sheet.contains("MH12AB1234\t") && sheet.contains("MH14CD5678\t"));
+    }
+
+    @Test
+    public void serverRefusesASensorReportToASubUserWithoutTheRight() {
+        AppDriver app = ReportSteps.start("\"userType\": 2,", "\"userType\": 2, \"accessIds\": [17, 19, 20, 30],")
+                .login("ravi@fleet.example", "Ravi@2024").drawer("nav_sensor_reports").tap("Fuel sensor");
+        pick(app, "spVehicleNo", "MH12AB1234").tap("Apply");
+        assertTrue(app.shows("Subuser vehicle permission restricted") && app.shows("Apply"));
     }
 }

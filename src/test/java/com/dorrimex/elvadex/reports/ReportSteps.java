@@ -33,12 +33,17 @@ final class ReportSteps {
      * as the stand-in's user and opens a drawer entry.
      */
     static AppDriver open(String drawerEntry, String... fromTo) {
+        return start(fromTo).login().drawer(drawerEntry);
+    }
+
+    /** AppDriver.start(fromTo), with Glide ready for one more app start in this process. */
+    static AppDriver start(String... fromTo) {
         // ElvadexApplication sets Glide's view tag id, which Glide allows once per process (a
         // test run is one process for many app starts); Glide must not keep the last app either.
         Glide.tearDown();
         ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", 0);
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
-        return AppDriver.start(fromTo).login().drawer(drawerEntry);
+        return AppDriver.start(fromTo);
     }
 
     /** Picks the spinner entry whose text contains {@code text}. */

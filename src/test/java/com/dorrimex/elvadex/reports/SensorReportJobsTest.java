@@ -5,12 +5,24 @@ import static com.dorrimex.elvadex.reports.ReportSteps.pick;
 import static com.dorrimex.elvadex.reports.ReportSteps.range;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.firebase.ElvadexFirebaseMessagingService;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The sensor and fuel reports of the Sensor reports drawer entry (jobs.md area 6). */
@@ -57,6 +69,21 @@ public class SensorReportJobsTest {
         ReportSteps.time(ReportSteps.date(app, "Start date", 1), 0, 0);
         pick(app, "spNoOfPoints", "50").tap("Show graph");
         assertTrue(((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void highFuelAlarmPushOpensTheReportAtThatAlarm() {
+        AppDriver app = ReportSteps.start().login();
+        String alarm = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).minusDays(1).withHour(13).toInstant().toString();
+        RemoteMessage push = new RemoteMessage.Builder("elvadex").setNotification("High fuel", "MH12AB1234")
+                .addData("screenName", "highFuelAlarm")
+                .addData("notificationData", "{\"vehicleId\": 101, \"requestTime\": \"" + alarm + "\"}").build();
+        Robolectric.buildService(ElvadexFirebaseMessagingService.class).create().get().onMessageReceived(push);
+        NotificationManager manager = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getAllNotifications().get(0);
+        Intent[] tapped = shadowOf(notice.contentIntent).getSavedIntents();
+        app.open(tapped[tapped.length - 1]);
+        assertTrue(app.screen(), app.shows("68.8") && app.shows(day(1) + " 01:00 PM"));
     }
 
     @Test

@@ -53,4 +53,36 @@ public class SubUserJobsTest {
         app.back().type("Email id", "meera").tap("Next");
         assertTrue(app.screen(), app.screen().contains("Enter valid emailid"));
     }
+
+    @Test
+    public void subUserIsDisabledSentANewPasswordAndDeleted() {
+        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_users").waitFor("Ravi Kulkarni");
+        app.tap("Enable or disable").tap("Disable");
+        app.drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Enable or disable");
+        assertTrue(app.screen(), app.shows("Enable user?"));
+        app.tap("No").tap("Reset password").tap("Send");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Password sent successfully"));
+        app.tap("Delete").tap("Delete");
+        assertTrue(app.screen(), app.toasts().contains("User deleted") && app.shows("No records found"));
+    }
+
+    @Test
+    public void subUserRowOpensItsDetailsAndTheChangeIsSaved() {
+        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Ravi Kulkarni");
+        app.activity(CreateSubUserActivity.class);
+        assertTrue(app.screen(), app.shows("(x) MH12AB1234") && app.shows("(x) Sunil Jadhav"));
+        app.tap("Resend verification email");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Email verification link sent"));
+        app.type("Sub user name", "Ravi Deshmukh").tap("Next").waitFor("Settings status").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Sub user updated"));
+        app.waitFor("Ravi Deshmukh");
+    }
+
+    @Test
+    public void userWithoutVehiclesCannotAddASubUser() {
+        String mine = "\"userId\": \"1001\", \"vehicleNumber\"", other = "\"userId\": \"1009\", \"vehicleNumber\"";
+        AppDriver app = AppDriver.start(mine, other, mine, other, mine, other, mine, other).login();
+        app.drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Fab");
+        assertTrue(app.screen(), app.shows("No vehicles added") && !(app.activity() instanceof CreateSubUserActivity));
+    }
 }

@@ -60,6 +60,17 @@ public class UtilityJobsTest {
     }
 
     @Test
+    public void vehicleAndDriverAreEditedFromTheirDetails() {
+        AppDriver app = open();
+        menu(app, "Vehicles", "View vehicles").tap("MH12AB1234").waitFor("MAT445001A1234").tap("Update").waitFor("Update vehicle");
+        app.type("Owner name", "Asha Transport").tap("Next").waitFor("Rc date").tap("Submit").waitFor("Asha Transport");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle updated successfully"));
+        menu(app, "Drivers", "View drivers").tap("Imran Shaikh").tap("Update").waitFor("Update driver");
+        button(app.type("Address", "Hadapsar, Pune"), "Save").waitFor(() -> app.toasts().contains("Driver updated successfully"));
+        assertTrue(app.screen(), app.tap("Imran Shaikh").waitFor("Driver details").shows("Hadapsar, Pune"));
+    }
+
+    @Test
     public void driversAddDetailsPasswordAndDelete() {
         AppDriver app = open();
         menu(app, "Drivers", "Add driver").type("Driver name", "Ravi Kumar").type("Mobile no.", "9800000199");

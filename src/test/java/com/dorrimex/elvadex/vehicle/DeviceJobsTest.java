@@ -57,6 +57,16 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void fuelCutRefusesAnEmptyOrWrongOtp() {
+        AppDriver app = info("MH12AB1234");
+        VehicleInfoFragment info = (VehicleInfoFragment) app.fragments().get(0);
+        app.tap(info.binding.editButton.getText().toString()).tap("Stop").tap("Verify");
+        assertTrue(app.screen(), app.shows("Enter OTP"));
+        app.type("OTP", "000000").tap("Verify");
+        assertTrue(app.toasts().toString(), app.toasts().contains("INVALID_OTP") && "Released".equals(info.viewModel.device.getFuelCutStatus()));
+    }
+
+    @Test
     public void temperatureSensorIsEdited() {
         AppDriver app = info("MH14CD5678").tap("Temperature sensors").tap("Cargo bay");
         app.type("High temperature", "9").type("Low temperature", "2").tap("Save");

@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.models.VehicleLocationModel;
+import com.dorrimex.elvadex.vehicle.renewal.ExpiredSubscriptionVehiclesActivity;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
@@ -63,6 +65,14 @@ public class MonitorJobsTest {
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
         assertTrue(app.screen(), playback.startMarker != null && playback.distanceTravelled != null);
+        // A stay point on the trail: its "Add fence" opens a new fence there
+        Marker[] stay = new Marker[1];
+        app.waitFor(() -> (stay[0] = playback.map.getMarkers().stream().filter(m -> m.getTag() instanceof VehicleLocationModel
+                && ((VehicleLocationModel) m.getTag()).getStayTime() != null).findFirst().orElse(null)) != null);
+        playback.map.clickMarker(stay[0]);
+        app.settle().tap("Add fence").type("Fence name", "Stop 1").type("Radius (meters)", "200").tap("Submit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("Geo fence saved"));
+        app.activity(PlaybackOrTrackVehicleActivity.class);
 
         app.tap("Tab info").waitFor("Reefer van");
         assertTrue(app.screen(), app.shows("354678090123452"));
@@ -82,5 +92,7 @@ public class MonitorJobsTest {
         app.tap("Renew later").activity(PlaybackOrTrackVehicleActivity.class);
         app.waitFor("expired on").tap("Renew later");
         assertTrue(app.screen(), !(app.activity() instanceof PlaybackOrTrackVehicleActivity));
+        tapVehicle(app, "MH12EF9012").tap("Renew now").activity(ExpiredSubscriptionVehiclesActivity.class);
+        app.waitFor("MH12EF9012");
     }
 }

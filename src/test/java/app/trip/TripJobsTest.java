@@ -1,0 +1,174 @@
+package app.trip;
+
+import static app.tyre.UtilityScreens.button;
+import static app.tyre.UtilityScreens.error;
+import static app.tyre.UtilityScreens.menu;
+import static app.tyre.UtilityScreens.open;
+import static app.tyre.UtilityScreens.pickDate;
+import static app.tyre.UtilityScreens.select;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorrimex.elvadex.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The trip, route and automated-trip jobs of the utility module (jobs.md area 18), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TripJobsTest {
+    static final String TRIPS = "llUtilityTripHeader";
+
+    /** The report filter: every vehicle (and route), the last five days. */
+    static AppDriver filter(AppDriver app, boolean route) {
+        select(app, "spVehicleNo", 1);
+        if (route) select(app, "spRoute", 1);
+        app.tap("Custom");
+        pickDate(pickDate(app, "tilFromDate", -5), "tilToDate", 0);
+        return button(app, "Apply");
+    }
+
+    static String savedFile(AppDriver app) {
+        Intent last = app.outside.get(app.outside.size() - 1);
+        return last.getAction() + " " + last.getType() + " " + last.getStringExtra(Intent.EXTRA_TITLE);
+    }
+
+    @Test
+    public void tripsListAndTheTripsPdf() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityTrips").tap("Share");
+        assertTrue(app.screen(), app.shows("\"711\"") && app.shows("Report download") && app.shows(".pdf"));
+        app.tap("Open");
+        assertTrue(app.screen(), app.shows("opened outside the app: android.intent.action.VIEW"));
+    }
+
+    @Test
+    public void tripIsAddedWithADayWiseTiming() {
+        AppDriver app = open();
+        select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);
+        select(app, "spinnerVehicle", 2);
+        button(app, "Add schedule").tap("Trip time").tap("OK");
+        assertTrue(app.screen(), app.shows("Site A Hinjewadi") && app.shows("50 min"));
+        button(app.tap("Mon"), "Submit");
+        select(app, "spinnerDriver", 1).type("tilMaterialName", "Steel");
+        button(app, "Add trip");
+        assertTrue(app.screen(), app.toasts().contains("Trip added successfully") && app.shows("\"1000"));
+    }
+
+    @Test
+    public void tripDetailsFenceInOutAndEdit() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityTrips").tap("711");
+        assertTrue(app.screen(), app.shows("Sunil Jadhav") && app.shows("Morning delivery"));
+        app.tap("Fence in/out");
+        assertTrue(app.screen(), app.shows("TripGeoFenceReportActivity") && app.shows("Site A Hinjewadi"));
+        app.back().tap("Edit trip");
+        assertTrue(app.screen(), app.shows("[Update trip]") && app.shows("Material name #tilMaterialName = Cement"));
+        button(app.type("tilMaterialName", "Sand"), "Update trip");
+        assertTrue(app.screen(), app.toasts().contains("Trip updated successfully"));
+    }
+
+    @Test
+    public void tripReportWithItsFilter() {
+        AppDriver app = open("\"tripDate\": \"today-1\"", "\"tripDate\": \"today\"");
+        select(menu(app, TRIPS, "tvUtilityTripReport"), "spVehicleNo", 1);
+        button(app, "Apply");
+        assertTrue(app.screen(), app.shows("Sunil Jadhav") && app.shows("Rs. 210"));
+        app.tap("Download").tap("PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("TripOverview"));
+    }
+
+    @Test
+    public void automatedTripReportAndItsPdf() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true);
+        assertTrue(app.screen(), app.shows("Depot - Site A Hinjewadi") && app.shows("14.71 km"));
+        app.tap("Download").tap("PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("AutomatedTrip"));
+    }
+
+    @Test
+    public void advancedReportMarksASuggestionAsTheBestTrip() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
+        app.tap("Button filter");
+        assertTrue(app.screen(), app.shows("Trip suggestion list") && app.shows("Site A Hinjewadi - 18.45,73.80"));
+        button(button(app, "Mark as best"), "Mark as best");
+        assertTrue(app.screen(), app.toasts().contains("Depot - Site A Hinjewadi is Marked As Best Trip"));
+        assertTrue(app.screen(), app.shows("Site A Hinjewadi - 18.45,73.80") && !app.shows("\"Depot - Site A Hinjewadi\""));
+    }
+
+    @Test
+    public void advancedReportOpensTheTripAndItsFences() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
+        app.tap("MH12AB1234");
+        assertTrue(app.screen(), app.shows("AutomatedTripFragment") && app.shows("205.93"));
+        button(app, "Show fence");
+        assertTrue(app.screen(), app.shows("[Hide fence]") && app.shows("Site A Hinjewadi"));
+        app.tap("Trip PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
+    }
+
+    @Test
+    public void automatedTripIsSwitchedOnForAVehicleThenForAll() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityAutomatedTripSetting").tap("Enable");
+        button(app, "Enable button");
+        assertTrue(app.screen(), app.shows("\"Enabled\"") && app.shows("[Disable]"));
+        button(button(app, "Enable all button"), "Enable all button");
+        assertTrue(app.screen(), app.shows("Disable automated trip to all vehicles") && !app.shows("[Enable]"));
+    }
+
+    @Test
+    public void routeIsAddedWithItsStops() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityRoutes");
+        assertTrue(app.screen(), app.shows("Depot - Site A") && app.shows("50 mins"));
+        menu(app, TRIPS, "tvUtilityAddRoute").type("tilRouteName", "Depot Loop");
+        select(button(app, "Add place"), "spinnerPlace", 1);
+        button(app, "Add");
+        select(button(app, "Add place"), "spinnerPlace", 2).type("tilFromPreviousPointDistance", "12");
+        button(select(app, "spinnerMinutes", 40), "Add");
+        button(app, "Save");
+        assertTrue(app.screen(), app.toasts().contains("Route added successfully") && app.shows("Depot Loop"));
+    }
+
+    @Test
+    public void routeDetailsWarnBeforeEditingARouteTripsUse() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityRoutes").tap("Depot - Site A");
+        assertTrue(app.screen(), app.shows("RouteDetailsFragment") && app.shows("Site A Hinjewadi"));
+        app.tap("Edit route");
+        assertTrue(app.screen(), app.shows("Update route"));
+        button(app, "Update");
+        assertTrue(app.screen(), app.shows("AddRouteFragment") && app.shows("Route name #tilRouteName = Depot - Site A"));
+        button(button(app.type("tilRouteName", "Depot to Site A"), "Update route"), "OK");
+        assertTrue(app.screen(), app.toasts().contains("Route updated successfully") && app.shows("Depot to Site A"));
+    }
+
+    @Test
+    public void formsCheckWhatTheyNeedBeforeSending() {
+        AppDriver app = open();
+        select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);
+        button(select(app, "spinnerVehicle", 2), "Add trip");
+        assertTrue(app.screen(), app.toasts().contains("Select trip schedule"));
+        menu(app, TRIPS, "tvUtilityAddRoute").type("tilRouteName", "-Loop");
+        button(app, "Save");
+        assertEquals("Enter valid route name", error(app, "tilRouteName"));
+        assertTrue(app.screen(), app.toasts().contains("Select at least 2 places for a one way trip"));
+        menu(app, TRIPS, "tvUtilityTripReport").tap("Custom");
+        button(app, "Apply");
+        assertEquals("Select from date", error(app, "tilFromDate"));
+    }
+
+    @Test
+    public void aServerFailureIsShown() {
+        AppDriver app = open();
+        app.server.stop();
+        menu(app, TRIPS, "tvUtilityTrips");
+        assertTrue(app.screen(), app.toasts().contains("No internet connection") && app.shows("No records found"));
+    }
+}
