@@ -144,7 +144,8 @@ public class TripJobsTest {
         app.tap("Edit route");
         assertTrue(app.screen(), app.shows("Update route"));
         button(app, "Update");
-        assertTrue(app.screen(), app.shows("AddRouteFragment") && app.shows("Route name #tilRouteName = Depot - Site A"));
+        assertTrue(app.screen(), app.shows("AddRouteFragment") && app.shows("Route name #tilRouteName = Depot - Site A")
+                && app.shows("Total time #tilTotalTime = 50 mins"));
         button(button(app.type("tilRouteName", "Depot to Site A"), "Update route"), "OK");
         assertTrue(app.screen(), app.toasts().contains("Route updated successfully") && app.shows("Depot to Site A"));
     }

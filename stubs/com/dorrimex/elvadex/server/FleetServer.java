@@ -577,6 +577,9 @@ public final class FleetServer {
         boolean sub = db.find("subUser", num(u.get("userId"))) != null;
         o.addProperty("userId", str(u.get("userId")));
         o.addProperty("userType", sub ? "2" : or(str(u.get("userType")), "1"));
+        if (sub && !o.has("username")) o.add("username", u.get("email")); // a sub-user signs in with his email or mobile
+        if (sub && !o.has("accountNumber") && db.find("user", num(u.get("mainUserId"))) != null)
+            o.add("accountNumber", db.find("user", num(u.get("mainUserId"))).get("accountNumber"));
         JsonArray access = new JsonArray();
         Set<Long> ids = new java.util.TreeSet<>();
         if (sub) {
@@ -600,7 +603,7 @@ public final class FleetServer {
     /** A JWT-shaped access token: its payload carries the user's access ids and lifetime. */
     String issueToken(JsonObject u, Call c) {
         long iat = System.currentTimeMillis() / 1000;
-        JsonObject claims = obj("sub", str(u.get("username")), "accessIds", u.has("accessIds") ? u.get("accessIds") : new JsonArray(),
+        JsonObject claims = obj("sub", str(u.get("username")), "accessIds", u.has("accessIds") ? u.get("accessIds") : userView(u).get("accessList"),
                 "iat", iat, "exp", iat + 3600, "jti", UUID.randomUUID().toString());
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String t = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
@@ -1543,7 +1546,11 @@ public final class FleetServer {
                 JsonArray fences = new JsonArray();
                 for (JsonElement e : r.has("talnoNexModels") ? r.getAsJsonArray("talnoNexModels") : new JsonArray()) {
                     JsonObject f = db.find("fence", num(e.getAsJsonObject().get("fenceId")));
-                    if (f != null) fences.add(f);
+                    if (f != null) { // the fence with its stop on the route
+                        f = f.deepCopy();
+                        for (String x : new String[] {"srNo", "fDistance", "fReachTime", "isHours"}) f.add(x, e.getAsJsonObject().get(x));
+                        fences.add(f);
+                    }
                 }
                 r.add("tripTalnoNex", fences);
                 break;

@@ -83,7 +83,7 @@ public class VendorJobsTest {
     @Test
     public void driverComplianceReportShowsTheDriversLicencesAndDownloads() {
         AppDriver app = vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK").tap("Submit").waitFor("Imran Shaikh");
-        assertTrue(app.screen(), app.shows("30-06-2025"));
+        assertTrue(app.screen(), app.shows("30-06-2025") && !app.shows("Not available"));
         app.tap("Download");
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
     }

@@ -60,6 +60,17 @@ public class FuelEntryJobsTest {
     }
 
     @Test
+    public void aSaveThatCannotReachTheServerIsReportedAndTheFormKept() {
+        AppDriver app = utility("Fuel", "Add fuel entry");
+        pick(app, "spinnerVehicle", "MH12AB1234");
+        today(app, "etDate").type("Total litre", "40").type("Total cost", "3780");
+        app.server.stop();
+        app.tap("btnSubmit");
+        assertTrue(app.toasts().toString(), app.toasts().contains("No internet connection"));
+        assertTrue(app.screen(), app.shows("Add fuel entry") && app.shows("3780"));
+    }
+
+    @Test
     public void entryIsDeletedFromTheListAfterConfirming() {
         AppDriver app = utility("Fuel", "Fuel entries").waitFor("2835");
         app.tap("Delete").tap("Delete");

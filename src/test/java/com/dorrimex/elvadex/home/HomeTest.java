@@ -43,4 +43,14 @@ public class HomeTest {
         assertEquals(Arrays.asList("Dashboard", "Monitor", "Location sharing", "Products", "Settings", "Support", "FAQ", "About us", "Sign out"),
                 app.drawerEntries());
     }
+
+    @Test
+    public void subUserSeesOnlyTheEntriesAndVehiclesHeIsGranted() {
+        AppDriver app = AppDriver.start().login("ravi@fleet.example", "Ravi@2024");
+        assertEquals(Arrays.asList("Dashboard", "Monitor", "Devices", "Reports", "Manage geo fence", "Products", "Order history",
+                "Remove vehicle", "View removed vehicles", "Transfer ticket list", "Settings", "Support", "FAQ", "About us", "Sign out"), app.drawerEntries());
+        assertTrue(app.screen(), app.shows("(pie chart #pieChartVehicleOverview: Vehicles 1 |"));
+        app.drawer("Devices").waitFor("MH12AB1234");
+        assertTrue(app.screen(), !app.shows("MH14CD5678"));
+    }
 }

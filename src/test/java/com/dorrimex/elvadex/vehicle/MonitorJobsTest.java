@@ -26,7 +26,11 @@ public class MonitorJobsTest {
 
     /** Signs in, opens Monitor, picks a category (1 vehicles, 2 asset trackers) and waits for {@code row}. */
     static AppDriver monitor(int category, String row) {
-        AppDriver app = AppDriver.loggedIn().drawer("nav_monitor");
+        return monitor(AppDriver.loggedIn(), category, row);
+    }
+
+    static AppDriver monitor(AppDriver app, int category, String row) {
+        app.drawer("nav_monitor");
         MonitorFragment monitor = (MonitorFragment) app.fragments().get(0);
         app.waitFor(() -> monitor.binding.spinnerOne.getCount() > category);
         monitor.binding.spinnerOne.setSelection(category);
@@ -61,7 +65,8 @@ public class MonitorJobsTest {
         assertEquals(track.vehicleLocation.getLatitude(), vehicle.getPosition().latitude, 1e-6);
         assertTrue(app.screen(), app.shows("MH14CD5678"));
 
-        app.tap("Tab playback").tap("Apply");
+        assertTrue(app.tap("Tab playback").screen(), app.view("rangeBar") != null);
+        app.tap("Apply");
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
         assertTrue(app.screen(), playback.startMarker != null && playback.distanceTravelled != null);
@@ -76,6 +81,13 @@ public class MonitorJobsTest {
 
         app.tap("Tab info").waitFor("Reefer van");
         assertTrue(app.screen(), app.shows("354678090123452"));
+    }
+
+    @Test
+    public void subUserWithoutAccessId3GetsPlaybackWithoutTheHourRange() {
+        AppDriver app = AppDriver.start().login("ravi@fleet.example", "Ravi@2024");
+        track(tapVehicle(monitor(app, 1, "MH12AB1234"), "MH12AB1234"));
+        assertTrue(app.tap("Tab playback").screen(), app.view("Apply") != null && app.view("rangeBar") == null);
     }
 
     @Test
