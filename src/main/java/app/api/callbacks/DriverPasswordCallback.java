@@ -1,35 +1,14 @@
 package app.api.callbacks;
 
 import app.api.handlers.ResultCallback;
-import app.export.StringUtils;
-import com.dorrimex.elvadex.webutils.ApiResponse;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * Boolean variant: 2xx bodies, possibly null, go to onSuccess, other statuses to onHttpError with
- * the code, and failures to handleFailure.
+ * Retrofit callback for setting a driver's password, a Boolean driver response like the others
+ * BooleanResponseCallback9 handles.
  */
-public class DriverPasswordCallback implements Callback<ApiResponse<Boolean>> {
-    public final ResultCallback callback;
+public class DriverPasswordCallback extends BooleanResponseCallback9 {
 
     public DriverPasswordCallback(DriverApiClient driverApiClient, ResultCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
-        StringUtils.handleFailure(call, callback, t);
-    }
-
-    @Override
-    public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
-        if (response.isSuccessful()) {
-            callback.onSuccess(response.body());
-        } else {
-            callback.onHttpError(response.code());
-        }
+        super(driverApiClient, callback);
     }
 }

@@ -3,7 +3,6 @@ package app.di.module;
 import android.content.Context;
 
 import app.export.AuthPreferences;
-import app.export.StringUtils;
 import app.network.TokenAuthenticator;
 
 import javax.inject.Provider;
@@ -15,22 +14,12 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the client of the AuthApi calls: the auth header interceptor, logging, the hostname
- * verifier, the certificate pinner and the token authenticator.
+ * verifier, the certificate pinner and the token authenticator. It is the client
+ * ProvideOkHttpClientFactory builds, taking the same parts in another order, so it leaves the
+ * building to that factory.
  */
 public final class OkHttpClientProvider implements Provider<OkHttpClient> {
-  public final NetworkModule module;
-
-  public final Provider<Context> contextProvider;
-
-  public final Provider<AuthPreferences> sharedPreferencesUtilsProvider;
-
-  public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-
-  public final Provider<HostnameVerifier> hostnameVerifierProvider;
-
-  public final Provider<CertificatePinner> certificatePinnerProvider;
-
-  public final Provider<TokenAuthenticator> authenticatorProvider;
+  public final ProvideOkHttpClientFactory factory;
 
   public OkHttpClientProvider(
       NetworkModule module,
@@ -40,32 +29,19 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
       Provider<HostnameVerifier> hostnameVerifierProvider,
       Provider<CertificatePinner> certificatePinnerProvider,
       Provider<TokenAuthenticator> authenticatorProvider) {
-    this.module = module;
-    this.contextProvider = contextProvider;
-    this.sharedPreferencesUtilsProvider = sharedPreferencesUtilsProvider;
-    this.loggingInterceptorProvider = loggingInterceptorProvider;
-    this.hostnameVerifierProvider = hostnameVerifierProvider;
-    this.certificatePinnerProvider = certificatePinnerProvider;
-    this.authenticatorProvider = authenticatorProvider;
+    this.factory =
+        new ProvideOkHttpClientFactory(
+            module,
+            contextProvider,
+            sharedPreferencesUtilsProvider,
+            authenticatorProvider,
+            loggingInterceptorProvider,
+            hostnameVerifierProvider,
+            certificatePinnerProvider);
   }
 
   @Override
   public OkHttpClient get() {
-    contextProvider.get();
-    AuthPreferences sharedPreferencesUtils = sharedPreferencesUtilsProvider.get();
-    HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
-    HostnameVerifier hostnameVerifier = hostnameVerifierProvider.get();
-    CertificatePinner certificatePinner = certificatePinnerProvider.get();
-    TokenAuthenticator authenticator = authenticatorProvider.get();
-    OkHttpClient client =
-        new OkHttpClient.Builder()
-            .addInterceptor(new TokenInterceptor(module, sharedPreferencesUtils))
-            .hostnameVerifier(hostnameVerifier)
-            .addInterceptor(loggingInterceptor)
-            .authenticator(authenticator)
-            .certificatePinner(certificatePinner)
-            .build();
-    StringUtils.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-    return client;
+    return factory.get();
   }
 }

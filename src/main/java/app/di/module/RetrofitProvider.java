@@ -1,7 +1,5 @@
 package app.di.module;
 
-import app.export.StringUtils;
-
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -12,38 +10,23 @@ import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit instance of the AuthApi calls, on the same base URL and factories as the
- * other two.
+ * other two; ProvideRetrofitClientFactory does the building, from the client given here.
  */
 public final class RetrofitProvider implements Provider<Retrofit> {
-  public final NetworkModule module;
-
-  public final Provider<OkHttpClient> okHttpClientProvider;
-
-  public final Provider<Converter.Factory> converterFactoryProvider;
-
-  public final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+  public final ProvideRetrofitClientFactory factory;
 
   public RetrofitProvider(
       NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Converter.Factory> converterFactoryProvider,
       Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
-    this.module = module;
-    this.okHttpClientProvider = okHttpClientProvider;
-    this.converterFactoryProvider = converterFactoryProvider;
-    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+    this.factory =
+        new ProvideRetrofitClientFactory(
+            module, okHttpClientProvider, converterFactoryProvider, callAdapterFactoryProvider);
   }
 
   @Override
   public Retrofit get() {
-    Retrofit retrofit =
-        new Retrofit.Builder()
-            .baseUrl(NetworkModule.baseUrl())
-            .addConverterFactory(converterFactoryProvider.get())
-            .addCallAdapterFactory(callAdapterFactoryProvider.get())
-            .client(okHttpClientProvider.get())
-            .build();
-    StringUtils.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-    return retrofit;
+    return factory.get();
   }
 }

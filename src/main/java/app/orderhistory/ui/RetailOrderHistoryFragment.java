@@ -13,12 +13,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.OrderHistoryModel;
+import com.dorrimex.elvadex.models.UserModel;
 
 import java.util.HashMap;
 
@@ -38,6 +40,8 @@ import app.ui.binding.OrderHistoryBinding2;
 /**
  * Retail order history (every user type but 5): a paged, searchable and sortable list of the
  * user's orders; a tapped order's details are fetched and opened in OrderDetailsActivity.
+ * EnterpriseOrderHistoryFragment is this list over its own view model: it overrides the calls from
+ * createViewModel() on.
  */
 public class RetailOrderHistoryFragment extends BaseFragment implements OrderHistoryViewModel.OrderHistoryView,
         LoadMoreListener, ValueListener<OrderHistoryModel>, SortDialogFragment.SortSelectionListener {
@@ -69,15 +73,15 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
         recyclerView = binding.recyclerList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        viewModel = new OrderHistoryViewModel(this, this);
+        createViewModel();
         loader = new ProgressDialogController(getActivity());
         snackbarHelper = SnackbarHelper.getInstance(getContext());
         binding.layoutContent.setVisibility(View.GONE);
         // The shimmer stands in for the first page only; later pages show the footer row.
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loadingState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.shimmerLayout.setVisibility(viewModel.loading.get() && pageNumber == 1 ? View.VISIBLE : View.GONE);
+                binding.shimmerLayout.setVisibility(loadingState().get() && pageNumber == 1 ? View.VISIBLE : View.GONE);
             }
         });
         recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
@@ -88,12 +92,12 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
 
             @Override
             protected boolean isLoading() {
-                return viewModel.loading.get();
+                return loadingState().get();
             }
 
             @Override
             protected boolean isRefreshing() {
-                return viewModel.retryVisible.get();
+                return retryState().get();
             }
 
             @Override
@@ -114,7 +118,7 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
             protected void hideControls() {
             }
         });
-        viewModel.fetchOrders();
+        fetchOrders();
     }
 
     @Override
@@ -171,7 +175,7 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
     public void onLoadMore() {
         if (!isLastPage) {
             pageNumber++;
-            viewModel.fetchOrders();
+            fetchOrders();
         }
     }
 
@@ -180,10 +184,9 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
     public void onValue(OrderHistoryModel order) {
         close();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", viewModel.user.getUserId());
+        map.put("userId", user().getUserId());
         map.put("orderId", order.getOrderId());
-        viewModel.repository.api.getOrderDetails(map)
-                .enqueue(new app.api.callbacks.OrderDetailsCallback(viewModel.repository, new OrderDetailsCallback(viewModel)));
+        fetchOrderDetails(map);
     }
 
     /** Order details finish with RESULT_OK after a payment, so the list is loaded again. */
@@ -197,13 +200,14 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
 
     /** Loads the list again from page 1 (search, sort, retry). */
     public void refreshList() {
-        if (viewModel == null) {
+        // Not before onViewCreated, which makes the view model and then the snackbar helper.
+        if (snackbarHelper == null) {
             return;
         }
         pageNumber = 1;
         isLastPage = false;
         snackbarHelper.dismiss();
-        viewModel.reload();
+        reloadOrders();
     }
 
     @Override
@@ -219,14 +223,52 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
     @Override
     public void onResume() {
         super.onResume();
-        logScreenView(getActivity(), "retail_order_history");
+        logScreenView(getActivity(), screenName());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposeRequests();
+    }
+
+    public void createViewModel() {
+        viewModel = new OrderHistoryViewModel(this, this);
+    }
+
+    public ObservableBoolean loadingState() {
+        return viewModel.loading;
+    }
+
+    /** Set while the list failed; the scroll listener loads no more pages then. */
+    public ObservableBoolean retryState() {
+        return viewModel.retryVisible;
+    }
+
+    public void fetchOrders() {
+        viewModel.fetchOrders();
+    }
+
+    public void reloadOrders() {
+        viewModel.reload();
+    }
+
+    public UserModel user() {
+        return viewModel.user;
+    }
+
+    public void fetchOrderDetails(HashMap<String, Object> map) {
+        viewModel.repository.api.getOrderDetails(map)
+                .enqueue(new app.api.callbacks.OrderDetailsCallback(viewModel.repository, new OrderDetailsCallback(viewModel)));
+    }
+
+    public void disposeRequests() {
         if (viewModel != null) {
             viewModel.compositeDisposable.dispose();
         }
+    }
+
+    public String screenName() {
+        return "retail_order_history";
     }
 }

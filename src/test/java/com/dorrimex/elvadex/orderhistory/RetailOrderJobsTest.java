@@ -31,7 +31,7 @@ public class RetailOrderJobsTest {
 
     static AppDriver order(AppDriver app, String orderId) {
         app.login().drawer("Order history").waitFor("Delivered");
-        assertTrue(app.fragments().get(0) instanceof RetailOrderHistoryFragment);
+        assertEquals(RetailOrderHistoryFragment.class, app.fragments().get(0).getClass());
         return scrollTo(app, orderId).tap(orderId).waitFor("Grand total");
     }
 
@@ -73,7 +73,7 @@ public class RetailOrderJobsTest {
         gatewayReturns(app).activity(OrderDetailsActivity.class);
         assertTrue(app.screen(), app.shows("Failure") && app.shows("Payment not completed"));
         app.tap("OK").waitFor("Delivered");
-        assertTrue(app.fragments().get(0) instanceof RetailOrderHistoryFragment);
+        assertEquals(RetailOrderHistoryFragment.class, app.fragments().get(0).getClass());
         scrollTo(app, "922").tap("922").waitFor("Grand total");
         assertTrue(app.screen(), app.shows("Unpaid"));
         app.server.markOrderPaid(922);

@@ -8,43 +8,22 @@
  */
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class Polygon {
+public final class Polygon extends PolyShape {
 
-    private final List<Polygon> drawnOn;
-    private final List<LatLng> points;
     private final float strokeWidth;
     private final int strokeColor;
     private final int fillColor;
-    private boolean visible = true;
 
     public Polygon(PolygonOptions options, List<Polygon> drawnOn) {
-        this.drawnOn = drawnOn;
-        this.points = new ArrayList<>(options.points);
+        super(options.points, drawnOn);
         this.strokeWidth = options.strokeWidth;
         this.strokeColor = options.strokeColor;
         this.fillColor = options.fillColor;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     public int getFillColor() {
         return fillColor;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public void remove() {
-        drawnOn.remove(this);
     }
 }

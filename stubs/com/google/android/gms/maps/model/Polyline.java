@@ -8,41 +8,20 @@
  */
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class Polyline {
+public final class Polyline extends PolyShape {
 
-    private final List<Polyline> drawnOn;
-    private final List<LatLng> points;
     private final float width;
     private final int color;
-    private boolean visible = true;
 
     public Polyline(PolylineOptions options, List<Polyline> drawnOn) {
-        this.drawnOn = drawnOn;
-        this.points = new ArrayList<>(options.points);
+        super(options.points, drawnOn);
         this.width = options.width;
         this.color = options.color;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     public int getColor() {
         return color;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public void remove() {
-        drawnOn.remove(this);
     }
 }

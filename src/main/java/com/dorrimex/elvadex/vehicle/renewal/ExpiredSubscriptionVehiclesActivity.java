@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.R;
 
@@ -18,6 +19,7 @@ import elvadex.renewal.ExpiredVehiclesFragment;
  * expired-subscription dialog): hosts the expired orders list (ExpiredVehiclesFragment), then the
  * vehicles and plans chosen and the price summary in its container; its button opens the plans
  * with their features. The price summary closes it with RESULT_OK after a payment.
+ * ExpiredSubscriptionAssetTrackerActivity is this screen with its own layout, presenter and list.
  */
 public class ExpiredSubscriptionVehiclesActivity extends BaseActivity
         implements ExpiredVehiclesActivityPresenter.ExpiredVehiclesActivityView {
@@ -29,17 +31,27 @@ public class ExpiredSubscriptionVehiclesActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_expired_vehicle_list);
-        setTitle(R.string.expired_vehicles);
+        bindLayout();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        presenter = new ExpiredVehiclesActivityPresenter(this, this);
-        binding.setViewModel(presenter);
         loader = new ProgressDialogController(this);
         if (savedInstanceState == null) {
+            Fragment fragment = newOrdersFragment();
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, new ExpiredVehiclesFragment(), ExpiredVehiclesFragment.class.getName())
+                    .add(R.id.container, fragment, fragment.getClass().getName())
                     .commit();
         }
+    }
+
+    /** Sets the layout and title, and binds the presenter to it. */
+    public void bindLayout() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_expired_vehicle_list);
+        setTitle(R.string.expired_vehicles);
+        presenter = new ExpiredVehiclesActivityPresenter(this, this);
+        binding.setViewModel(presenter);
+    }
+
+    public Fragment newOrdersFragment() {
+        return new ExpiredVehiclesFragment();
     }
 
     @Override
@@ -63,6 +75,10 @@ public class ExpiredSubscriptionVehiclesActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        logScreenView(this, "expired_subscription_vehicles");
+        logScreenView(this, screenName());
+    }
+
+    public String screenName() {
+        return "expired_subscription_vehicles";
     }
 }
