@@ -7,5 +7,5 @@ import androidx.core.app.JobIntentService;
  */
 public class FetchAddressIntentService extends JobIntentService {
 
-  public a.a.a.b.b_2 geocoderHelper;
+  public android.location.Geocoder geocoderHelper;
 }
