@@ -342,7 +342,7 @@ final class FleetReports {
                     if (sn == null) break;
                     double hi = dbl(sn.get("highTemp"), 99), lo = dbl(sn.get("lowTemp"), -99);
                     Rd lastT = null;
-                    for (Rd r : l) {
+                    for (Rd r : name.equals("temp") ? of(id, 0, Long.MAX_VALUE) : l) { // the current value: the last reading, whatever the day
                         if (r.temp == null) continue;
                         lastT = r;
                         if (name.equals("highTemp") && r.temp > hi || name.equals("lowTemp") && r.temp < lo)
@@ -356,7 +356,7 @@ final class FleetReports {
                     if (sn == null) break;
                     double hi = dbl(sn.get("highFuel"), 1e9), lo = dbl(sn.get("lowFuel"), -1), cap = dbl(sn.get("tankCap"), 100);
                     Rd lastF = null;
-                    for (Rd r : l) {
+                    for (Rd r : name.equals("fuelSensor") ? of(id, 0, Long.MAX_VALUE) : l) { // the current value: the last reading, whatever the day
                         if (r.fuel == null) continue;
                         lastF = r;
                         if (name.equals("highFuel") && r.fuel > hi || name.equals("lowFuel") && r.fuel < lo)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.vehicle.MonitorJobsTest;
 import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.vehicle.renewal.RenewalJobsTest;
 import com.google.android.gms.maps.GoogleMap;
@@ -63,7 +64,7 @@ public class FenceJobsTest {
 
     @Test
     public void polygonFenceAddedFromThePlaybackIsDrawnThere() {
-        AppDriver app = RenewalJobsTest.monitorRow(AppDriver.loggedIn(), 1, "MH14CD5678").tap("Tab playback").tap("Apply");
+        AppDriver app = MonitorJobsTest.yesterday(RenewalJobsTest.monitorRow(AppDriver.loggedIn(), 1, "MH14CD5678").tap("Tab playback")).tap("Apply");
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
         int drawn = playback.map.getPolygons().size();

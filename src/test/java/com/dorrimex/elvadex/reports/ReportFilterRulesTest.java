@@ -73,12 +73,12 @@ public class ReportFilterRulesTest {
     @Test
     public void emptyResultSaysNoRecordsAndOffersNoDownload() {
         AppDriver app = ReportJobsTest.report("Stay report");
-        pick(app, "spVehicleNo", "MH12AB1234").tap("Apply");
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 1, 0).tap("Apply");
         assertFalse(app.shows("No records found"));
         app.tap("action_filter");
         custom(pick(app, "spVehicleNo", "MH12AB1234"), 10, 5).tap("Apply");
         assertTrue(app.shows("No records found"));
-        assertFalse(app.shows("Download") || app.shows(ReportSteps.day(0)));
+        assertFalse(app.shows("Download") || app.shows(ReportSteps.day(1)));
     }
 
     @Test

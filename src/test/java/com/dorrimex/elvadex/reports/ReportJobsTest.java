@@ -68,8 +68,9 @@ public class ReportJobsTest {
     @Test
     public void stayListsTheStopsAndARowShowsItsPointOnTheMap() {
         AppDriver app = report("Stay report");
-        pick(app, "spVehicleNo", "MH12AB1234").tap("Apply");
-        assertTrue(app.shows(day(0) + " 12:00 AM"));
+        // from yesterday: today has only the readings up to the time of day, none at all just after midnight
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 1, 0).tap("Apply");
+        assertTrue(app.shows(day(1) + " 12:00 AM"));
         app.tap("MH12AB1234");
         assertEquals("ReportMapsActivity", app.activity().getClass().getSimpleName());
         List<Marker> markers = new ArrayList<>();

@@ -3,6 +3,9 @@ package com.dorrimex.elvadex.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -11,10 +14,14 @@ import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.models.VehicleLocationModel;
 import com.dorrimex.elvadex.vehicle.renewal.ExpiredSubscriptionVehiclesActivity;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.monitor.MonitorFragment;
 import app.monitor.PlaybackFragment;
@@ -57,6 +64,28 @@ public class MonitorJobsTest {
         return track;
     }
 
+    /**
+     * Sets the playback filter to the whole of yesterday (the pickers' own 00:00 and 23:59): today
+     * has only the readings up to the time of day, none at all just after midnight.
+     */
+    public static AppDriver yesterday(AppDriver app) {
+        app.tap("Custom");
+        for (String field : new String[] {"From date", "To date"}) {
+            View v = app.view(field);
+            (v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : v).performClick();
+            app.settle();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, -1);
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.settle();
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.settle();
+        }
+        return app;
+    }
+
     @Test
     public void vehicleFromTheMonitorIsTrackedPlayedBackAndDescribed() {
         AppDriver app = tapVehicle(monitor(1, "MH14CD5678"), "MH14CD5678");
@@ -66,7 +95,7 @@ public class MonitorJobsTest {
         assertTrue(app.screen(), app.shows("MH14CD5678"));
 
         assertTrue(app.tap("Tab playback").screen(), app.view("rangeBar") != null);
-        app.tap("Apply");
+        yesterday(app).tap("Apply");
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
         assertTrue(app.screen(), playback.startMarker != null && playback.distanceTravelled != null);
