@@ -4,6 +4,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 
 import app.account.ui.SettingsFragment;
+import app.api.callbacks.ProductsApiHolder;
 import app.export.ImageLoader;
 import app.export.StringUtils;
 import app.dashboard.DashboardFragment;
@@ -110,11 +111,10 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
   @Override
   public void injectProductsFragment(ProductsFragment productsFragment) {
-    // Only the null check runs; the products API is not stored on the fragment, so a null result
-    // still throws here.
+    ProductsApiHolder productsApi = appComponent.getProductsApiImplementation();
     StringUtils.checkNotNull(
-        appComponent.getProductsApiImplementation(),
-        "Cannot return null from a non-@Nullable component method");
+        productsApi, "Cannot return null from a non-@Nullable component method");
+    productsFragment.productsApi = productsApi;
   }
 
   @Override

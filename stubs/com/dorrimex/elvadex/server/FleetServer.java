@@ -75,6 +75,7 @@ public final class FleetServer {
         "/user/ | checkUserAccessForVehicle userAccess - A, checkVehiclesAccess vehiclesAccess - A",
         "/user/ | getVehicleDropDownForUser dd vehicle B, getUserRenewPlanList plans - A",
         "/user/ | getPlanListForOfflineRenewTracker plans - A",
+        "/user/ | updateTimeZone timeZoneSave - A",
         "/userRegister/ | changePassword changePassword - A",
         "/customerSupport/ | getUserDetails me - A, serverityDropdown list severity A, regardingTypeDropdown list caseType A",
         "/customerSupport/ | statusDropdown list caseStatus A, createOrUpdateCase save case A, editCase get case A",
@@ -785,6 +786,7 @@ public final class FleetServer {
             case "emailLink": System.out.println("[mail/sms] link sent again for user " + str(s.user.get("userId"))); return json(true);
             case "address": return obj("userId", str(s.user.get("userId")), "billAddress", s.user.get("billAddress"), "shipAddress", s.user.get("shipAddress"));
             case "addressSave": set(s.user, "billAddress", q.get("billAddress"), "shipAddress", q.get("shipAddress")); return json(true);
+            case "timeZoneSave": s.user.add("timeZone", q.get("timeZone")); return json(true);
             case "notifyUpdate": {
                 String[][] channels = {{"emailStatusList", "8"}, {"smsStatusList", "7"}, {"notificationStatusList", "9"}};
                 for (String[] ch : channels) {

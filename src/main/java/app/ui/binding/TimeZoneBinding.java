@@ -18,8 +18,8 @@ import app.ui.click.ClickPositionListener;
 import elvadex.ui.dialog.presenter.TimeZonePresenter;
 
 /**
- * Data binding for the change time zone dialog: the update button hands the selected zone to the
- * dialog's listener.
+ * Data binding for the change time zone dialog: the update button has the presenter send the
+ * selected zone.
  */
 public class TimeZoneBinding extends ProgressSpinnerBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -112,8 +112,7 @@ public class TimeZoneBinding extends ProgressSpinnerBinding implements ClickPosi
             if (this.spinner.getSelectedItemPosition() <= 0) {
                 ((BaseDialogFragment) presenter.view).showMessage(dialog.getString(R.string.spinner_select_time_zone), 3);
             } else {
-                dialog.listener.onTimeZoneSelected(dialog.getSelectedTimeZone().getTimeZoneKey());
-                dialog.dismiss();
+                presenter.updateTimeZone();
             }
         }
     }

@@ -8,8 +8,10 @@ import com.dorrimex.elvadex.models.TimeZoneModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
+import app.api.callbacks.AccountResponseConsumer;
 import app.api.callbacks.AccountService;
 import app.api.callbacks.DropDownRepository;
+import app.api.callbacks.ThrowableForwarderC;
 import app.api.callbacks.TimeZoneCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -18,8 +20,11 @@ import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.dialogs.ChangeTimeZoneDialogFragment;
 import app.export.StringUtils;
+import app.util.MapHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -100,6 +105,18 @@ public class TimeZonePresenter extends FragmentViewModel {
         ((BaseDialogFragment) view).showMessage(message, 3);
       }
     }));
+  }
+
+  /**
+   * Sends the selected zone's key; TimeZoneUpdateCallback shows the answer and, on success, hands
+   * the zone to the listener and closes the dialog.
+   */
+  public void updateTimeZone() {
+    ((ChangeTimeZoneDialogFragment) view).showProgress();
+    TimeZoneUpdateCallback callback = new TimeZoneUpdateCallback(this);
+    disposables.add(baseRepository.accountApi.updateTimeZone(MapHelper.hashMapOf("timeZone", ((ChangeTimeZoneDialogFragment) view).getSelectedTimeZone().getTimeZoneKey()))
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new AccountResponseConsumer(baseRepository, callback), new ThrowableForwarderC(baseRepository, callback)));
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.home.ElvadexApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Settings and account jobs (jobs.md area 11), each from the app's start: log in, open Settings
@@ -84,14 +88,20 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void changeTimeZoneFromTheServersList() {
-        AppDriver app = settings().tap("Time zone");
+    public void changeTimeZoneFromTheServersListIsStoredByTheServer() throws Exception {
+        AppDriver app = settings().tap("Time zone").tap("Update");
+        assertTrue(app.screen(), app.toasts().contains("Select time zone"));
         Spinner zones = (Spinner) app.view("spinnerTimeZone");
         assertEquals("Asia/Dubai", zones.getItemAtPosition(2).toString());
         zones.setSelection(2);
         app.tap("Update");
-        assertTrue(app.screen(), app.shows("Asia/Dubai"));
+        assertTrue(app.screen(), app.toasts().contains("Time zone updated") && app.shows("Asia/Dubai"));
         assertEquals("Asia/Dubai", TimeZone.getDefault().getID());
+        // The stand-in answers the user's details with the zone it stored.
+        String token = ((ElvadexApplication) app.app).analyticsConfig.getAccessToken();
+        Request me = new Request.Builder().url(app.server.baseUrl() + "/user/getLoggedInUserDetails").header("Authorization", "Bearer " + token).build();
+        assertTrue(new OkHttpClient().newCall(me).execute().body().string().contains("\"timeZone\":\"Asia/Dubai\""));
+        assertTrue(app.relaunch().drawer("nav_settings").screen(), app.shows("Asia/Dubai"));
     }
 
     @Test

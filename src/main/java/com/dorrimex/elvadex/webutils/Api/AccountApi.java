@@ -18,8 +18,8 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * Account calls: sign-in, the signed-in user's details, password recovery by OTP and the OTP of
- * the fuel-cut command.
+ * Account calls: sign-in, the signed-in user's details and time zone, password recovery by OTP and
+ * the OTP of the fuel-cut command.
  */
 public interface AccountApi {
 
@@ -38,6 +38,12 @@ public interface AccountApi {
      */
     @GET("/user/getLoggedInUserDetails")
     Single<UserModel> getLoggedInUserDetails();
+
+    /**
+     * The "timeZone" key holds the chosen zone's key.
+     */
+    @POST("/user/updateTimeZone")
+    Single<ApiResponse<Boolean>> updateTimeZone(@Body HashMap<String, Object> requestObj);
 
     /**
      * The single "entity" key holds the email or the mobile number; the reply tells whether an
