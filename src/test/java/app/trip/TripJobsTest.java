@@ -6,12 +6,17 @@ import static app.tyre.UtilityScreens.menu;
 import static app.tyre.UtilityScreens.open;
 import static app.tyre.UtilityScreens.pickDate;
 import static app.tyre.UtilityScreens.select;
+import static app.tyre.UtilityScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,7 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("TripGeoFenceReportActivity") && app.shows("Site A Hinjewadi"));
         app.back().tap("Edit trip");
         assertTrue(app.screen(), app.shows("[Update trip]") && app.shows("Material name #tilMaterialName = Cement"));
+        assertEquals(301, ((EntityIdAndValueModel) ((Spinner) view(app, "spinnerDriver")).getSelectedItem()).getEntityId());
         button(app.type("tilMaterialName", "Sand"), "Update trip");
         assertTrue(app.screen(), app.toasts().contains("Trip updated successfully"));
     }
@@ -81,6 +87,9 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("Sunil Jadhav") && app.shows("Rs. 210"));
         app.tap("Download").tap("PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("TripOverview"));
+        select(app.tap("Filter"), "spVehicleNo", 2); // MH14CD5678, no trip of its own
+        button(app, "Apply");
+        assertTrue(app.screen(), app.shows("No records found") && !app.shows("Sunil Jadhav"));
     }
 
     @Test
@@ -98,6 +107,9 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("Trip suggestion list") && app.shows("Site A Hinjewadi - 18.45,73.80"));
         button(button(app, "Mark as best"), "Mark as best");
         assertTrue(app.screen(), app.toasts().contains("Depot - Site A Hinjewadi is Marked As Best Trip"));
+        ((RecyclerView) view(app, "recyclerView")).scrollToPosition(0); // the list keeps its place: up to the marked day
+        assertTrue(app.settle().screen(), app.shows("Site A Hinjewadi - 18.45,73.80") && !app.shows("\"Depot - Site A Hinjewadi\""));
+        filter(app.tap("Filter"), true); // asked again, the report keeps that trip as the day's best
         assertTrue(app.screen(), app.shows("Site A Hinjewadi - 18.45,73.80") && !app.shows("\"Depot - Site A Hinjewadi\""));
     }
 

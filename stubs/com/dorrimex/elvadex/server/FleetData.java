@@ -114,7 +114,7 @@ final class FleetData {
 
     /** Request keys that filter a list when the record has the field (value > 0; also 0 for the kind named third). */
     static final String[][] FILTERS = {
-        {"vehicleId", "vehicleId"}, {"vId", "vehicleId"}, {"driverId", "driverId"}, {"statusId", "statusId"},
+        {"vehicleId", "vehicleId"}, {"vehicleId", "vehicleDetailsId"}, {"vId", "vehicleId"}, {"driverId", "driverId"}, {"statusId", "statusId"},
         {"status", "statusId", "jobCard"}, {"partyId", "partyId"}, {"routeId", "routeId"}, {"tyreCompanyId", "tyreCompanyId"},
         {"taskId", "maintenanceTaskId"}, {"trackerId", "trackerId"}, {"categoryId", "categoryId"},
         {"fenceId", "fenceId"}, {"sensorId", "sensorId"},

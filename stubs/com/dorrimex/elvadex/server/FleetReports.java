@@ -403,6 +403,13 @@ final class FleetReports {
                 case "autoTrip":
                     for (List<Rd> t : trips(l)) rows.add(autoTrip(v, t, s));
                     break;
+                case "bestMatch": { // a trip a day: the one marked best, else the day's first; the others are its suggestions
+                    Map<Long, List<Rd>> best = new LinkedHashMap<>();
+                    for (List<Rd> t : trips(l))
+                        if (!best.containsKey(dayStart(t.get(0).t)) || ids(v.get("bestTrips")).contains(tripId(t.get(0)))) best.put(dayStart(t.get(0).t), t);
+                    for (List<Rd> t : best.values()) rows.add(autoTrip(v, t, s));
+                    break;
+                }
                 case "playback":
                     rows.add(playback(v, l, s));
                     break;
@@ -514,9 +521,19 @@ final class FleetReports {
         for (JsonObject r : rows) {
             StringBuilder sb = new StringBuilder(n++ + ". ");
             for (String k : keys) if (r.has(k) && !r.get(k).isJsonNull()) sb.append(k).append(": ").append(cell(r.get(k))).append("  ");
-            String line = sb.toString();
-            while (line.length() > 110) { lines.add(line.substring(0, 110)); line = "    " + line.substring(110); }
-            lines.add(line);
+            List<String> rowLines = new ArrayList<>(List.of(sb.toString()));
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) // the entries of its lists (a vehicle's days...), a line each
+                for (JsonElement x : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                    StringBuilder sub = new StringBuilder("    " + e.getKey() + ": ");
+                    if (!x.isJsonObject()) sub.append(cell(x));
+                    else for (Map.Entry<String, JsonElement> f : x.getAsJsonObject().entrySet())
+                        if (f.getValue().isJsonPrimitive()) sub.append(f.getKey()).append(": ").append(cell(f.getValue())).append("  ");
+                    rowLines.add(sub.toString());
+                }
+            for (String line : rowLines) {
+                while (line.length() > 110) { lines.add(line.substring(0, 110)); line = "    " + line.substring(110); }
+                lines.add(line);
+            }
         }
         return java.util.Base64.getEncoder().encodeToString(pdf(lines));
     }

@@ -200,7 +200,7 @@ public final class FleetServer {
         "/utility/tripDetails/ | getDailyCustomTripPdfReport pdf trip A",
         "/utility/automatedtrip/ | getTripGeoFence tripFences - A, getAutomatedTripDetailPdfReport pdf autoTrip A",
         "/utility/automatedtrip/ | getTripDetails autoTripOne - A, getAutomatedTripPdfReport pdf autoTrip A",
-        "/utility/automatedtrip/ | getBestMatchTripList rep autoTrip P, getSuggestionList suggestions - P",
+        "/utility/automatedtrip/ | getBestMatchTripList rep bestMatch P, getSuggestionList suggestions - P",
         "/utility/automatedtrip/ | getInOutRecordsByTripId tripFenceInOut - P, markAsBestMatch bestMatch - A",
         "/tripRoute/ | getAllRoundTripRoutes list route B, getAllRoutesDropdown list route B, getByRouteId get route A",
         "/tripRoute/ | getAllRoutes list route B, getTripRoutesForNewTrip list route B",
@@ -296,9 +296,10 @@ public final class FleetServer {
     public synchronized boolean markOrderPaid(long orderId) {
         JsonObject o = db.find("order", orderId);
         if (o == null) return false;
+        String deposited = String.format(Locale.ROOT, "%,.2f", dbl(o.get("dueAmount"), 0));
         set(o, "paymentStatus", "Paid", "paymentDescription", "Paid", "paidAmount", dbl(o.get("grandTotal"), 0), "dueAmount", 0, "txnId", "TXN" + orderId);
         if (!o.has("paymentList")) o.add("paymentList", new JsonArray());
-        o.getAsJsonArray("paymentList").add(obj("refrenceId", "TXN" + orderId, "depositedDate", iso(System.currentTimeMillis())));
+        o.getAsJsonArray("paymentList").add(obj("refrenceId", "TXN" + orderId, "depositedDate", iso(System.currentTimeMillis()), "amountDeposited", deposited));
         if (bool(o.get("isRecharge")) && o.has("vehicleList")) {
             for (JsonElement e : o.getAsJsonArray("vehicleList")) {
                 JsonObject line = e.getAsJsonObject();
@@ -1059,6 +1060,10 @@ public final class FleetServer {
                 if (v == null) throw new Refuse("VEHICLE_NOT_FOUND_BY_ID", false);
                 if (str(q.get("linkImei")) != null && str(q.get("linkImei")).equals(str(q.get("linkMobile")))) throw new Refuse("LINKING_IMEI_AND_MOBILE_ARE_SAME", false);
                 db.normalize(db.kind("vehicle"), set(v, "actualIMEINumber", q.get("linkImei"), "mobileNumber", q.get("linkMobile"), "configFailed", false));
+                JsonObject order = db.find("order", num(v.get("orderId")));
+                boolean failing = false; // the order's config failure ends with its last failed vehicle
+                for (JsonObject x : db.all("vehicle").values()) failing |= bool(x.get("configFailed")) && str(v.get("orderId")).equals(str(x.get("orderId")));
+                if (order != null && !failing && "Config Fail".equalsIgnoreCase(str(order.get("orderStatus")))) order.addProperty("orderStatus", "Delivered");
                 return json(true);
             }
             case "invoice": {
@@ -1151,7 +1156,7 @@ public final class FleetServer {
                 JsonObject cs = rec("case", q, s);
                 if (c.action.equals("caseReopen")) {
                     set(cs, "statusId", 1).getAsJsonArray("conversation").add(obj("conversationId", db.nextId++, "name", s.user.get("name"), "date", iso(now),
-                            "message", q.get("description"), "messageType", 1));
+                            "message", q.get("description"), "messageType", 2));
                 } else if (c.action.equals("caseRating")) {
                     cs.add("rating", q.get("rating"));
                     for (JsonElement e : cs.getAsJsonArray("conversation"))
@@ -1214,13 +1219,22 @@ public final class FleetServer {
                 }
                 return c.action.equals("autoTripList") ? out : json(all);
             }
-            case "autoTripOne": case "suggestions": case "tripFenceInOut": {
+            case "autoTripOne": case "suggestions": case "tripFenceInOut": case "bestMatch": {
                 long id = or(num(q.get("tripId")), -1L);
                 for (JsonObject v : visibleOf("vehicle", s)) {
                     List<List<Rd>> trips = FleetReports.trips(rep.of(FleetReports.vid(v), 0, Long.MAX_VALUE));
                     for (List<Rd> t : trips) {
                         if (FleetReports.tripId(t.get(0)) != id) continue;
                         if (c.action.equals("autoTripOne")) return rep.autoTrip(v, t, s);
+                        if (c.action.equals("bestMatch")) { // the day's best trip from now on, in place of the one marked before
+                            JsonArray best = new JsonArray();
+                            for (List<Rd> o : trips) {
+                                long other = FleetReports.tripId(o.get(0));
+                                if (o == t || dayStart(o.get(0).t) != dayStart(t.get(0).t) && ids(v.get("bestTrips")).contains(other)) best.add(other);
+                            }
+                            db.find("vehicle", FleetReports.vid(v)).add("bestTrips", best);
+                            return json(true);
+                        }
                         JsonArray out = new JsonArray();
                         if (c.action.equals("suggestions")) {
                             for (List<Rd> o : trips) if (o != t && dayStart(o.get(0).t) == dayStart(t.get(0).t)) out.add(rep.autoTrip(v, o, s));
@@ -1234,7 +1248,6 @@ public final class FleetServer {
                 }
                 throw new Refuse("TRIP_NOT_FOUND_BY_ID", null);
             }
-            case "bestMatch": return json(true);
             // ---------------------------------------------------------- tyres
             case "tyreBySerial": {
                 for (JsonObject t : visibleOf("tyre", s))
@@ -1398,7 +1411,7 @@ public final class FleetServer {
                     "devicePrice", "0.00", "deviceTaxPrice", "0.00", "deviceTaxPercentage", "18", "deviceTotal", "0.00",
                     "servicePrice", FleetReports.f2(price), "serviceTaxPrice", FleetReports.f2(tax), "serviceTaxPercentage", "18",
                     "serviceTotal", FleetReports.f2(price + tax), "taxableAmount", FleetReports.f2(price), "taxableTotal", FleetReports.f2(price),
-                    "taxedAmount", FleetReports.f2(tax), "totalAmount", FleetReports.f2(price + tax), "totalPrice", price + tax,
+                    "taxedAmount", FleetReports.f2(tax), "taxTotal", FleetReports.f2(price + tax), "totalAmount", FleetReports.f2(price + tax), "totalPrice", price + tax,
                     "feature", plan.get("planName"), "entityType", 1));
         }
         return out;
@@ -1560,7 +1573,7 @@ public final class FleetServer {
                 if (!r.has("statusId")) { r.addProperty("statusId", 1); db.normalize(db.kind("case"), r); }
                 if (!r.has("conversation")) {
                     JsonArray conv = new JsonArray();
-                    conv.add(obj("conversationId", db.nextId++, "name", "You", "date", r.get("date"), "message", r.get("description"), "messageType", 1));
+                    conv.add(obj("conversationId", db.nextId++, "name", "You", "date", r.get("date"), "message", r.get("description"), "messageType", 2));
                     r.add("conversation", conv);
                 }
                 break;

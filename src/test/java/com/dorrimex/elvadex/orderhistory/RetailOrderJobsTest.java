@@ -89,11 +89,11 @@ public class RetailOrderJobsTest {
         scrollTo(app, "Premium").tap("Premium");
         assertEquals(1, app.activity(OrderVehicleListActivity.class).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanDetailsDialogFragment).count());
-        assertTrue(app.screen(), app.shows("Rs. 9000.00"));
+        assertTrue(app.screen(), app.shows("Rs. 9000.00") && !app.shows("\"Rs. \""));
         menu(app.back().back(), "Accessories").activity(OrderAccessoryListActivity.class);
         assertTrue(app.screen(), app.shows("FS-100"));
         menu(app.back(), "Payment history").activity(OrderPaymentHistoryActivity.class);
-        assertTrue(app.screen(), app.shows("TXN921"));
+        assertTrue(app.screen(), app.shows("TXN921") && app.shows("Rs. 28,320.00"));
     }
 
     @Test
@@ -106,6 +106,8 @@ public class RetailOrderJobsTest {
         assertTrue(app.screen(), app.toasts().contains("Vehicle config updated"));
         app.back().tap("Update devices");
         assertTrue(app.screen(), app.toasts().contains("You have already updated all devices"));
+        scrollTo(app.back().drawer("Order history").waitFor("Delivered"), "921").tap("921").waitFor("Grand total");
+        assertFalse(app.screen(), app.shows("Config Fail") || app.shows("Update devices"));
     }
 
     @Test

@@ -126,7 +126,8 @@ public class ReportJobsTest {
         AppDriver app = report("Distance report");
         ReportSteps.range(pick(app, "spVehicleNo", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("40.94") && app.shows(day(2)));
-        assertSavedPdf(app);
+        String pdf = new String(download(app, "PDF"), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("distanceTravelled: 40.94") && app.shows("Report download"));
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.imageviewer.ViewImagesActivity;
@@ -78,7 +80,12 @@ public class SupportJobsTest {
     public void caseHistoryDetailsRatingFeedbackAndReopen() {
         AppDriver app = support().tap("Case history").tap("Search").tap("Details");
         assertTrue(app.screen(), app.shows("Vehicle not updating") && app.shows("please renew it"));
-        views(app, RatingBar.class).get(0).setRating(4);
+        // The rating bar sits on support's reply, not on the user's own message.
+        RatingBar rating = views(app, RatingBar.class).get(0);
+        View row = rating;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(app.screen(), views(TextView.class, row, new ArrayList<>()).stream().anyMatch(t -> t.getText().toString().contains("please renew it")));
+        rating.setRating(4);
         assertTrue(app.settle().screen(), app.toasts().contains("Thanks for rating"));
 
         app.tap("Feedback").type("Comment", "Renewed, it works").tap("Submit");
