@@ -103,6 +103,9 @@ public class TyreJobsTest {
         assertTrue(app.screen(), app.shows("APL-10077") && app.shows("LeftFrontOuter"));
         button(app, "Assign tyre");
         assertTrue(app.screen(), app.toasts().contains("Tyres assign successfully"));
+        select(menu(app, TYRES, "tvUtilityTyreStatistics").tap("rbVehicle"), "spVehicle", 1);
+        button(app, "Submit");
+        assertTrue(app.screen(), app.shows("\"APL-10077\"") && app.shows("\"LeftFrontOuter\""));
     }
 
     @Test

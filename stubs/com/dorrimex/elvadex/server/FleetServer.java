@@ -167,7 +167,7 @@ public final class FleetServer {
         "/maintenance/reminder/ | getAllMaintenanceReminderByUserIdTypeAndSubUserId list reminder P",
         "/maintenance/reminder/ | deleteByReminderId del reminder A, updateReminderCompleteStatus reminderClose - A",
         "/maintenance/reminder/ | insertOrUpdate save reminder A, getByReminderId get reminder A",
-        "/maintenance/ExpenseReport/ | getExpenseReport list maintenance P, getExpenseSubuserReport list maintenance P",
+        "/maintenance/ExpenseReport/ | getExpenseReport expense maintenance P, getExpenseSubuserReport expense maintenance P",
         "/maintenance/ExpenseReport/ | getExpensePdfReport pdf maintenance A, getExpenseSubuserPdfReport pdf maintenance A",
         "/maintenance/ExpenseReport/ | getBillImage image maintenance A",
         "/maintenance/task/ | getAllMaintenanceTaskByUserIdType list task P",
@@ -545,7 +545,7 @@ public final class FleetServer {
     /** Rows of a report, a kind, or one of the computed lists, for documents. */
     List<JsonObject> source(String src, JsonObject q, Session s) {
         switch (src) {
-            case "fuelAverage": return fuelAverage(s);
+            case "fuelAverage": return fuelAverage(q, s);
             case "complianceVehicle": return compliance("uvehicle", q, s);
             case "complianceDriver": return compliance("driver", q, s);
             default: return db.kinds.containsKey(src) ? db.list(src, q, s) : rep.run(src, q, s);
@@ -815,11 +815,16 @@ public final class FleetServer {
                     selected.addAll(ids(e.getAsJsonObject().get("entityIdList")));
                     for (Long g : ids(e.getAsJsonObject().get("groupIdList"))) { JsonObject grp = db.find("group", g); if (grp != null) selected.addAll(ids(grp.get("vehicles"))); }
                 }
+                JsonObject sub = db.find("subUser", num(q.get("subUserId")));
+                Map<Long, JsonElement> saved = new HashMap<>();
+                for (JsonElement e : sub == null ? new JsonArray() : or(sub.getAsJsonArray("accountAccessList"), new JsonArray()))
+                    saved.put(num(e.getAsJsonObject().get("accessType")), e.getAsJsonObject().get("isAccess"));
                 JsonArray out = new JsonArray();
                 for (JsonObject f : visibleOf("feature", s)) {
                     boolean all = true;
                     for (Long id : selected) { JsonObject v = db.findAny("vehicle,tracker", id); all &= v != null && planFeatures(v).contains(num(f.get("featureType"))); }
-                    out.add(obj("accessName", f.get("featureName"), "accessType", f.get("featureType"), "isAccess", all));
+                    out.add(obj("accessName", f.get("featureName"), "accessType", f.get("featureType"), "isAccess",
+                            saved.containsKey(num(f.get("featureType"))) ? saved.get(num(f.get("featureType"))) : all));
                 }
                 return out;
             }
@@ -960,8 +965,7 @@ public final class FleetServer {
             }
             case "graph": {
                 JsonObject v = vehicle(q, s);
-                long reportType = or(num(q.get("reportType")), 9L);
-                boolean temp = reportType == 8 || reportType == 9;
+                boolean temp = or(num(q.get("reportType")), 20L) == 20;
                 JsonObject sn = rep.sensor(temp ? "tempSensor" : "fuelSensor", FleetReports.vid(v), num(q.get("sensorId")));
                 long[] rg = range(q, false);
                 List<Rd> l = new ArrayList<>();
@@ -1037,7 +1041,8 @@ public final class FleetServer {
                 if (url == null || url.isEmpty()) throw new Refuse(bill ? "BILL_IMAGE_URL_NULL" : "ODOMETERREADING_IMAGE_URL_NULL", null);
                 return json(url);
             }
-            case "fuelAverage": return arr(fuelAverage(s));
+            case "fuelAverage": return arr(fuelAverage(q, s));
+            case "expense": return each(db.list(k, q, s), r -> set(r, "vehicleId", r.get("vehicleNumber"), "driverId", r.get("driverName")));
             case "reminderClose": {
                 set(rec("reminder", q, s), "isCompleted", true, "status", "Completed", "statusId", 3, "comment", q.get("comment"),
                         "completedOn", or(str(q.get("completedOn")), iso(now)));
@@ -1249,8 +1254,9 @@ public final class FleetServer {
                     JsonObject a = e.getAsJsonObject();
                     JsonObject t = db.find("tyre", or(num(a.get("tyreSerialNumberId")), num(a.get("tyreId"))));
                     if (t == null) continue;
-                    history(set(t, "vehicleId", vehicleId, "side", a.get("side"), "row", a.get("row"), "position", a.get("position"),
-                            "isStepney", a.get("isStepney"), "tyrePosition", a.get("tyrePositionCombination"), "assignDate", iso(now)), now);
+                    String place = tyrePlace(set(t, "vehicleId", vehicleId, "side", a.get("side"), "row", a.get("row"), "position", a.get("position"),
+                            "isStepney", a.get("isStepney"), "assignDate", iso(now))); // the app sends the side, row and position ids
+                    history(set(t, "tyrePosition", place.substring(0, place.lastIndexOf(',')).replace(",", "")), now);
                 }
                 JsonObject u = db.find("uvehicle", vehicleId);
                 if (u != null) u.add("tyreQuantity", q.get("tyreQuantity"));
@@ -1426,13 +1432,16 @@ public final class FleetServer {
     }
 
     /** FuelAverageReportModel rows: mileage between consecutive fuel entries of a vehicle. */
-    List<JsonObject> fuelAverage(Session s) {
+    List<JsonObject> fuelAverage(JsonObject q, Session s) {
         Map<String, JsonObject> lastByVehicle = new HashMap<>();
+        long[] rg = range(q, false);
+        Long want = num(q.get("vehicleId"));
         List<JsonObject> entries = visibleOf("fuel", s), out = new ArrayList<>();
         entries.sort((a, b) -> Long.compare(or(time(a.get("fuelFilledDate")), 0L), or(time(b.get("fuelFilledDate")), 0L)));
         for (JsonObject e : entries) {
             JsonObject prev = lastByVehicle.put(str(e.get("vehicleId")), e);
-            if (prev == null) continue;
+            Long t = time(e.get("fuelFilledDate"));
+            if (prev == null || want != null && want > 0 && !want.equals(num(e.get("vehicleId"))) || rg[2] == 1 && (t == null || t < rg[0] || t > rg[1])) continue;
             double km = dbl(e.get("odometerReading"), 0) - dbl(prev.get("odometerReading"), 0), litres = dbl(prev.get("totalLitre"), 0);
             out.add(obj("fuelDetailId", e.get("fuelDetailId"), "vehicleNumber", e.get("vehicleNumber"), "fuelTankCapacity", e.get("fuelTankCapacity"),
                     "currentTotalLitre", e.get("totalLitre"), "lastTotalLitre", prev.get("totalLitre"), "currentOdometerReading", e.get("odometerReading"),
@@ -1588,8 +1597,13 @@ public final class FleetServer {
                     for (JsonElement e : r.getAsJsonArray("maintenanceTaskDetails")) task(db, e.getAsJsonObject());
                 break;
             }
-            case "reminder": task(db, r); break;
+            case "reminder": // a new one (the app sends statusId 0) is pending, editable and deletable
+                task(db, r);
+                if (or(num(r.get("statusId")), 0L) == 0) set(r, "status", "Pending", "statusId", 1, "isEditable", true, "isDeletable", true);
+                break;
             case "uvehicle":
+                JsonObject linked = db.find("vehicle", num(r.get("elvadexVehicleId")));
+                if (!r.has("registrationNumber") && linked != null) set(r, "registrationNumber", linked.get("vehicleNumber"), "registrationNo", linked.get("vehicleNumber"));
                 if (r.has("documentDTOList")) {
                     JsonArray docs = new JsonArray();
                     for (JsonElement e : r.getAsJsonArray("documentDTOList")) {

@@ -4,6 +4,7 @@ import static com.dorrimex.elvadex.fuel.UtilitySteps.daysAgo;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.today;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.menu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -44,6 +45,12 @@ public class FuelReportJobsTest {
         app.tap("Download report").tap("PDF");
         Intent save = app.outside.get(app.outside.size() - 1);
         assertTrue(save.getStringExtra(Intent.EXTRA_TITLE), save.getStringExtra(Intent.EXTRA_TITLE).startsWith("FuelAverage"));
+        daysAgo(daysAgo(app.tap("action_filter").tap("Custom date"), "etFromDate", 10), "etToDate", 3).tap("Apply");
+        assertFalse(app.screen(), app.shows("620.0"));
+        UtilitySteps.pick(app.tap("action_filter"), "spinnerVehicle", "MH14CD5678").tap("Custom date");
+        daysAgo(app, "etFromDate", 10);
+        today(app, "etToDate").tap("Apply");
+        assertFalse(app.screen(), app.shows("620.0"));
     }
 
     @Test

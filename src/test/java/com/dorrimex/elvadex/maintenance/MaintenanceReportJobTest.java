@@ -27,6 +27,7 @@ public class MaintenanceReportJobTest {
         daysAgo(app, "etFromDate", 10);
         today(app, "etToDate").tap("Apply");
         assertTrue(app.screen(), app.shows("INV-2291") || app.shows("Shree Auto Works"));
+        assertTrue(app.screen(), app.shows("MH12AB1234") && app.shows("Sunil Jadhav"));
         app.tap("Bill image").activity(ViewImageActivity.class);
         assertEquals("bills/811.jpg", app.activity().getIntent().getStringExtra("image_url"));
         app.back().tap("Download report").tap("PDF");

@@ -38,6 +38,8 @@ public class ReminderJobsTest {
         today(app, "etRemindDate").type("Remind before days", "1").tap("App notification").tap("btnSubmit");
         assertTrue(app.toasts().toString(), app.toasts().contains("Reminder added successfully"));
         assertTrue(app.screen(), app.shows("Oil before trip") || app.shows(AppUtils.formatDate(new Date())));
+        String newRow = app.screen().split("#tvVehicleNumberTitle")[1];
+        assertTrue(newRow, newRow.contains("\"Pending\"") && newRow.contains("<Edit>") && newRow.contains("<Delete>"));
     }
 
     @Test

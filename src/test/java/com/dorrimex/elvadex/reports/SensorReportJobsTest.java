@@ -49,6 +49,12 @@ public class SensorReportJobsTest {
         AppDriver app = report("Temp sensor", "MH14CD5678").tap("Apply");
         assertTrue(app.shows("MH14CD5678") && app.shows("Cargo bay"));
         ReportJobsTest.assertSavedPdf(app);
+        app.tap("More");
+        ReportSteps.time(ReportSteps.date(app, "Start date", 1), 0, 0);
+        pick(app, "spNoOfPoints", "50").tap("Show graph");
+        LineChart chart = (LineChart) app.view("lineChartSensorGraph");
+        assertEquals("High Value = 8.0", chart.getAxisLeft().getLimitLines().get(0).getLabel());
+        assertTrue(chart.getData().getEntryCount() > 0);
     }
 
     @Test

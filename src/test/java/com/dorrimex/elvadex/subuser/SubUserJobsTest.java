@@ -73,9 +73,11 @@ public class SubUserJobsTest {
         assertTrue(app.screen(), app.shows("(x) MH12AB1234") && app.shows("(x) Sunil Jadhav"));
         app.tap("Resend verification email");
         assertTrue(app.toasts().toString(), app.toasts().contains("Email verification link sent"));
-        app.type("Sub user name", "Ravi Deshmukh").tap("Next").waitFor("Settings status").tap("Submit");
+        app.type("Sub user name", "Ravi Deshmukh").tap("Next").waitFor("Settings status").tap("Fuel entries").tap("Submit");
         assertTrue(app.toasts().toString(), app.toasts().contains("Sub user updated"));
-        app.waitFor("Ravi Deshmukh");
+        app.waitFor("Ravi Deshmukh").tap("Ravi Deshmukh").tap("Next").waitFor("Settings status");
+        String granted = ((SubUserPermissionFragment) app.fragments().get(app.fragments().size() - 1)).binding.checkboxContainer.getSelectedEntries().toString();
+        assertTrue(granted, granted.contains("Playback") && !granted.contains("Fuel entries"));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class UtilityJobsTest {
         select(app, "spinnerVehicle", 1).type("Owner name", "Ravi Transport").tap("Next").waitFor("Rc date");
         app.tap("Submit").waitFor("Vehicle added successfully");
         assertTrue(app.screen(), app.toasts().contains("Vehicle added successfully"));
+        menu(app, "Vehicles", "View vehicles").tap("MH12GH3456").waitFor("Vehicle details");
     }
 
     @Test
