@@ -11,12 +11,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrimex.elvadex.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.talnonex.ui.AutomatedTripFragment;
 
 /** The trip, route and automated-trip jobs of the utility module (jobs.md area 18), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +91,9 @@ public class TripJobsTest {
     public void automatedTripReportAndItsPdf() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true);
         assertTrue(app.screen(), app.shows("Depot - Site A Hinjewadi") && app.shows("14.71 km"));
-        app.tap("Download").tap("PDF");
+        app.tap("Download");
+        assertTrue(app.screen(), app.shows("\"PDF\"") && app.shows("\"XLS\"") && app.shows("\"XLSX\""));
+        app.tap("PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("AutomatedTrip"));
     }
 
@@ -108,6 +114,8 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("AutomatedTripFragment") && app.shows("205.93"));
         button(app, "Show fence");
         assertTrue(app.screen(), app.shows("[Hide fence]") && app.shows("Site A Hinjewadi"));
+        RecyclerView fences = ((AutomatedTripFragment) app.fragments().get(0)).recyclerView;
+        assertTrue(app.screen(), fences.getChildCount() > 0 && fences.getChildAt(0).getHeight() > 0);
         app.tap("Trip PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
     }
@@ -116,9 +124,9 @@ public class TripJobsTest {
     public void automatedTripIsSwitchedOnForAVehicleThenForAll() {
         AppDriver app = open();
         menu(app, TRIPS, "tvUtilityAutomatedTripSetting").tap("Enable");
-        button(app, "Enable button");
+        button(app, "Enable");
         assertTrue(app.screen(), app.shows("\"Enabled\"") && app.shows("[Disable]"));
-        button(button(app, "Enable all button"), "Enable all button");
+        button(button(app, "Enable all"), "Enable all");
         assertTrue(app.screen(), app.shows("Disable automated trip to all vehicles") && !app.shows("[Enable]"));
     }
 

@@ -35,7 +35,7 @@ public class TransferJobsTest {
         app.type("Remark", "Sold").tap("Submit");
         assertTrue(app.screen(), app.shows("Vehicle groups, Fuel entries, Maintenance, Reminders, Insurance, Utility vehicles, Sub-users, Location sharing is in use elsewhere"));
         app.tap("Remove");
-        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle remove success"));
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle removed"));
         app.drawer("View removed vehicles").waitFor("MH12AB1234");
         assertTrue(app.screen(), app.shows("Sold") && app.shows("Removed"));
     }
@@ -46,7 +46,7 @@ public class TransferJobsTest {
         pick(app, "spinnerEntity", "Generator GS-7");
         assertTrue(app.screen(), app.shows("354678090123999") && app.shows("Asset tracker"));
         app.type("Remark", "Lost").tap("Submit");
-        assertTrue(app.toasts().toString(), app.toasts().contains("Asset tracker remove success"));
+        assertTrue(app.toasts().toString(), app.toasts().contains("Asset tracker removed"));
         app.drawer("View removed vehicles").waitFor("Generator GS-7");
         assertTrue(app.screen(), app.shows("Lost"));
     }
@@ -65,7 +65,7 @@ public class TransferJobsTest {
         AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list").waitFor("MH12JK7788").tap("View details");
         assertTrue(app.screen(), app.shows("Transfer ticket details") && app.shows("ELV1001") && app.shows("Pending"));
         app.tap("Accept").tap("Accept").waitFor("Transfer ticket list");
-        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer accept"));
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer accepted"));
         assertTrue(app.screen(), app.shows("Accepted"));
     }
 
@@ -81,7 +81,7 @@ public class TransferJobsTest {
     @Test
     public void transferTicketIsRejectedFromItsDetails() {
         AppDriver app = AppDriver.loggedIn().drawer("Transfer ticket list").waitFor("MH12JK7788").tap("View details").tap("Reject");
-        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer reject"));
+        assertTrue(app.toasts().toString(), app.toasts().contains("Vehicle transfer rejected"));
         assertTrue(app.screen(), app.shows("Transfer ticket list") && app.shows("Rejected"));
     }
 

@@ -50,7 +50,7 @@ public class SettingsJobsTest {
         AppDriver app = settings().tap("Change email").type("tilEmailId", "asha@fleet.example").tap("Update");
         assertTrue(app.screen(), app.shows("Entered email ID is same as old email ID"));
         app.type("tilEmailId", "not-an-email").tap("Update");
-        assertTrue(app.screen(), app.shows("error: Enter valid emailid"));
+        assertTrue(app.screen(), app.shows("error: Enter a valid email ID"));
         app.type("tilEmailId", "asha.p@fleet.example").tap("Update");
         assertTrue(app.screen(), app.toasts().contains("Verification link sent") && !app.shows("Resend verification link"));
         // The link is sent again only for the email shown, not for one typed over it.
@@ -74,7 +74,7 @@ public class SettingsJobsTest {
     public void changePasswordChecksTheFormAndTheOldPassword() {
         AppDriver app = settings().tap("Change password").type("tilOldPassword", "wrong1pass")
                 .type("tilNewPassword", "short").tap("Save");
-        assertTrue(app.screen(), app.shows("error: Password length"));
+        assertTrue(app.screen(), app.shows("error: The password needs at least 7 characters"));
         app.type("tilNewPassword", "Route7Fleet").type("tilReNewPassword", "Route7Fleet").tap("Save");
         assertTrue(app.screen(), app.shows("error: Old password does not match"));
         app.type("tilOldPassword", AppDriver.PASSWORD).tap("Save");

@@ -64,7 +64,7 @@ public class FenceJobsTest {
 
     @Test
     public void polygonFenceAddedFromThePlaybackIsDrawnThere() {
-        AppDriver app = MonitorJobsTest.yesterday(RenewalJobsTest.monitorRow(AppDriver.loggedIn(), 1, "MH14CD5678").tap("Tab playback")).tap("Apply");
+        AppDriver app = MonitorJobsTest.yesterday(RenewalJobsTest.monitorRow(AppDriver.loggedIn(), 1, "MH14CD5678").tap("Playback")).tap("Apply");
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
         int drawn = playback.map.getPolygons().size();

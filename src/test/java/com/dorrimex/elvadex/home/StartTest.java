@@ -43,7 +43,7 @@ public class StartTest {
 
     @Test
     public void forgotPasswordByOtpSetsANewPassword() {
-        AppDriver app = AppDriver.start().tap("Title").type("tilInput", "9800000001").tap("Send OTP");
+        AppDriver app = AppDriver.start().tap("Forgot password?").type("tilInput", "9800000001").tap("Send OTP");
         app.type("tilOtp", app.server.lastOtp("9800000001")).tap("Verify OTP");
         app.type("tilNewPassword", "Fresh2025").type("tilReNewPassword", "Fresh2025").tap("Reset password");
         app.login(AppDriver.USER, "Fresh2025").activity(HomeActivity.class);
@@ -51,7 +51,7 @@ public class StartTest {
 
     @Test
     public void forgotPasswordRefusesAnUnknownMobileAndAWrongOtp() {
-        AppDriver app = AppDriver.start().tap("Title").type("tilInput", "9800000009").tap("Send OTP");
+        AppDriver app = AppDriver.start().tap("Forgot password?").type("tilInput", "9800000009").tap("Send OTP");
         assertEquals("[Mobile not found]", app.toasts().toString());
         app.type("tilInput", "9800000001").tap("Send OTP").type("tilOtp", "000000").tap("Verify OTP");
         assertTrue(app.screen(), app.shows("Invalid OTP") && app.view("tilNewPassword") == null);

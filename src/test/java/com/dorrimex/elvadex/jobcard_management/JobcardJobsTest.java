@@ -87,7 +87,7 @@ public class JobcardJobsTest {
         assertEquals("Enter valid job date", error(app, "Job date"));
         assertEquals("Enter valid mobile no", error(app, "Customer mobile"));
         jobDate(app, 0);
-        assertTrue(app.toasts().toString(), app.toasts().contains("Job card select future date"));
+        assertTrue(app.toasts().toString(), app.toasts().contains("Select a job date at least 10 minutes ahead"));
         assertEquals("", ((android.widget.EditText) app.view("etJobDate")).getText().toString());
     }
 

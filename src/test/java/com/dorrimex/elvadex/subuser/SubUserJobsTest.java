@@ -51,7 +51,7 @@ public class SubUserJobsTest {
         AppDriver app = details("MH12AB1234").waitFor("Settings status").tap("Submit");
         assertTrue(app.toasts().toString(), app.toasts().contains("Kindly select feature access for all vehicles"));
         app.back().type("Email id", "meera").tap("Next");
-        assertTrue(app.screen(), app.screen().contains("Enter valid emailid"));
+        assertTrue(app.screen(), app.screen().contains("Enter a valid email ID"));
     }
 
     @Test

@@ -21,12 +21,13 @@ public class DeviceJobsTest {
     static AppDriver info(String number) {
         AppDriver app = MonitorJobsTest.tapVehicle(MonitorJobsTest.monitor(1, number), number);
         app.activity(PlaybackOrTrackVehicleActivity.class);
-        return app.tap("Tab info").waitFor(number);
+        return app.tap("Info").waitFor(number);
     }
 
     @Test
     public void deviceListShowsTheExpiryBannerAndEditsADeviceName() {
         AppDriver app = AppDriver.loggedIn().drawer("nav_devices").waitFor("Expired devices: 1");
+        assertTrue(app.screen(), app.shows("[Renew expired devices]") && !app.shows("Renew expired asset trackers"));
         app.tap("MH12GH3456").activity(EditDeviceInfoActivity.class);
         app.waitFor("MH12GH3456").type("Device name", "Cold van").tap("Save");
         assertTrue(app.toasts().toString(), app.toasts().contains("Info updated"));

@@ -94,7 +94,7 @@ public class MonitorJobsTest {
         assertEquals(track.vehicleLocation.getLatitude(), vehicle.getPosition().latitude, 1e-6);
         assertTrue(app.screen(), app.shows("MH14CD5678"));
 
-        assertTrue(app.tap("Tab playback").screen(), app.view("rangeBar") != null);
+        assertTrue(app.tap("Playback").screen(), app.view("rangeBar") != null);
         yesterday(app).tap("Apply");
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(0);
         app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
@@ -108,7 +108,7 @@ public class MonitorJobsTest {
         assertTrue(app.toasts().toString(), app.toasts().contains("Geo fence saved"));
         app.activity(PlaybackOrTrackVehicleActivity.class);
 
-        app.tap("Tab info").waitFor("Reefer van");
+        app.tap("Info").waitFor("Reefer van");
         assertTrue(app.screen(), app.shows("354678090123452"));
     }
 
@@ -116,7 +116,7 @@ public class MonitorJobsTest {
     public void subUserWithoutAccessId3GetsPlaybackWithoutTheHourRange() {
         AppDriver app = AppDriver.start().login("ravi@fleet.example", "Ravi@2024");
         track(tapVehicle(monitor(app, 1, "MH12AB1234"), "MH12AB1234"));
-        assertTrue(app.tap("Tab playback").screen(), app.view("Apply") != null && app.view("rangeBar") == null);
+        assertTrue(app.tap("Playback").screen(), app.view("Apply") != null && app.view("rangeBar") == null);
     }
 
     @Test
