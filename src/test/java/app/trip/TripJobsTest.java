@@ -15,6 +15,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.talnonex.ui.AutomatedTripFragment;
 
 /** The trip, route and automated-trip jobs of the utility module (jobs.md area 18), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +100,9 @@ public class TripJobsTest {
     public void automatedTripReportAndItsPdf() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true);
         assertTrue(app.screen(), app.shows("Depot - Site A Hinjewadi") && app.shows("14.71 km"));
-        app.tap("Download").tap("PDF");
+        app.tap("Download");
+        assertTrue(app.screen(), app.shows("\"PDF\"") && app.shows("\"XLS\"") && app.shows("\"XLSX\""));
+        app.tap("PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("AutomatedTrip"));
     }
 
@@ -120,6 +126,8 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("AutomatedTripFragment") && app.shows("205.93"));
         button(app, "Show fence");
         assertTrue(app.screen(), app.shows("[Hide fence]") && app.shows("Site A Hinjewadi"));
+        RecyclerView fences = ((AutomatedTripFragment) app.fragments().get(0)).recyclerView;
+        assertTrue(app.screen(), fences.getChildCount() > 0 && fences.getChildAt(0).getHeight() > 0);
         app.tap("Trip PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
     }
@@ -128,9 +136,9 @@ public class TripJobsTest {
     public void automatedTripIsSwitchedOnForAVehicleThenForAll() {
         AppDriver app = open();
         menu(app, TRIPS, "tvUtilityAutomatedTripSetting").tap("Enable");
-        button(app, "Enable button");
+        button(app, "Enable");
         assertTrue(app.screen(), app.shows("\"Enabled\"") && app.shows("[Disable]"));
-        button(button(app, "Enable all button"), "Enable all button");
+        button(button(app, "Enable all"), "Enable all");
         assertTrue(app.screen(), app.shows("Disable automated trip to all vehicles") && !app.shows("[Enable]"));
     }
 
