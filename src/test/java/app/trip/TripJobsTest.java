@@ -84,11 +84,15 @@ public class TripJobsTest {
     }
 
     @Test
-    public void automatedTripReportAndItsPdf() {
+    public void automatedTripReportAndItsPdfThenOneVehiclesTrips() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true);
         assertTrue(app.screen(), app.shows("Depot - Site A Hinjewadi") && app.shows("14.71 km"));
         app.tap("Download").tap("PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("AutomatedTrip"));
+        select(app.tap("Filter"), "spVehicleNo", 2); // MH14CD5678
+        select(app, "spRoute", 1).tap("Custom");
+        button(pickDate(pickDate(app, "tilFromDate", -5), "tilToDate", 0), "Apply");
+        assertTrue(app.screen(), app.shows("MH14CD5678") && app.shows("7.15 km") && !app.shows("MH12AB1234"));
     }
 
     @Test

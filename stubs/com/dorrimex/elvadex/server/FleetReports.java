@@ -92,11 +92,11 @@ final class FleetReports {
 
     // ---------------------------------------------------------------- vehicles asked
 
-    /** Vehicles the request names (vehicleIdList, vehicleId, vId, trackerId, entityId), else all the user's. */
+    /** Vehicles the request names (vehicleIdList, vehicleId, vId, trackerId, entityId; none for an unknown vehicle id), else all the user's. */
     List<JsonObject> vehicles(JsonObject req, Session s) {
         List<Long> want = new ArrayList<>();
         for (String k : new String[] {"vehicleIdList", "vehicleId", "vId", "trackerId", "elvadexVehicleId", "entityId"})
-            for (Long id : ids(req.get(k))) if (db.findAny("vehicle,tracker", id) != null && !want.contains(id)) want.add(id);
+            for (Long id : ids(req.get(k))) if ((!k.equals("entityId") || db.findAny("vehicle,tracker", id) != null) && !want.contains(id)) want.add(id);
         for (Long id : ids(req.get("vehicleDetailsId"))) {
             JsonObject u = db.find("uvehicle", id);
             if (u != null && num(u.get("elvadexVehicleId")) != null) want.add(num(u.get("elvadexVehicleId")));
@@ -107,7 +107,7 @@ final class FleetReports {
         } else {
             for (Long id : want) {
                 JsonObject v = db.findAny("vehicle,tracker", id);
-                if (db.visible(db.kind(v.has("trackerId") ? "tracker" : "vehicle"), v, s)) out.add(v);
+                if (v != null && db.visible(db.kind(v.has("trackerId") ? "tracker" : "vehicle"), v, s)) out.add(v);
             }
         }
         return out;

@@ -246,9 +246,9 @@ public void updateFuelCut()
 			}
 			else
 			{
-				// The success message follows the status held before the request; details are then
-				// reloaded to pick up the new state.
-				if (device.getFuelCutStatusValue() == 1)
+				// The success message names the action just done (status 1, cut, before the request
+				// means a release); details are then reloaded to pick up the new state.
+				if (device.getFuelCutStatusValue() != 1)
 					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_cut_successfully), 1);
 				else
 					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_released_successfully), 1);

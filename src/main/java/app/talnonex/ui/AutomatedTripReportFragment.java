@@ -66,9 +66,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
 
     @Override
     public void applyFilter(Long reportId, Long vehicleId, String routeId, Date startDate, Date endDate) {
-        // vehicleId is taken from the reportId argument, not from the vehicleId parameter, and it
-        // is sent as "vehicleId" in both the list and download requests.
-        this.vehicleId = reportId;
+        this.vehicleId = vehicleId;
         this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;

@@ -89,7 +89,7 @@ public class DateFilterViewModel extends FragmentViewModel {
 
     public void showDatePicker(boolean start) {
         pickingStart = start;
-        DialogFragment datePickerFragment = new DatePickerFragment();
+        DialogFragment datePickerFragment = DatePickerFragment.newInstance(null, null);
         // The picker is shown from the child fragment manager so its result reaches this dialog.
         datePickerFragment.show(getChildFragmentManager2(), DatePickerFragment.class.getName());
     }

@@ -117,11 +117,23 @@ public class JobcardJobsTest {
         assertTrue(app.screen(), app.shows("No internet connection") && app.shows("Try again") && app.shows("No records found"));
     }
 
+    /** Taps a date field of the report filter and picks the day this many days on in its picker. */
+    static AppDriver reportDate(AppDriver app, String field, int days) {
+        ((TextInputLayout) app.view(field)).getEditText().performClick();
+        app.settle();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        return app.tap("OK");
+    }
+
     @Test
-    public void customReportRangeNeedsBothDates() {
+    public void customReportRangeNeedsBothDatesAndListsThoseDaysCards() {
         AppDriver app = jobCards().drawer("Job card report").tap("rbCustom").tap("Apply");
         assertEquals("Select from date", error(app, "Select from date"));
         assertEquals("Select to date", error(app, "Select to date"));
         assertTrue(app.screen(), app.shows("Apply"));
+        reportDate(reportDate(app, "Select from date", -1), "Select to date", -1).tap("Apply").waitFor("JC-0002");
+        assertFalse(app.screen(), app.shows("JC-0001"));
     }
 }

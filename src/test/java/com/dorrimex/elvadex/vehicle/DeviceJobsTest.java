@@ -42,18 +42,26 @@ public class DeviceJobsTest {
         assertTrue(app.toasts().toString(), app.toasts().contains("Enter vehicle no"));
     }
 
-    @Test
-    public void fuelIsCutWithTheOtpReadFromTheSms() {
-        AppDriver app = info("MH12AB1234");
-        VehicleInfoFragment info = (VehicleInfoFragment) app.fragments().get(0);
-        app.tap(info.binding.editButton.getText().toString()).tap("Stop");
+    /** Taps the fuel button, confirms with this dialog button and verifies the OTP read from the SMS. */
+    static void fuelCommand(AppDriver app, VehicleInfoFragment info, String confirm) {
+        app.tap(info.binding.editButton.getText().toString()).tap(confirm);
         Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         sms.putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
         sms.putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your Elvadex code is " + app.server.lastOtp("9800000001"));
         app.app.sendBroadcast(sms);
         app.settle().tap("Verify");
-        assertTrue(app.toasts().toString(), app.toasts().contains("OTP sent") && app.toasts().size() == 2);
+    }
+
+    @Test
+    public void fuelIsCutThenReleasedWithTheOtpReadFromTheSms() {
+        AppDriver app = info("MH12AB1234");
+        VehicleInfoFragment info = (VehicleInfoFragment) app.fragments().get(0);
+        fuelCommand(app, info, "Stop");
+        assertTrue(app.toasts().toString(), app.toasts().equals(java.util.Arrays.asList("OTP sent", "Fuel cut successfully")));
         app.waitFor(() -> "Cut".equals(info.viewModel.device.getFuelCutStatus()));
+        fuelCommand(app, info, "Start");
+        assertTrue(app.toasts().toString(), app.toasts().get(app.toasts().size() - 1).equals("Fuel released successfully"));
+        app.waitFor(() -> "Released".equals(info.viewModel.device.getFuelCutStatus()));
     }
 
     @Test
