@@ -7,17 +7,17 @@
  *   included layouts (IncludedLayouts) to their own bindings through DataBindingUtil;
  * - updateRegistration listens to an Observable or ObservableList; a change goes to the binding's
  *   onFieldChange and, if that marks something dirty, to requestRebind;
- * - requestRebind posts executePendingBindings to the main looper (it runs when the looper
- *   idles); executePendingBindings runs executeBindings when hasPendingBindings says so.
+ * - requestRebind asks the Choreographer for executePendingBindings on the next frame, as the
+ *   real runtime does, so that the views it changes are laid out in that same frame;
+ *   executePendingBindings runs executeBindings when hasPendingBindings says so.
  * The binding is kept on its root view under the app's id R.id.dataBinding, which the generated
  * bindings set themselves; it is looked up by name so that this file compiles without the app.
  */
 package androidx.databinding;
 
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,13 +30,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG = "layout";
     private static final String BINDING_TAG = "binding_";
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     /** View tag key of the binding on its root: com.dorrimex.elvadex.R.id.dataBinding, found on first use. */
     private static int bindingTagKey;
 
     private final DataBindingComponent bindingComponent;
     private final View root;
+    /** The Choreographer of the thread that made the binding (the main thread). */
+    private final Choreographer choreographer = Choreographer.getInstance();
     /** One listener per observed variable, indexed by the binding's local field id. */
     private final FieldListener[] fieldListeners;
 
@@ -46,9 +46,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean rebindPosted;
     private boolean executing;
 
-    private final Runnable rebind = new Runnable() {
+    private final Choreographer.FrameCallback rebind = new Choreographer.FrameCallback() {
         @Override
-        public void run() {
+        public void doFrame(long frameTimeNanos) {
             synchronized (ViewDataBinding.this) {
                 rebindPosted = false;
             }
@@ -123,7 +123,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Asks for executePendingBindings on the main thread, once, however often it is asked before it runs. */
+    /** Asks for executePendingBindings on the next frame, once, however often it is asked before it runs. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
@@ -135,7 +135,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             rebindPosted = true;
         }
-        MAIN.post(rebind);
+        choreographer.postFrameCallback(rebind);
     }
 
     /** Makes {@code included} (the binding of an included layout) run and rebind as part of this one. */

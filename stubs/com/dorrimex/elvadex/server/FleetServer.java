@@ -1361,7 +1361,7 @@ public final class FleetServer {
         List<JsonObject> vehicles = visibleOf("vehicle", s);
         for (JsonObject v : vehicles) {
             String st = rep.state(v, rep.last(FleetReports.vid(v)), true);
-            if (st.equals("Running")) live++; else if (st.equals("Idle") || st.equals("Stopped")) idle++; else if (st.equals("Inactive")) noData++;
+            if (st.equals("Running")) live++; else if (st.equals("Idle")) idle++; else if (st.equals("Inactive")) noData++;
             if (bool(v.get("configFailed"))) notConfigured++;
             Long due = time(v.get("deviceDueDate"));
             if (rep.expired(v)) expired++; else { active++; if (due != null && due - now < 30L * 86_400_000L) soon++; }

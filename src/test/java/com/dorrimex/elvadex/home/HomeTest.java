@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorrimex.elvadex.AppDriver;
+import com.dorrimex.elvadex.models.MonitorVehicleGroupResponseModel;
+import com.github.mikephil.charting.charts.PieChart;
 
 import app.about.otp.AboutUsFragment;
+import app.dashboard.DashboardFragment;
+import app.monitor.MonitorFragment;
 
 import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,30 @@ public class HomeTest {
         assertTrue(app.screen(), app.shows("(pie chart #pieChartVehicleOverview: Vehicles 4 |") && app.shows("Data not received 1, Not configured 1, Deactivated 1"));
         assertTrue(app.screen(), app.shows("(pie chart #pieChartPlanOverview: Plans 4 | Active 3, Expired 1, Expiring soon 0)"));
         assertTrue(app.tap("Not configured").shows("Vehicle not configured"));
+        app.tap("OK");
+        // Each other vehicle slice with a count opens Monitor on vehicles with the slice's status (the
+        // stand-in's name for it), listing the vehicles it counted
+        Map<String, String> statuses = Map.of("Running", "Running", "Idle", "Idle", "Data not received", "Inactive", "Deactivated", "Expired");
+        for (int i = 0; i < vehiclePie(app).getData().getDataSet().getEntryCount(); i++) {
+            String slice = vehiclePie(app).getLegend().getEntries()[i].label;
+            int count = (int) vehiclePie(app).getData().getDataSet().getEntryForIndex(i).getValue();
+            if (slice.equals("Not configured")) continue;
+            MonitorFragment monitor = (MonitorFragment) app.tap(slice).fragments().get(0);
+            assertEquals(app.screen(), "Vehicles", String.valueOf(monitor.binding.spinnerOne.getSelectedItem()));
+            assertEquals(slice, statuses.get(slice), String.valueOf(monitor.binding.spinnerTwo.getSelectedItem()));
+            Set<String> listed = new TreeSet<>();
+            for (MonitorVehicleGroupResponseModel group : monitor.viewModel.vehicleGroups)
+                for (MonitorVehicleGroupResponseModel.MonitorVehicle vehicle : group.getMonitorVehicles()) {
+                    assertEquals(slice, statuses.get(slice), vehicle.getState());
+                    listed.add(vehicle.getVehicleNumber());
+                }
+            assertEquals(slice + ": " + listed, count, listed.size());
+            app.drawer("Dashboard");
+        }
+    }
+
+    static PieChart vehiclePie(AppDriver app) {
+        return ((DashboardFragment) app.fragments().get(0)).binding.chartTwo;
     }
 
     @Test

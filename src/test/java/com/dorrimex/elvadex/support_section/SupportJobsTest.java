@@ -69,7 +69,8 @@ public class SupportJobsTest {
     @Test
     public void editACaseFromTheList() {
         AppDriver app = support().tap("Edit case");
-        assertTrue(app.screen(), app.shows("Vehicle not updating"));
+        // The form opens with the case's own type and severity selected
+        assertTrue(app.screen(), app.shows("Vehicle not updating") && app.shows("\"Device\" #text1") && app.shows("\"Medium\" #text1"));
         app.type("Subject", "Vehicle not updating since March").tap("Mobile").tap("Update");
         assertTrue(app.screen(), app.shows("Vehicle not updating since March"));
     }

@@ -86,12 +86,14 @@ public class CreateCaseFragment extends BaseFragment implements CreateCasePresen
             binding.contactRadioGroup.check(caseModel.getContact() == 2 ? R.id.rbMobile : R.id.rbWeb);
         }
 
-        // The case types, the severities and the user's details load side by side.
+        // The case types, the severities and the user's details load side by side; the types and
+        // severities once the screen is laid out, so the spinners have reported their first
+        // (placeholder) selection before an edited case's type and severity are preselected.
         SupportCaseRepository repository = presenter.viewModel;
         close();
-        presenter.disposables.add(repository.getRegardingTypes(new CaseTypeCallback(presenter)));
+        binding.getRoot().post(() -> presenter.disposables.add(repository.getRegardingTypes(new CaseTypeCallback(presenter))));
         close();
-        presenter.disposables.add(repository.getSeverityTypes(new SeverityCallback(presenter)));
+        binding.getRoot().post(() -> presenter.disposables.add(repository.getSeverityTypes(new SeverityCallback(presenter))));
         close();
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", presenter.user.getUserId());
