@@ -472,11 +472,11 @@ final class FleetReports {
         return "Subscription of " + vno(v) + " expired on " + (due == null ? "-" : local(due, "dd MMM yyyy")) + ". Please renew it.";
     }
 
-    /** Running / Idle / Stopped at a reading; for the vehicle now also Inactive (nothing for a day) or Expired. */
+    /** Running / Idle at a reading; for the vehicle now also Inactive (nothing for a day) or Expired: the states DashboardFragment gives codes (3, 2, 4, 5). */
     String state(JsonObject v, Rd r, boolean now) {
         if (now && expired(v)) return "Expired";
         if (r == null || now && System.currentTimeMillis() - r.t > 86_400_000L) return "Inactive";
-        return r.speed > 0 ? "Running" : r.acc ? "Idle" : "Stopped";
+        return r.speed > 0 ? "Running" : "Idle";
     }
 
     /** VehicleLocationModel of one reading (also read as AssetTrackerLocationModel). */
