@@ -175,12 +175,11 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
 
     public final void showFragment(Fragment fragment) {
 
-        // The report is added to the back stack under its class name while this fragment stays
-        // put, so Back comes back here.
+        // The report replaces this fragment and the step goes on the back stack under its class
+        // name, so Back brings this fragment back.
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container, fragment, fragment.getClass().getName());
-        ft.hide(this);
         ft.addToBackStack(fragment.getClass().getName());
         ft.commit();
 

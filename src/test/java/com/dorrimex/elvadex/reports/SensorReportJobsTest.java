@@ -42,6 +42,8 @@ public class SensorReportJobsTest {
         assertTrue(app.shows("High fuel alert count") && app.shows("Low temp alert count") && app.shows("Fuel filled alert count"));
         app.tap("High fuel alert count");
         assertEquals("HighFuelAlarmReportFragment", app.fragments().get(app.fragments().size() - 1).getClass().getSimpleName());
+        app.tap("Apply").back();
+        assertTrue(app.screen(), app.shows("High fuel alert count") && app.shows("Alert dashboard"));
     }
 
     @Test
