@@ -308,9 +308,6 @@ public class DashboardFragment extends BaseFragment implements DashboardViewMode
         if (!isStateSaved()) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment);
-            // Hides this fragment instead of removing it, so back navigation restores it without
-            // rebuilding it.
-            transaction.hide(this);
             transaction.addToBackStack(null);
             transaction.commit();
         }

@@ -50,7 +50,7 @@ public class HomeTest {
                     listed.add(vehicle.getVehicleNumber());
                 }
             assertEquals(slice + ": " + listed, count, listed.size());
-            app.drawer("Dashboard");
+            assertTrue(app.screen(), app.back().shows("Live tracking"));
         }
     }
 
