@@ -190,7 +190,7 @@ public final class FleetServer {
         "/planDetails/ | getDropDownForUser dd plan B, getRenewPlanCalculation planCalc - A",
         "/planDetails/ | getRenewMultiplePlanCalculation planCalc - A",
         "/elvadexFeature/ | getAllElvadexFeatureList list feature B",
-        "/gpsModelNo/ | gpsProductDetails list product B, getProductDescriptionBygpsModelId get product A",
+        "/gpsModelNo/ | gpsProductDetails products product B, getProductDescriptionBygpsModelId product product A",
         "/faqdetails/ | getFAQForWeb list faq P",
         "/faqcategory/ | getDropDown list faqCategory A",
         "/utility/tripDetails/ | isTripPresentByRouteId tripByRoute - A, getTripReport list trip A",
@@ -275,6 +275,7 @@ public final class FleetServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        files.put("/files/product.png", FleetServer.class.getResourceAsStream("product.png").readAllBytes());
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1 with the data file beside it. */
@@ -681,6 +682,12 @@ public final class FleetServer {
         return db.find(kind, num(r.get(db.kind(kind).id)));
     }
 
+    /** A product as served: its picture, a path under /files/ in the data file, as a link on this server. */
+    JsonObject productView(JsonObject p) {
+        if (p == null) throw new Refuse(notFound("product"), null);
+        return set(p, "imageURL", baseUrl + str(p.get("imageURL")));
+    }
+
     static JsonArray each(List<JsonObject> l, java.util.function.Function<JsonObject, JsonElement> f) {
         JsonArray a = new JsonArray();
         for (JsonObject o : l) { JsonElement e = f.apply(o); if (e != null) a.add(e); }
@@ -975,8 +982,8 @@ public final class FleetServer {
                 for (Rd r : rep.of(FleetReports.vid(v), rg[0], rg[1])) if ((temp ? r.temp : r.fuel) != null) l.add(r);
                 int points = (int) (long) or(num(q.get("numberOfPoints")), 100L);
                 JsonArray data = new JsonArray();
-                int step = Math.max(1, (l.size() + points - 1) / Math.max(1, points));
-                for (int i = 0; i < l.size(); i += step) data.add(obj("date", iso(l.get(i).t), "value", temp ? l.get(i).temp : l.get(i).fuel));
+                int n = Math.min(Math.max(1, points), l.size()); // n readings spread evenly, the first and the last among them
+                for (int i = 0; i < n; i++) { Rd r = l.get(i * (l.size() - 1) / Math.max(1, n - 1)); data.add(obj("date", iso(r.t), "value", temp ? r.temp : r.fuel)); }
                 return obj("dataList", data, "highLevel", sn == null ? null : dbl(sn.get(temp ? "highTemp" : "highFuel"), 0),
                         "lowLevel", sn == null ? null : dbl(sn.get(temp ? "lowTemp" : "lowFuel"), 0),
                         "tankCapacity", sn == null || temp ? null : dbl(sn.get("tankCap"), 0));
@@ -1136,6 +1143,8 @@ public final class FleetServer {
                 return c.action.equals("planFeatures") ? f : obj("elvadexFeatures", f, "schoolFeatures", new JsonArray());
             }
             case "plans": return each(visibleOf("plan", s), p -> set(p, "featureTypeList", features(p), "isRenew", true));
+            case "products": return each(db.list(k, q, s), this::productView);
+            case "product": return productView(db.get(k, q, s));
             case "renewList": case "renewByOrder": {
                 Map<String, JsonArray> byOrder = new LinkedHashMap<>();
                 for (JsonObject v : visibleOf(k, s)) {
@@ -1462,11 +1471,14 @@ public final class FleetServer {
                     "currentTotalLitre", e.get("totalLitre"), "lastTotalLitre", prev.get("totalLitre"), "currentOdometerReading", e.get("odometerReading"),
                     "lastOdometerReading", prev.get("odometerReading"), "totalKm", FleetReports.f1(km), "averageKm", litres > 0 ? FleetReports.f2(km / litres) : "0",
                     "currentFuelFilledDate", e.get("fuelFilledDate"), "lastFuelFilledDate", prev.get("fuelFilledDate"),
-                    "currentFuelFilledType", e.get("fuelFilledType"), "lastFuelFilledType", prev.get("fuelFilledType")));
+                    "currentFuelFilledType", filledType(e), "lastFuelFilledType", filledType(prev)));
         }
         java.util.Collections.reverse(out);
         return out;
     }
+
+    /** A fuel entry's filled type in the words the app gives its code (strings fuel_filled_type_*): 1 tank full, else partial. */
+    static String filledType(JsonObject e) { return "1".equals(str(e.get("fuelFilledType"))) ? "Tank full" : "Partial"; }
 
     static final String[][] VEHICLE_DOCS = {{"insuranceValidTill", "Insurance"}, {"permitValidTill", "Permit"}, {"vehicleFitnessValidTill", "Fitness"},
             {"pucExpDate", "PUC"}, {"roadTaxExpDate", "Road tax"}, {"rcDate", "RC"}};

@@ -41,7 +41,7 @@ public class FuelReportJobsTest {
     @Test
     public void averageReportListsMileageBetweenFills() {
         AppDriver app = lastTenDays(AppDriver.loggedIn().drawer("Utility management"), "Fuel average report");
-        assertTrue(app.screen(), app.shows("620.0") && app.shows("17.71"));
+        assertTrue(app.screen(), app.shows("620.0") && app.shows("17.71") && app.shows("Partial") && app.shows("Tank full"));
         app.tap("Download report").tap("PDF");
         Intent save = app.outside.get(app.outside.size() - 1);
         assertTrue(save.getStringExtra(Intent.EXTRA_TITLE), save.getStringExtra(Intent.EXTRA_TITLE).startsWith("FuelAverage"));

@@ -3,6 +3,8 @@ package com.dorrimex.elvadex.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +28,12 @@ public class ProductsJobTest {
         RecyclerView grid = ((ProductsFragment) app.fragments().get(0)).productList;
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(app.screen(), app.shows("Concox-GT06N") && app.shows("Concox-AT4") && !app.shows("No records found"));
+        app.waitFor(() -> ((ImageView) app.view("ivProduct")).getDrawable() != null);
         app.tap("Concox-AT4");
         assertTrue(app.screen(), app.activity() instanceof ProductDetailsActivity);
         assertEquals("Concox-AT4", app.activity().getTitle().toString());
         assertTrue(app.screen(), app.shows("Battery asset tracker") && app.shows("Magnetic mount") && app.shows("Order now"));
+        app.waitFor(() -> ((ImageView) app.view("ivProductLogo")).getDrawable() != null);
     }
 
     @Test

@@ -74,9 +74,9 @@ public class SensorReportJobsTest {
         AppDriver app = report("Fuel sensor", "MH12AB1234").tap("Apply");
         assertTrue(app.shows("Main tank") && app.shows("66"));
         app.tap("Report");
-        ReportSteps.time(ReportSteps.date(app, "Start date", 1), 0, 0);
+        ReportSteps.time(ReportSteps.date(app, "Start date", 3), 0, 0);
         pick(app, "spNoOfPoints", "50").tap("Show graph");
-        assertTrue(((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount() > 0);
+        assertEquals(50, ((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount());
     }
 
     @Test
