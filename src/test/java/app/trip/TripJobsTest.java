@@ -113,7 +113,7 @@ public class TripJobsTest {
     @Test
     public void advancedReportMarksASuggestionAsTheBestTrip() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
-        app.tap("Button filter");
+        app.tap("Suggestions");
         assertTrue(app.screen(), app.shows("Trip suggestion list") && app.shows("Site A Hinjewadi - 18.45,73.80"));
         button(button(app, "Mark as best"), "Mark as best");
         assertTrue(app.screen(), app.toasts().contains("Depot - Site A Hinjewadi is Marked As Best Trip"));
