@@ -131,7 +131,7 @@ public class SettingsJobsTest {
     public void emailNotificationsListAddResendAndRemove() {
         AppDriver app = settings().tap("Manage email notification");
         assertTrue(app.screen(), app.shows("ops@fleet.example (verified)"));
-        app.tap("Fab").type("tilEmailId", "night@fleet.example").tap("Save");
+        app.tap("Add email").type("tilEmailId", "night@fleet.example").tap("Save");
         assertTrue(app.screen(), app.shows("Select at least 1 access"));
         app.tap("Alarm summary").tap("Save");
         assertTrue(app.screen(), app.shows("night@fleet.example (not verified)"));

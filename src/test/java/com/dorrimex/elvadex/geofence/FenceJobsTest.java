@@ -21,7 +21,7 @@ import app.monitor.PlaybackFragment;
 public class FenceJobsTest {
 
     static AppDriver create() {
-        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_geo_fence").waitFor("Market yard").tap("Fab");
+        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_geo_fence").waitFor("Market yard").tap("Add fence");
         app.activity(CreateFenceActivity.class);
         return app;
     }

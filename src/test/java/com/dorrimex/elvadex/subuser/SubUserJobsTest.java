@@ -20,7 +20,7 @@ import app.subuser.details.SubUserPermissionFragment;
 public class SubUserJobsTest {
 
     static AppDriver details(String vehicle) {
-        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Fab");
+        AppDriver app = AppDriver.loggedIn().drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Add user");
         app.activity(CreateSubUserActivity.class);
         app.type("Sub user name", "Meera Joshi").type("Mobile no", "9800000077").type("Email id", "meera@fleet.example");
         return app.tap(vehicle).tap("Next");
@@ -84,7 +84,7 @@ public class SubUserJobsTest {
     public void userWithoutVehiclesCannotAddASubUser() {
         String mine = "\"userId\": \"1001\", \"vehicleNumber\"", other = "\"userId\": \"1009\", \"vehicleNumber\"";
         AppDriver app = AppDriver.start(mine, other, mine, other, mine, other, mine, other).login();
-        app.drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Fab");
+        app.drawer("nav_manage_users").waitFor("Ravi Kulkarni").tap("Add user");
         assertTrue(app.screen(), app.shows("No vehicles added") && !(app.activity() instanceof CreateSubUserActivity));
     }
 }
