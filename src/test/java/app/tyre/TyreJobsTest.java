@@ -30,7 +30,7 @@ public class TyreJobsTest {
         menu(app, TYRES, "tvUtilityAddTyreCompany").type("tilTyerCompanyName", "Ceat");
         button(app, "Add tyre company");
         assertTrue(app.screen(), app.toasts().contains("Tyre company added successfully") && app.shows("\"Ceat\""));
-        app.tap("Close").type("tilTyerCompanyName", "Ceat Tyres");
+        app.tap("Edit").type("tilTyerCompanyName", "Ceat Tyres");
         button(app, "Update tyre company");
         assertTrue(app.screen(), app.shows("\"Ceat Tyres\"") && app.toasts().contains("Tyre company updated successfully"));
     }
@@ -85,7 +85,7 @@ public class TyreJobsTest {
         menu(app, TYRES, "tvUtilityAddTyreStatus").type("tilTyerStatus", "Punctured").type("tilTyerDiscription", "Needs repair");
         button(app, "Add tyre status");
         assertTrue(app.screen(), app.toasts().contains("Tyre status added successfully") && app.shows("Needs repair"));
-        app.tap("Button");
+        app.tap("Edit");
         assertTrue(app.screen(), app.shows("Update tyre status") && app.shows("Punctured"));
         button(app.type("tilTyerDiscription", "Beyond repair"), "Update tyre status");
         assertTrue(app.screen(), app.toasts().contains("Tyre status updated successfully") && app.shows("Beyond repair"));
