@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.monitor.PlaybackFragment;
 import app.talnonex.ui.AutomatedTripFragment;
 
 /** The trip, route and automated-trip jobs of the utility module (jobs.md area 18), from the app's start. */
@@ -56,6 +57,17 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("opened outside the app: android.intent.action.VIEW"));
     }
 
+    /** The playback opened over the screen draws the vehicle's path of the trip. */
+    static void plays(AppDriver app) {
+        PlaybackFragment playback = (PlaybackFragment) app.fragments().get(app.fragments().size() - 1);
+        app.waitFor(() -> playback.map != null && !playback.map.getPolylines().isEmpty());
+    }
+
+    @Test
+    public void tripRowPlaysTheTripJourney() {
+        plays(menu(open(), TRIPS, "tvUtilityTrips").tap("Trip journey"));
+    }
+
     @Test
     public void tripIsAddedWithADayWiseTiming() {
         AppDriver app = open();
@@ -76,6 +88,7 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("Sunil Jadhav") && app.shows("Morning delivery"));
         app.tap("Fence in/out");
         assertTrue(app.screen(), app.shows("TripGeoFenceReportActivity") && app.shows("Site A Hinjewadi"));
+        plays(app.back().tap("Playback"));
         app.back().tap("Edit trip");
         assertTrue(app.screen(), app.shows("[Update trip]") && app.shows("Material name #tilMaterialName = Cement"));
         assertEquals(301, ((EntityIdAndValueModel) ((Spinner) view(app, "spinnerDriver")).getSelectedItem()).getEntityId());
@@ -134,6 +147,7 @@ public class TripJobsTest {
         assertTrue(app.screen(), fences.getChildCount() > 0 && fences.getChildAt(0).getHeight() > 0);
         app.tap("Trip PDF");
         assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
+        plays(app.tap("Playback"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class AdvancedTripReportCallback extends ResultCallback {
         Fragment fragment = new PlaybackFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tripId", report.getTripId());
-        bundle.putInt("vehicleId", report.getVehicleId());
+        bundle.putLong("vehicleId", report.getVehicleId());
         bundle.putString("vehicleNumber", report.getVehicleName());
         bundle.putSerializable("startDate", report.getFromDate());
         bundle.putSerializable("endDate", report.getToDate());

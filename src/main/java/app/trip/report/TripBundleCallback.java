@@ -58,7 +58,7 @@ public class TripBundleCallback extends ResultCallback {
         // Trip id goes in as a String while vehicleId stays an int; PlaybackFragment has to read
         // each with the matching getter.
         bundle.putString("tripId", String.valueOf(vehicleTripDetails.getTripId()));
-        bundle.putInt("vehicleId", vehicleTripDetails.getElvadexVehicleId());
+        bundle.putLong("vehicleId", vehicleTripDetails.getElvadexVehicleId());
         bundle.putString("vehicleNumber", vehicleTripDetails.getVehicleName());
         bundle.putSerializable("startDate", vehicleTripDetails.getFromDate());
         bundle.putSerializable("endDate", vehicleTripDetails.getToDate());

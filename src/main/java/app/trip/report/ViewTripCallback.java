@@ -49,7 +49,7 @@ public class ViewTripCallback extends ResultCallback {
         // below still reach it.
         fragment.setArguments(bundle);
         bundle.putString("tripId", String.valueOf(trip.getTripId()));
-        bundle.putInt("vehicleId", trip.getElvadexVehicleId());
+        bundle.putLong("vehicleId", trip.getElvadexVehicleId());
         bundle.putString("vehicleNumber", trip.getVehicleName());
         bundle.putSerializable("startDate", trip.getFromDate());
         bundle.putSerializable("endDate", trip.getToDate());
@@ -57,7 +57,7 @@ public class ViewTripCallback extends ResultCallback {
         bundle.putString("routeName", trip.getRouteName());
         // False marks this playback as opened from the trip list rather than from playback itself.
         bundle.putBoolean("isFromPlayback", false);
-        FragmentTransaction fragmentTransaction = presenter.getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = presenter.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.container, fragment, PlaybackFragment.class.getName());
         // Added on top of the list and put on the back stack, so Back returns to the trips list.
         fragmentTransaction.addToBackStack(PlaybackFragment.class.getName());
