@@ -57,7 +57,7 @@ public class JobcardJobsTest {
         app.tap("Completed jobs").waitFor("JC-0002");
         assertFalse(app.screen(), app.shows("JC-0001"));
         app.tap("JC-0002").waitFor("Fresh Farms");
-        assertTrue(app.screen(), app.shows("Cold chain drop at market yard") && !app.shows("<Edit>"));
+        assertTrue(app.screen(), app.shows("Cold chain drop at market yard") && !app.shows("Edit"));
     }
 
     @Test
