@@ -36,6 +36,13 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void deviceListIsDraggedPastItsTopAndEndAndFlungToItsEnd() {
+        AppDriver app = AppDriver.loggedIn().drawer("nav_devices").waitFor("MH12GH3456");
+        app.drag("recyclerView", 600).drag("recyclerView", -3000).drag("recyclerView", -300); // past the top, a fling to the end, past the end
+        assertTrue(app.screen(), app.screen().startsWith("== HomeActivity / DevicesFragment") && app.shows("\"354678090123"));
+    }
+
+    @Test
     public void vehicleIconIsPickedAndSavedButAnEmptyNumberIsRefused() {
         AppDriver app = info("MH14CD5678").tap("Change icon").tap("3").tap("Save");
         assertTrue(app.toasts().toString(), app.toasts().contains("Info updated"));
