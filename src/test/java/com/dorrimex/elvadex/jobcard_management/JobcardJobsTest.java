@@ -103,7 +103,9 @@ public class JobcardJobsTest {
 
     @Test
     public void reportListsTheDaysCardsAndDownloadsThem() {
-        AppDriver app = jobCards().drawer("Job card report").tap("Apply").waitFor("JC-0001");
+        AppDriver app = jobCards().drawer("Job card report");
+        assertFalse(app.screen(), app.shows("Download"));
+        app.tap("Apply").waitFor("JC-0001");
         assertFalse(app.screen(), app.shows("JC-0002"));
         app.tap("Download").tap("PDF");
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());

@@ -27,9 +27,11 @@ public class MaintenanceRecordJobsTest {
         pick(app, "spinnerPartyName", "Shree Auto Works");
         today(app, "etBillDate").type("Bill number", "INV-3001").tap("Next").waitFor("Add task details");
         pick(app, "spinnerTask", "Brake inspection");
-        app.type("Quantity", "2").type("Amount per unit", "450").tap("Submit").waitFor("Maintenance list");
+        app.type("Quantity", "2").type("Amount per unit", "450").type("Add tax", "100");
+        assertTrue(app.screen(), app.shows("\"900\" #tvSubTotal") && app.shows("\"1000\""));
+        app.tap("Submit").waitFor("Maintenance list");
         assertTrue(app.toasts().contains("Maintenance details added successfully"));
-        assertTrue(app.screen(), app.shows("Rs. 900"));
+        assertTrue(app.screen(), app.shows("Rs. 1000"));
     }
 
     @Test

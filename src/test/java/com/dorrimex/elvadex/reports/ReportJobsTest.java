@@ -62,7 +62,7 @@ public class ReportJobsTest {
     public void overspeedListsTheFastPoints() {
         AppDriver app = report("Overspeed report");
         custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
-        assertTrue(app.shows(day(3) + " 08:20 AM") && app.shows("70 km/h"));
+        assertTrue(app.shows(day(3) + " 08:20 AM") && app.shows("70 km/h") && app.shows("[Search #action_search]"));
     }
 
     @Test
