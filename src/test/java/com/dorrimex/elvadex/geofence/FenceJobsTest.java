@@ -45,6 +45,7 @@ public class FenceJobsTest {
     @Test
     public void fenceIsDisabledThenDeleted() {
         AppDriver app = AppDriver.loggedIn().drawer("nav_manage_geo_fence").waitFor("Market yard");
+        assertTrue(app.screen(), app.shows("21-03-2025"));
         app.tap("Enable or disable").tap("Disable");
         app.drawer("nav_manage_geo_fence").waitFor("Market yard").tap("Enable or disable");
         assertTrue(app.screen(), app.shows("Enable fence?"));
