@@ -4,9 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Scroll listener of the paged lists: when the last row comes into view and no page is loading,
- * refreshing or known to be the last, the next page is asked for. Scrolling down hides the
- * screen's controls (e.g. an add button) and scrolling up shows them again.
+ * Scroll listener of the paged lists: when the user scrolls the last row into view and no page is
+ * loading, refreshing or known to be the last, the next page is asked for (not on the layout's own
+ * onScrolled call, whose dy is 0). Scrolling down hides the screen's controls (e.g. an add button)
+ * and scrolling up shows them again.
  */
 public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
@@ -27,7 +28,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        if (!isLoading() && !isRefreshing() && !isLastPage()
+        if (dy > 0 && !isLoading() && !isRefreshing() && !isLastPage()
                 && firstVisibleItemPosition >= 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
             loadMoreItems();
         }

@@ -254,6 +254,7 @@ public final class FleetServer {
     final Map<String, Long> tokens = new HashMap<>(), refreshTokens = new HashMap<>(), resetTokens = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, Integer> asked = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     final String rsaPublicKey;
 
@@ -290,6 +291,9 @@ public final class FleetServer {
 
     /** The last one-time code "sent by SMS" to this mobile number (tests read it as a user reads the SMS). */
     public synchronized String lastOtp(String mobile) { return otps.get(mobile); }
+
+    /** How many requests the app made to this path so far (tests count a screen's fetches). */
+    public synchronized int asked(String path) { return asked.getOrDefault(path, 0); }
 
     /**
      * Marks an order paid, as the payment gateway's notice would: for a test's own use only, no
@@ -350,6 +354,7 @@ public final class FleetServer {
                         + "</body></html>").getBytes(StandardCharsets.UTF_8);
             } else {
                 synchronized (this) {
+                    asked.merge(path, 1, Integer::sum);
                     c.q = parse(ex, body);
                     JsonElement reply = dispatch(c);
                     if (reply == null) { status = 401; reply = obj("error", "invalid_token", "error_description", "Sign in first"); }

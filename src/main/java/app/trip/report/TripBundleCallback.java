@@ -55,8 +55,7 @@ public class TripBundleCallback extends ResultCallback {
         // Bundle is attached before it is filled; the fragment keeps the same Bundle object, so
         // the later puts still reach it.
         playbackFragment.setArguments(bundle);
-        // Trip id goes in as a String while vehicleId stays an int; PlaybackFragment has to read
-        // each with the matching getter.
+        // Trip id goes in as a String and vehicleId as a long, as PlaybackFragment reads them.
         bundle.putString("tripId", String.valueOf(vehicleTripDetails.getTripId()));
         bundle.putLong("vehicleId", vehicleTripDetails.getElvadexVehicleId());
         bundle.putString("vehicleNumber", vehicleTripDetails.getVehicleName());

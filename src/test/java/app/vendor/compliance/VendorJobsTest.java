@@ -1,7 +1,9 @@
 package app.vendor.compliance;
 
+import static com.dorrimex.elvadex.fuel.UtilitySteps.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,8 +84,11 @@ public class VendorJobsTest {
 
     @Test
     public void driverComplianceReportShowsTheDriversLicencesAndDownloads() {
-        AppDriver app = vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK").tap("Submit").waitFor("Imran Shaikh");
+        AppDriver app = pick(vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK"), "spinnerDriver", "Imran Shaikh").tap("Submit").waitFor("Imran Shaikh");
         assertTrue(app.screen(), app.shows("30-06-2025") && !app.shows("Not available"));
+        // One Show asks the server once, and the loading rows go once the results are in
+        assertEquals(1, app.server.asked("/complianceReport/getDriverComplianceView"));
+        assertNull(app.view("shimmer_container"));
         app.tap("Download");
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
     }
