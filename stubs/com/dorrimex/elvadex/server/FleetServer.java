@@ -1524,7 +1524,8 @@ public final class FleetServer {
         Long only = num(q.get("entityId"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : visibleOf(kind, s)) {
-            if (only != null && only > 0 && !only.equals(num(r.get(kind.equals("driver") ? "driverId" : "vehicleId")))) continue;
+            if (only != null && only > 0 && !only.equals(num(r.get(kind.equals("driver") ? "driverId" : "vehicleId")))
+                    && !only.equals(num(r.get("elvadexVehicleId")))) continue; // the filter lists the tracked vehicles
             long worst = 0;
             String[][] docs = kind.equals("driver") ? new String[][] {{"licenceExpiryDate", "Licence"}} : VEHICLE_DOCS;
             for (String[] d : docs) {

@@ -76,8 +76,8 @@ public class VendorJobsTest {
 
     @Test
     public void vehicleComplianceReportShowsTheMonthsDocumentsAndDownloads() {
-        AppDriver app = vendors("tvUtilityVehicleCompliance").tap("etSelectDate").tap("OK").tap("Submit").waitFor("MH14CD5678");
-        assertTrue(app.screen(), app.shows("Deccan Transport") && app.shows("01 Apr 2025 - 31 Mar 2027"));
+        AppDriver app = pick(vendors("tvUtilityVehicleCompliance").tap("etSelectDate").tap("OK"), "spinnerVehicle", "MH14CD5678").tap("Submit").waitFor("MH14CD5678");
+        assertTrue(app.screen(), app.shows("Deccan Transport") && app.shows("01 Apr 2025 - 31 Mar 2027") && !app.shows("MH12AB1234"));
         app.tap("Download");
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
     }
