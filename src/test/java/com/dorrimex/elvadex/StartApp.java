@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
  * against the server stand-in and, after the start and after each step, prints what the screen
  * shows and writes a picture of it (-Dscreens=dir, default target/screens). Steps, split by ';':
  * {@code tap:<id or text>}, {@code type:<field id or hint>=<text>}, {@code drawer:<entry>},
- * {@code wait:<text>}, {@code back}. Skipped when no -Dsteps is given (an empty one only starts).
+ * {@code wait:<text>}, {@code back}, {@code drag:<view id>=<pixels down>}. Skipped when no -Dsteps is given (an empty one only starts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,7 @@ public class StartApp {
             else if (verb.equals("drawer")) app.drawer(arg);
             else if (verb.equals("wait")) app.waitFor(arg);
             else if (verb.equals("back")) app.back();
+            else if (verb.equals("drag")) app.drag(arg.split("=", 2)[0], Integer.parseInt(arg.split("=", 2)[1].trim()));
             else throw new IllegalArgumentException("Unknown step: " + step);
             show(app, ++n, step);
         }
