@@ -7,6 +7,8 @@ import static com.dorrimex.elvadex.reports.ReportSteps.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrimex.elvadex.AppDriver;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -63,6 +65,10 @@ public class ReportJobsTest {
         AppDriver app = report("Overspeed report");
         custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertTrue(app.shows(day(3) + " 08:20 AM") && app.shows("70 km/h") && app.shows("[Search #action_search]"));
+        // the next page comes when the list is scrolled to its end, not before
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        int rows = list.getAdapter().getItemCount();
+        app.drag("recyclerView", -3000).waitFor(() -> list.getAdapter().getItemCount() > rows);
     }
 
     @Test
