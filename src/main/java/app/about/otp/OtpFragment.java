@@ -37,6 +37,7 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
     public OtpHost host;
     public ReadOtpPresenter presenter;
     public ConfirmDialogBinding binding;
+    private SmsRetrievalController retrievalController;
 
 
     @Override
@@ -59,7 +60,7 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_read_otp, container, false);
         this.presenter = new ReadOtpPresenter(this, this);
         binding.setPresenter(this.presenter);
-        SmsRetrievalController retrievalController = new SmsRetrievalController(getContext(), this);
+        retrievalController = new SmsRetrievalController(getContext(), this);
         // Listen for the SMS Retriever broadcast, then start the retriever
         (retrievalController.receiver = new SmsBroadcastReceiver()).listener = retrievalController.codeListener;
         IntentFilter filter = new IntentFilter();
@@ -89,6 +90,15 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
 
     @Override
     public void refresh() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (retrievalController != null) {
+            retrievalController.context.unregisterReceiver(retrievalController.receiver);
+            retrievalController = null;
+        }
     }
 
     @Override
