@@ -26,7 +26,7 @@ public class AuthorizationCallback implements Callback<ApiResponse<Boolean>> {
     if (response.isSuccessful()) {
       ApiResponse<String> responseModel = new ApiResponse<>();
       // A null body or a false result yields no token.
-      if (response.body() != null && response.body().result.booleanValue()) {
+      if (response.body() != null && Boolean.TRUE.equals(response.body().result)) {
         // The token comes back in the Authorization header, not in the body.
         String token = response.headers().get("Authorization");
         // If the header is absent, result stays null.
