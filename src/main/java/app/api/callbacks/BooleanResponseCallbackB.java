@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,12 +48,14 @@ public class BooleanResponseCallbackB implements Callback<ApiResponse<Boolean>> 
                 Type typeReference = new TypeToken<ApiResponse<Boolean>>() {
                 }.getType();
                 // errorBody can be read only once. Malformed JSON throws an unchecked Gson
-                // exception that is not caught here.
+                // exception that is reported as an HTTP error.
                 ApiResponse<Boolean> errorResponse = gson.fromJson(response.errorBody().string(), typeReference);
                 callback.onSuccess(errorResponse);
             } catch (IOException e) {
                 // On a read failure the callback receives nothing at all.
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                callback.onHttpError(response.code());
             }
         } else
             callback.onHttpError(response.code());
