@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,10 +46,12 @@ public class BooleanResponseCallbackC implements Callback<ApiResponse<Boolean>> 
                 // The TypeToken keeps the ApiResponse<Boolean> generic type when parsing.
                 Type typeReference = new TypeToken<ApiResponse<Boolean>>() {
                 }.getType();
-                // errorBody can be consumed only once. Malformed JSON throws an unchecked Gson
-                // exception that is not caught here.
+                // errorBody can be consumed only once. Malformed JSON is reported through
+                // onHttpError.
                 ApiResponse<Boolean> errorResponse = gson.fromJson(response.errorBody().string(), typeReference);
                 callback.onSuccess(errorResponse);
+            } catch (JsonParseException e) {
+                callback.onHttpError(response.code());
             } catch (IOException e) {
                 // If reading fails, the callback receives no result at all.
                 e.printStackTrace();
