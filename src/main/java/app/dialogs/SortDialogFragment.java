@@ -65,9 +65,10 @@ public class SortDialogFragment extends BaseDialogFragment implements View.OnCli
       Bundle savedInstanceState) {
     setCancelable(true);
     View view = inflater.inflate(R.layout.layout_sort_dialog, container, false);
-    // The list is read back from the arguments and then edited in place below, so the placeholder
+    // The list is read back from the arguments and copied, so the placeholder added below never
     // sits in the argument list itself.
-    sortModels = getArguments().getParcelableArrayList("sortSpinnerModelArrayList");
+    sortModels = new ArrayList<>(
+        getArguments().<SortSpinnerModel>getParcelableArrayList("sortSpinnerModelArrayList"));
     sortTypeGroup = (RadioGroup) view.findViewById(R.id.rgSortType);
     sortSpinner = (Spinner) view.findViewById(R.id.spinnerSortParam);
     okButton = (Button) view.findViewById(R.id.btnOk);
