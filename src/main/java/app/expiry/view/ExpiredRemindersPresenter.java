@@ -115,8 +115,10 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
                       int deletedPosition = reminders.indexOf(loadingItem);
                       if (deletedPosition != -1) {
                           reminders.remove(deletedPosition);
+                          ((ExpiredRemindersFragment)view).recyclerView.getAdapter().notifyItemRemoved(deletedPosition);
+                      } else {
+                          deletedPosition = reminders.size();
                       }
-                      ((ExpiredRemindersFragment)view).recyclerView.getAdapter().notifyItemRemoved(deletedPosition);
 
                       if (remindersList != null && remindersList.size() > 0) {
                           reminders.addAll(remindersList);
@@ -125,7 +127,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
                           if (remindersList.size() >= 10) {
                               reminders.add(loadingItem);
                           }
-                          ((ExpiredRemindersFragment)view).recyclerView.getAdapter().notifyItemRangeInserted(deletedPosition, remindersList.size() + 1);
+                          ((ExpiredRemindersFragment)view).recyclerView.getAdapter().notifyItemRangeInserted(deletedPosition, remindersList.size() + (remindersList.size() >= 10 ? 1 : 0));
 
                       }
                   }
