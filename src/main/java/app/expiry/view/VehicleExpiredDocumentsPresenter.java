@@ -97,6 +97,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
 
                         ((VehicleExpiredDocumentsFragment) view).binding.appBarLayout.setVisibility(View.GONE);
                     }else {
+                        ((VehicleExpiredDocumentsFragment) view).binding.recyclerView.setAdapter(null);
                         ((VehicleExpiredDocumentsFragment) view).binding.appBarLayout.setVisibility(View.VISIBLE);
                     }
                 }
