@@ -53,9 +53,10 @@ public class FileDownloader {
         // The mkdirs result is ignored; an existing folder or a failure both continue.
         folder.mkdirs();
         // 0x2F is the '/' character, so the name starts after the last slash. The query string is
-        // cut off, so a URL without '?' makes indexOf return -1 and substring throws.
+        // cut off when present; a URL without '?' keeps the rest of the string as the name.
         int idx = url.lastIndexOf(0x2F);
-        String fileName = url.substring(idx + 1, url.indexOf("?"));
+        int queryIdx = url.indexOf("?");
+        String fileName = url.substring(idx + 1, queryIdx < 0 ? url.length() : queryIdx);
         // From Android Q onward the file goes into the public Downloads directory; older versions
         // use a "/Elvadex" public directory instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
