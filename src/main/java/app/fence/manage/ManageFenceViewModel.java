@@ -136,8 +136,10 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
                         int loadMoreIndex = fences.indexOf(loadMoreItem);
                         if (loadMoreIndex != -1) {
                             fences.remove(loadMoreIndex);
+                            ((FenceListFragment) view).recyclerView.getAdapter().notifyItemRemoved(loadMoreIndex);
+                        } else {
+                            loadMoreIndex = fences.size();
                         }
-                        ((FenceListFragment) view).recyclerView.getAdapter().notifyItemRemoved(loadMoreIndex);
                         if (reports != null && reports.size() > 0) {
                             fences.addAll(reports);
                             if (!result.result.isLast()) {
