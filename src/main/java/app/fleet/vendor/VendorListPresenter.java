@@ -165,22 +165,23 @@ public class VendorListPresenter extends FragmentViewModel
                                 int prevPosition = vendors.indexOf(loadMoreItem);
                                 if (prevPosition != -1) {
                                     vendors.remove(prevPosition);
+                                    ((VendorListFragment) view)
+                                            .recyclerView.getAdapter()
+                                            .notifyItemRemoved(prevPosition);
                                 }
-                                ((VendorListFragment) view)
-                                        .recyclerView.getAdapter()
-                                        .notifyItemRemoved(prevPosition);
 
-                                // Insert count is page size plus one for the new footer, e.g. 10
-                                // vendors inserted from the old footer position gives a range of
-                                // 11.
+                                // Insert count is page size plus one when a new footer is added,
+                                // e.g. 10 vendors inserted from the old footer position gives a
+                                // range of 11.
                                 if (newVendors != null && newVendors.size() > 0) {
+                                    int insertStart = vendors.size();
                                     vendors.addAll(newVendors);
                                     if (!response.result.isLast()) {
                                         vendors.add(loadMoreItem);
                                     }
                                     ((VendorListFragment) view)
                                             .recyclerView.getAdapter()
-                                            .notifyItemRangeInserted(prevPosition, newVendors.size() + 1);
+                                            .notifyItemRangeInserted(insertStart, vendors.size() - insertStart);
                                 }
                             }
                         }
