@@ -35,19 +35,20 @@ public class DeleteEntryCallback extends ResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        // result is unboxed below, so a response with no error message must carry a non-null
-        // result.
+        // A response with no error message and a null result counts as a failure.
         ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
         ((FuelEntriesFragment) presenter.view).progressHelper.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
-        } else if (response.result) {
+        } else if (Boolean.TRUE.equals(response.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully), 1);
             // The lookup is by the entry object held from the moment of the delete request, which
             // keeps the index correct even if rows before it have shifted.
             int index = presenter.entries.indexOf(entry);
-            presenter.entries.remove(index);
-            ((FuelEntriesFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
+            if (index >= 0) {
+                presenter.entries.remove(index);
+                ((FuelEntriesFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
+            }
         } else {
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
         }
