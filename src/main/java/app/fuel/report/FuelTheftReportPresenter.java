@@ -135,15 +135,17 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
 
           } else {
             // Locating the placeholder gives the index where the appended rows begin. When it is
-            // absent, -1 is still passed to the notify calls.
+            // absent, the appended rows begin at the end of the list.
             position = reports.indexOf(placeholder);
-            if (position != -1)
+            if (position != -1) {
               reports.remove(position);
 
-            ((FuelTheftReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+              ((FuelTheftReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+            } else {
+              position = reports.size();
+            }
 
-            // Notifies content size plus one for the placeholder, whether or not the placeholder
-            // was added back.
+            // Notifies every appended row, including the placeholder only when it was added back.
             if (content != null && content.size() > 0) {
 
               reports.addAll(content);
@@ -151,7 +153,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
               if (!response.result.isLast())
                 reports.add(placeholder);
 
-              ((FuelTheftReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + 1);
+              ((FuelTheftReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, reports.size() - position);
             }
           }
         }
