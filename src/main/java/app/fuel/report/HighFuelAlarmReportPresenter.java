@@ -133,24 +133,25 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
             }
 
           } else {
-            // The placeholder's index is where appended rows start. If it is missing, -1 still
-            // reaches the notify calls.
+            // The placeholder, if present, is removed before the new rows are appended.
             position = reports.indexOf(placeholder);
-            if (position != -1)
+            if (position != -1) {
               reports.remove(position);
 
-            ((HighFuelAlarmReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+              ((HighFuelAlarmReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+            }
 
-            // The insert count is rows plus one for the placeholder, even when none was added
+            // The insert count covers the new rows plus the placeholder only when it was added
             // back.
             if (content != null && content.size() > 0) {
 
+              position = reports.size();
               reports.addAll(content);
 
               if (!response.result.isLast())
                 reports.add(placeholder);
 
-              ((HighFuelAlarmReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + 1);
+              ((HighFuelAlarmReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, reports.size() - position);
             }
           }
         }
