@@ -145,24 +145,22 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                                     }
                                 } else {
                                     // The placeholder is removed before appending so it stays the
-                                    // final row; if it is missing, indexOfLoadMore is -1 and that
-                                    // value still reaches the adapter notifications below.
+                                    // final row; if it is missing, no removal is reported.
                                     int indexOfLoadMore = reports.indexOf(loadMoreItem);
                                     if (indexOfLoadMore != -1) {
                                         reports.remove(indexOfLoadMore);
+                                        fragment.recyclerView.getAdapter().notifyItemRemoved(indexOfLoadMore);
                                     }
 
-                                    fragment.recyclerView.getAdapter().notifyItemRemoved(indexOfLoadMore);
                                     if (newReports != null && newReports.size() > 0) {
+                                        int insertStart = reports.size();
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);
                                         }
-                                        // The inserted count adds one for the placeholder even
-                                        // when this page is the last, e.g. 10 new rows after a
-                                        // removed placeholder at index 10 are reported as 11
-                                        // inserts from index 10.
-                                        fragment.recyclerView.getAdapter().notifyItemRangeInserted(indexOfLoadMore, newReports.size() + 1);
+                                        // The inserted count covers the new rows plus the
+                                        // placeholder only when one was appended.
+                                        fragment.recyclerView.getAdapter().notifyItemRangeInserted(insertStart, reports.size() - insertStart);
                                     }
                                 }
                             }
