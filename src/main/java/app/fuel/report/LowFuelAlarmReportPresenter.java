@@ -142,23 +142,23 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                                     }
                                 } else {
                                     // The placeholder is taken out before appending so it stays
-                                    // last; when absent, -1 is still passed to the notifications
-                                    // below.
+                                    // last; when absent, new rows are inserted at the end of the
+                                    // list.
                                     int indexOfLoadMore = reports.indexOf(loadMoreItem);
                                     if (indexOfLoadMore != -1) {
                                         reports.remove(indexOfLoadMore);
+                                        fragment.recyclerView.getAdapter().notifyItemRemoved(indexOfLoadMore);
+                                    } else {
+                                        indexOfLoadMore = reports.size();
                                     }
-
-                                    fragment.recyclerView.getAdapter().notifyItemRemoved(indexOfLoadMore);
                                     if (newReports != null && newReports.size() > 0) {
                                         reports.addAll(newReports);
                                         if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                             reports.add(loadMoreItem);
                                         }
-                                        // The count includes one extra row for the placeholder
-                                        // even if none was re-added, e.g. 10 new rows are
-                                        // announced as 11.
-                                        fragment.recyclerView.getAdapter().notifyItemRangeInserted(indexOfLoadMore, newReports.size() + 1);
+                                        // The count includes the placeholder only when it was
+                                        // re-added.
+                                        fragment.recyclerView.getAdapter().notifyItemRangeInserted(indexOfLoadMore, reports.size() - indexOfLoadMore);
                                     }
                                 }
                             }
