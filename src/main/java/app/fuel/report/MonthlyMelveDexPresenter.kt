@@ -40,9 +40,8 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val lis
         val errorCallback: ResultCallback<Any> = object : ResultCallback<Any>() {
 
             public override fun onHttpError(statusCode: Int) {
-                // On an HTTP error the loading flag is set to true, not cleared, unlike the
-                // success path.
-                loadingState.set(true)
+                // On an HTTP error the loading flag is cleared, as on the success path.
+                loadingState.set(false)
                 listener.showMessage(listener.getErrorMessage(statusCode))
             }
 
