@@ -33,7 +33,8 @@ public class NormalDashboardCallback extends ResultCallback {
     ((AlertDashboardFragment) presenter.view).loader.hide();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
-    } else if (response.errorValidations != null) {
+    } else if (response.errorValidations != null
+        && !((HashMap<String, String>) response.errorValidations).isEmpty()) {
       // Each validation message is shown separately; the keys are read but not used.
       for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
         String key = entry.getKey();
