@@ -137,16 +137,16 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
 
           } else {
             // indexOf matches the single placeholder instance, so position is where the new rows
-            // start. When no placeholder is found, position stays -1 and is still passed to the
-            // notify calls.
+            // start. When no placeholder is found, the new rows start at the end of the list.
             position = reports.indexOf(placeholder);
-            if (position != -1)
+            if (position != -1) {
               reports.remove(position);
+              ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+            } else
+              position = reports.size();
 
-            ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
-
-            // The inserted count adds one for a re-added placeholder, even on the last page. For
-            // example, 10 rows make 11 notified.
+            // The inserted count adds one for a re-added placeholder, and none on the last page. For
+            // example, 10 rows make 11 notified while more pages remain.
             if (response.result.getContent() != null && response.result.getContent().size() > 0) {
 
               reports.addAll(response.result.getContent());
@@ -154,7 +154,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
               if (!response.result.isLast())
                 reports.add(placeholder);
 
-              ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, response.result.getContent().size() + 1);
+              ((SelbeViaReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, response.result.getContent().size() + (response.result.isLast() ? 0 : 1));
             }
           }
         }
