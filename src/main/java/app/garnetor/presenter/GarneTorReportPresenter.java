@@ -96,18 +96,20 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                                 }
                             } else {
                                 // The placeholder's index is also where the next page starts, once
-                                // it is removed.
+                                // it is removed; without one the next page starts at the end.
                                 int position = reports.indexOf(loadMoreItem);
-                                if (position != -1)
+                                if (position != -1) {
                                     reports.remove(position);
-                                ((GarneTorReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                                    ((GarneTorReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                                } else
+                                    position = reports.size();
                                 if (garneTorReports != null && garneTorReports.size() > 0) {
                                     reports.addAll(garneTorReports);
                                     if (garneTorReports.size() >= 10)
                                         reports.add(loadMoreItem);
                                     ((GarneTorReportActivity) view).recyclerView
                                             .getAdapter().
-                                            notifyItemRangeInserted(position, garneTorReports.size() + 1);
+                                            notifyItemRangeInserted(position, garneTorReports.size() + (garneTorReports.size() >= 10 ? 1 : 0));
                                 }
                             }
                         }
