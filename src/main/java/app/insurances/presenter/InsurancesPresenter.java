@@ -143,7 +143,7 @@ public class InsurancesPresenter extends FragmentViewModel {
 
                                 insurances.add(loadingPlaceholder);
                             }
-                            ((InsuranceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(placeholderIndex, insurancesList.size() + 1);
+                            ((InsuranceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(placeholderIndex, insurancesList.size() + (((PaginationResponseModel) data.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public class InsurancesPresenter extends FragmentViewModel {
 
                                 insurances.add(loadingPlaceholder);
                             }
-                            ((InsuranceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(placeholderIndex, insurancesList.size() + 1);
+                            ((InsuranceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(placeholderIndex, insurancesList.size() + (((PaginationResponseModel) data.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -284,11 +284,13 @@ public class InsurancesPresenter extends FragmentViewModel {
      */
     public static int removeLoadingPlaceholder(InsurancesPresenter presenter) {
         int placeholderIndex = presenter.insurances.indexOf(presenter.loadingPlaceholder);
-        // With no placeholder this returns -1, and notifyItemRemoved still gets -1.
+        // With no placeholder this returns the list's size, so new items go at the end.
         if (placeholderIndex != -1) {
             presenter.insurances.remove(placeholderIndex);
+            ((InsuranceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(placeholderIndex);
+        } else {
+            placeholderIndex = presenter.insurances.size();
         }
-        ((InsuranceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(placeholderIndex);
         return placeholderIndex;
     }
 
