@@ -26,6 +26,7 @@ import app.maintenance.details.MaintenanceSubmitCallback;
 import app.ui.binding.AddMaintenanceDetailsBinding;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,9 +103,9 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String total = (String) binding.titleText.getText();
                 if (s!=null && s.length()>0){
-                    double insurance = Double.parseDouble(s.toString());
+                    double insurance = parseInsurance(s.toString());
                     if (StringUtils.isNotEmpty(total)){
-                        double totalValue = Double.parseDouble(total);
+                        double totalValue = parseSubtotal(total);
                         double grandTotal = totalValue + insurance;
                         maintenanceDetails.setTotalAmount(decimalFormat.format(grandTotal));
                     } else {
@@ -112,7 +113,7 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
                     }
                 } else {
                     if (StringUtils.isNotEmpty(total)){
-                        double totalValue = Double.parseDouble(total);
+                        double totalValue = parseSubtotal(total);
                         maintenanceDetails.setTotalAmount(decimalFormat.format(totalValue));
                     } else {
                         // With neither a subtotal nor insurance, the total is cleared rather than
@@ -151,13 +152,33 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
         if (StringUtils.isNotEmpty(formatInsurance)){
             // The grand total is the subtotal plus insurance, for example 250 + 30 giving "280";
             // titleText itself keeps the subtotal alone.
-            totalAmount=totalAmount+Double.parseDouble(formatInsurance);
+            totalAmount=totalAmount+parseInsurance(formatInsurance);
             grandTotalAmount=totalAmount;
         } else {
             grandTotalAmount=totalAmount;
         }
 
         maintenanceDetails.setTotalAmount(decimalFormat.format(grandTotalAmount));
+    }
+
+    private static double parseInsurance(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private double parseSubtotal(String total) {
+        try {
+            return Double.parseDouble(total);
+        } catch (NumberFormatException e) {
+            try {
+                return decimalFormat.parse(total).doubleValue();
+            } catch (ParseException ex) {
+                return 0;
+            }
+        }
     }
 
     @Override
