@@ -74,15 +74,17 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
 
     /**
-     * Returns -1 when no placeholder row is present; notifyItemRemoved is still called with that
-     * value.
+     * Returns the list's size when no placeholder row is present; notifyItemRemoved is then not
+     * called.
      */
     public static int removePartyAt(ViewMaintenancePartiesPresenter presenter) {
         int loadMoreItemPosition = presenter.parties.indexOf(presenter.loadMoreItem);
         if (loadMoreItemPosition != -1) {
             presenter.parties.remove(loadMoreItemPosition);
+            ((MaintenancePartyListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(loadMoreItemPosition);
+        } else {
+            loadMoreItemPosition = presenter.parties.size();
         }
-        ((MaintenancePartyListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(loadMoreItemPosition);
 
         // The returned index is where the next page starts, because the placeholder sat at the
         // end.
@@ -157,7 +159,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                             if (!((PaginationResponseModel) response.result).isLast()) {
                                 ViewMaintenancePartiesPresenter.this.parties.add(loadMoreItem);
                             }
-                            ((MaintenancePartyListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(loadMoreItemPosition, parties.size() + 1);
+                            ((MaintenancePartyListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(loadMoreItemPosition, parties.size() + (((PaginationResponseModel) response.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -242,7 +244,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                             if (!((PaginationResponseModel) response.result).isLast()) {
                                 ViewMaintenancePartiesPresenter.this.parties.add(loadMoreItem);
                             }
-                            ((MaintenancePartyListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(loadMoreItemPosition, parties.size() + 1);
+                            ((MaintenancePartyListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(loadMoreItemPosition, parties.size() + (((PaginationResponseModel) response.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -282,6 +284,10 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
                 ((MaintenancePartyListFragment) view).refresh();
+                if (response.result == null) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    return;
+                }
                 if(isEditMode) {
                     openFragment(ViewMaintenancePartiesPresenter.this, AddMaintenancePartyFragment.newInstance((MaintenancePartyModel) response.result));
                 }else{
