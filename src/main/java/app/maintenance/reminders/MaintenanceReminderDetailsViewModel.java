@@ -41,9 +41,9 @@ public class MaintenanceReminderDetailsViewModel extends FragmentViewModel {
             builder.append(getContext().getString(R.string.app_notification));
         }
         // Trims the trailing comma left when push notification is off. With only email and SMS on,
-        // "Email,SMS," becomes "Email,SMS". With nothing on, lastIndexOf is -1 and length - 1 is
-        // -1, so the empty builder is left untouched.
-        if (builder.lastIndexOf(",") == builder.length() - 1) {
+        // "Email,SMS," becomes "Email,SMS". With nothing on, the builder is empty and is left
+        // untouched.
+        if (builder.length() > 0 && builder.lastIndexOf(",") == builder.length() - 1) {
             builder.deleteCharAt(builder.length() - 1);
         }
         summaryText.set(builder.toString());
