@@ -67,13 +67,14 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
 
     /**
      * Takes the load-more row off the list and returns the index it was at, where the next page
-     * starts. If the row is absent, this returns -1 and still notifies the adapter with -1.
+     * starts. If the row is absent, this returns the list's size and notifies no removal.
      */
     public static int removeReminderFromList(MaintenanceReminderListViewModel viewModel) {
         final int eventRemovedPosition = viewModel.reminders.indexOf(viewModel.loadMoreItem);
-        if (eventRemovedPosition != -1) {
-            viewModel.reminders.remove(eventRemovedPosition);
+        if (eventRemovedPosition == -1) {
+            return viewModel.reminders.size();
         }
+        viewModel.reminders.remove(eventRemovedPosition);
         ((ViewRemindersFragment) viewModel.listener).recyclerView.getAdapter().notifyItemRemoved(eventRemovedPosition);
         return eventRemovedPosition;
     }
@@ -137,7 +138,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                             if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                 reminders.add(loadMoreItem);
                             }
-                            ((ViewRemindersFragment) listener).recyclerView.getAdapter().notifyItemRangeInserted(positionInserStart, itemsList.size() + 1);
+                            ((ViewRemindersFragment) listener).recyclerView.getAdapter().notifyItemRangeInserted(positionInserStart, itemsList.size() + (((PaginationResponseModel) apiResponse.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -210,7 +211,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                             if (!((PaginationResponseModel) apiResponse.result).isLast()) {
                                 reminders.add(loadMoreItem);
                             }
-                            ((ViewRemindersFragment) listener).recyclerView.getAdapter().notifyItemRangeInserted(positionInserStart, itemsList.size() + 1);
+                            ((ViewRemindersFragment) listener).recyclerView.getAdapter().notifyItemRangeInserted(positionInserStart, itemsList.size() + (((PaginationResponseModel) apiResponse.result).isLast() ? 0 : 1));
                         }
                     }
                 }
