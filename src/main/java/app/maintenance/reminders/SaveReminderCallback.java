@@ -41,7 +41,7 @@ public class SaveReminderCallback extends ResultCallback {
                 default:
                     ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
             }
-        } else if (apiResponse.result) {
+        } else if (Boolean.TRUE.equals(apiResponse.result)) {
             ((AddMaintenanceReminderFragment) presenter.view).close();
 
 
