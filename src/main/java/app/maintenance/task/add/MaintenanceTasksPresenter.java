@@ -98,13 +98,15 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                     builder.setNegativeButton(R.string.no, new CancelDialogListener(fragment));
                     builder.show();
                 } else {
-                    if ((Boolean) response.result) {
+                    if (Boolean.TRUE.equals(response.result)) {
                         ((BaseFragment) view).showMessage(getContext().getString(R.string.task_deleted_successfully), 1);
                         // indexOf returns -1 if the task is no longer in the list, for example
-                        // after a refresh replaced it, and remove(-1) then throws.
+                        // after a refresh replaced it, and nothing is removed then.
                         final int index = tasks.indexOf(maintenanceTaskModel);
-                        tasks.remove(index);
-                        ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
+                        if (index >= 0) {
+                            tasks.remove(index);
+                            ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
+                        }
                     } else {
                         ((BaseFragment) view).showMessage(getContext().getString(R.string.error_something_went_wrong), 3);
                     }
@@ -171,7 +173,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                         fragment.taskRecyclerView.setAdapter(fragment.adapter);
                     } else {
                         // removeLoadingItem returns the placeholder's old index, and new items are
-                        // inserted starting there. If no placeholder was present, it returns -1.
+                        // inserted starting there. If no placeholder was present, it returns the
+                        // list's size.
                         int pos = removeLoadingItem(MaintenanceTasksPresenter.this);
                         if (taskList != null && taskList.size() > 0) {
                             tasks.addAll(taskList);
@@ -181,8 +184,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
 
                             // The +1 counts the new placeholder row. For example, 10 tasks plus a
                             // placeholder gives 11 inserted rows. On the last page no placeholder
-                            // is added, so the count is one more than the rows actually added.
-                            final int recyclerItemCount = taskList.size() + 1;
+                            // is added, so only the tasks are counted.
+                            final int recyclerItemCount = taskList.size() + (page.isLast() ? 0 : 1);
                             ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRangeInserted(pos, recyclerItemCount);
                         }
                     }
@@ -270,7 +273,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                                 tasks.add(loadingItem);
                             }
 
-                            final int recyclerItemCount = taskList.size() + 1;
+                            final int recyclerItemCount = taskList.size() + (page.isLast() ? 0 : 1);
                             ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRangeInserted(pos, recyclerItemCount);
                         }
                     }
@@ -303,15 +306,17 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
     }
 
     /**
-     * Removes the placeholder row and returns its former index, or -1 if it was absent.
-     * notifyItemRemoved is called even when the index is -1.
+     * Removes the placeholder row and returns its former index, or the list's size if it was
+     * absent. notifyItemRemoved is called only when a row was removed.
      */
     public static int removeLoadingItem(MaintenanceTasksPresenter maintenanceTasksPresenter) {
         int index = maintenanceTasksPresenter.tasks.indexOf(maintenanceTasksPresenter.loadingItem);
         if (index != -1) {
             maintenanceTasksPresenter.tasks.remove(index);
+            ((ViewMaintenanceTasksFragment) maintenanceTasksPresenter.view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
+        } else {
+            index = maintenanceTasksPresenter.tasks.size();
         }
-        ((ViewMaintenanceTasksFragment) maintenanceTasksPresenter.view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
         return index;
     }
 }
