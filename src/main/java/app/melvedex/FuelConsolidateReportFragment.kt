@@ -294,6 +294,11 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
 
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(writePermissionReceiver)
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search_sort_filter, menu)
@@ -301,9 +306,10 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
         val sortItem = menu.findItem(R.id.action_sort)
         sortItem.isVisible = false
 
-        // Opens the filter dialog as soon as the menu is built, because nothing loads until a
-        // vehicle and dates are chosen.
-        onOptionsItemSelected(filterItem)
+        // Opens the filter dialog as soon as the menu is built while no vehicle is chosen and none
+        // is showing, because nothing loads until a vehicle and dates are chosen.
+        if (selectedVehicle == null && childFragmentManager.findFragmentByTag(SensorDateFilterDialogFragment::class.java.name) == null)
+            onOptionsItemSelected(filterItem)
 
         val searchItem = menu.findItem(R.id.action_search)
         searchItem.isVisible = false
