@@ -237,8 +237,9 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
         // Sort and search are hidden, but their listeners are still wired below, so making the
         // items visible again would activate them.
         sortItem.isVisible = false
-        // Opens the filter dialog right away
-        onOptionsItemSelected(filterItem)
+        // Opens the filter dialog right away while no vehicle is chosen and none is showing
+        if (selectedVehicle == null && childFragmentManager.findFragmentByTag(SensorDateFilterDialogFragment::class.java.name) == null)
+            onOptionsItemSelected(filterItem)
         val searchItem = menu.findItem(R.id.action_search)
         searchItem.isVisible = false
         val searchView = searchItem.actionView as SearchView
@@ -415,5 +416,10 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(writePermissionReceiver)
+        super.onDestroy()
     }
 }
