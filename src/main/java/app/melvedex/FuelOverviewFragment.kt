@@ -336,16 +336,22 @@ class FuelOverviewFragment() : BaseFragment(),
         }
     }
 
+    override fun onDestroy() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(writePermissionReceiver) }
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search_sort_filter, menu)
         val item = menu.findItem(R.id.action_filter)
         val sortMenuItem = menu.findItem(R.id.action_sort)
         sortMenuItem.isVisible = false
-        // Opens the filter dialog as soon as the menu is built, so a vehicle and date range are
-        // picked before any report loads. Until then selectedVehicle is null and reloadReports
-        // does nothing.
-        onOptionsItemSelected(item)
+        // Opens the filter dialog as soon as the menu is built while no vehicle is chosen and none
+        // is showing, so a vehicle and date range are picked before any report loads. Until then
+        // selectedVehicle is null and reloadReports does nothing.
+        if (selectedVehicle == null && childFragmentManager.findFragmentByTag(SensorDateFilterDialogFragment::class.java.name) == null)
+            onOptionsItemSelected(item)
         val searchItem = menu.findItem(R.id.action_search)
         searchItem.isVisible = false
         val searchView = searchItem.actionView as SearchView
