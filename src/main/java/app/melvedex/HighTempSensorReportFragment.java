@@ -229,10 +229,11 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
         // to build its dialog.
         sortMenuItem.setVisible(false);
 
-        // Handing the filter item to the selection handler opens the filter dialog each time the
-        // options menu is built, so the first thing a user sees is the date, vehicle and sensor
-        // choice.
-        onOptionsItemSelected(filterMenuItem);
+        // Handing the filter item to the selection handler opens the filter dialog when the
+        // options menu is built with no vehicle chosen and no filter dialog showing, so the first
+        // thing a user sees is the date, vehicle and sensor choice.
+        if (vehicle == null && getChildFragmentManager().findFragmentByTag(SensorDateFilterDialogFragment.class.getName()) == null)
+            onOptionsItemSelected(filterMenuItem);
 
         MenuItem item = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) item.getActionView();
@@ -376,6 +377,12 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
