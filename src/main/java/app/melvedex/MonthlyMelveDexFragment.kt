@@ -227,6 +227,11 @@ class MonthlyMelveDexFragment : BaseFragment(),
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(permissionReceiver)
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded so the file saver can finish a save that needed an activity
