@@ -81,6 +81,12 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     };
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void close() {
         loader.show();
     }
@@ -117,9 +123,11 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
         // else calls it.
         action_sort.setVisible(false);
 
-        // This opens the filter dialog as soon as the menu is built, so the user chooses a vehicle
-        // before any report loads.
-        onOptionsItemSelected(action_filter);
+        // This opens the filter dialog when the menu is built and no vehicle is chosen yet, unless
+        // one is already showing, so the user chooses a vehicle before any report loads.
+        if (vehicle == null && getChildFragmentManager().findFragmentByTag(SensorDateFilterDialogFragment.class.getName()) == null) {
+            onOptionsItemSelected(action_filter);
+        }
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
