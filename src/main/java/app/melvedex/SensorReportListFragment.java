@@ -189,6 +189,12 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
     }
 
     @Override
+    public void onDestroyView() {
+        viewModel.subscription.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
