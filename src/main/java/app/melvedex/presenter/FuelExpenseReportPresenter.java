@@ -136,7 +136,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                                 if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                     reports.add(loadingItem);
                                 }
-                                ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(startPos,reportModels.size()+1);
+                                ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(startPos,reportModels.size()+(((FuelExpenseReportFragment) view).isLastPage ? 0 : 1));
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                                     if (!((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast()) {
                                         reports.add(loadingItem);
                                     }
-                                    ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(startPos, reportModels.size() + 1);
+                                    ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(startPos, reportModels.size() + (((FuelExpenseReportFragment) view).isLastPage ? 0 : 1));
                                 }
                             }
                         }
@@ -281,14 +281,17 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
     }
 
     /**
-     * Removes the footer row and returns where it was, which is where the new rows start.
+     * Removes the footer row and returns where it was, or the list's end when it was absent,
+     * which is where the new rows start.
      */
     private int removeLoadingItem() {
         int position = reports.indexOf(loadingItem);
         if (position != -1) {
             reports.remove(position);
+            ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+        } else {
+            position = reports.size();
         }
-        ((FuelExpenseReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
         return position;
     }
 
