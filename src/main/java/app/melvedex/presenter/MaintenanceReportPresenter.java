@@ -67,14 +67,16 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 	}
 
 	/**
-	 * Returns the placeholder's former index, or -1 when it was absent; the adapter is notified
-	 * with that index either way.
+	 * Returns the placeholder's former index, or the list's size when it was absent; the adapter
+	 * is notified only when it was removed.
 	 */
 	public static int removeLoadMoreItem(MaintenanceReportPresenter presenter) {
 		int itemRemovedPosition = presenter.reports.indexOf(presenter.loadMoreItem);
-		if (itemRemovedPosition != -1)
+		if (itemRemovedPosition != -1) {
 			presenter.reports.remove(itemRemovedPosition);
-		((MaintenanceReportFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(itemRemovedPosition);
+			((MaintenanceReportFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(itemRemovedPosition);
+		} else
+			itemRemovedPosition = presenter.reports.size();
 		return itemRemovedPosition;
 	}
 
@@ -129,7 +131,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								reports.add(loadMoreItem);
 							}
-							((MaintenanceReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(itemRemovedPosition, reportModelsReports.size() + 1);
+							((MaintenanceReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(itemRemovedPosition, reportModelsReports.size() + (((PaginationResponseModel<?>) response.result).isLast() ? 0 : 1));
 						}
 					}
 				}
@@ -208,7 +210,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 							if (!((PaginationResponseModel<?>) response.result).isLast()) {
 								reports.add(loadMoreItem);
 							}
-							((MaintenanceReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(itemRemovedPosition, reportModelsReports.size() + 1);
+							((MaintenanceReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(itemRemovedPosition, reportModelsReports.size() + (((PaginationResponseModel<?>) response.result).isLast() ? 0 : 1));
 						}
 					}
 				}
