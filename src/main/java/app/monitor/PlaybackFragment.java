@@ -997,9 +997,9 @@ public class PlaybackFragment extends BaseFragment
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // Fences are shown again only once at least one circle and one polygon have been
+            // Fences are shown again only once at least one circle or one polygon has been
             // drawn, because currentCircle and currentPolygon are set only by drawing.
-            if (currentPolygon != null && currentCircle != null) {
+            if (currentPolygon != null || currentCircle != null) {
 
                 for (int i = 0; i <= circles.size() - 1; i++) {
                     currentCircle = circles.get(i);
