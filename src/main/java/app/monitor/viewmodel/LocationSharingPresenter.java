@@ -171,7 +171,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                                 ((BaseFragment)presenter).showMessage(response.errorMessage, 3);
 
                             // If data is not there
-                            else if(response.result.getContent() == null || response.result.getContent().size() == 0) {
+                            else if(response == null || response.result == null || response.result.getContent() == null || response.result.getContent().size() == 0) {
                                 // A filter change to an empty result must also clear earlier rows,
                                 // not just show the empty view.
                                 history.clear();
@@ -200,16 +200,18 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                             int position = history.indexOf(loadMoreItem);
                             // The sentinel is missing when the previous page held fewer than 10
                             // rows.
-                            if(position != -1)
+                            if(position != -1) {
                                 history.remove(position);
-                            ((LocationSharingFragment)presenter).recyclerView.getAdapter().notifyItemRemoved(position);
+                                ((LocationSharingFragment)presenter).recyclerView.getAdapter().notifyItemRemoved(position);
+                            } else
+                                position = history.size();
 
                             // If there is some more data in next page
                             if (response.result.getContent() != null && response.result.getContent().size() > 0) {
                                 history.addAll(response.result.getContent());
                                 if(response.result.getContent().size() >= 10)
                                     history.add(loadMoreItem);
-                                ((LocationSharingFragment)presenter).recyclerView.getAdapter().notifyItemRangeInserted(position, response.result.getContent().size() + 1);
+                                ((LocationSharingFragment)presenter).recyclerView.getAdapter().notifyItemRangeInserted(position, history.size() - position);
                             }
                         }
                     }
