@@ -203,11 +203,13 @@ public class MonitorViewModel extends FragmentViewModel {
                             ((MonitorFragment) view).vehicleCategory.intValue(),
                             null);
                     // indexOf relies on EntityIdAndValueModel equality matching on id alone, since
-                    // the probe carries a null value. If no item matches, the index is -1 and get
-                    // throws.
+                    // the probe carries a null value. If no item matches, the index is -1 and
+                    // nothing is preselected.
                     int category_position = items.indexOf(targetCategory);
-                    EntityIdAndValueModel category = items.get(category_position);
-                    selectedCategory.set(category);
+                    if (category_position >= 0) {
+                        EntityIdAndValueModel category = items.get(category_position);
+                        selectedCategory.set(category);
+                    }
                 }
             }
 
