@@ -186,22 +186,23 @@ public class VehicleListPresenter extends FragmentViewModel {
                     // Remove progress or error from the list
                     int position = vehicles.indexOf(loadMoreItem);
                     // The sentinel is absent when no more pages were expected. The removal notice
-                    // is still sent with -1 in that case.
-                    if(position != -1)
+                    // is sent only when a row was actually removed.
+                    if(position != -1) {
                         vehicles.remove(position);
-                    ((DevicesFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                        ((DevicesFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                    }
 
                     // If there is some more data in next page
                     if(response.getContent().size() > 0) {
-                        // The insert count is content size + 1, which counts a sentinel even on
-                        // the last page. For example, 4 rows at position 10 are reported as 5
-                        // inserted.
+                        // The insert count is the number of rows actually added, counting the
+                        // sentinel only when one is appended.
+                        int start = vehicles.size();
                         vehicles.addAll(response.getContent());
 
                         // Add progress if there are more items to load
                         if(!response.isLast())
                             vehicles.add(loadMoreItem);
-                        ((DevicesFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, response.getContent().size() + 1);
+                        ((DevicesFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(start, vehicles.size() - start);
                     }
 
                 }
