@@ -51,6 +51,10 @@ public class TokenAuthenticator implements Authenticator {
     }
     // The token is re-read after a possible refresh, so the retry carries the newest one, not the
     // rejected one.
+    if (("Bearer " + sessionManager.getAccessToken())
+        .equals(response.request().header("Authorization"))) {
+      return null;
+    }
     Request.Builder builder = response.request().newBuilder();
     builder.removeHeader("Authorization");
     String userAgent = System.getProperty("http.agent");
