@@ -127,15 +127,17 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 								}
 							} else {
 								// The placeholder is removed before new items are appended; if it
-								// is missing, -1 is still passed to notifyItemRemoved.
+								// is missing, new items are appended at the end of the list.
 								int lastListItemPosition = orders
 										.indexOf(placeholderOrder);
 								if (lastListItemPosition != -1) {
 									orders.remove(lastListItemPosition);
+									historyFragment.recyclerView.getAdapter()
+											.notifyItemRemoved(
+													lastListItemPosition);
+								} else {
+									lastListItemPosition = orders.size();
 								}
-								historyFragment.recyclerView.getAdapter()
-										.notifyItemRemoved(
-												lastListItemPosition);
 								if (((ArrayList) ((PaginationResponseModel) response.result).getContent()).size() > 0) {
 									orders
 											.addAll(
@@ -144,14 +146,15 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 									if (!((PaginationResponseModel) response.result).isLast()) {
 										orders.add(placeholderOrder);
 									}
-									// Counts the new items plus one for the placeholder; with 20
-									// items from old index 20 this is 21 rows starting at 20, even
-									// on the last page, where no placeholder is added.
+									// Counts the new items plus one for the placeholder when one was
+									// added; with 20 items from old index 20 this is 21 rows starting
+									// at 20, or 20 rows on the last page, where no placeholder is added.
 									historyFragment.recyclerView.getAdapter()
 											.notifyItemRangeInserted(
 													lastListItemPosition,
 													((ArrayList) ((PaginationResponseModel) response.result)
-															.getContent()).size() + 1);
+															.getContent()).size()
+															+ (((PaginationResponseModel) response.result).isLast() ? 0 : 1));
 								}
 							}
 						}
