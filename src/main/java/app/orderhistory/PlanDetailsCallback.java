@@ -41,6 +41,6 @@ public class PlanDetailsCallback extends ResultCallback<PlanDetailsModel> {
         // Added by tag with no container, so the dialog is shown as a floating window rather than
         // placed in the layout.
         ft.add(dialogFragment, PlanDetailsDialogFragment.class.getName());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 }
