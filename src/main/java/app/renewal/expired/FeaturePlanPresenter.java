@@ -111,11 +111,11 @@ public void loadFeatures()
 
 				}
 
-				// The tab at index 1 is removed when there are no school features, independent of
+				// The school tab is removed when there are no school features, independent of
 				// the Elvadex check above.
 				if (allFeaturesModel.getSchoolFeatures() == null || allFeaturesModel.getSchoolFeatures().size() <= 0)
 				{
-					((PlanDetailsFragment) view).binding.tabLayout.removeTabAt(1);
+					((PlanDetailsFragment) view).binding.tabLayout.removeTabAt(((PlanDetailsFragment) view).isElvadexPlan ? 1 : 0);
 				}
 
 				// School features are shown only as a fallback when no Elvadex plan was found.
