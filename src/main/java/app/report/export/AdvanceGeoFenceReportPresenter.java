@@ -112,6 +112,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                     // gets the response list.
                     ArrayList<AdvanceGeoFenceReportModel> reports = apiResponse.result;
                     if (reports != null && reports.size() != 0) {
+                        ((AdvanceGeoFenceInOutReportActivity) view).binding.emptyLayout.setVisibility(View.GONE);
                         ((AdvanceGeoFenceInOutReportActivity) view).binding.addButton.show();
                         AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) view;
                         activity.adapter = new AdvanceGeoFenceReportAdapter(reports, activity);
