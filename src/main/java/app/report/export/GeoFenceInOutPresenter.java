@@ -116,8 +116,9 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                             int positionStart = GeoFenceInOutPresenter.this.geoFences.indexOf(pagingPlaceholder);
                             if (positionStart != -1) {
                                 GeoFenceInOutPresenter.this.geoFences.remove(positionStart);
+                                ((GeoFenceInOutReportActivity) view).reportList.getAdapter().notifyItemRemoved(positionStart);
                             }
-                            ((GeoFenceInOutReportActivity) view).reportList.getAdapter().notifyItemRemoved(positionStart);
+                            positionStart = GeoFenceInOutPresenter.this.geoFences.size();
 
                             // An empty later page leaves the list without a placeholder, which
                             // ends paging.
@@ -126,7 +127,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                                 if (!((PaginationResponseModel) response.result).isLast()) {
                                     GeoFenceInOutPresenter.this.geoFences.add(pagingPlaceholder);
                                 }
-                                ((GeoFenceInOutReportActivity) view).reportList.getAdapter().notifyItemRangeInserted(positionStart, geoFences.size() + 1);
+                                ((GeoFenceInOutReportActivity) view).reportList.getAdapter().notifyItemRangeInserted(positionStart, GeoFenceInOutPresenter.this.geoFences.size() - positionStart);
                             }
                         }
                     }
