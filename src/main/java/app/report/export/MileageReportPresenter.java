@@ -73,8 +73,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
     }
 
     /**
-     * Each call adds results to reports without clearing it first, so repeated loads keep earlier
-     * rows alongside new ones.
+     * Each successful non-empty load replaces the rows in reports with the new results.
      */
     public void loadReports() {
         loadingIndicator.set(true);
@@ -142,9 +141,10 @@ public class MileageReportPresenter extends BaseActivityViewModel {
                 ((MileageReportActivity) view).binding.addButton.show();
                 ((MileageReportActivity) view).binding.container.setVisibility(View.GONE);
 
+                reports.clear();
                 reports.addAll(result);
 
-                // A new adapter is built over the whole accumulated list on every successful load.
+                // A new adapter is built over the loaded list on every successful load.
                 MileageReportAdapter adapter = new MileageReportAdapter(reports);
                 ((MileageReportActivity) view).reportList.setAdapter(adapter);
             }
