@@ -73,8 +73,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
     }
 
     /**
-     * Results are appended to reports without clearing it, so each load adds to what earlier loads
-     * returned.
+     * Results replace what reports held, so each load shows only what that load returned.
      */
     public void loadReports() {
         loadingIndicator.set(true);
@@ -140,6 +139,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
                 ((MovingOverviewReportActivity) view).binding.fab.show();
                 ((MovingOverviewReportActivity) view).binding.contentLayout.setVisibility(View.GONE);
 
+                reports.clear();
                 reports.addAll(result);
 
                 // The layout animation is set before the adapter so the list animates in as it is
