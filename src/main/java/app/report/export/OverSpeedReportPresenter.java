@@ -83,6 +83,9 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 	 * call, otherwise the paged single-vehicle call.
 	 */
 	public void loadReport() {
+		if (subscription != null) {
+			disposables.remove(subscription);
+		}
 		reports.clear();
 		OverSpeedReportActivity activity = (OverSpeedReportActivity) view;
 		if (activity.recyclerView.getAdapter() != null) {
@@ -158,13 +161,15 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							}
 						} else {
 							// On later pages the sentinel is taken off before the new rows are
-							// appended. If it is absent, lastPosition is -1 and that value is
-							// still passed to the adapter notifications.
+							// appended. If it is absent, the new rows are inserted at the end of
+							// the list.
 							int lastPosition = reports.indexOf(loadMoreItem);
 							if (lastPosition != -1) {
 								reports.remove(lastPosition);
+								((OverSpeedReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(lastPosition);
+							} else {
+								lastPosition = reports.size();
 							}
-							((OverSpeedReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(lastPosition);
 							if (results != null && results.size() > 0) {
 								OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
