@@ -34,16 +34,18 @@ public class DeleteSubUserCallback extends ResultCallback {
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
         ((ManageUsersFragment) presenter.view).loader.dismiss();
-        if ((Boolean) result.result) {
+        if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = presenter.getContext().getString(R.string.user_deleted);
             ((BaseFragment) presenter.view).showMessage(errorMessage, 1);
-            // A sub-user no longer in the list gives -1, and remove then throws.
+            // A sub-user no longer in the list gives -1, and nothing is removed then.
             int position = presenter.subUsers.indexOf(subUser);
-            // Removal comes before the notify so the adapter's count already matches.
-            presenter.subUsers.remove(position);
-            ManageUsersFragment fragment = (ManageUsersFragment) presenter.view;
-            if (fragment.recyclerView.getAdapter() != null) {
-                fragment.recyclerView.getAdapter().notifyItemRemoved(position);
+            if (position >= 0) {
+                // Removal comes before the notify so the adapter's count already matches.
+                presenter.subUsers.remove(position);
+                ManageUsersFragment fragment = (ManageUsersFragment) presenter.view;
+                if (fragment.recyclerView.getAdapter() != null) {
+                    fragment.recyclerView.getAdapter().notifyItemRemoved(position);
+                }
             }
             // After deleting the last entry the empty state is shown again.
             if (presenter.subUsers == null || presenter.subUsers.size() == 0)
