@@ -31,8 +31,8 @@ public class EmailVerificationCallback extends ResultCallback {
     public void onSuccess(Object data) {
         ApiResponse emailVerificationResponse = (ApiResponse) data;
         ((AddSubUserFragment) presenter.view).refresh();
-        // The result must be a non-null Boolean; a null result throws on unboxing.
-        if ((Boolean) emailVerificationResponse.result) {
+        // A null result is treated as a failure.
+        if (Boolean.TRUE.equals(emailVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
                             .getContext2().getString(R.string.email_verification_link_sent),
                     3);
@@ -47,8 +47,8 @@ public class EmailVerificationCallback extends ResultCallback {
             } else {
 
                 // A known server code is mapped to a local string, and any other message is shown
-                // as sent. The error message must not be null on this path.
-                if (emailVerificationResponse.errorMessage.equals("RESEND_COUNT_EXCEEDED")) {
+                // as sent. The error message may be null on this path.
+                if ("RESEND_COUNT_EXCEEDED".equals(emailVerificationResponse.errorMessage)) {
                     ((BaseFragment) presenter.view).showMessage(presenter
                                     .getContext2().getString(R.string.resend_email_count_exceeded),
                             3);
