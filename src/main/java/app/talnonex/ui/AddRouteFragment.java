@@ -57,7 +57,7 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
 
     /**
      * The parameter is taken as minutes and becomes the return-leg base time. Reach time is
-     * recomputed as base plus the current reach value only when a duration is already shown.
+     * recomputed as base plus the current stop total only when a duration is already shown.
      */
     @Override
     public void onHoursSelected(final int timeInMinutes) {
@@ -65,7 +65,7 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
         int calculatedTime = 0;
 
         if (!TextUtils.isEmpty(binding.durationInput.getText())) {
-            calculatedTime = reachTimeValue;
+            calculatedTime = fenceTime;
         }
 
         setReachTime(distanceTimeBase + calculatedTime);
@@ -206,7 +206,9 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
                         System.out.println(stringBuilder.toString());
                         // The return leg's reach time becomes the base time that is added to the
                         // stop total for round trips.
-                        setBaseTime(Integer.parseInt(lastIndex.fReachTime));
+                        if (lastIndex.fReachTime != null) {
+                            setBaseTime(Integer.parseInt(lastIndex.fReachTime));
+                        }
                     }
                 }
             }
