@@ -128,8 +128,8 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
     }
 
     /**
-     * Returns false and shows why when no type is chosen or the placeholder is still selected. A
-     * null selection passes this check, yet removeAsset then throws on it.
+     * Returns false and shows why when no type is chosen or when no entity or the placeholder is
+     * selected.
      */
     fun isSelectionValid(): Boolean {
         if (entityType == null) {
@@ -137,7 +137,7 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
             return false
         }
 
-        if (selectedVehicleAssetModel.get() != null && selectedVehicleAssetModel.get()!!.entityId == -1L) {
+        if (selectedVehicleAssetModel.get() == null || selectedVehicleAssetModel.get()!!.entityId == -1L) {
             if(entityType != 1) {
                 view.showMessage(context.getString(R.string.select_asset_tracker), 3)
             } else{
