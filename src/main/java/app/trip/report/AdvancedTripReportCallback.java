@@ -44,6 +44,10 @@ public class AdvancedTripReportCallback extends ResultCallback {
         AdvancedAutomatedTripReportModel report = this.report;
         // The result holds the icon id as the entity id and the color code as the entity value.
         EntityIdAndValueModel iconAndColor = (EntityIdAndValueModel) response.result;
+        if (iconAndColor == null) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            return;
+        }
         Fragment fragment = new PlaybackFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tripId", report.getTripId());
