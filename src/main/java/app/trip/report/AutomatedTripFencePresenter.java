@@ -98,8 +98,10 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
                     if (position != -1) {
                         fences.remove(position);
+                        ((AutomatedTripFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                    } else {
+                        position = fences.size();
                     }
-                    ((AutomatedTripFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
 
                     if (content != null && content.size() > 0) {
                         fences.addAll(content);
@@ -107,7 +109,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                         if (content.size() >= 10)
                             fences.add(selectedFence);
 
-                        ((AutomatedTripFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + 1);
+                        ((AutomatedTripFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + (content.size() >= 10 ? 1 : 0));
                     }
                 }
                 ((AutomatedTripFragment) view).setTripLabel(getContext2().getString(R.string.hide_fence));
