@@ -147,22 +147,22 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                             } else {
 
                                 // Drops the old sentinel before appending the new page.
-                                final int index = reports.indexOf(loadMoreReport);
+                                int index = reports.indexOf(loadMoreReport);
                                 if (index != -1) {
                                     reports.remove(index);
+                                    fragment.recyclerView.getAdapter().notifyItemRemoved(index);
+                                } else {
+                                    // Without a sentinel the new page goes at the end.
+                                    index = reports.size();
                                 }
-                                // Runs even when index is -1, which would then notify with an
-                                // invalid position.
-                                fragment.recyclerView.getAdapter().notifyItemRemoved(index);
 
                                 if (list != null && list.size() > 0) {
                                     reports.addAll(list);
                                     if (!page.isLast())
                                         reports.add(loadMoreReport);
 
-                                    // The +1 counts a new sentinel even on the last page, when
-                                    // none was added.
-                                    fragment.recyclerView.getAdapter().notifyItemRangeInserted(index, list.size() + 1);
+                                    // The +1 counts a new sentinel only when one was added.
+                                    fragment.recyclerView.getAdapter().notifyItemRangeInserted(index, page.isLast() ? list.size() : list.size() + 1);
                                 }
 
 
@@ -225,12 +225,14 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                     }
                 } else {
                     // Same sentinel swap as the report list, for the report's own suggestion list.
-                    final int index = report.getSuggestionModelArrayList().indexOf(loadMoreSuggestion);
+                    int index = report.getSuggestionModelArrayList().indexOf(loadMoreSuggestion);
                     if (index != -1) {
                         report.getSuggestionModelArrayList().remove(index);
+                        report.getRecyclerView();
+                        ((AdvancedAutomatedTripReportFragment) view).suggestionsFragment.recyclerView.getAdapter().notifyItemRemoved(index);
+                    } else {
+                        index = report.getSuggestionModelArrayList().size();
                     }
-                    report.getRecyclerView();
-                    ((AdvancedAutomatedTripReportFragment) view).suggestionsFragment.recyclerView.getAdapter().notifyItemRemoved(index);
 
                     if (list != null && list.size() > 0) {
                         report.getSuggestionModelArrayList().addAll(list);
@@ -238,7 +240,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                             report.getSuggestionModelArrayList().add(loadMoreSuggestion);
 
                         report.getRecyclerView();
-                        ((AdvancedAutomatedTripReportFragment) view).suggestionsFragment.recyclerView.getAdapter().notifyItemRangeInserted(index, list.size() + 1);
+                        ((AdvancedAutomatedTripReportFragment) view).suggestionsFragment.recyclerView.getAdapter().notifyItemRangeInserted(index, list.size() >= 3 ? list.size() + 1 : list.size());
                     }
                 }
             }
