@@ -35,8 +35,8 @@ public class RouteUpdateCheckCallback extends ResultCallback {
     public void onSuccess(Object obj) {
         ApiResponse response = (ApiResponse) obj;
         ((RouteDetailsFragment) presenter.view).refresh();
-        // The result is unboxed to boolean, so a null result would throw here.
-        if ((boolean) response.result) {
+        // Only a true result asks for confirmation; any other result opens the editor.
+        if (Boolean.TRUE.equals(response.result)) {
             RouteDetailsFragment fragment = ((RouteDetailsFragment) presenter.view);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(),
                     R.style.AlertDialogTheme);
