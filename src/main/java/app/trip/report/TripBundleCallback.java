@@ -1,6 +1,7 @@
 package app.trip.report;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -46,8 +47,12 @@ public class TripBundleCallback extends ResultCallback {
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
         fragment.refresh();
         VehicleTripDetailsModel vehicleTripDetails = this.vehicleTripDetails;
-        // Result is read without checking errorMessage, so a response without an
-        // EntityIdAndValueModel fails here.
+        // A response without an EntityIdAndValueModel result shows the server's errorMessage
+        // and opens nothing.
+        if (!(response.result instanceof EntityIdAndValueModel)) {
+            Toast.makeText(fragment.getActivity(), response.errorMessage, Toast.LENGTH_SHORT).show();
+            return;
+        }
         EntityIdAndValueModel model = (EntityIdAndValueModel) response.result;
 
         Fragment playbackFragment = new PlaybackFragment();
