@@ -134,14 +134,15 @@ public class TripReportPresenter extends FragmentViewModel {
 
                         if (position != -1) {
                             trips.remove(position);
+                            ((TripReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+                        } else {
+                            position = trips.size();
                         }
-
-                        ((TripReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
 
                         // An empty later page leaves the placeholder removed, so no further load
                         // row is shown.
                         if (content != null && content.size() > 0) {
-                            // Insert notification counts content plus one for the placeholder.
+                            // Insert notification counts content plus one for the placeholder when it is added back.
                             // Example: position 10 and 10 new rows plus the placeholder give 11
                             // insertions starting at index 10.
                             trips.addAll(content);
@@ -150,7 +151,7 @@ public class TripReportPresenter extends FragmentViewModel {
                                 trips.add(loadMoreItem);
                             }
 
-                            ((TripReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + 1);
+                            ((TripReportFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + (((PaginationResponseModel<List<ViewTripModel>>) response.result).isLast() ? 0 : 1));
                         }
                     }
                 }
