@@ -39,6 +39,10 @@ public class ViewTripCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((TripsFragment) presenter.view).refresh();
+        if (response.result == null) {
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            return;
+        }
 
         // Assumes the result is an EntityIdAndValueModel; another type fails with a
         // ClassCastException before any navigation.
