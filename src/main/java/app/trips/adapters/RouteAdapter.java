@@ -86,10 +86,12 @@ public class RouteAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            // A null estimate leaves durationText as it was, which on a reused holder may be the
+            // A null estimate clears durationText, so a reused holder does not keep the
             // previous route's text.
             dataBinding.durationText.setText(time);
 
+        } else {
+            dataBinding.durationText.setText("");
         }
         dataBinding.executePendingBindings();
 
