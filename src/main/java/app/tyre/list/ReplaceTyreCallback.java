@@ -33,13 +33,12 @@ public class ReplaceTyreCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((TyreReplaceExchangeFragment) presenter.view).refresh();
+        // This is an else-if chain. When errorMessage is set, the error is shown and neither the
+        // validations nor the success path run, so the fragment is not
+        // replaced.
         if (StringUtils.hasText(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
-        }
-        // This is a separate if, not an else-if. When errorMessage is set and result is non-null
-        // with no validations, the error is shown and then the success path still runs and
-        // replaces the fragment.
-        if (response.errorValidations != null && response.errorValidations.size() > 0) {
+        } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Map.Entry item : response.errorValidations.entrySet()) {
                 ((BaseFragment) presenter.view).showMessage((String) item.getValue(), 3);
             }
