@@ -333,6 +333,12 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                                 ArrayList<AddUpdateTripScheduleModel> existingSchedules = ((TripTimingDialogFragment) presenter.view).scheduleList;
                                 if (existingSchedules.size() > 0) {
                                     for (AddUpdateTripScheduleModel existing : existingSchedules) {
+                                        // A schedule being edited is in the list too; it does not
+                                        // overlap itself.
+                                        if (existing == presenter.schedule) {
+                                            presenter.timingValid = true;
+                                            continue;
+                                        }
                                         ((TripTimingDialogFragment) presenter.view).getSelectedDays();
                                         existing.getTripDays();
                                         ArrayList<Date> previousStartRanges = new ArrayList<>();
@@ -359,9 +365,9 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                                                 if (previousEndRanges.get(previous) != null && startRanges.get(current) != null
                                                         && endRanges.get(current) != null && previousStartRanges.get(previous) != null) {
                                                     // Comparisons use after and before, so windows that
-                                                    // only touch at an edge, or start at the same
-                                                    // instant, are not flagged as overlapping.
-                                                    if (startRanges.get(current).after(previousStartRanges.get(previous))
+                                                    // only touch at an edge are not flagged as
+                                                    // overlapping.
+                                                    if (!startRanges.get(current).before(previousStartRanges.get(previous))
                                                             && startRanges.get(current).before(previousEndRanges.get(previous))) {
                                                         presenter.timingValid = false;
                                                         String message = presenter.getContext()
