@@ -216,11 +216,11 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
             {
                 AutomatedTripFencePresenter viewModel = mViewModel;
                 AdvancedAutomatedTripReportModel report = mReport;
-                if (viewModel != null)
+                // The report lookup runs only when a report with a vehicle id is set, since
+                // getVehicleId is unboxed.
+                if (viewModel != null && report != null && report.getVehicleId() != null)
                 {
                     ((AutomatedTripFragment) viewModel.view).close();
-                    // Reads the report without a null check, so a click before setReport throws.
-                    // getVehicleId is unboxed, so a null id throws as well.
                     viewModel.dataRepository.getColorCodeAndIcon(report.getVehicleId().intValue(),
                             new AdvancedTripReportCallback(viewModel, report));
                 }
