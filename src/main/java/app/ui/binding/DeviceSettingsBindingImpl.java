@@ -383,7 +383,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
             case 7: {
                 DeviceDetailsModel deviceDetails = this.deviceDetails;
                 DeviceInfoPresenter viewModel = this.viewModel;
-                if (viewModel != null) {
+                if (viewModel != null && deviceDetails != null) {
                     try {
                         // The presenter works on a copy so that the edits below do not change the
                         // details shown by this binding until the request finishes. If cloning
