@@ -97,6 +97,9 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
       if(handler != null) {
          ExpiredVehicleFragment fragment = (ExpiredVehicleFragment)handler;
          int index = fragment.vehicles.indexOf(vehicle);
+         if(index < 0) {
+            return;
+         }
          fragment.vehicles.remove(index);
          // The adapter is told the exact removed position so the list can animate just that row.
          fragment.vehicleListBinding.recyclerView.getAdapter().notifyItemRemoved(index);
