@@ -754,8 +754,17 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                     boolean discountValid = true;
                     if (StringUtils.isNotEmpty(handler.insuranceDetails.getDiscount())) {
                         if (StringUtils.isNotEmpty(handler.insuranceDetails.getPrice())) {
-                            double price = Double.parseDouble(handler.insuranceDetails.getPrice());
-                            if (Double.parseDouble(handler.insuranceDetails.getDiscount()) > price) {
+                            double price;
+                            double discount;
+                            try {
+                                price = Double.parseDouble(handler.insuranceDetails.getPrice());
+                                discount = Double.parseDouble(handler.insuranceDetails.getDiscount());
+                            } catch (NumberFormatException e) {
+                                price = 0;
+                                discount = 0;
+                                discountValid = false;
+                            }
+                            if (discount > price) {
                                 String message = handler.getContext()
                                         .getString(R.string.discount_value_cannot_be_grater_than_price_value);
                                 fragment.binding.tilDiscount.setErrorEnabled(true);
