@@ -309,7 +309,7 @@ public class FuelEntryDetailsBinding2  extends FuelEntryDetailsBinding implement
                 fuelEntry = this.fuelEntry;
                 handler = this.handler;
 
-                if (handler != null) {
+                if (handler != null && fuelEntry != null) {
                     ((FuelEntryDetailsFragment) handler.view).close();
                     handler.viewModel.getFuelEntry(fuelEntry.getFuelDetailId(), new FuelEntryDetailsLoadCallback(handler));
                 }
