@@ -40,8 +40,8 @@ public abstract class FuelFilledReportBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.ivDelete = actionButton;
         this.tvDate = headerEndDateText;
-        this.tvVehicleNumber = amountValueText;
-        this.tvFuelFilledLtr = volumeValueText;
+        this.tvVehicleNumber = volumeValueText;
+        this.tvFuelFilledLtr = amountValueText;
     }
 
     /**
