@@ -130,6 +130,17 @@ public class LayoutMaintenanceTaskDetailsRowBinding extends MaintenanceTaskCardB
         super.requestRebind();
     }
 
+    private static double parseOrZero(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return java.lang.Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -161,12 +172,12 @@ public class LayoutMaintenanceTaskDetailsRowBinding extends MaintenanceTaskCardB
             if (maintenanceTaskMaintenanceTaskModel != null) {
                 maintenanceTaskMaintenanceTaskModelTaskName = maintenanceTaskMaintenanceTaskModel.getTaskName();
             }
-            // Quantity and amount must be numeric strings. Double.parseDouble throws on null or
-            // non-numeric text, and a null task leaves both values null.
-            quantityValue = java.lang.Double.parseDouble(maintenanceTaskGetQuantity);
+            // Quantity and amount are numeric strings. Null, empty or non-numeric text, including
+            // the null values left by a null task, is read as 0.
+            quantityValue = parseOrZero(maintenanceTaskGetQuantity);
             noteNotEmpty = StringUtils.isNotEmpty(maintenanceTaskGetNote);
             amountString = this.amountText.getResources().getString(R.string.amount_format, maintenanceTaskGetAmount);
-            amountValue = java.lang.Double.parseDouble(maintenanceTaskGetAmount);
+            amountValue = parseOrZero(maintenanceTaskGetAmount);
             // total is the amount per unit times the quantity
             totalAmountString = this.totalAmountText.getResources().getString(R.string.amount_format, amountValue * quantityValue);
             // When isNotEmpty is false, the notes field shows the not_available text instead of
