@@ -334,9 +334,8 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
             }
             accessoryListVisibility = 0;
             PaymentHistoryModel firstPayment;
-            if (paymentList != null) {
-                // get(0) throws IndexOutOfBoundsException when the payment list is present but
-                // empty; a null list gives a null payment type.
+            if (paymentList != null && !paymentList.isEmpty()) {
+                // A null or empty list gives a null payment type.
                 firstPayment = paymentList.get(0);
             } else {
                 firstPayment = null;
