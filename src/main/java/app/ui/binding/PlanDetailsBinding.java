@@ -89,7 +89,10 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
             final PlanListFragment fragment = (PlanListFragment) viewModel;
             // The view model must be a PlanListFragment, or this cast throws.
             final int indexOf = fragment.planDetails.indexOf(planDetails);
-            // If planDetails is not in the list, indexOf gives -1 and remove throws.
+            // If planDetails is not in the list, indexOf gives -1 and nothing is removed.
+            if (indexOf < 0) {
+                return;
+            }
             fragment.planDetails.remove(indexOf);
             fragment.calculatePriceBinding.recyclerView.getAdapter().notifyItemRemoved(indexOf);
             fragment.presenter.calculatePrices();
