@@ -271,11 +271,11 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                             valid = false;
                         }
                     } else {
-                        // Daily mode uses today's date. After this line, toDateText is the same
-                        // ObservableField object as fromDateText, not a copy.
+                        // Daily mode uses today's date. toDateText gets a copy of the fromDateText
+                        // value and stays a separate ObservableField.
                         viewModel5.calendar.setTime(new Date());
                         viewModel5.fromDateText.set(AppUtils.formatDate(viewModel5.calendar.getTime()));
-                        viewModel5.toDateText = viewModel5.fromDateText;
+                        viewModel5.toDateText.set(viewModel5.fromDateText.get());
                     }
                     // The vehicle and fence selections are checked again after the date checks, so
                     // an invalid selection also blocks daily mode.
