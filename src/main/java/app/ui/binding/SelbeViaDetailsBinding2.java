@@ -639,18 +639,34 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         theftChangeValueValid = false;
                     }
                     // The numeric comparisons run only after all six fields are non-empty.
-                    // Float.parseFloat still throws NumberFormatException on non-numeric text such
-                    // as "abc", because only emptiness is checked above.
+                    // A field holding non-numeric text, such as "abc", shows its own error and the
+                    // comparisons are skipped.
                     if (theftChangeValueValid && valid) {
+                        if (!isNumber(viewModel.sensorModel.getHighFuel())) {
+                            viewModel.highFuel.set(viewModel.getContext().getString(R.string.enter_high_value));
+                            valid = false;
+                        }
+                        if (!isNumber(viewModel.sensorModel.getLowFuel())) {
+                            viewModel.lowFuel.set(viewModel.getContext().getString(R.string.enter_low_value));
+                            valid = false;
+                        }
+                        if (!isNumber(viewModel.sensorModel.getTankCap())) {
+                            viewModel.tankCap.set(viewModel.getContext().getString(R.string.enter_tank_capacity));
+                            valid = false;
+                        }
+                        if (!isNumber(viewModel.sensorModel.getTheftChangeValue())) {
+                            viewModel.theftChangeValue.set(viewModel.getContext().getString(R.string.enter_theft_change_value));
+                            valid = false;
+                        }
                         // The high value must be at least the low value. Equal values pass, for
                         // example high 50 and low 50, while high 40 with low 50 is rejected.
-                        if (Float.parseFloat(viewModel.sensorModel.getHighFuel()) < Float.parseFloat(viewModel.sensorModel.getLowFuel())) {
+                        if (valid && Float.parseFloat(viewModel.sensorModel.getHighFuel()) < Float.parseFloat(viewModel.sensorModel.getLowFuel())) {
                             UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.high_fuel_should_be_greater_than_low_fuel);
                             ((BaseFragment) callback).showMessage(message, 3);
                             valid = false;
-                        } else if (Float.parseFloat(viewModel.sensorModel.getTankCap()) < Float.parseFloat(viewModel.sensorModel.getTheftChangeValue())) {
+                        } else if (valid && Float.parseFloat(viewModel.sensorModel.getTankCap()) < Float.parseFloat(viewModel.sensorModel.getTheftChangeValue())) {
                             UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.theft_change_value_should_less_than_tank_capacity);
@@ -702,6 +718,15 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                 }
                 break;
             }
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
