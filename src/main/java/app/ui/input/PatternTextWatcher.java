@@ -94,6 +94,14 @@ public class PatternTextWatcher implements TextWatcher {
             while (matcher.find())
                 text.append(matcher.group());
             pendingText = String.valueOf(text).trim().replaceAll(" +", " ");
+            if (!validate(pendingText)) {
+                // The matched pieces are still rejected, so fall back to the text without the
+                // inserted characters, or to empty text.
+                pendingText = TextUtils.concat(s.subSequence(0, start),
+                        s.subSequence(start + count, s.length())).toString();
+                if (!validate(pendingText))
+                    pendingText = null;
+            }
         }
     }
 
