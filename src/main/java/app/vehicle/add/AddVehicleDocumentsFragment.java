@@ -113,35 +113,41 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
                 int documentNameId = utilityDocumentModel.getUtilityDocumentKeyModel().getDocumentNameId();
                 String url = utilityDocumentModel.getUrl();
                 // Ids 9 to 13 each map to one document slot, and any other id is ignored. If an id
-                // appears twice, the later entry overwrites the earlier one.
+                // appears twice, the later entry overwrites the earlier one. A locally attached
+                // document keeps its path, so a submit sends it again.
                 switch (documentNameId) {
                     case 9:
                         //Rc Book
                         rcBookUrl = url;
+                        rcBookPath = utilityDocumentModel.getFilePath();
                         loadDocumentImage(binding.ivRcBook, url);
                         binding.llSelectedRcDetails.setVisibility(View.VISIBLE);
                         break;
                     case 10:
                         //Permit
                         permitUrl = url;
+                        permitPath = utilityDocumentModel.getFilePath();
                         loadDocumentImage(binding.ivPermit, url);
                         binding.llSelectedPermitDetails.setVisibility(View.VISIBLE);
                         break;
                     case 11:
                         //insurance
                         insuranceUrl = url;
+                        insurancePath = utilityDocumentModel.getFilePath();
                         loadDocumentImage(binding.ivInsurance, url);
                         binding.rlSelectedInsuranceDetails.setVisibility(View.VISIBLE);
                         break;
                     case 12:
                         //fitness Certificate
                         fitnessUrl = url;
+                        fitnessPath = utilityDocumentModel.getFilePath();
                         loadDocumentImage(binding.ivFitness, url);
                         binding.llSelectedFitnessDetails.setVisibility(View.VISIBLE);
                         break;
                     case 13:
                         //PUC
                         pucUrl = url;
+                        pucPath = utilityDocumentModel.getFilePath();
                         loadDocumentImage(binding.ivPuc, url);
                         binding.llSelectedPucDetails.setVisibility(View.VISIBLE);
                         break;
