@@ -70,9 +70,9 @@ public class CreateVehicleGroupFragment extends BaseDialogFragment implements Cr
         recyclerView = binding.recyclerList;
         // Not cancelable, so the spinner state cannot be left half-finished by a back press.
         setCancelable(false);
-        // Both arguments are required in the bundle; a missing vehicle list throws on the loop or
-        // the add below.
-        vehicles = getArguments().getParcelableArrayList("vehicleModels");
+        // Both arguments are required in the bundle; a missing vehicle list throws when copied
+        // below.
+        vehicles = new ArrayList<>(getArguments().<VehicleModel>getParcelableArrayList("vehicleModels"));
         vehicleGroup = (VehicleGroupModel) getArguments().getParcelable("vehicleGroupModel");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         selectedIds = new ArrayList<>();
@@ -87,13 +87,11 @@ public class CreateVehicleGroupFragment extends BaseDialogFragment implements Cr
             binding.buttonTwo.setText(getString(R.string.update_group));
             for (int i = 0; i < vehicles.size(); i++) {
                 VehicleModel model = vehicles.get(i);
-                if (selectedIds.contains(model.getVehicleId())) {
-                    vehicles.get(i).setChecked(true);
-                }
+                vehicles.get(i).setChecked(selectedIds.contains(model.getVehicleId()));
             }
         }
         // A "select all" row is inserted at index 0, so list positions are shifted by one from the
-        // original vehicles; this mutates the argument list itself.
+        // original vehicles; this mutates a copy of the argument list.
         VehicleModel model = new VehicleModel();
         model.setVehicleName(getString(R.string.select_all));
         vehicles.add(0,model);
