@@ -39,17 +39,19 @@ public class DeleteGroupCallback extends ResultCallback {
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
         ((VehicleGroupListFragment) view).loader.hide();
 
-        // The result is unboxed here, so a null result throws NullPointerException.
-        if (response.result) {
+        // A null result is treated as a failure.
+        if (Boolean.TRUE.equals(response.result)) {
             ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.group_deleted), 1);
 
             // Relies on equality of the group model; if the group is missing, the index is -1 and
-            // remove throws.
+            // nothing is removed.
             int index = this.parent.vehicleGroups.indexOf(this.group);
             // The list is changed before the adapter is notified, so the adapter sees the new
             // size.
-            this.parent.vehicleGroups.remove(index);
-            ((VehicleGroupListFragment) view).recyclerView.getAdapter().notifyItemRemoved(index);
+            if (index >= 0) {
+                this.parent.vehicleGroups.remove(index);
+                ((VehicleGroupListFragment) view).recyclerView.getAdapter().notifyItemRemoved(index);
+            }
 
             // The empty view is only shown here and is never hidden again on this path.
             if (this.parent.vehicleGroups.size() == 0) {
@@ -57,8 +59,8 @@ public class DeleteGroupCallback extends ResultCallback {
             }
         } else {
             String errorMessage;
-            // A null errorMessage makes this switch throw NullPointerException.
-            switch (response.errorMessage) {
+            // A null errorMessage is shown as it is.
+            switch (String.valueOf(response.errorMessage)) {
                 // Known server codes become localised text; any other message is shown as sent.
                 case "NOT_AUTHORISED_TO_DELETE_GROUP":
                     errorMessage = this.parent.getContext().getString(R.string.not_authorized_to_delete_group);
