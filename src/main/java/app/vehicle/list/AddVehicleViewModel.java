@@ -106,14 +106,14 @@ public class AddVehicleViewModel extends FragmentViewModel {
                 addVehicleFragment.refresh();
 
                 // A response with an error message keeps the current options and only shows the
-                // message. A null response skips that branch and then throws on the result check.
+                // message. A null response skips that branch and leaves only the prompt entry.
                 if (elvadexUniqueVehicleResponseModel != null && StringUtils.isNotEmpty(elvadexUniqueVehicleResponseModel.errorMessage)) {
                     ((BaseFragment) view).showMessage(elvadexUniqueVehicleResponseModel.errorMessage, 3);
                 } else {
                     // Resetting the list first keeps repeated fetches from adding duplicate
                     // options. The prompt entry always stays first.
                     addDefaultVehicleOption();
-                    if (elvadexUniqueVehicleResponseModel.result != null && !((ArrayList) elvadexUniqueVehicleResponseModel.result).isEmpty()) {
+                    if (elvadexUniqueVehicleResponseModel != null && elvadexUniqueVehicleResponseModel.result != null && !((ArrayList) elvadexUniqueVehicleResponseModel.result).isEmpty()) {
                         AddVehicleViewModel.this.vehicleOptions.addAll((Collection<EntityIdAndValueModel>) elvadexUniqueVehicleResponseModel.result);
                     }
                     ((AddVehicleFragment) view).populateVehicleSpinner(vehicleOptions);
