@@ -1,5 +1,6 @@
 package com.dorrimex.elvadex.common.geocoding;
 
+import android.content.Intent;
 import androidx.core.app.JobIntentService;
 
 /**
@@ -8,4 +9,8 @@ import androidx.core.app.JobIntentService;
 public class FetchAddressIntentService extends JobIntentService {
 
   public android.location.Geocoder geocoderHelper;
+
+  @Override
+  protected void onHandleWork(Intent intent) {
+  }
 }
