@@ -11,6 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -57,6 +58,8 @@ public class TempSensorSaveResponseCallback implements Callback<ApiResponse<Bool
                 // If reading the error body fails, the error is only printed and the callback is
                 // never invoked.
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                callback.onHttpError(response.code());
             }
 
         } else {
