@@ -5,6 +5,7 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -47,6 +48,8 @@ public class BooleanCallbackWithErrorBody implements Callback<ApiResponse<Boolea
             } catch (IOException e) {
                 // On a read failure neither onSuccess nor onHttpError is called.
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                callback.onHttpError(response.code());
             }
         }else{
             callback.onHttpError(response.code());
