@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,6 +50,8 @@ public class InsuranceDetailsCallback implements Callback<ApiResponse<InsuranceD
       } catch (IOException e) {
         // On a read failure the listener receives no callback at all.
         e.printStackTrace();
+      } catch (JsonParseException e) {
+        listener.onHttpError(response.code());
       }
     }
     else{
