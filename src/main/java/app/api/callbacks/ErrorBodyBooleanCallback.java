@@ -7,6 +7,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import java.io.IOException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,6 +44,8 @@ public class ErrorBodyBooleanCallback implements Callback<ApiResponse<Boolean>> 
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                callback.onHttpError(response.code());
             }
         } else {
             callback.onHttpError(response.code());
