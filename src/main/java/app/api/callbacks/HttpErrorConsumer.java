@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
@@ -43,6 +44,8 @@ public class HttpErrorConsumer implements Consumer<Throwable> {
         } catch (IOException e) {
           // If reading the body fails, the listener is never called.
           e.printStackTrace();
+        } catch (JsonParseException e) {
+          listener.onHttpError(httpException.code());
         }
       } else {
         listener.onHttpError(httpException.code());
