@@ -9,6 +9,7 @@ import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
@@ -36,8 +37,8 @@ public class HttpErrorHandler2 implements Consumer<Throwable> {
                 Gson gson = new Gson();
                 try {
                     Type type = new InsuranceDetailsTypeToken(this).getType();
-                    // The error body can be read only once; a parse failure other than IOException
-                    // propagates to the caller.
+                    // The error body can be read only once; a body that is not valid JSON is
+                    // reported by its code.
                     ApiResponse errorBody = gson.fromJson(error.response().errorBody().string(), type);
                     // The parsed body is reported through onSuccess, so callers must check its
                     // contents.
@@ -46,6 +47,8 @@ public class HttpErrorHandler2 implements Consumer<Throwable> {
                     // On a read failure only a stack trace is printed, and the callback gets no
                     // call at all.
                     e.printStackTrace();
+                } catch (JsonParseException e) {
+                    resultCallback.onHttpError(error.code());
                 }
             } else
                 resultCallback.onHttpError(error.code());
