@@ -43,6 +43,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -456,7 +457,7 @@ public class StringUtils {
                 } else {
                     resultCallback.onHttpError(e.code());
                 }
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
                 resultCallback.onHttpError(((HttpException) throwable).code());
             }
@@ -488,6 +489,8 @@ public class StringUtils {
                 resultCallback.onSuccess(apiResponse);
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                resultCallback.onHttpError(response.code());
             }
         } else {
             resultCallback.onHttpError(response.code());
