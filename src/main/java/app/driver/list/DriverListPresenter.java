@@ -135,8 +135,10 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
                             int lastIndex = drivers.indexOf(loadMorePlaceholder);
                             if (lastIndex != -1) {
                                 drivers.remove(lastIndex);
+                                ((UtilityDriversFragment) view).recyclerView.getAdapter().notifyItemRemoved(lastIndex);
+                            } else {
+                                lastIndex = drivers.size();
                             }
-                            ((UtilityDriversFragment) view).recyclerView.getAdapter().notifyItemRemoved(lastIndex);
 
                             // An empty later page leaves the list without a placeholder, so no
                             // more rows are shown as loading.
