@@ -40,10 +40,11 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
             // The server reply only confirms the toggle, so the local status is flipped to match
             // it.
             item.setStatus(!item.isStatus());
-            // The fence is found by indexOf, so this depends on the fence still being in the list.
-            // It is removed and put back at the same place so the list and the notified row stay
-            // in step.
+            // The fence is found by indexOf; one no longer in the list (-1) leaves the list as it
+            // is. It is removed and put back at the same place so the list and the notified row
+            // stay in step.
             int index = model.fences.indexOf(item);
+            if (index < 0) return;
             model.fences.remove(index);
             model.fences.add(index, item);
             FenceListFragment fragment = (FenceListFragment) model.view;
