@@ -29,16 +29,16 @@ public class SmsVerificationCallback extends ResultCallback {
     public void onSuccess(Object data) {
         ApiResponse smsVerificationResponse = (ApiResponse) data;
         ((AddSubUserFragment) presenter.view).refresh();
-        // The result must be a non-null Boolean, or unboxing throws.
-        if ((Boolean) smsVerificationResponse.result) {
+        // A null result is treated as a failure.
+        if (Boolean.TRUE.equals(smsVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
                             .getContext2().getString(R.string.sms_sent),
                     3);
         } else {
 
 
-            // Any failure must carry a non-null error message, or this throws.
-            if (smsVerificationResponse.errorMessage.equals("RESEND_COUNT_EXCEEDED")) {
+            // The error message may be null on this path.
+            if ("RESEND_COUNT_EXCEEDED".equals(smsVerificationResponse.errorMessage)) {
 
 
                 ((BaseFragment) presenter.view).showMessage(presenter
