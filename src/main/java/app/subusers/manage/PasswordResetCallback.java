@@ -29,11 +29,11 @@ public class PasswordResetCallback extends ResultCallback {
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
         ((ManageUsersFragment) viewModel.view).refresh();
-        // The result must be a non-null Boolean.
-        if ((Boolean) result.result) {
+        // A null result is treated as a failure.
+        if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);
             ((BaseFragment) viewModel.view).showMessage(errorMessage, 1);
-        } else if (result.errorMessage.equals("UPDATE_DEFAULT_PASSWORD")) {
+        } else if ("UPDATE_DEFAULT_PASSWORD".equals(result.errorMessage)) {
             String errorMessage = viewModel.getContext().getString(R.string.sub_user_default_not_updated);
             ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);
         } else {
