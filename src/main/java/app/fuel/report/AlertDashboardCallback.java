@@ -36,7 +36,8 @@ public class AlertDashboardCallback extends ResultCallback {
     // and data only when neither is present.
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
-    } else if (response.errorValidations != null) {
+    } else if (response.errorValidations != null
+        && !((HashMap<String, String>) response.errorValidations).isEmpty()) {
       // Each validation message is shown separately; the keys are read but not used.
       for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
         String key = entry.getKey();
