@@ -281,8 +281,10 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         // Sort and search are hidden here, so their handlers only run if these items are made
         // visible again.
         sortItem.isVisible = false
-        // Opens the filter dialog right away when the menu is created.
-        onOptionsItemSelected(filterItem)
+        // Opens the filter dialog right away when the menu is created with no vehicle chosen and
+        // none showing.
+        if (selectedVehicle == null && childFragmentManager.findFragmentByTag(SensorDateFilterDialogFragment::class.java.name) == null)
+            onOptionsItemSelected(filterItem)
         val searchItem = menu.findItem(R.id.action_search)
         searchItem.isVisible = false
         val searchView = searchItem.actionView as SearchView
@@ -442,5 +444,10 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(writePermissionReceiver)
+        super.onDestroy()
     }
 }
