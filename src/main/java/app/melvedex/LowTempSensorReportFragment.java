@@ -94,6 +94,12 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         }
     };
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
+
     /**
      * The name is misleading: this shows the progress dialog, and refresh() dismisses it again.
      */
@@ -302,9 +308,11 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         MenuItem item = menu.findItem(R.id.action_filter);
         MenuItem item2 = menu.findItem(R.id.action_sort);
         // Sorting is hidden in this screen. Calling onOptionsItemSelected with the filter item
-        // opens the filter dialog straight away, so the user chooses a vehicle and sensor first.
+        // opens the filter dialog straight away while no vehicle is chosen and none is showing, so
+        // the user chooses a vehicle and sensor first.
         item2.setVisible(false);
-        onOptionsItemSelected(item);
+        if (vehicle == null && getChildFragmentManager().findFragmentByTag(SensorDateFilterDialogFragment.class.getName()) == null)
+            onOptionsItemSelected(item);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView search = (SearchView) searchItem.getActionView();
 
