@@ -259,9 +259,10 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
         MenuItem sortItem = menu.findItem(R.id.action_sort);
         // Sorting is not offered on this screen.
         sortItem.setVisible(false);
-        // Opens the filter dialog every time the menu is built. Sort, search and download all wait
-        // until a vehicle is chosen.
-        onOptionsItemSelected(filterItem);
+        // Opens the filter dialog when the menu is built with no vehicle chosen and none showing.
+        // Sort, search and download all wait until a vehicle is chosen.
+        if (vehicle == null && getChildFragmentManager().findFragmentByTag(SensorDateFilterDialogFragment.class.getName()) == null)
+            onOptionsItemSelected(filterItem);
         MenuItem searchViewItem = menu.findItem(R.id.action_search);
 
         final SearchView searchView = (SearchView) searchViewItem.getActionView();
@@ -378,5 +379,11 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 
 }
