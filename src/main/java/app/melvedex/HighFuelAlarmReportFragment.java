@@ -122,6 +122,12 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         }
     };
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Shows the progress dialog; onDownloadReportType calls it before the download request is
      * sent.
