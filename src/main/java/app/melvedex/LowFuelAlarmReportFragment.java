@@ -390,6 +390,12 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     };
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the file saver, which checks the request code itself.
