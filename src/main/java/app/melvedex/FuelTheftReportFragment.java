@@ -141,6 +141,12 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         }
     };
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Despite the name, this shows the progress dialog; onDownloadReportType calls it just before
      * the download request starts.
