@@ -151,7 +151,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                             if (!((PaginationResponseModel) response.result).isLast())
                                 maintenanceList.add(loadingItem);
 
-                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + 1);
+                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + (((PaginationResponseModel) response.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                             maintenanceList.addAll(maintenanceListModels);
                             if (!((PaginationResponseModel) response.result).isLast())
                                 maintenanceList.add(loadingItem);
-                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + 1);
+                            ((MaintenanceListFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, maintenanceListModels.size() + (((PaginationResponseModel) response.result).isLast() ? 0 : 1));
                         }
                     }
                 }
@@ -241,14 +241,16 @@ public class MaintenanceListPresenter extends FragmentViewModel {
     }
 
     /**
-     * Returns the index the loading row had, or -1 if it was not in the list; the adapter is
-     * notified in both cases.
+     * Returns the index the loading row had, or the list's size if it was not in the list; the
+     * adapter is notified only when the row was removed.
      */
     public static int removeLoadingItem(MaintenanceListPresenter presenter) {
         int position = presenter.maintenanceList.indexOf(presenter.loadingItem);
-        if (position != -1)
+        if (position != -1) {
             presenter.maintenanceList.remove(position);
-        ((MaintenanceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(position);
+            ((MaintenanceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(position);
+        } else
+            position = presenter.maintenanceList.size();
         return position;
     }
 
@@ -275,6 +277,10 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) data;
 
                 ((MaintenanceListFragment) view).refresh();
+                if (response.result == null) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    return;
+                }
 
                 AddMaintenanceDetailsModel addMaintenanceDetailsModel = (AddMaintenanceDetailsModel)response.result;
 
