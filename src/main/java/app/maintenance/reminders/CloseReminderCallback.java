@@ -23,11 +23,11 @@ public class CloseReminderCallback extends ResultCallback {
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
         ((CloseMaintenanceReminderFragment) view.view).refresh();
-        // A general error takes priority; a false result with no message shows the generic error
-        // for code -1.
+        // A general error takes priority; a false or null result with no message shows the generic
+        // error for code -1.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, 3);
-        } else if (apiResponse.result) {
+        } else if (Boolean.TRUE.equals(apiResponse.result)) {
             ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), 1);
             ((CloseMaintenanceReminderFragment) view.view).dismiss();
             ((CloseMaintenanceReminderFragment) view.view).listener.onReminderUpdated();
