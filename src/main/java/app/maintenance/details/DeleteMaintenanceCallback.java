@@ -39,15 +39,17 @@ public class DeleteMaintenanceCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         } else {
-            // result is unboxed as a Boolean; true means the item was deleted on the server.
-            if ((boolean) response.result) {
+            // true means the item was deleted on the server; false or null shows the error.
+            if (Boolean.TRUE.equals(response.result)) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), 1);
 
                 // Looked up by equality at reply time, because earlier removals may have moved the
                 // row since the delete was started.
                 int position = presenter.maintenanceList.indexOf(model);
-                presenter.maintenanceList.remove(position);
-                ((MaintenanceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(position);
+                if (position >= 0) {
+                    presenter.maintenanceList.remove(position);
+                    ((MaintenanceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(position);
+                }
 
             } else {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
