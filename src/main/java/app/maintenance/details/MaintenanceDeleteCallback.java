@@ -40,9 +40,8 @@ public class MaintenanceDeleteCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         } else {
-            // A null result throws on unboxing; false shows a generic error and stays on the
-            // details screen.
-            if ((Boolean) response.result) {
+            // A false or null result shows a generic error and stays on the details screen.
+            if (Boolean.TRUE.equals(response.result)) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), 1);
                 MaintenanceListFragment fragObj = new MaintenanceListFragment();
                 FragmentManager fm1 = presenter.getActivity().getSupportFragmentManager();
