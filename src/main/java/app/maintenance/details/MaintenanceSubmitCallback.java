@@ -61,9 +61,8 @@ public class MaintenanceSubmitCallback extends ResultCallback {
                     break;
             }
         } else {
-            // Unboxing cast: a null or non-Boolean result throws here; a false result does nothing
-            // beyond the refresh above.
-            if ((Boolean) response.result) {
+            // A false or null result does nothing beyond the refresh above.
+            if (Boolean.TRUE.equals(response.result)) {
                 ((AddMaintenanceTaskFragment) presenter.view).close();
                 // The form is closed before the upload starts; the follow-up response is handled
                 // by MaintenanceSaveCallback, which only needs the presenter, not the view being
