@@ -35,12 +35,14 @@ public class DeleteMaintenancePartyCallback extends ResultCallback {
         // A non-empty error message takes priority over the result flag.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage))
             ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
-        else if ((Boolean) apiResponse.result) {
+        else if (Boolean.TRUE.equals(apiResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.party_deleted_successfully), 1);
             // Lookup uses the same party object the list holds, so equals must match it.
             int indexOfParty = presenter.parties.indexOf(party);
-            presenter.parties.remove(indexOfParty);
-            ((MaintenancePartyListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(indexOfParty);
+            if (indexOfParty >= 0) {
+                presenter.parties.remove(indexOfParty);
+                ((MaintenancePartyListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(indexOfParty);
+            }
         } else
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
 
