@@ -37,9 +37,8 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
         } else {
-            // The result is unboxed from a Boolean, so a null result here throws instead of
-            // falling to the error branch.
-            if ((Boolean) apiResponse.result) {
+            // A null result falls to the error branch like a false one.
+            if (Boolean.TRUE.equals(apiResponse.result)) {
                 ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
                 ViewRemindersFragment fragment = new ViewRemindersFragment();
                 FragmentManager fm = viewModel.getActivity().getSupportFragmentManager();
