@@ -36,12 +36,15 @@ public class DeleteReminderListCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
         } else {
-            if ((Boolean) apiResponse.result) {
+            if (Boolean.TRUE.equals(apiResponse.result)) {
                 ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
-                // If the reminder is no longer in the list, indexOf returns -1 and remove throws.
+                // If the reminder is no longer in the list, indexOf returns -1 and nothing is
+                // removed.
                 int indexOfReminderDeleted = viewModel.reminders.indexOf(reminder);
-                viewModel.reminders.remove(indexOfReminderDeleted);
-                ((ViewRemindersFragment) viewModel.listener).recyclerView.getAdapter().notifyItemRemoved(indexOfReminderDeleted);
+                if (indexOfReminderDeleted >= 0) {
+                    viewModel.reminders.remove(indexOfReminderDeleted);
+                    ((ViewRemindersFragment) viewModel.listener).recyclerView.getAdapter().notifyItemRemoved(indexOfReminderDeleted);
+                }
             } else {
                 ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), 3);
             }
