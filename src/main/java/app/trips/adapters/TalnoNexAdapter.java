@@ -41,7 +41,8 @@ public class TalnoNexAdapter extends RecyclerView.Adapter {
         dataBinding.setTalnoNex(routeFences.get(position));
         dataBinding.setHandler(listener);
 
-        // Rows with a null reach time keep whatever status text the layout binding sets.
+        // Rows with a null reach time get an empty status text, so a reused holder does not keep
+        // the previous fence's time.
         if (routeFences.get(position).fReachTime != null) {
             // fReachTime must hold an integer string; anything else makes parseInt throw and
             // breaks the bind.
@@ -53,6 +54,8 @@ public class TalnoNexAdapter extends RecyclerView.Adapter {
             } else {
                 dataBinding.statusText.setText(time);
             }
+        } else {
+            dataBinding.statusText.setText("");
         }
 
         // Bindings are flushed now so the row is laid out with its data before it is measured.
