@@ -29,6 +29,9 @@ public class MaintenanceRecordJobsTest {
         pick(app, "spinnerTask", "Brake inspection");
         app.type("Quantity", "2").type("Amount per unit", "450").type("Add tax", "100");
         assertTrue(app.screen(), app.shows("\"900\" #tvSubTotal") && app.shows("\"1000\""));
+        app.type("Add tax", ".").type("Add tax", ".5");
+        assertTrue(app.screen(), app.shows("\"900.5\""));
+        app.type("Add tax", "100");
         app.tap("Submit").waitFor("Maintenance list");
         assertTrue(app.toasts().contains("Maintenance details added successfully"));
         assertTrue(app.screen(), app.shows("Rs. 1000"));

@@ -1,5 +1,6 @@
 package com.dorrimex.elvadex.maintenance;
 
+import static com.dorrimex.elvadex.fuel.UtilitySteps.menu;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.pick;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.today;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.utility;
@@ -58,6 +59,14 @@ public class ReminderJobsTest {
         today(app.tap("Close reminder"), "etCompletedOn").type("Comment", "Done at Shree Auto").tap("Submit");
         assertTrue(app.toasts().toString(), app.toasts().contains("Reminder closed"));
         assertTrue(app.screen(), app.waitFor("Maintenance reminders").shows("Completed"));
+    }
+
+    @Test
+    public void reminderWithNoChannelOpensItsDetails() {
+        AppDriver app = menu(AppDriver.start("\"isOndashboard\": true, \"isPushNotification\": true, \"isEmail\": true",
+                "\"isOndashboard\": false, \"isPushNotification\": false, \"isEmail\": false").login().drawer("Utility management"),
+                "Maintenance", "Maintenance reminders").waitFor("MH14CD5678").tap("MH14CD5678");
+        assertTrue(app.screen(), app.fragments().get(0) instanceof ReminderDetailsFragment && app.shows("Oil change due"));
     }
 
     @Test
