@@ -88,7 +88,7 @@ public class AssetTrackerPlanListCallback extends ResultCallback {
             // The transaction is added to the back stack, so going back returns to the selection
             // screen.
             fragmentTransaction.addToBackStack(PlanListFragment.class.getName());
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }
