@@ -88,7 +88,7 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
             // The transaction is added to the back stack so back navigation returns to the vehicle
             // selection.
             fragmentTransaction.addToBackStack(PlanListFragment.class.getName());
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }
