@@ -105,4 +105,13 @@ public class DeviceJobsTest {
         assertTrue(app.screen(), app.fragments().get(app.fragments().size() - 1) instanceof elvadex.renewal.PlanDetailsFragment);
         assertTrue(app.screen(), app.waitFor("Live tracking").shows("Route replay"));
     }
+
+    @Test
+    public void planWithoutFeaturesOpensFromTheInfoTab() {
+        // the server knows no features, so both feature tabs of the plan go
+        AppDriver app = AppDriver.start("\"feature\": [", "\"feature\": [], \"unused\": [").login();
+        MonitorJobsTest.tapVehicle(MonitorJobsTest.monitor(app, 1, "MH12AB1234"), "MH12AB1234").activity(PlaybackOrTrackVehicleActivity.class);
+        app.tap("Info").waitFor("Basic").tap("Basic");
+        assertTrue(app.screen(), app.fragments().get(app.fragments().size() - 1) instanceof elvadex.renewal.PlanDetailsFragment);
+    }
 }
