@@ -82,6 +82,20 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aSecondScheduleOverTheSameTimeAndDayIsRefused() {
+        AppDriver app = open();
+        select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);
+        select(app, "spinnerVehicle", 2);
+        button(button(app, "Add schedule").tap("Trip time").tap("OK").tap("Mon"), "Submit");
+        // The schedule opened again for editing does not overlap itself.
+        ((RecyclerView) view(app, "recyclerView")).getChildAt(0).performClick();
+        button(app.settle(), "OK");
+        assertTrue(app.screen(), !app.toasts().contains("Select valid trip occurance time"));
+        button(button(app, "Add schedule").tap("Trip time").tap("OK").tap("Mon"), "Submit");
+        assertTrue(app.screen(), app.toasts().contains("Select valid trip occurance time"));
+    }
+
+    @Test
     public void tripDetailsFenceInOutAndEdit() {
         AppDriver app = open();
         menu(app, TRIPS, "tvUtilityTrips").tap("711");
