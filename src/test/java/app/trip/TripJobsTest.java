@@ -165,6 +165,14 @@ public class TripJobsTest {
     }
 
     @Test
+    public void playbackOfATripWhoseDetailsFailedToLoad() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
+        app.server.stop();
+        app.tap("MH12AB1234").tap("Close").tap("Playback");
+        assertTrue(app.screen(), !((AutomatedTripFragment) app.fragments().get(0)).loader.progressDialog.isShowing());
+    }
+
+    @Test
     public void automatedTripIsSwitchedOnForAVehicleThenForAll() {
         AppDriver app = open();
         menu(app, TRIPS, "tvUtilityAutomatedTripSetting").tap("Enable");
