@@ -43,6 +43,13 @@ public class RetailOrderJobsTest {
     }
 
     @Test
+    public void orderWithNoPaymentYetOpensItsDetails() {
+        AppDriver app = order(AppDriver.start("\"paymentStatus\": \"Partly paid\"", "\"paymentStatus\": \"Unpaid\"", "\"paymentList\": [{\"refrenceId\": \"TXN922\",\n"
+                + "        \"depositedDate\": \"2024-03-25\", \"amountDeposited\": \"3,540.00\"}]", "\"paymentList\": []"), "922");
+        assertTrue(app.screen(), app.shows("BD55120") && app.shows("Unpaid"));
+    }
+
+    @Test
     public void historyIsSearchedAndSortedByTheServer() {
         AppDriver app = AppDriver.start().login().drawer("Order history").waitFor("922");
         MenuItem search = shadowOf(app.activity()).getOptionsMenu().findItem(R.id.action_search);

@@ -95,6 +95,8 @@ public class DeviceJobsTest {
         AppDriver app = info("MH12AB1234").tap("Fuel sensor").waitFor("Main tank").tap("Edit");
         app.type("Theft change value", "").tap("Save");
         assertTrue(app.screen(), app.shows("Enter theft change value"));
+        app.type("Theft change value", "7 L").tap("Save");
+        assertTrue(app.screen(), app.shows("Enter theft change value"));
         app.type("Theft change value", "7").tap("Save");
         assertTrue(app.toasts().toString(), app.toasts().contains("Fuel sensor details updated successfully"));
     }
