@@ -16,6 +16,8 @@ import android.content.Intent;
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.utilitymanagement.dashboard.UtilityHomeActivity;
 
+import app.vehicle.add.VehicleDetailsFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +71,17 @@ public class UtilityJobsTest {
         menu(app, "Drivers", "View drivers").tap("Imran Shaikh").tap("Update").waitFor("Update driver");
         button(app.type("Address", "Hadapsar, Pune"), "Save").waitFor(() -> app.toasts().contains("Driver updated successfully"));
         assertTrue(app.screen(), app.tap("Imran Shaikh").waitFor("Driver details").shows("Hadapsar, Pune"));
+    }
+
+    @Test
+    public void aStoredDocumentStaysWhenTheVehicleIsUpdatedWithoutANewFile() {
+        String url = "http://localhost/files/insurance.pdf"; // an uploaded insurance document, as the server keeps it
+        AppDriver app = AppDriver.start("\"tyreQuantity\": 4}", "\"tyreQuantity\": 4, \"documentDTOList\": [{\"key\": {\"documentNameId\": 11}, "
+                + "\"documentType\": 11, \"requestedBy\": \"1\", \"requestedById\": \"1001\", \"file\": \"" + url + "\"}]}").login().drawer("nav_utility_management");
+        menu(app.waitFor("Vehicle document status"), "Vehicles", "View vehicles").tap("MH12AB1234").waitFor("MAT445001A1234").tap("Update");
+        app.waitFor("Update vehicle").tap("Next").waitFor("Rc date").tap("Submit").waitFor(() -> app.toasts().contains("Vehicle updated successfully"));
+        menu(app, "Vehicles", "View vehicles").tap("MH12AB1234").waitFor("MAT445001A1234");
+        assertEquals(url, ((VehicleDetailsFragment) app.fragments().get(app.fragments().size() - 1)).insuranceUrl);
     }
 
     @Test
