@@ -39,9 +39,11 @@ public class CreateGroupCallback extends ResultCallback {
         CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
         ((CreateVehicleGroupFragment) view).refresh();
 
-            // A true result means the selected vehicles may be grouped; only then is the save
-            // request sent.
-            if (response.result.getResult()) {
+            // A missing result shows the server's error. A true result means the selected vehicles
+            // may be grouped; only then is the save request sent.
+            if (response.result == null) {
+                ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+            } else if (response.result.getResult()) {
                 // Request fields are filled from the current user just before sending, so edits
                 // made in the dialog up to now are included.
                 this.view.vehicleGroup.setVehicleList(((CreateVehicleGroupFragment) this.view.view).selectedIds);
