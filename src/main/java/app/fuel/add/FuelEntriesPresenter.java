@@ -260,15 +260,17 @@ public class FuelEntriesPresenter extends FragmentViewModel {
     }
 
     /**
-     * Removes the single placeholder and returns its former index, which is where the next page's
-     * rows are inserted.
+     * Removes the single placeholder and returns its former index, or the list's end when it is
+     * absent, which is where the next page's rows are inserted.
      */
     private int removePlaceholder() {
         int position = entries.indexOf(placeholderEntry);
         if (position != -1) {
             entries.remove(position);
+            ((FuelEntriesFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
+        } else {
+            position = entries.size();
         }
-        ((FuelEntriesFragment) view).recyclerView.getAdapter().notifyItemRemoved(position);
         return position;
     }
 
