@@ -106,22 +106,22 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
                         } else {
                             // The footer from the previous page is removed before new rows are
                             // appended, so it always stays last.
-                            val loadingIndex = reports.indexOf(placeholderReport)
+                            var loadingIndex = reports.indexOf(placeholderReport)
                             if (loadingIndex != -1) {
                                 reports.removeAt(loadingIndex)
+                                listener.notifyItemRemoved(loadingIndex)
+                            } else {
+                                loadingIndex = reports.size
                             }
-                            // This is called even when no footer was found, and then gets index
-                            // -1.
-                            listener.notifyItemRemoved(loadingIndex)
                             if (response.content != null && (response.content as ArrayList<*>).size > 0) {
                                 reports.addAll(response.content as Collection<FuelOverviewReportModel>)
                                 if (!response.isLast()) {
                                     reports.add(placeholderReport)
                                 }
                                 // The changed range counts the new rows plus one for the footer
-                                // slot. For example, 10 rows at footer index 10 notify positions
-                                // 10 to 20.
-                                listener.notifyItemRangeChanged(loadingIndex, (response.content as ArrayList<*>).size + 1)
+                                // slot when it is added back. For example, 10 rows at footer index
+                                // 10 notify positions 10 to 20.
+                                listener.notifyItemRangeChanged(loadingIndex, (response.content as ArrayList<*>).size + (if (response.isLast()) 0 else 1))
                             }
                         }
                     }
