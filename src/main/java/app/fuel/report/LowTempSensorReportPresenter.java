@@ -138,10 +138,13 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
                         // go in, so it stays the last item; indexOf compares by equals, so this
                         // relies on the same footerItem instance being reused.
                         int spos = reports.indexOf(footerItem);
-                        if (spos!=-1) reports.remove(spos);
-
-                        // If no footer was present, spos is -1 and this notifies a removal at -1.
-                        fragment.recyclerView.getAdapter().notifyItemRemoved(spos);
+                        if (spos!=-1) {
+                            reports.remove(spos);
+                            fragment.recyclerView.getAdapter().notifyItemRemoved(spos);
+                        } else {
+                            // If no footer was present, new rows go in at the end of the list.
+                            spos = reports.size();
+                        }
 
                         if(newData!=null && newData.size() > 0) {
 
