@@ -130,13 +130,15 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
 
                   } else {
                     // The placeholder is removed before new rows are added so it stays the last
-                    // entry; the notification still uses loadMorePos even if it was -1.
+                    // entry; when it is absent, new rows are inserted at the end of the list.
                     int loadMorePos = reports.indexOf(loadMoreItem);
                     if (loadMorePos != -1) {
                       reports.remove(loadMorePos);
+                      ((TempSensorReportFragment) view).recyclerView.getAdapter()
+                              .notifyItemRemoved(loadMorePos);
+                    } else {
+                      loadMorePos = reports.size();
                     }
-                    ((TempSensorReportFragment) view).recyclerView.getAdapter()
-                            .notifyItemRemoved(loadMorePos);
                     // New rows are inserted where the placeholder was; for example, placeholder at
                     // 10 and 10 new rows on a page that is not the last insert 11 entries starting
                     // at 10.
