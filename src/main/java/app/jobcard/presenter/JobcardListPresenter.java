@@ -142,9 +142,11 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
                             int indexOfLastVisibleItem = jobCards.indexOf(loadingItem);
                             if (indexOfLastVisibleItem != -1) {
                                 jobCards.remove(indexOfLastVisibleItem);
+                                if (((JobcardListFragment) view).recyclerView.getAdapter() != null)
+                                    ((JobcardListFragment) view).recyclerView.getAdapter().notifyItemRemoved(indexOfLastVisibleItem);
+                            } else {
+                                indexOfLastVisibleItem = jobCards.size();
                             }
-                            if (((JobcardListFragment) view).recyclerView.getAdapter() != null)
-                                ((JobcardListFragment) view).recyclerView.getAdapter().notifyItemRemoved(indexOfLastVisibleItem);
 
                             // An empty later page adds nothing, and the loading row stays removed.
                             if (((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).getContent() != null && ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).getContent().size() > 0) {
