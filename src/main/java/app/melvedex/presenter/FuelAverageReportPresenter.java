@@ -134,8 +134,10 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                         int index = reportItems.indexOf(loadMoreItem);
                         if (index != -1) {
                             reportItems.remove(index);
+                            ((FuelAverageReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(index);
+                        } else {
+                            index = reportItems.size();
                         }
-                        ((FuelAverageReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(index);
                         if (reports != null && reports.size() > 0) {
                             reportItems.addAll(reports);
                             if (!response.result.isLast())
