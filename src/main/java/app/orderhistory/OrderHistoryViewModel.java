@@ -124,8 +124,10 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                             int location = orders.indexOf(loadingItem);
                             if (location != -1) {
                                 orders.remove(location);
+                                ((RetailOrderHistoryFragment) view).recyclerView.getAdapter().notifyItemRemoved(location);
+                            } else {
+                                location = orders.size();
                             }
-                            ((RetailOrderHistoryFragment) view).recyclerView.getAdapter().notifyItemRemoved(location);
                             // An empty later page leaves the placeholder removed and inserts
                             // nothing.
                             if (response.result.getContent().size() > 0) {
