@@ -162,8 +162,10 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                         int loadingIndex = reports.indexOf(loadingItem);
                         if (loadingIndex != -1) {
                             reports.remove(loadingIndex);
+                            ((AccOnOffReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(loadingIndex);
+                        } else {
+                            loadingIndex = reports.size();
                         }
-                        ((AccOnOffReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(loadingIndex);
                         if (content != null && content.size() > 0) {
                             reports.addAll(content);
                             if (!apiResponse.result.isLast()) {
