@@ -145,8 +145,10 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                         int loadingIndex = reports.indexOf(loadingItem);
                         if (loadingIndex != -1) {
                             reports.remove(loadingIndex);
+                            ((AlarmDetailsReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(loadingIndex);
+                        } else {
+                            loadingIndex = reports.size();
                         }
-                        ((AlarmDetailsReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(loadingIndex);
                         if (content != null && content.size() > 0) {
 
                             reports.addAll(content);
