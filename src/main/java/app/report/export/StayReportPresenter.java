@@ -231,13 +231,15 @@ public class StayReportPresenter extends BaseActivityViewModel {
 								((StayReportActivity) view).hideSearchAndSortMenu();
 							}
 						} else {
-							// If the sentinel is missing, -1 still reaches notifyItemRemoved and
-							// notifyItemRangeInserted.
+							// If the sentinel is missing, no removal is notified and the new rows
+							// are inserted at the end of the list.
 							int lastPosition = reports.indexOf(loadMoreItem);
 							if (lastPosition != -1) {
 								reports.remove(lastPosition);
+								((StayReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(lastPosition);
+							} else {
+								lastPosition = reports.size();
 							}
-							((StayReportActivity) view).recyclerView.getAdapter().notifyItemRemoved(lastPosition);
 							if (results != null && results.size() > 0) {
 								StayReportActivity reportActivity = (StayReportActivity) view;
 								reportActivity.searchMenuItem.setVisible(true);
