@@ -144,9 +144,11 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                         // inserted at its old index: with 10 items plus a placeholder at index 10
                         // and another non-last page of 10, 11 rows are inserted starting at 10.
                         int loadMoreItemPosition = settings.indexOf(loadMoreItem);
-                        if (loadMoreItemPosition != -1)
+                        if (loadMoreItemPosition != -1) {
                             settings.remove(loadMoreItemPosition);
-                        ((AutomatedTripSettingFragment) view).recyclerView.getAdapter().notifyItemRemoved(loadMoreItemPosition);
+                            ((AutomatedTripSettingFragment) view).recyclerView.getAdapter().notifyItemRemoved(loadMoreItemPosition);
+                        } else
+                            loadMoreItemPosition = settings.size();
                         if (pageItems != null && pageItems.size() > 0) {
                             settings.addAll(pageItems);
                             if(!((PaginationResponseModel)response.result).isLast()) {
@@ -211,9 +213,8 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;
                 } else {
-                    // The result is unboxed to boolean, so a successful response must carry a
-                    // Boolean value.
-                    loading.set((boolean) response.result);
+                    // Only a true result counts as active; a null result is treated as false.
+                    loading.set(Boolean.TRUE.equals(response.result));
                     if (!showDialog)
                         loadSettings();
                 }
