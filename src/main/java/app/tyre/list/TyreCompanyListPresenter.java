@@ -139,12 +139,13 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
                     } else {
                         // Clear the loading footer in the adapter.
                         int footerPos = TyreCompanyListPresenter.this.companies.indexOf(footer);
-                        // If the footer is missing, footerPos stays -1 and that value is still
-                        // passed to notifyItemRemoved.
+                        // If the footer is missing, new rows go in at the end of the list.
                         if (footerPos != -1) {
                             TyreCompanyListPresenter.this.companies.remove(footerPos);
+                            ((TyreCompanyFragment) view).recyclerView.getAdapter().notifyItemRemoved(footerPos);
+                        } else {
+                            footerPos = TyreCompanyListPresenter.this.companies.size();
                         }
-                        ((TyreCompanyFragment) view).recyclerView.getAdapter().notifyItemRemoved(footerPos);
 
                         // Load more companies...
                         if (companies != null && companies.size() > 0) {
