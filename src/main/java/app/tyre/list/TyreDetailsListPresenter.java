@@ -141,12 +141,13 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
                     } else {
                         // Clear the loading footer in the adapter.
                         int footerPos = TyreDetailsListPresenter.this.details.indexOf(footer);
-                        // footerPos can be -1 if no footer was present, and it is still passed to
-                        // notifyItemRemoved.
+                        // If no footer was present, new items go in at the end of the list.
                         if (footerPos != -1) {
                             TyreDetailsListPresenter.this.details.remove(footerPos);
+                            ((TyreDetailsFragment) view).recyclerView.getAdapter().notifyItemRemoved(footerPos);
+                        } else {
+                            footerPos = TyreDetailsListPresenter.this.details.size();
                         }
-                        ((TyreDetailsFragment) view).recyclerView.getAdapter().notifyItemRemoved(footerPos);
 
                         // Load more details...
                         if (details != null && details.size() > 0) {
