@@ -127,8 +127,10 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
                         int index = VehicleListPresenter.this.vehicles.indexOf(loadMoreItem);
                         if (index != -1) {
                             VehicleListPresenter.this.vehicles.remove(index);
+                            listView.recyclerView.getAdapter().notifyItemRemoved(index);
+                        } else {
+                            index = VehicleListPresenter.this.vehicles.size();
                         }
-                        listView.recyclerView.getAdapter().notifyItemRemoved(index);
                         // An empty later page leaves the list without a sentinel, which ends
                         // further loading.
                         if (vehicles != null && vehicles.size() > 0) {
