@@ -172,11 +172,13 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
                         // The footer sits at the end, so its index is where the new rows start:
                         // with 10 rows plus footer, index 10 is removed and new rows go in from
                         // 10.
-                        final int placeHolderIndex = jobCards.indexOf(placeholderModel);
+                        int placeHolderIndex = jobCards.indexOf(placeholderModel);
 
-                        if (placeHolderIndex != -1)
+                        if (placeHolderIndex != -1) {
                             jobCards.remove(placeHolderIndex);
-                        ((JobcardReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(placeHolderIndex);
+                            ((JobcardReportFragment) view).recyclerView.getAdapter().notifyItemRemoved(placeHolderIndex);
+                        } else
+                            placeHolderIndex = jobCards.size();
 
                         if (response.result.getContent() != null && response.result.getContent().size() > 0) {
                             jobCards.addAll(response.result.getContent());
