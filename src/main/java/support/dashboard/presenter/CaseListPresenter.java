@@ -106,15 +106,16 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
     }
 
     /**
-     * Removes the trailing progress row and returns its former index, or -1 when it was absent, in
-     * which case the adapter is still notified with -1. For example, 10 cases plus the progress
-     * row returns 10 and leaves 10 items.
+     * Removes the trailing progress row and returns its former index, or the list's size when it
+     * was absent, in which case the adapter is not notified. For example, 10 cases plus the
+     * progress row returns 10 and leaves 10 items.
      */
     public static int removeProgressItem(CaseListPresenter presenter) {
         int positionToRemove = presenter.cases.indexOf(presenter.progressItem);
-        if (positionToRemove != -1) {
-            presenter.cases.remove(positionToRemove);
+        if (positionToRemove == -1) {
+            return presenter.cases.size();
         }
+        presenter.cases.remove(positionToRemove);
         DashBoardSupportFragment boardSupportFragment = (DashBoardSupportFragment) presenter.view;
         if (boardSupportFragment.recyclerView.getAdapter() != null) {
             boardSupportFragment.recyclerView.getAdapter().notifyItemRemoved(positionToRemove);
