@@ -104,23 +104,25 @@ class FuelFilledReportPresenter(fragment: BaseFragment, @JvmField val view: Fuel
                                     }
 
                                 } else {
-                                    // Becomes -1 if no placeholder is present, and that -1 still
-                                    // reaches removeLoadMore and notifyItemChanged.
-                                    val removal = reports.indexOf(loadMorePlaceholder)
+                                    // The placeholder is removed before new rows are added; if it
+                                    // is absent the new rows start at the end of the list.
+                                    var removal = reports.indexOf(loadMorePlaceholder)
                                     if(removal != -1) {
                                         reports.removeAt(removal)
+                                        view.removeLoadMore(removal)
+                                    } else {
+                                        removal = reports.size
                                     }
-                                    view.removeLoadMore(removal)
                                     if(response.result.content != null && response.result.content.size > 0) {
                                         reports.addAll(response.result.content)
                                         if(!response.result.isLast) {
                                             reports.add(loadMorePlaceholder)
                                         }
 
-                                        // Size counts the new rows plus one for the placeholder,
-                                        // e.g. 20 new rows gives 21 even when isLast added no
-                                        // placeholder.
-                                        view.notifyItemChanged(removal, response.result.content.size + 1)
+                                        // Size counts the new rows plus one for the placeholder
+                                        // when one was added, e.g. 20 new rows gives 21, or 20 on
+                                        // the last page.
+                                        view.notifyItemChanged(removal, response.result.content.size + (if (response.result.isLast) 0 else 1))
                                     }
                                 }
                             }
