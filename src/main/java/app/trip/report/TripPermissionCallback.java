@@ -53,9 +53,8 @@ public class TripPermissionCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
             }
         } else {
-            // The result must be a Boolean when there is no error, since a null value fails on
-            // unboxing.
-            boolean permission = (boolean) response.result;
+            // Only a true result counts as permission; a null result is treated as false.
+            boolean permission = Boolean.TRUE.equals(response.result);
             if (permission) {
                 ((AddTripFragment) presenter.view).progressDialog.show();
                 TripService repository = presenter.apiRepository;
