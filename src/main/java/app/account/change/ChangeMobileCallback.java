@@ -35,7 +35,7 @@ public class ChangeMobileCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ChangeMobileDialog) viewModel.view).refresh();
-        boolean status = (boolean) apiResponse.result;
+        boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), 1);
             // The mobile number is the stored username
