@@ -62,7 +62,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
                 ApiResponse apiResponse = (ApiResponse) result;
                 ((ChangeMobileDialog) view).refresh();
 
-                boolean status = (boolean) apiResponse.result;
+                boolean status = Boolean.TRUE.equals(apiResponse.result);
                 // On success the OTP input, resend and update buttons appear and the send button
                 // is hidden, so an OTP cannot be requested twice from the same state.
                 if (status) {
