@@ -30,9 +30,8 @@ public class ChangePasswordCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        // The result is unboxed before refresh, so a null result throws before the view is
-        // refreshed.
-        boolean status = (boolean) apiResponse.result;
+        // A null result is treated as false.
+        boolean status = Boolean.TRUE.equals(apiResponse.result);
         ((ChangePasswordActivity) viewModel.view).refresh();
         if (status) {
             ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), 1);
