@@ -29,8 +29,8 @@ public class ResendVerificationCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ChangeEmailDialog) viewModel.view).refresh();
-        // The result must be a non-null boolean, or unboxing throws.
-        boolean status = (boolean) apiResponse.result;
+        // A null result is treated as false.
+        boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_resent), 1);
             ((DialogFragment) viewModel.view).dismiss();
