@@ -24,7 +24,7 @@ import app.base.BaseActivity;
                     ((NotificationSettingsActivity) presenter.view).presenter.hideProgress();
                     // On failure, the optimistic change to the selected status is undone by
                     // setting it back to the opposite of the requested state.
-                    if ((Boolean) response.result) {
+                    if (Boolean.TRUE.equals(response.result)) {
                         ((BaseActivity) presenter.view).showMessage(presenter.getActivity().getString(R.string.settings_updated), 1);
                     } else {
                         ((BaseActivity) presenter.view).showMessage(response.errorMessage, 3);
