@@ -24,7 +24,7 @@ import app.base.BaseActivity;
                     ((ChangeAddressActivity) this.view.view).refresh();
                     // A false result keeps the screen open with the server's error message so the
                     // user can correct the input.
-                    if ((Boolean) response.result) {
+                    if (Boolean.TRUE.equals(response.result)) {
                         ((BaseActivity) view.view).showMessage(view.getActivity().getString(R.string.address_saved), 1);
                         view.getActivity().finish();
                     } else
