@@ -29,11 +29,11 @@ public class ChangePasswordDialogCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ChangePasswordDialog) viewModel.view).refresh();
-        boolean status = (boolean) apiResponse.result;
+        boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
             ((DialogFragment) viewModel.view).dismiss();
-        } else if (apiResponse.errorMessage.equalsIgnoreCase("OLD_PASSWORD_DOES_NOT_MATCH")) {
+        } else if ("OLD_PASSWORD_DOES_NOT_MATCH".equalsIgnoreCase(apiResponse.errorMessage)) {
             String errorMessage = viewModel.getContext().getString(R.string.old_password_does_not_match);
             ChangePasswordDialog dialog = (ChangePasswordDialog) viewModel.view;
             // The error is enabled before the text is set, so the message is shown at once.
