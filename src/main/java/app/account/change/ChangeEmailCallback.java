@@ -29,15 +29,14 @@ public class ChangeEmailCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ChangeEmailDialog) viewModel.view).refresh();
-        // Unboxing fails if the result is null, so the server must always send a boolean here.
-        boolean status = (boolean) apiResponse.result;
+        // A null result is treated as false.
+        boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_sent), 1);
             ((DialogFragment) viewModel.view).dismiss();
         } else {
-            // Reached only when the status is false, and the error message must then be non-null,
-            // or equals throws.
-            if (apiResponse.errorMessage.equals("SAME_AS_OLD_EMAIL")) {
+            // Reached when the status is false or null; the error message may be null here.
+            if ("SAME_AS_OLD_EMAIL".equals(apiResponse.errorMessage)) {
                 ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.entered_email_id_is_same_as_old_email_id), 3);
             } else {
                 ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
