@@ -69,7 +69,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
             }
 
-        } else if ((Boolean) apiResponse.result) {
+        } else if (Boolean.TRUE.equals(apiResponse.result)) {
 
             ((AddFuelEntryFragment) presenter.view).close();
 
