@@ -44,7 +44,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
             ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
 
-        } else if ((Boolean) apiResponse.result) {
+        } else if (Boolean.TRUE.equals(apiResponse.result)) {
 
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully),
                     1);
