@@ -53,7 +53,7 @@ public class InsuranceSaveCallback extends ResultCallback {
                 default:
                     ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
             }
-        } else if ((boolean) ApiResponse.result) {
+        } else if (Boolean.TRUE.equals(ApiResponse.result)) {
             ((InsuranceFormFragment)presenter.view).close();
             InsuranceDetailsService repository = presenter.insuranceRepository;
             InsuranceDetailsModel details = presenter.insuranceDetails;
