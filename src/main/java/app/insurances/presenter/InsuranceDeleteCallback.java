@@ -37,8 +37,8 @@ public class InsuranceDeleteCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
         } else {
-            // Assumes result is a Boolean; false with no error message shows the generic error.
-            if ((boolean) ApiResponse.result) {
+            // False or null with no error message shows the generic error.
+            if (Boolean.TRUE.equals(ApiResponse.result)) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
                 InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
                 FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
