@@ -40,7 +40,7 @@ public class VendorDeleteCallback extends ResultCallback {
       for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
         ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
       }
-    } else if (response.result) {
+    } else if (Boolean.TRUE.equals(response.result)) {
       ((BaseFragment) presenter.view)
           .showMessage(presenter.getContext2().getString(R.string.vendor_deleted_successfully), 1);
 
