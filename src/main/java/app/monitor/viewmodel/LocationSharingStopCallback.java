@@ -42,7 +42,7 @@ public class LocationSharingStopCallback extends ResultCallback {
                 String errorValidation = entry.getValue();
                 ((BaseFragment) presenter.presenter).showMessage(errorValidation, 3);
             }
-        } else if (response.result) {
+        } else if (Boolean.TRUE.equals(response.result)) {
 
             ((BaseFragment) presenter.presenter).showMessage(presenter.getContext().getString(R.string.stoped_location_sharing), 1);
             presenter.loadLocationHistory();
