@@ -154,7 +154,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                     // An empty error message with a true result shows the filter controls; a false
                     // result with no error leaves their visibility unchanged.
                     if (!StringUtils.isNotEmpty(response.errorMessage)) {
-                        if (response.result) {
+                        if (Boolean.TRUE.equals(response.result)) {
                             ((PlaybackFragment) view).filterLayout.setVisibility(View.VISIBLE);
                             ((PlaybackFragment) view).rangeBar.setVisibility(View.VISIBLE);
                         }
@@ -167,7 +167,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                     // otherwise the date filter opens once, unless the fragment state is already
                     // saved.
                     if (((PlaybackFragment) view).isFromPlayback) {
-                        if (!StringUtils.isNotEmpty(response.errorMessage) && response.result) {
+                        if (!StringUtils.isNotEmpty(response.errorMessage) && Boolean.TRUE.equals(response.result)) {
                             fencesRequested = true;
                             loadFences();
                         } else {
