@@ -26,9 +26,8 @@ public class TimeZoneUpdateCallback extends ResultCallback {
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
     } else {
-      // With no error message, the result is expected to be a Boolean. A null or other type throws
-      // here.
-      boolean success = (boolean) response.result;
+      // With no error message, only a true result counts as success.
+      boolean success = Boolean.TRUE.equals(response.result);
       if (success) {
         ChangeTimeZoneDialogFragment dialog = (ChangeTimeZoneDialogFragment) presenter.view;
         dialog.showMessage(dialog.getString(R.string.time_zone_updated), 1);
