@@ -44,9 +44,8 @@ public class SensorReportVehicleCallback extends ResultCallback {
           break;
       }
     } else {
-      // With no error message, the result must be a Boolean. A false result does nothing and the
-      // dialog stays open.
-      boolean success = (boolean) response.result;
+      // With no error message, a false or null result does nothing and the dialog stays open.
+      boolean success = Boolean.TRUE.equals(response.result);
       if (success) {
         // A basic report with default dates covers today, from the start of the day to the end of
         // the day.
