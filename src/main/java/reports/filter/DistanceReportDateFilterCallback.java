@@ -47,8 +47,8 @@ public class DistanceReportDateFilterCallback extends ResultCallback {
             }
         } else
             {
-            // Throws if result is null or not a Boolean; false submits nothing and shows nothing.
-            if ((boolean) apiResponse.result) {
+            // A false or null result submits nothing and shows nothing.
+            if (Boolean.TRUE.equals(apiResponse.result)) {
                 ((DistanceDateFilterDialog) viewModel.view).submitFilter( viewModel.startDate, viewModel.endDate, ((DistanceDateFilterDialog) viewModel.view).getSelectedVehicle());
             }
         }
