@@ -49,9 +49,8 @@ public class DateFilterCallback extends ResultCallback {
             }
         } else
             {
-            // The unboxing cast throws if result is null or not a Boolean; a false result closes
-            // out with no message.
-            if ((boolean) apiResponse.result) {
+            // A false or null result closes out with no message.
+            if (Boolean.TRUE.equals(apiResponse.result)) {
                 ((AlarmDateFilterDialog) viewModel.view).submitFilter(viewModel.applyDateFilter, viewModel.startDate, viewModel.endDate, ((AlarmDateFilterDialog) viewModel.view).getSelectedVehicle(), ((AlarmDateFilterDialog) viewModel.view).getSelectedAlarmType());
             }
         }
