@@ -46,8 +46,8 @@ public class GeoFenceDateFilterCallback extends ResultCallback {
             }
         } else
         {
-            // The Boolean unboxing throws on a null result; a false result does nothing.
-            if ((boolean) apiResponse.result) {
+            // A false or null result does nothing.
+            if (Boolean.TRUE.equals(apiResponse.result)) {
             ((GeoFenceDateFilterDialog) viewModel.view).submitFilter(viewModel.applyFilter, viewModel.startDate, viewModel.endDate, ((GeoFenceDateFilterDialog) viewModel.view).getSelectedGeoFence(), ((GeoFenceDateFilterDialog) viewModel.view).getSelectedVehicle());
         }
         }
