@@ -55,9 +55,8 @@ public class VehiclePermissionCallback extends ResultCallback {
             }
         }
         else {
-            // This casts result to Boolean and unboxes it. A null or non-Boolean result will throw
-            // here rather than being treated as false.
-            if((Boolean) response.result){
+            // Only a true result applies the filters; a null result is treated as false.
+            if(Boolean.TRUE.equals(response.result)){
                 presenter.applyFilters();
             }
         }
