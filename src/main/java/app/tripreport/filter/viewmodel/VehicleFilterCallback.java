@@ -45,9 +45,8 @@ public class VehicleFilterCallback extends ResultCallback {
             // is true.
             return;
         }
-        // Unboxing throws NullPointerException if the result is null, and a false result does
-        // nothing visible.
-        if ((Boolean) apiResponse.result) {
+        // A false or null result does nothing visible.
+        if (Boolean.TRUE.equals(apiResponse.result)) {
             ((TripReportFilterDialog) viewModel.viewActions).submitFilter(viewModel.useCurrentDate, viewModel.selectedVehicleNumber,
                     viewModel.selectedVehicleId, viewModel.selectedRouteId);
         }
