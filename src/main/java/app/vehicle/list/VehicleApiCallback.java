@@ -42,9 +42,8 @@ public class VehicleApiCallback extends ResultCallback {
                 }
             }
         } else {
-            // Unboxing fails if result is null when there is no error message; a false result does
-            // nothing more.
-            boolean result = (Boolean) apiResponse.result;
+            // A false or null result does nothing more.
+            boolean result = Boolean.TRUE.equals(apiResponse.result);
             if (result) {
                 presenter.saveVehicle();
             }
