@@ -31,11 +31,11 @@ public class ToggleAccountCallback extends ResultCallback {
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
         ((ManageUsersFragment) presenter.view).loader.dismiss();
-        // The result must be a non-null Boolean; null unboxing throws.
-        if ((Boolean) result.result) { //toggling was successful
-            // Relies on the sub-user object being in the current list; indexOf gives -1 otherwise
-            // and get fails.
+        // A null result is treated as a failure.
+        if (Boolean.TRUE.equals(result.result)) { //toggling was successful
+            // A sub-user no longer in the current list gives -1, and nothing is changed then.
             int position = presenter.subUsers.indexOf(subUser);
+            if (position < 0) return;
 
             // Inverts the flag of the list entry, read from the held instance; this is the same
             // object when indexOf matched by identity.
