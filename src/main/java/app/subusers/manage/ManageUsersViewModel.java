@@ -74,6 +74,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
      * Translates known delete and disable codes; others pass through as received.
      */
     public static String getErrorMessage(ManageUsersViewModel viewModel, String errorMessage) {
+        if (errorMessage == null) return null;
         switch (errorMessage) {
             case "SUBUSER_NOT_PRESENT":
                 errorMessage = viewModel.getContext().getString(R.string.user_not_found);
