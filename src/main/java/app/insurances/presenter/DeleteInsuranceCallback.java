@@ -30,15 +30,17 @@ public class DeleteInsuranceCallback extends ResultCallback {
         ((InsuranceListFragment) this.presenter.view).progressHelper.hide();
         if (StringUtils.isNotEmpty(data.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(data.errorMessage, 3);
-        } else if (!((Boolean) data.result)) {
+        } else if (!Boolean.TRUE.equals(data.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
         } else {
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
             // Relies on this being the very object held in the list. If it is not there, index is
-            // -1 and remove throws.
+            // -1 and nothing is removed.
             int index = presenter.insurances.indexOf(this.insurance);
-            presenter.insurances.remove(index);
-            ((InsuranceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
+            if (index >= 0) {
+                presenter.insurances.remove(index);
+                ((InsuranceListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
+            }
         }
 
     }
