@@ -163,7 +163,10 @@ public class ExpiredAssetItemBinding extends ExpiredAssetBinding implements Clic
         // The handler is taken to be ExpiredAssetPresenterImpl; any other type throws here.
         ExpiredAssetPresenterImpl presenter = (ExpiredAssetPresenterImpl) handler;
         int index = presenter.assetTrackers.indexOf(expiredAsset);
-        // An asset no longer in the list gives index -1, and remove(-1) throws.
+        // An asset no longer in the list gives index -1, and nothing is removed then.
+        if (index < 0) {
+            return;
+        }
         presenter.assetTrackers.remove(index);
         // The adapter is told the exact index that was removed so only that row animates out.
         presenter.assetTrackerListBinding.itemsList.getAdapter().notifyItemRemoved(index);
