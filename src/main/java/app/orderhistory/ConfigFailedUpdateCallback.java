@@ -78,8 +78,9 @@ public class ConfigFailedUpdateCallback extends ResultCallback {
 							.getString(R.string.vehicle_config_updated), 1);
 			// drop the updated vehicle from the list on screen
 			EditConfigFailedActivity activity = (EditConfigFailedActivity) viewModel.view;
-			// The model must still be in the list; indexOf returning -1 would make remove throw.
+			// A model no longer in the list gives -1, and nothing is removed then.
 			int index = activity.vehicles.indexOf(model);
+			if (index < 0) return;
 			activity.vehicles.remove(index);
 			// The index is taken before the removal so the adapter is told the position the item
 			// had.
