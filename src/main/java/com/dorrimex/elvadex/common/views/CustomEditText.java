@@ -118,10 +118,20 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
     if (leftDrawable != null) {
       new Runnable() {
         public void run() {
-          BitmapDrawable bitmapDrawable = (BitmapDrawable) leftDrawable;
-          bitmapDrawable =
+          Bitmap sourceBitmap;
+          if (leftDrawable instanceof BitmapDrawable) {
+            sourceBitmap = ((BitmapDrawable) leftDrawable).getBitmap();
+          } else {
+            int w = leftDrawable.getIntrinsicWidth() > 0 ? leftDrawable.getIntrinsicWidth() : 44;
+            int h = leftDrawable.getIntrinsicHeight() > 0 ? leftDrawable.getIntrinsicHeight() : 44;
+            sourceBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas sourceCanvas = new Canvas(sourceBitmap);
+            leftDrawable.setBounds(0, 0, w, h);
+            leftDrawable.draw(sourceCanvas);
+          }
+          BitmapDrawable bitmapDrawable =
               scaleDrawable(
-                  bitmapDrawable.getBitmap(),
+                  sourceBitmap,
                   44,
                   44,
                   CustomEditText.this.getResources());
