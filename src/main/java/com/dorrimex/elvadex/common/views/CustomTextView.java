@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -80,6 +81,16 @@ public class CustomTextView extends AppCompatTextView {
     return result;
   }
 
+  private static Bitmap toBitmap(Drawable drawable, int width, int height) {
+    if (drawable instanceof BitmapDrawable) return ((BitmapDrawable) drawable).getBitmap();
+    Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    Rect oldBounds = drawable.copyBounds();
+    drawable.setBounds(0, 0, width, height);
+    drawable.draw(new Canvas(result));
+    drawable.setBounds(oldBounds);
+    return result;
+  }
+
   public void setLeftDrawableTint(int color) {
     Drawable left = getCompoundDrawables()[0];
     Drawable right = getCompoundDrawables()[2];
@@ -117,7 +128,7 @@ public class CustomTextView extends AppCompatTextView {
         public void run() {
 
           // scaling the icon bitmap
-          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+          Bitmap bitmap = toBitmap(drawable, iconWidth, iconHeight);
           leftBitmapDrawable =
               new BitmapDrawable(getResources(), scaleBitmap(bitmap, iconWidth, iconHeight));
 
@@ -140,7 +151,7 @@ public class CustomTextView extends AppCompatTextView {
         public void run() {
 
           // scaling the icon bitmap
-          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+          Bitmap bitmap = toBitmap(drawable, iconWidth, iconHeight);
           rightBitmapDrawable =
               new BitmapDrawable(getResources(), scaleBitmap(bitmap, iconWidth, iconHeight));
 
