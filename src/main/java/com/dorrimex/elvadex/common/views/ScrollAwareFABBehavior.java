@@ -30,7 +30,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
       int type) {
 
     // Any other scroll, including upward or none consumed, shows the button.
-    if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
+    if (dyConsumed > 0) {
       child.hide();
     } else {
       child.show();
