@@ -20,6 +20,7 @@ import app.di.module.ApplicationModule;
 import app.di.module.DaggerAppComponent;
 import app.network.TokenClaims;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -75,9 +76,12 @@ public class ElvadexApplication extends Application {
         appComponent = DaggerAppComponent.builder().appModule(new ApplicationModule(this)).sharedPreferencesModule(new AppModule()).build();
         ((DaggerAppComponent) appComponent).injectElvadexApplication(this);
 
-        // getExternalFilesDir can return null when shared storage is unavailable, which would
-        // throw here.
-        externalFilesPath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
+        // getExternalFilesDir can return null when shared storage is unavailable, in which case
+        // the path is left unset.
+        File externalFilesDir = getApplicationContext().getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            externalFilesPath = externalFilesDir.getAbsolutePath();
+        }
 
         pendingIds = new ArrayList<>();
 
