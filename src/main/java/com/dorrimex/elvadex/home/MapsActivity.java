@@ -56,17 +56,25 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
     /**
      * Expects a path split on "/" into at least seven parts: an empty first part from the leading
      * slash, then a segment, user id, user type, latitude, longitude and share duration. With
-     * fewer parts this throws ArrayIndexOutOfBoundsException, and a non-numeric part throws
-     * NumberFormatException.
+     * no path, fewer parts or a non-numeric part, an error message is shown and nothing is
+     * loaded.
      */
     public final void handleDeepLink(String path) {
 
-        String[] data = path.split("/");
-        int userId = Integer.parseInt(data[2]);
-        int userType = Integer.parseInt(data[3]);
-        latitude = Double.parseDouble(data[4]);
-        longitude = Double.parseDouble(data[5]);
-        long shareDuration = Long.parseLong(data[6]);
+        String[] data = path == null ? new String[0] : path.split("/");
+        int userId;
+        int userType;
+        long shareDuration;
+        try {
+            userId = Integer.parseInt(data[2]);
+            userType = Integer.parseInt(data[3]);
+            latitude = Double.parseDouble(data[4]);
+            longitude = Double.parseDouble(data[5]);
+            shareDuration = Long.parseLong(data[6]);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            showMessage("Something went wrong,Please try again.", 3);
+            return;
+        }
 
         UserModel userModel = ((ElvadexApplication) getApplication()).getCurrentUser();
         // The map loads only when the link's user id and type match the logged-in user; otherwise
@@ -141,7 +149,11 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                             }
 
                             // deepLink stays null when the referral bundle is missing, and
-                            // Uri.parse then receives null.
+                            // no link is then handled.
+                            if (deepLink == null) {
+                                showMessage("Something went wrong,Please try again.", 3);
+                                return;
+                            }
                             String path = Uri.parse(deepLink).getPath();
 
                             // A logged-out user is sent to login with the path, and the task is
