@@ -123,7 +123,7 @@ public class AddTripModel extends BaseObservable implements Parcelable {
     /**
      * Recomputes cost as costPerKm times distance, e.g. "2.5" per km over "40" km gives "100.0".
      * If either value fails the StringUtils.isNotEmpty check, cost is cleared to null. Text that passes StringUtils.isNotEmpty but is
-     * not a number makes parseDouble throw NumberFormatException.
+     * not a number also clears cost to null.
      */
     public void setCostPerKm(String costPerKm) {
         this.costPerKm = costPerKm;
@@ -131,9 +131,13 @@ public class AddTripModel extends BaseObservable implements Parcelable {
         // Checks the incoming parameter and the already stored distance, so the order in which the
         // two inputs are set does not matter.
         if (StringUtils.isNotEmpty(distance) && StringUtils.isNotEmpty(costPerKm)){
-            double distanceValue = Double.parseDouble(distance);
-            double costValue =Double.parseDouble(costPerKm);
-            setCost(String.valueOf(costValue * distanceValue));
+            try {
+                double distanceValue = Double.parseDouble(distance);
+                double costValue =Double.parseDouble(costPerKm);
+                setCost(String.valueOf(costValue * distanceValue));
+            } catch (NumberFormatException e) {
+                setCost(null);
+            }
         }else {
             setCost(null);
         }
@@ -147,9 +151,13 @@ public class AddTripModel extends BaseObservable implements Parcelable {
         this.distance = distance;
         notifyPropertyChanged(40);
         if (StringUtils.isNotEmpty(distance) && StringUtils.isNotEmpty(costPerKm)){
-            double distanceValue = Double.parseDouble(distance);
-            double costValue =Double.parseDouble(costPerKm);
-            setCost(String.valueOf(costValue * distanceValue));
+            try {
+                double distanceValue = Double.parseDouble(distance);
+                double costValue =Double.parseDouble(costPerKm);
+                setCost(String.valueOf(costValue * distanceValue));
+            } catch (NumberFormatException e) {
+                setCost(null);
+            }
         }else {
             setCost(null);
         }
