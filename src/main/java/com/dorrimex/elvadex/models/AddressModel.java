@@ -53,6 +53,15 @@ public class AddressModel extends BaseObservable implements Parcelable,Cloneable
 				&& pincode.equals(newAddressModel.getPincode());
 	}
 
+	@Override
+	public int hashCode() {
+		int result = street != null ? street.hashCode() : 0;
+		result = 31 * result + (city != null ? city.hashCode() : 0);
+		result = 31 * result + (int) (stateCodeId ^ (stateCodeId >>> 32));
+		result = 31 * result + (pincode != null ? pincode.hashCode() : 0);
+		return result;
+	}
+
 	// Accessor
 	public long getAddressId() {
 		return addressId;
