@@ -108,7 +108,13 @@ public class CaseConversationModel extends BaseObservable implements Parcelable 
         dest.writeString(this.name);
         dest.writeString(this.message);
 
-        // The date is never written, so a parcelled copy always comes back with a null date.
+        // The date is written as a flag byte followed by its time in milliseconds when present.
+        if (this.date == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeLong(this.date.getTime());
+        }
         if (this.rating == null) {
             dest.writeByte((byte) (0));
         } else {
@@ -137,6 +143,11 @@ public class CaseConversationModel extends BaseObservable implements Parcelable 
         }
         this.name = in.readString();
         this.message = in.readString();
+        if (in.readByte() == 0) {
+            this.date = null;
+        } else {
+            this.date = new Date(in.readLong());
+        }
         if (in.readByte() == 0) {
             this.rating = null;
         } else {
