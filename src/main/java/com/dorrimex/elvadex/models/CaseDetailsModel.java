@@ -117,8 +117,7 @@ public class CaseDetailsModel extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Field order here must match the parcel constructor exactly; date is never written and
-        // comes back null.
+        // Field order here must match the parcel constructor exactly.
         dest.writeString(this.subject);
         dest.writeString(this.status);
         if (this.statusId == null) {
@@ -128,6 +127,12 @@ public class CaseDetailsModel extends BaseObservable implements Parcelable {
             dest.writeLong(this.statusId);
         }
         dest.writeString(this.caseId);
+        if (this.date == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeLong(this.date.getTime());
+        }
         dest.writeString(this.type);
         dest.writeString(this.severity);
         // The conversation list is written before mobile, and the reader must keep that order; a
@@ -145,10 +150,14 @@ public class CaseDetailsModel extends BaseObservable implements Parcelable {
             statusId = in.readLong();
         }
         this.caseId = in.readString();
+        if (in.readByte() == 0) {
+            date = null;
+        } else {
+            date = new Date(in.readLong());
+        }
         this.type = in.readString();
         this.severity = in.readString();
-        // Rebuilds each entry through CaseConversationModel.CREATOR, so those entries also lose
-        // their dates.
+        // Rebuilds each entry through CaseConversationModel.CREATOR.
         this.conversation = in.createTypedArrayList(CaseConversationModel.CREATOR);
         this.mobile = in.readString();
     }
