@@ -106,6 +106,11 @@ public class FenceModel implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return fenceId == null ? 0 : fenceId.hashCode();
+    }
+
     /**
      * @return the insertedBy
      */
