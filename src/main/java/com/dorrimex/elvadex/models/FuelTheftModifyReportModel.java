@@ -90,6 +90,12 @@ public class FuelTheftModifyReportModel implements Parcelable {
 			parcel.writeByte((byte) 1);
 			parcel.writeDouble(longitude);
 		}
+		if (date == null) {
+			parcel.writeByte((byte) 0);
+		} else {
+			parcel.writeByte((byte) 1);
+			parcel.writeLong(date.getTime());
+		}
 
 	}
 
@@ -125,6 +131,11 @@ public class FuelTheftModifyReportModel implements Parcelable {
 			longitude = null;
 		} else {
 			longitude = parcel.readDouble();
+		}
+		if (parcel.readByte() == 0) {
+			date = null;
+		} else {
+			date = new Date(parcel.readLong());
 		}
 	}
 }
