@@ -144,10 +144,13 @@ public class InsuranceDetailsModel extends BaseObservable implements Parcelable 
     public void setDiscount(String discount) {
         this.discount = discount;
         setActualPrice(price);
-        // Double.parseDouble throws NumberFormatException if a string that passes StringUtils.isNotEmpty is not
-        // numeric.
-        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount))
-        setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
+        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount)) {
+            try {
+                setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
+            } catch (NumberFormatException ignored) {
+                // actualPrice stays at price until both values are numeric.
+            }
+        }
     }
 
     public void setEffectiveFromDate(Date effectiveFromDate) {
@@ -186,8 +189,13 @@ public class InsuranceDetailsModel extends BaseObservable implements Parcelable 
         this.price = price;
         notifyPropertyChanged(121);
         setActualPrice(price);
-        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount))
-            setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
+        if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(discount)) {
+            try {
+                setActualPrice(String.valueOf(Double.parseDouble(price) - Double.parseDouble(discount)));
+            } catch (NumberFormatException ignored) {
+                // actualPrice stays at price until both values are numeric.
+            }
+        }
     }
 
     public void setRemark(String remark) {
