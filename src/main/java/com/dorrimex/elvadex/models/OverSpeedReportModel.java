@@ -64,6 +64,11 @@ public class OverSpeedReportModel {
         return this.getVehicleNumber().equals(model.getVehicleNumber());
     }
 
+    @Override
+    public int hashCode() {
+        return vehicleNumber == null ? 0 : vehicleNumber.hashCode();
+    }
+
     public float getDirection() {
         return direction;
     }
