@@ -19,15 +19,15 @@ public class SubUserModel extends BaseObservable implements Parcelable {
     private String name;
 
     /**
-     * Identity is the sub-user id alone. A non-SubUserModel argument throws ClassCastException,
-     * and a null id on the argument throws NullPointerException. hashCode is not overridden to
-     * match.
+     * Identity is the sub-user id alone. A non-SubUserModel argument, or one whose id is null,
+     * is not equal unless it is this same object. hashCode is not overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) return false;
+        if (obj == this) return true;
+        if (!(obj instanceof SubUserModel)) return false;
         SubUserModel subUserModel = (SubUserModel) obj;
-        if (subUserModel.getSubUserId().equals(this.subUserId)) return true;
+        if (subUserModel.getSubUserId() != null && subUserModel.getSubUserId().equals(this.subUserId)) return true;
         return false;
     }
 
