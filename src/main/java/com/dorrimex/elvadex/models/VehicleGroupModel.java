@@ -38,8 +38,8 @@ public class VehicleGroupModel implements Parcelable {
     }
 
     /**
-     * Groups are equal when their ids are equal. The other model's id must be non-null or this
-     * throws. Any other type throws ClassCastException. hashCode is not overridden.
+     * Groups are equal when their ids are equal. A null id on the other model never matches.
+     * Any other type throws ClassCastException. hashCode is not overridden.
      */
     @Override
     public boolean equals(Object obj) {
@@ -47,7 +47,7 @@ public class VehicleGroupModel implements Parcelable {
 
         VehicleGroupModel model = (VehicleGroupModel)obj;
 
-        if(model.getGroupId().equals(groupId))
+        if(model.getGroupId() != null && model.getGroupId().equals(groupId))
             return  true;
         else {
             return false;
