@@ -13,8 +13,8 @@ public class VehicleLocationHistoryModel implements Parcelable {
     private int srNo;
 
     /**
-     * Both ids are Longs but are parcelled with writeLong. A null value throws
-     * NullPointerException while writing.
+     * Both ids are Longs and are parcelled with writeValue, so a null value is
+     * kept as null.
      */
     private Long vehicleLiveLocationSharingId;
 
@@ -112,8 +112,8 @@ public class VehicleLocationHistoryModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.srNo);
-        dest.writeLong(this.vehicleLiveLocationSharingId);
-        dest.writeLong(this.vehicleId);
+        dest.writeValue(this.vehicleLiveLocationSharingId);
+        dest.writeValue(this.vehicleId);
         dest.writeString(this.vehicleNumber);
         dest.writeString(this.status);
         // -1 marks a missing date
@@ -130,8 +130,8 @@ public class VehicleLocationHistoryModel implements Parcelable {
 
     public VehicleLocationHistoryModel(Parcel in) {
         this.srNo = in.readInt();
-        this.vehicleLiveLocationSharingId = in.readLong();
-        this.vehicleId = in.readLong();
+        this.vehicleLiveLocationSharingId = (Long) in.readValue(Long.class.getClassLoader());
+        this.vehicleId = (Long) in.readValue(Long.class.getClassLoader());
         this.vehicleNumber = in.readString();
         this.status = in.readString();
         // Reverses the -1 marker. For example, 0 gives the epoch, and -1 gives null.
