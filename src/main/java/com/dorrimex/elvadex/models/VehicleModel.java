@@ -48,18 +48,25 @@ public class VehicleModel implements Parcelable, Cloneable {
     };
 
     /**
-     * Two vehicles are equal when obj has a non-null id equal to this one; two models with null
-     * ids are never equal. Passing a non-VehicleModel throws ClassCastException. hashCode is not
-     * overridden, so hash-based collections will not match equal vehicles.
+     * Two vehicles are equal when they are the same object or obj has a non-null id equal to this
+     * one; two distinct models with null ids are never equal. A non-VehicleModel is never equal.
+     * hashCode is derived from the id, so hash-based collections match equal vehicles.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (obj == this) {
+            return true;
+        } else if (!(obj instanceof VehicleModel)) {
             return false;
         } else {
             VehicleModel vehicle = (VehicleModel) obj;
             return (vehicle.getVehicleId() != null) && (vehicle.getVehicleId().equals(vehicleId));
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return vehicleId == null ? 0 : vehicleId.hashCode();
     }
 
     public String getInfoMessage() {
