@@ -169,6 +169,10 @@ public class AccOnOffReportActivity extends BaseActivity implements
             toDate = AppUtils.endOfDay(endDate);
         }
         // A new filter restarts paging from the first page.
+        Disposable d = viewModel.disposable;
+        if (d != null) {
+            d.dispose();
+        }
         pageNo = 1;
 
         viewModel.refresh();
@@ -318,7 +322,9 @@ public class AccOnOffReportActivity extends BaseActivity implements
         super.onDestroy();
         // Disposes the presenter's subscriptions so that no response reaches this activity after
         // it is destroyed.
-        viewModel.compositeDisposable.dispose();
+        if (viewModel != null) {
+            viewModel.compositeDisposable.dispose();
+        }
     }
 
     @Override
