@@ -123,6 +123,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
             geoFenceRequest.setSortParam(sortColumnValue);
         }
         if (geoFenceRequest != null) {
+            geoFenceRequest.setPage(1);
             pageNumber = 1;
             presenter.refresh();
         }
