@@ -306,7 +306,9 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.compositeDisposable.dispose();
+        if (presenter != null) {
+            presenter.compositeDisposable.dispose();
+        }
     }
 
     @Override
