@@ -348,7 +348,9 @@ public class OverSpeedReportActivity extends BaseActivity
         super.onDestroy();
         // Pending presenter subscriptions are disposed so their results cannot reach this
         // destroyed activity.
-        reportViewModel.disposables.dispose();
+        if (reportViewModel != null) {
+            reportViewModel.disposables.dispose();
+        }
     }
 
     @Override
