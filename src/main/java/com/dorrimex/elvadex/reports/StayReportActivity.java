@@ -320,7 +320,9 @@ public class StayReportActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         // Pending presenter subscriptions are disposed so no results arrive after destruction.
-        reportViewModel.disposables.dispose();
+        if (reportViewModel != null) {
+            reportViewModel.disposables.dispose();
+        }
     }
 
     @Override
