@@ -90,6 +90,9 @@ public class SensorGraphReportActivity extends BaseActivity implements SensorGra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            calendar = (Calendar) savedInstanceState.getSerializable("calendar");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sensor_graph_report);
         vehicleId = (Long) getIntent().getSerializableExtra("vehicleId");
         sensorId = getIntent().getStringExtra("sensorId");
@@ -99,6 +102,12 @@ public class SensorGraphReportActivity extends BaseActivity implements SensorGra
         viewModel = new SensorGraphReportPresenter(this, this);
         binding.setModel(viewModel);
         viewModel.loadPointOptions();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("calendar", calendar);
     }
 
     @Override
