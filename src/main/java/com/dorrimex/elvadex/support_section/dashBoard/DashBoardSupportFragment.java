@@ -235,7 +235,11 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
                 // before the presenter reports back.
                 loading = true;
                 page++;
-                presenter.loadCaseHistory();
+                if (!fromCaseHistory) {
+                    presenter.loadCases();
+                } else {
+                    presenter.loadCaseHistory();
+                }
             }
 
             @Override
@@ -289,7 +293,9 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             loadingDialog.dismiss();
         }
         // Disposes every pending request so callbacks do not reach a destroyed view.
-        presenter.disposables.dispose();
+        if (presenter != null) {
+            presenter.disposables.dispose();
+        }
     }
 
     @Override
@@ -309,7 +315,11 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
     @Override
     public void onLoadMore() {
         page++;
-        presenter.loadCaseHistory();
+        if (!fromCaseHistory) {
+            presenter.loadCases();
+        } else {
+            presenter.loadCaseHistory();
+        }
     }
 
     /**
