@@ -105,7 +105,8 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                 if (openSection != null) {
                     if (linearLayout.getParent() != openSection) {
                         collapseSection(openSection, openSectionArrow);
-                        if (openSectionArrow == null && linearLayout.getParent() != openSection.getParent()) {
+                        if (openSectionArrow == null && linearLayout.getParent() != openSection.getParent()
+                                && openSection.getParent() != linearLayout) {
                             collapseSection((LinearLayout) openSection.getParent(), null);
                         }
                     }
