@@ -186,6 +186,7 @@ public class ImagePickerFragment extends Fragment {
         // ".jpg" is added to the given name, so "scan" becomes "scan.jpg" for outputFile.
         this.fileName = new StringBuilder().append(this.fileName).append(".jpg").toString();
         this.filePath = getArguments().getString("filePath");
+        this.outputFile = new File(this.filePath, this.fileName);
         this.fileType = (FileType) getArguments().getSerializable("fileType");
         // Permissions are asked for only on first creation, not after recreation from saved state.
         if (bundle == null) {
