@@ -136,6 +136,11 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
                     }
                 }
 
+                if (!success && ((JobcardReportFragment) view).pageNumber > 1) {
+                    // revert the page count in case of a load more error
+                    ((JobcardReportFragment) view).pageNumber--;
+                }
+
                 if (success) {
                     // success
                     loadMoreFlag.set(false);
