@@ -245,13 +245,15 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
     }
 
     /**
-     * Same paging as loadCases, but filtered by the selected type, severity and status. The list
-     * is cleared up front, so a first-page failure always counts as empty.
+     * Same paging as loadCases, but filtered by the selected type, severity and status. For the
+     * first page the list is cleared up front, so a first-page failure always counts as empty.
      */
     public void loadCaseHistory() {
         loading.set(true);
         errorState.set(false);
-        cases.clear();
+        if (((DashBoardSupportFragment) view).page == 1) {
+            cases.clear();
+        }
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -392,12 +394,16 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
     }
 
     /**
-     * A retry from the error dialog reloads case history with the current filters, not the plain
-     * case list.
+     * A retry from the error dialog repeats whichever load failed, the plain case list or case
+     * history with the current filters.
      */
     @Override
     public void onRetry() {
-        loadCaseHistory();
+        if (((DashBoardSupportFragment) view).fromCaseHistory) {
+            loadCaseHistory();
+        } else {
+            loadCases();
+        }
     }
 
     public interface CaseListView extends CommandHandler {
