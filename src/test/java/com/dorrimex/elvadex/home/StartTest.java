@@ -94,6 +94,12 @@ public class StartTest {
     }
 
     @Test
+    public void aSharedLocationLinkCutShortShowsAnErrorInsteadOfTheMap() {
+        AppDriver app = AppDriver.loggedIn();
+        assertTrue(app.screen(), app.open(link(app, "/location/1001/1")).shows("Something went wrong,Please try again."));
+    }
+
+    @Test
     public void autoStartScreenOpensTheMakersSettings() {
         String brand = Build.BRAND;
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "Xiaomi");
