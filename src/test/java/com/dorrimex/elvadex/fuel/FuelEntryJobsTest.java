@@ -112,4 +112,17 @@ public class FuelEntryJobsTest {
         String url = app.tap("Bill image").activity(ViewImageActivity.class).getIntent().getStringExtra("image_url");
         assertTrue(url, url.startsWith(app.server.baseUrl()) && url.contains("BillImage"));
     }
+
+    @Test
+    public void odometerImagePickedAfterTheScreenIsRecreatedReachesTheForm() throws Exception {
+        AppDriver app = utility("Fuel", "Add fuel entry").tap("Odometer image");
+        // The screen is recreated (e.g. turned) while the gallery is open.
+        app.stack.get(app.stack.size() - 1).recreate();
+        File photo = File.createTempFile("odometer", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        AddFuelEntryFragment form = (AddFuelEntryFragment) app.settle().fragments().get(0);
+        form.getChildFragmentManager().findFragmentByTag(ImagePickerFragment.class.getName())
+                .onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.waitFor(() -> form.odometerImageUrl != null);
+    }
 }
