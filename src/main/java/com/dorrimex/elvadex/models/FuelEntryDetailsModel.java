@@ -135,12 +135,15 @@ public class FuelEntryDetailsModel extends BaseObservable implements Parcelable 
         // Cost is derived only when both price and litres are non-empty; for example price "100"
         // and litres "2.5" give cost "250.0".
         if (StringUtils.isNotEmpty(this.pricePerLitre) && StringUtils.isNotEmpty(this.totalLitre)) {
-            // Text that is not a number throws NumberFormatException from here, and the cost is
-            // left unchanged.
-            Double priceValue = Double.parseDouble(this.pricePerLitre);
-            Double litreValue = Double.parseDouble(this.totalLitre);
-            Double totalCostDouble = priceValue * litreValue;
-            this.setCost(String.valueOf(totalCostDouble));
+            // Text that is not a number leaves the cost unchanged.
+            try {
+                Double priceValue = Double.parseDouble(this.pricePerLitre);
+                Double litreValue = Double.parseDouble(this.totalLitre);
+                Double totalCostDouble = priceValue * litreValue;
+                this.setCost(String.valueOf(totalCostDouble));
+            } catch (NumberFormatException e) {
+                this.setCost(this.cost);
+            }
         } else {
             // Keeps the current cost but still sends its change notice, so bound views refresh.
             this.setCost(this.cost);
@@ -204,10 +207,14 @@ public class FuelEntryDetailsModel extends BaseObservable implements Parcelable 
         // Tells bound views that pricePerLitre changed; the cost rule below matches setTotalLitre.
         notifyPropertyChanged(122);
         if (StringUtils.isNotEmpty(this.pricePerLitre) && StringUtils.isNotEmpty(this.totalLitre)) {
-            Double priceValue = Double.parseDouble(this.pricePerLitre);
-            Double litreValue = Double.parseDouble(this.totalLitre);
-            Double totalCostDouble = priceValue * litreValue;
-            this.setCost(String.valueOf(totalCostDouble));
+            try {
+                Double priceValue = Double.parseDouble(this.pricePerLitre);
+                Double litreValue = Double.parseDouble(this.totalLitre);
+                Double totalCostDouble = priceValue * litreValue;
+                this.setCost(String.valueOf(totalCostDouble));
+            } catch (NumberFormatException e) {
+                this.setCost(this.cost);
+            }
         } else {
             this.setCost(this.cost);
         }
