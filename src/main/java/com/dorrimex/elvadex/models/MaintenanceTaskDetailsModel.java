@@ -25,7 +25,7 @@ public class MaintenanceTaskDetailsModel extends BaseObservable implements Parce
      */
     transient private String amountErrorMessage = null;
     /**
-     * Parsed with Integer.parseInt whenever amount is also set, so it must hold a whole number.
+     * Parsed with Integer.parseInt whenever amount is also set, so only a whole number gives a total.
      */
     private String quantity = null; //Int
     transient private String qtyErrorMessage = null;
@@ -107,15 +107,18 @@ public class MaintenanceTaskDetailsModel extends BaseObservable implements Parce
 
     /**
      * With both values non-empty, total is amount × quantity as a double string, e.g. "12.5" × "3"
-     * gives "37.5". A non-numeric value throws NumberFormatException before the field change is
-     * posted.
+     * gives "37.5". A non-numeric value clears total.
      */
     public void setAmount(String amount) {
         this.amount = amount;
         if(StringUtils.isNotEmpty(amount) && StringUtils.isNotEmpty(this.quantity)){
-            double valAmount = Double.parseDouble(amount);
-            int valQty = Integer.parseInt(this.quantity);
-            setTotal(String.valueOf(valAmount*valQty));
+            try {
+                double valAmount = Double.parseDouble(amount);
+                int valQty = Integer.parseInt(this.quantity);
+                setTotal(String.valueOf(valAmount*valQty));
+            } catch (NumberFormatException e) {
+                setTotal(null);
+            }
         } else {
             // If either value is empty or null, total is cleared so no stale product stays shown.
             setTotal(null);
@@ -152,14 +155,18 @@ public class MaintenanceTaskDetailsModel extends BaseObservable implements Parce
 
     /**
      * Same rule as setAmount: "4" with amount "2.5" gives total "10.0"; a decimal quantity such as
-     * "1.5" throws.
+     * "1.5" clears total.
      */
     public void setQuantity(String quantity) {
         this.quantity = quantity;
         if(StringUtils.isNotEmpty(this.amount) && StringUtils.isNotEmpty(quantity)){
-            double valAmount = Double.parseDouble(this.amount);
-            int valQty = Integer.parseInt(quantity);
-            setTotal(String.valueOf(valAmount*valQty));
+            try {
+                double valAmount = Double.parseDouble(this.amount);
+                int valQty = Integer.parseInt(quantity);
+                setTotal(String.valueOf(valAmount*valQty));
+            } catch (NumberFormatException e) {
+                setTotal(null);
+            }
         } else {
             setTotal(null);
         }
