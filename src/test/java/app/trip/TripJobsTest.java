@@ -82,6 +82,15 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aCostPerKmTypedFromItsPointWorksOutTheCost() {
+        AppDriver app = open();
+        select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);
+        select(app, "spinnerVehicle", 2);
+        app.type("tilCostPerKm", ".").type("tilCostPerKm", ".5");
+        assertTrue(app.screen(), app.shows("Cost #tilCost = 7.5"));
+    }
+
+    @Test
     public void aSecondScheduleOverTheSameTimeAndDayIsRefused() {
         AppDriver app = open();
         select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);
