@@ -114,6 +114,14 @@ public class UtilityJobsTest {
     }
 
     @Test
+    public void insuranceDiscountTypedFromItsPointWorksOutTheActualPrice() {
+        AppDriver app = open();
+        menu(app, "Add insurance details");
+        app.type("Price", "12000").type("Discount", ".").type("Discount", ".5");
+        assertTrue(app.screen(), app.shows("Actual price #tilActualPrice = 11999.5"));
+    }
+
+    @Test
     public void formsCheckTheirRequiredFieldsBeforeSending() {
         AppDriver app = open();
         menu(app, "Add insurance details");
