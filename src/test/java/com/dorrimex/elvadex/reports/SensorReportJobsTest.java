@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The sensor and fuel reports of the Sensor reports drawer entry (jobs.md area 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,18 @@ public class SensorReportJobsTest {
         assertTrue(app.shows("Main tank") && app.shows("66"));
         app.tap("Report");
         ReportSteps.time(ReportSteps.date(app, "Start date", 3), 0, 0);
+        pick(app, "spNoOfPoints", "50").tap("Show graph");
+        assertEquals(50, ((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount());
+    }
+
+    @Test
+    public void sensorGraphTakesTheStartTimeSetAfterARotation() {
+        AppDriver app = report("Fuel sensor", "MH12AB1234").tap("Apply").tap("Report");
+        ReportSteps.date(app, "Start date", 3);
+        // the device turns while the time picker is up: the screen is made again, and shown
+        RuntimeEnvironment.setQualifiers("+land");
+        app.stack.get(app.stack.size() - 1).configurationChange().visible();
+        ReportSteps.time(app.settle(), 0, 0);
         pick(app, "spNoOfPoints", "50").tap("Show graph");
         assertEquals(50, ((LineChart) app.view("lineChartSensorGraph")).getData().getEntryCount());
     }
