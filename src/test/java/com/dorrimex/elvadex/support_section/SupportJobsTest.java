@@ -49,10 +49,29 @@ public class SupportJobsTest {
         return views(type, app.activity().getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /** The stand-in's data with eleven more cases of the user ("Old case 01" oldest), so the list has two pages of 10. */
+    static AppDriver supportWithTwelveCases() {
+        StringBuilder cases = new StringBuilder("\"case\": [");
+        for (int i = 1; i <= 11; i++)
+            cases.append(String.format("{\"caseId\": %d, \"userId\": \"1001\", \"userType\": \"1\", \"typeId\": 1, \"severityId\": 2, \"subject\": \"Old case %02d\","
+                    + " \"description\": \"Old case\", \"contact\": 1, \"addedThrough\": 2, \"date\": \"today-3 10:00\", \"statusId\": 2, \"mobile\": \"9800000001\"}, ", 800 + i, i));
+        return AppDriver.start("\"case\": [", cases.toString()).login().drawer("nav_support");
+    }
+
     @Test
     public void supportSectionListsTheCases() {
         AppDriver app = support();
         assertTrue(app.screen(), app.shows("title: Support") && app.shows("Vehicle not updating"));
+    }
+
+    @Test
+    public void caseListScrolledToItsEndShowsTheNextPage() {
+        AppDriver app = supportWithTwelveCases();
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        assertTrue(app.screen(), app.shows("Vehicle not updating") && !app.shows("Old case 01"));
+        app.drag("recyclerView", -3000).waitFor(() -> list.getAdapter().getItemCount() == 12);
+        app.drag("recyclerView", -3000);
+        assertTrue(app.screen(), app.shows("Old case 01"));
     }
 
     @Test
