@@ -75,6 +75,17 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void caseHistoryScrolledToItsEndKeepsPageOneAndAddsTheNext() {
+        AppDriver app = supportWithTwelveCases().tap("Case history").tap("Search");
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        app.drag("recyclerView", -3000).waitFor(() -> list.getAdapter().getItemCount() == 12);
+        app.drag("recyclerView", -3000);
+        assertTrue(app.screen(), app.shows("Old case 01"));
+        app.drag("recyclerView", 6000);
+        assertTrue(app.screen(), app.shows("Vehicle not updating"));
+    }
+
+    @Test
     public void createCaseChecksTheFormAndSendsIt() {
         AppDriver app = support().tap("New case");
         assertTrue(app.screen(), app.shows("ELV1001") && app.shows("asha@fleet.example"));
