@@ -86,6 +86,16 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void caseListRetryAfterAFailedFirstLoadAsksForTheCaseListAgain() {
+        AppDriver app = AppDriver.loggedIn();
+        app.server.stop();
+        app.drawer("nav_support");
+        assertTrue(app.screen(), app.shows("Try again"));
+        app.tap("Try again");
+        assertTrue(app.screen(), app.shows("Try again") && app.shows("title: Support"));
+    }
+
+    @Test
     public void createCaseChecksTheFormAndSendsIt() {
         AppDriver app = support().tap("New case");
         assertTrue(app.screen(), app.shows("ELV1001") && app.shows("asha@fleet.example"));
