@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import app.monitor.PlaybackFragment;
 import app.talnonex.ui.AutomatedTripFragment;
 
-/** The trip, route and automated-trip jobs of the utility module (jobs.md area 18), from the app's start. */
+/** The trip, route and automated-trip jobs of the utility module, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TripJobsTest {

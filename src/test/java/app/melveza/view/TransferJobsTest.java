@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Vehicle removal, the removed list and transfer tickets (jobs.md area 21). */
+/** Vehicle removal, the removed list and transfer tickets. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferJobsTest {

@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Settings and account jobs (jobs.md area 11), each from the app's start: log in, open Settings
+ * Settings and account jobs, each from the app's start: log in, open Settings
  * from the drawer, act as the user does, and check what the stand-in answered shows.
  */
 @RunWith(RobolectricTestRunner.class)

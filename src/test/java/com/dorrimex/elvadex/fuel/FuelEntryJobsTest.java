@@ -28,7 +28,7 @@ import app.fuel.AddFuelEntryFragment;
 import app.fuel.FuelEntryDetailsFragment;
 import image.picker.ImagePickerFragment;
 
-/** Fuel entries: list, delete, add with its checks, edit and details (jobs.md area 15). */
+/** Fuel entries: list, delete, add with its checks, edit and details. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelEntryJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Fuel expense and fuel average reports (jobs.md area 15). */
+/** Fuel expense and fuel average reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelReportJobsTest {
 

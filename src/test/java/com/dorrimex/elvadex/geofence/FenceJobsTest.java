@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.monitor.PlaybackFragment;
 
-/** Geo fences (jobs.md area 8): drawn on the map in CreateFenceActivity (from the list or the playback), saved, listed. */
+/** Geo fences: drawn on the map in CreateFenceActivity (from the list or the playback), saved, listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceJobsTest {
 

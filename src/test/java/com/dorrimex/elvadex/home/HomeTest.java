@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Area 2: the fleet dashboard, about us, FAQ; and the drawer's gates (access ids, user type). */
+/** The fleet dashboard, about us, FAQ; and the drawer's gates (access ids, user type). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

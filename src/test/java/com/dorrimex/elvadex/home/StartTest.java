@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Area 1: start and routing, log in, forgot password, first-login password change, shared link, auto-start, sign out. */
+/** Start and routing, log in, forgot password, first-login password change, shared link, auto-start, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

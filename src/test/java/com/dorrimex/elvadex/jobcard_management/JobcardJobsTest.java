@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job cards: module, dashboard, lists, details, create/edit, report (jobs.md area 20). */
+/** Job cards: module, dashboard, lists, details, create/edit, report. */
 @RunWith(RobolectricTestRunner.class)
 public class JobcardJobsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.maintenance.MaintenanceDetailsFragment;
 
-/** Maintenance records: list, delete, details, add and edit in two steps (jobs.md area 16). */
+/** Maintenance records: list, delete, details, add and edit in two steps. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceRecordJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Maintenance expense report with its filter, bill image and download (jobs.md area 16). */
+/** Maintenance expense report with its filter, bill image and download. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceReportJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.maintenance.party.MaintenancePartyDetailsFragment;
 
-/** Maintenance parties and task types: list, delete, add, edit, details (jobs.md area 16). */
+/** Maintenance parties and task types: list, delete, add, edit, details. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyAndTaskJobsTest {
 

@@ -26,7 +26,7 @@ import app.util.time.AppUtils;
 
 import java.util.Date;
 
-/** Maintenance reminders: list, delete, add, edit, details and close (jobs.md area 16). */
+/** Maintenance reminders: list, delete, add, edit, details and close. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
 

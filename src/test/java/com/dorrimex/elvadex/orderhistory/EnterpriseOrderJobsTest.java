@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.orderhistory.ui.EnterpriseOrderHistoryFragment;
 
-/** Enterprise (user type 5) order history, details, invoice and payment (jobs.md area 9). */
+/** Enterprise (user type 5) order history, details, invoice and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseOrderJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.orderhistory.ui.PlanDetailsDialogFragment;
 import app.orderhistory.ui.RetailOrderHistoryFragment;
 
-/** Retail order history and what an order's details lead to (jobs.md area 9). */
+/** Retail order history and what an order's details lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailOrderJobsTest {
 

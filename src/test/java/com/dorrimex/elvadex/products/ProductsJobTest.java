@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.products.ProductsFragment;
 
-/** The product catalogue from the drawer (jobs.md area 9): a two-column grid of the stand-in's products. */
+/** The product catalogue from the drawer: a two-column grid of the stand-in's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reports of the Reports drawer entry (jobs.md area 5), from the drawer to what the server sends back. */
+/** The reports of the Reports drawer entry, from the drawer to what the server sends back. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 

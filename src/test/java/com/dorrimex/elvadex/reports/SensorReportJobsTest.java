@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The sensor and fuel reports of the Sensor reports drawer entry (jobs.md area 6). */
+/** The sensor and fuel reports of the Sensor reports drawer entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorReportJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.subuser.details.SubUserPermissionFragment;
 
-/** Sub-users (jobs.md area 7): added through CreateSubUserActivity (details, then permissions) and listed. */
+/** Sub-users: added through CreateSubUserActivity (details, then permissions) and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class SubUserJobsTest {
 

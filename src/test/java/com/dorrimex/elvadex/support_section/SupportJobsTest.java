@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Support jobs (jobs.md area 12) from the app's start: the support section from the drawer, case
+ * Support jobs from the app's start: the support section from the drawer, case
  * list and history, a new and an edited case, case details with rating, feedback and reopening.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The utility module (issue 14) from the app's start, against the server stand-in's records
+ * The utility module from the app's start, against the server stand-in's records
  * (fleet-data.json: vehicles MH12AB1234 and MH14CD5678, drivers Sunil Jadhav and Imran Shaikh,
  * one National Insurance policy).
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.monitor.VehicleInfoFragment;
 
-/** Devices, device info, fuel cut and sensor settings (jobs.md areas 3 and 4). */
+/** Devices, device info, fuel cut and sensor settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Location shares: the list, a new live-location link, stopping a share (jobs.md area 3). */
+/** Location shares: the list, a new live-location link, stopping a share. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSharingJobsTest {
 

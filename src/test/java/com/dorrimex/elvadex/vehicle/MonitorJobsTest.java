@@ -27,7 +27,7 @@ import app.monitor.MonitorFragment;
 import app.monitor.PlaybackFragment;
 import app.monitor.TrackVehicleFragment;
 
-/** Live monitoring, playback and the track screen (jobs.md area 3). */
+/** Live monitoring, playback and the track screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Vehicle groups (jobs.md area 8): a group of the ticked vehicles is created and listed. */
+/** Vehicle groups: a group of the ticked vehicles is created and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleGroupJobsTest {
 

@@ -26,7 +26,7 @@ import elvadex.renewal.PlanFeaturesFragment;
 import elvadex.renewal.PlanListFragment;
 import elvadex.renewal.PlanListFragment2;
 
-/** Renewal of expired vehicles and asset trackers, and the plans on offer (jobs.md area 10). */
+/** Renewal of expired vehicles and asset trackers, and the plans on offer. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalJobsTest {
 
