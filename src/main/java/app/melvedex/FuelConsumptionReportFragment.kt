@@ -25,7 +25,7 @@ import com.dorrimex.elvadex.models.SensorNamesListModel
 import com.dorrimex.elvadex.models.VehicleModel
 import app.alarm.listeners.LoadMoreListener
 import app.api.callbacks.ApiResponseConsumer3
-import app.api.callbacks.ErrorConsumer11
+import app.api.callbacks.FuelConsumptionDownloadErrorConsumer
 import app.util.time.AppUtils
 import app.base.BaseActivity
 import app.base.BaseFragment
@@ -180,7 +180,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
                     viewModel!!.sensorReportsImplementation,
                     callback
                 ),
-                ErrorConsumer11(
+                FuelConsumptionDownloadErrorConsumer(
                     viewModel!!.sensorReportsImplementation,
                     callback
                 )

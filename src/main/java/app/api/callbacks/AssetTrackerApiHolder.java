@@ -31,7 +31,7 @@ public class AssetTrackerApiHolder {
         return api.getAssetTrackerMonitorList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ListConsumer(this, callback), new ErrorConsumer7(this, callback));
+                .subscribe(new ListConsumer(this, callback), new AssetTrackerMonitorListErrorConsumer(this, callback));
     }
 
     /**

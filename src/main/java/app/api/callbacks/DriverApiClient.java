@@ -116,6 +116,6 @@ public class DriverApiClient {
               public void accept(ApiResponse response) {
                 callback.onSuccess(response);
               }
-            }, new ThrowableConsumer4(this, callback));
+            }, new DriverListFailureConsumer(this, callback));
   }
 }

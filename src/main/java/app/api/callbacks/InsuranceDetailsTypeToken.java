@@ -10,6 +10,6 @@ import com.google.gson.reflect.TypeToken;
  * argument is ignored.
  */
 public class InsuranceDetailsTypeToken extends TypeToken<ApiResponse<InsuranceDetailsModel>> {
-    public InsuranceDetailsTypeToken(HttpErrorHandler2 httpErrorHandler2) {
+    public InsuranceDetailsTypeToken(MaintenanceReminderHttpErrorHandler errorHandler) {
     }
 }

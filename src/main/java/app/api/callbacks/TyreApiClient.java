@@ -218,6 +218,6 @@ public class TyreApiClient {
                                 callback.onSuccess(response);
                             }
                         },
-                        new AlternateErrorConsumer3(this, callback));
+                        new TyrePositionsErrorConsumer(this, callback));
     }
 }

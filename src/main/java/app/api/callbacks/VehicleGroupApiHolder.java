@@ -32,7 +32,7 @@ public class VehicleGroupApiHolder {
         return api.getAllVehicleGroupsForMonitor(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ListResultForwarder(this, callback), new ErrorConsumer19(this, callback));
+                .subscribe(new ListResultForwarder(this, callback), new MonitorVehicleGroupsErrorConsumer(this, callback));
     }
 
     /**

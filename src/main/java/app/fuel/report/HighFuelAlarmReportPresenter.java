@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.api.callbacks.EmailResponseRelay;
-import app.api.callbacks.ErrorForwarder2;
+import app.api.callbacks.HighFuelAlarmReportErrorForwarder;
 import app.api.callbacks.SensorReportRepository;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -187,7 +187,7 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
     map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sensorNumber);
     map.put("searchParam", ((HighFuelAlarmReportFragment) view).searchQuery);
     disposable = viewModel.api.getHighFuelAlarmReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new EmailResponseRelay(viewModel, listener), new ErrorForwarder2(viewModel, listener));
+            .subscribe(new EmailResponseRelay(viewModel, listener), new HighFuelAlarmReportErrorForwarder(viewModel, listener));
     compositeDisposable.add(disposable);
   }
 

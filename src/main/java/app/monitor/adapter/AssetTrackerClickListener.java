@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrimex.elvadex.models.AssetTrackerModel;
 
 import app.api.callbacks.AssetTrackerApiHolder;
-import app.api.callbacks.ErrorConsumer132;
+import app.api.callbacks.AssetTrackerDetailsErrorConsumer;
 import app.api.callbacks.ResponseConsumer6;
 import app.monitor.MonitorFragment;
 import app.shared.host.AssetTrackerMonitorHost;
@@ -50,7 +50,7 @@ public class AssetTrackerClickListener implements View.OnClickListener {
     Disposable disposable = apiHolder.api.getAssetTrackerDetails(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ResponseConsumer6(apiHolder, callback), new ErrorConsumer132(apiHolder, callback));
+        .subscribe(new ResponseConsumer6(apiHolder, callback), new AssetTrackerDetailsErrorConsumer(apiHolder, callback));
     // The subscription is handed to the view model's disposables.
     viewModel.disposables.add(disposable);
   }

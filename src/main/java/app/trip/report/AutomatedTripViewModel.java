@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import app.api.callbacks.ApiResponseSink2;
 import app.api.callbacks.EntityResponseRelay;
-import app.api.callbacks.ErrorConsumer20;
+import app.api.callbacks.BestMatchListErrorConsumer;
 import app.api.callbacks.TripService;
 import app.api.callbacks.TypeErrorRelay;
 import app.api.handlers.ResultCallback;
@@ -183,7 +183,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         disposable = repository.tripApi.getAdvancedAutomatedTripBestMatchList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseSink2(repository, callback), new ErrorConsumer20(repository, callback));
+                .subscribe(new ApiResponseSink2(repository, callback), new BestMatchListErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
     public void loadSuggestions(AdvancedAutomatedTripReportModel report) {

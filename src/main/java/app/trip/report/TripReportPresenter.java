@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.callbacks.ApiResponseConsumer15;
-import app.api.callbacks.ErrorConsumer72;
+import app.api.callbacks.TripReportPageErrorConsumer;
 import app.api.callbacks.TripService;
 import app.api.callbacks.TripReportCallback;
 import app.api.handlers.ResultCallback;
@@ -193,7 +193,7 @@ public class TripReportPresenter extends FragmentViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseConsumer15(repository, resultCallback),
-                        new ErrorConsumer72(repository, resultCallback));
+                        new TripReportPageErrorConsumer(repository, resultCallback));
 
         // Kept in the composite so the request can be disposed along with the presenter.
         disposables.add(subscription);

@@ -35,7 +35,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.api.callbacks.CaseResponseRelay;
-import app.api.callbacks.ErrorRelay2;
+import app.api.callbacks.ReopenCaseErrorRelay;
 import app.api.callbacks.SupportCaseRepository;
 import app.base.BaseDialogFragment;
 import app.export.StringUtils;
@@ -218,7 +218,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
                                 .reopenCase(caseIdBody, descriptionBody, attachmentParts, contactBody, addedThroughBody)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new CaseResponseRelay(repository, callback), new ErrorRelay2(repository, callback));
+                                .subscribe(new CaseResponseRelay(repository, callback), new ReopenCaseErrorRelay(repository, callback));
                         viewModel.disposables.add(disposable);
                     }
                 }

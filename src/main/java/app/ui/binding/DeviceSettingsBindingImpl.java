@@ -27,7 +27,7 @@ import com.dorrimex.elvadex.models.DeviceDetailsModel;
 import com.dorrimex.elvadex.models.UserModel;
 
 import app.api.callbacks.ResponseConsumer13;
-import app.api.callbacks.ThrowableForwarder2;
+import app.api.callbacks.VehicleInfoThrowableForwarder;
 import app.api.callbacks.VehicleService;
 import app.base.BaseFragment;
 import app.dialogs.VehicleColorPickerDialogFragment;
@@ -500,7 +500,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                         // vehicle service.
                         vehicleService.api.updateVehicleInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResponseConsumer13(vehicleService, callback),
-                                        new ThrowableForwarder2(vehicleService, callback));
+                                        new VehicleInfoThrowableForwarder(vehicleService, callback));
                     }
                 }
                 break;

@@ -5,12 +5,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a VendorManagementApiHolder error through handleFailure rather than handleError.
+ * Handles a TyreApiClient error through handleFailure rather than the handleError path.
  */
-public class ThrowableConsumer3 implements Consumer {
+public class AssignTyreToVehicleFailureConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ThrowableConsumer3(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
+    public AssignTyreToVehicleFailureConsumer(TyreApiClient tyreApiClient, ResultCallback listener) {
         this.listener = listener;
     }
 

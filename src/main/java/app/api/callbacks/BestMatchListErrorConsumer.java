@@ -4,10 +4,10 @@ import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
-public class ErrorConsumer20 implements Consumer<Throwable> {
+public class BestMatchListErrorConsumer implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ErrorConsumer20(TripService tripService
+    public BestMatchListErrorConsumer(TripService tripService
             , ResultCallback callback) {
         this.callback = callback;
     }

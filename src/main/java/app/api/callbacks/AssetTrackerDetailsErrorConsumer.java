@@ -5,18 +5,18 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a TyreApiClient error through handleFailure rather than the handleError path.
+ * Routes an AssetTrackerApiHolder error to the listener through the shared error handler.
  */
-public class ThrowableConsumer5 implements Consumer {
+public class AssetTrackerDetailsErrorConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ThrowableConsumer5(TyreApiClient tyreApiClient, ResultCallback listener) {
+    public AssetTrackerDetailsErrorConsumer(AssetTrackerApiHolder assetTrackerApiHolder, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object throwable) {
         // The argument must be a Throwable, or the cast throws.
-        StringUtils.handleFailure((Throwable) throwable, this.listener);
+        StringUtils.handleError((Throwable) throwable, this.listener);
     }
 }

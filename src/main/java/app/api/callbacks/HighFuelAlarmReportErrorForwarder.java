@@ -6,15 +6,16 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava error consumer that passes every throwable to the shared error handler.
+ * RxJava error consumer that hands every throwable to the shared error handler along with the
+ * result callback.
  */
-public class ErrorConsumer19 implements Consumer<Throwable> {
+public class HighFuelAlarmReportErrorForwarder implements Consumer<Throwable> {
     public final ResultCallback resultCallback;
 
     /**
-     * The holder argument is ignored; only the callback is retained.
+     * The repository argument is ignored; only the callback is retained.
      */
-    public ErrorConsumer19(VehicleGroupApiHolder sourceApiHolder, ResultCallback resultCallback) {
+    public HighFuelAlarmReportErrorForwarder(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

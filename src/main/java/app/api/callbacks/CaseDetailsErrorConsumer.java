@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Routes a SupportCaseRepository error to the listener through the shared error handler.
  */
-public class ErrorConsumer17 implements Consumer {
+public class CaseDetailsErrorConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ErrorConsumer17(SupportCaseRepository supportCaseRepository, ResultCallback listener) {
+    public CaseDetailsErrorConsumer(SupportCaseRepository supportCaseRepository, ResultCallback listener) {
         this.listener = listener;
     }
 

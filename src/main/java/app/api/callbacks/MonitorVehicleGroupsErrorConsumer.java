@@ -6,16 +6,15 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava error consumer that hands every throwable to the shared error handler along with the
- * result callback.
+ * RxJava error consumer that passes every throwable to the shared error handler.
  */
-public class ErrorForwarder2 implements Consumer<Throwable> {
+public class MonitorVehicleGroupsErrorConsumer implements Consumer<Throwable> {
     public final ResultCallback resultCallback;
 
     /**
-     * The repository argument is ignored; only the callback is retained.
+     * The holder argument is ignored; only the callback is retained.
      */
-    public ErrorForwarder2(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+    public MonitorVehicleGroupsErrorConsumer(VehicleGroupApiHolder sourceApiHolder, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

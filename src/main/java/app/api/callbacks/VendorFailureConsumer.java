@@ -5,12 +5,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a DriverApiClient error through handleFailure rather than the handleError path.
+ * Handles a VendorManagementApiHolder error through handleFailure rather than handleError.
  */
-public class ThrowableConsumer4 implements Consumer {
+public class VendorFailureConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ThrowableConsumer4(DriverApiClient driverApiClient, ResultCallback listener) {
+    public VendorFailureConsumer(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
         this.listener = listener;
     }
 

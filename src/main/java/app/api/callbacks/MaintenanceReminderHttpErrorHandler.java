@@ -18,13 +18,13 @@ import retrofit2.HttpException;
  * RxJava error consumer that treats an HTTP 406 as a result carrying an ApiResponse rather than as
  * an error.
  */
-public class HttpErrorHandler2 implements Consumer<Throwable> {
+public class MaintenanceReminderHttpErrorHandler implements Consumer<Throwable> {
     public final ResultCallback resultCallback;
 
     /**
      * The service argument is not stored.
      */
-    public HttpErrorHandler2(MaintenanceReminderService maintenanceReminderService, ResultCallback resultCallback) {
+    public MaintenanceReminderHttpErrorHandler(MaintenanceReminderService maintenanceReminderService, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler that routes the throwable through StringUtils.handleError; the service argument is
+ * Error handler that routes the throwable through StringUtils.handleError; the repo argument is
  * not kept.
  */
-public class ErrorConsumer2 implements Consumer {
+public class FuelConsumptionDownloadErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumer2(UserAddressService service, ResultCallback callback) {
+    public FuelConsumptionDownloadErrorConsumer(SensorReportRepository repo, ResultCallback callback) {
 
         this.callback = callback;
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Error handler that routes the throwable through StringUtils.handleError; the service argument is
  * not kept.
  */
-public class ErrorConsumer4 implements Consumer {
+public class SaveEmailTopicErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumer4(TripService service, ResultCallback callback) {
+    public SaveEmailTopicErrorConsumer(UserAddressService service, ResultCallback callback) {
 
         this.callback = callback;
     }

@@ -8,16 +8,16 @@ import io.reactivex.functions.Consumer;
  * Error handler that routes the throwable through StringUtils.handleError; the repo argument is
  * not kept.
  */
-public class ErrorConsumer11 implements Consumer {
+public class AssetTrackerMonitorListErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumer11(SensorReportRepository repo, ResultCallback callback) {
+    public AssetTrackerMonitorListErrorConsumer(AssetTrackerApiHolder repo, ResultCallback callback) {
 
         this.callback = callback;
     }
 
     @Override
     public void accept(Object throwable) {
-        StringUtils.handleError((Throwable) throwable, callback);
+        StringUtils.handleError((Throwable) throwable,callback);
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
 /**
  * RxJava error consumer that delegates every throwable to the shared error handler.
  */
-public class ErrorRelay2 implements Consumer<Throwable> {
+public class ReopenCaseErrorRelay implements Consumer<Throwable> {
     public final ResultCallback resultCallback;
 
     /**
      * The repository argument is ignored; only the callback is retained.
      */
-    public ErrorRelay2(SupportCaseRepository getSupportCaseUseCase, ResultCallback resultCallback) {
+    public ReopenCaseErrorRelay(SupportCaseRepository getSupportCaseUseCase, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

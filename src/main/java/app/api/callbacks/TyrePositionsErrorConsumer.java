@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler using handleRawError instead of handleError; the client argument is not kept.
  */
-public class AlternateErrorConsumer3 implements Consumer {
+public class TyrePositionsErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public AlternateErrorConsumer3(TyreApiClient client, ResultCallback callback) {
+    public TyrePositionsErrorConsumer(TyreApiClient client, ResultCallback callback) {
 
         this.callback = callback;
     }

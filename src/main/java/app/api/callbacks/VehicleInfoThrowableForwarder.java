@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Passes every client error to the shared forwarder; the vehicle service argument is accepted
  * but never stored or used.
  */
-public class ThrowableForwarder2 implements Consumer<Throwable> {
+public class VehicleInfoThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarder2(VehicleService client, ResultCallback callback) {
+    public VehicleInfoThrowableForwarder(VehicleService client, ResultCallback callback) {
         this.callback = callback;
     }
 

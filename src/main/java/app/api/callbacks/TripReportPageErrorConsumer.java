@@ -5,18 +5,18 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes an AssetTrackerApiHolder error to the listener through the shared error handler.
+ * Routes a TripService error to the listener through the shared error handler.
  */
-public class ErrorConsumer132 implements Consumer {
+public class TripReportPageErrorConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ErrorConsumer132(AssetTrackerApiHolder assetTrackerApiHolder, ResultCallback listener) {
+    public TripReportPageErrorConsumer(TripService tripService, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object throwable) {
-        // The argument must be a Throwable, or the cast throws.
+        // Any argument that is not a Throwable fails the cast.
         StringUtils.handleError((Throwable) throwable, this.listener);
     }
 }

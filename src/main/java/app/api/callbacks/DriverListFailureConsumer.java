@@ -5,12 +5,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a TripService error through handleFailure rather than the handleError path.
+ * Handles a DriverApiClient error through handleFailure rather than the handleError path.
  */
-public class ThrowableConsumer1 implements Consumer {
+public class DriverListFailureConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ThrowableConsumer1(TripService tripService, ResultCallback listener) {
+    public DriverListFailureConsumer(DriverApiClient driverApiClient, ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Error handler that routes the throwable through StringUtils.handleError; the repository argument
  * is not kept.
  */
-public class ErrorConsumer6 implements Consumer {
+public class AllVehiclesErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumer6(VehicleUtilityRepository repository, ResultCallback callback) {
+    public AllVehiclesErrorConsumer(VehicleUtilityRepository repository, ResultCallback callback) {
 
         this.callback = callback;
     }

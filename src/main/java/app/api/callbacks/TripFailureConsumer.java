@@ -5,12 +5,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a VehicleService error through handleFailure rather than the handleError path.
+ * Handles a TripService error through handleFailure rather than the handleError path.
  */
-public class ThrowableConsumer2 implements Consumer {
+public class TripFailureConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ThrowableConsumer2(VehicleService vehicleService, ResultCallback listener) {
+    public TripFailureConsumer(TripService tripService, ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -1,0 +1,22 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles a VehicleService error through handleFailure rather than the handleError path.
+ */
+public class StopSharingFailureConsumer implements Consumer {
+    public final ResultCallback listener;
+
+    public StopSharingFailureConsumer(VehicleService vehicleService, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        // The argument must be a Throwable, or the cast throws.
+        StringUtils.handleFailure((Throwable) throwable, this.listener);
+    }
+}

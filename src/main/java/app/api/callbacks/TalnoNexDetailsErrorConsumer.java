@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import app.api.handlers.ResultCallback;
+import app.export.StringUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler that routes the throwable through StringUtils.handleError; the service argument is
+ * not kept.
+ */
+public class TalnoNexDetailsErrorConsumer implements Consumer {
+    public final ResultCallback callback;
+
+    public TalnoNexDetailsErrorConsumer(TripService service, ResultCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        StringUtils.handleError((Throwable) throwable, callback);
+    }
+}
