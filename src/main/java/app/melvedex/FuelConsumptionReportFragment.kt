@@ -24,7 +24,7 @@ import com.dorrimex.elvadex.models.FuelConsumptionReportModel
 import com.dorrimex.elvadex.models.SensorNamesListModel
 import com.dorrimex.elvadex.models.VehicleModel
 import app.alarm.listeners.LoadMoreListener
-import app.api.callbacks.ApiResponseConsumer3
+import app.api.callbacks.FuelConsumptionDownloadResponseConsumer
 import app.api.callbacks.FuelConsumptionDownloadErrorConsumer
 import app.util.time.AppUtils
 import app.base.BaseActivity
@@ -176,7 +176,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ApiResponseConsumer3(
+                FuelConsumptionDownloadResponseConsumer(
                     viewModel!!.sensorReportsImplementation,
                     callback
                 ),

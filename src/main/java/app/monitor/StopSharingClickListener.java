@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
 
-import app.api.callbacks.ApiResponseConsumer9;
+import app.api.callbacks.StopSharingResponseConsumer;
 import app.api.callbacks.StopSharingFailureConsumer;
 import app.api.callbacks.VehicleService;
 import app.monitor.viewmodel.LocationSharingPresenter;
@@ -41,7 +41,7 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
         Disposable disposable = vehicleService.api.stopVehicleLocationSharing(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseConsumer9(vehicleService, callback), new StopSharingFailureConsumer(vehicleService, callback));
+                .subscribe(new StopSharingResponseConsumer(vehicleService, callback), new StopSharingFailureConsumer(vehicleService, callback));
         // The disposable is kept in the presenter so the request can be disposed together with the
         // presenter.
         locationSharingPresenter.disposables.add(disposable);

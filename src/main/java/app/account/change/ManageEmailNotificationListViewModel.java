@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import app.account.ui.ManageEmailListFragment;
-import app.api.callbacks.ResponseConsumer4;
+import app.api.callbacks.EmailNotificationListResponseConsumer;
 import app.api.callbacks.ThrowableForwarderFourth;
 import app.api.callbacks.UserAddressService;
 import app.api.handlers.ResultCallback;
@@ -146,7 +146,7 @@ public class ManageEmailNotificationListViewModel extends FragmentViewModel {
         map.put("sortNamedir", fragment.sortField);
         disposables.add(repository.settingsApi.getManageEmailNotificationList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer4(repository, callback), new ThrowableForwarderFourth(repository, callback)));
+                .subscribe(new EmailNotificationListResponseConsumer(repository, callback), new ThrowableForwarderFourth(repository, callback)));
     }
 
     public interface ManageEmailNotificationListView {

@@ -66,7 +66,7 @@ public class SensorReportRepository {
         return api.getFuelFilledReport(reportRequest(vehicleIdList, fromDate, toDate, page, sortDirection, sortField, searchParam))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseRelay2(this, callback), new ErrorListener(this, callback));
+                .subscribe(new FuelFilledReportResponseRelay(this, callback), new ErrorListener(this, callback));
     }
 
     /**

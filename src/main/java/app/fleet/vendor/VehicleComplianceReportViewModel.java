@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.models.VehicleComplianceReportResponseModel;
 import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ResponseConsumer14;
+import app.api.callbacks.VehicleComplianceResponseConsumer;
 import app.api.callbacks.StringCallback;
 import app.api.callbacks.ThrowableForwarderAlt;
 import app.api.callbacks.VendorManagementApiHolder;
@@ -144,7 +144,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both outcomes reach the same callback.
         disposable = repository.api.getVehicleComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer14(repository, callback), new ThrowableForwarderAlt(repository, callback));
+                .subscribe(new VehicleComplianceResponseConsumer(repository, callback), new ThrowableForwarderAlt(repository, callback));
         disposables.add(disposable);
     }
 

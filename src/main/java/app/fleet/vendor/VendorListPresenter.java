@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.ViewVendorListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseConsumer17;
+import app.api.callbacks.VendorListResponseConsumer;
 import app.api.callbacks.ThrowableDispatcher;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.api.handlers.ResultCallback;
@@ -202,7 +202,7 @@ public class VendorListPresenter extends FragmentViewModel
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                new ApiResponseConsumer17(vendorRepository, vehicleCallback),
+                                new VendorListResponseConsumer(vendorRepository, vehicleCallback),
                                 new ThrowableDispatcher(vendorRepository, vehicleCallback));
 
         // Kept in the composite so it can be disposed together with the presenter's other work.

@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.AssetTrackerModel;
 
 import app.api.callbacks.AssetTrackerApiHolder;
 import app.api.callbacks.AssetTrackerDetailsErrorConsumer;
-import app.api.callbacks.ResponseConsumer6;
+import app.api.callbacks.AssetTrackerDetailsResponseConsumer;
 import app.monitor.MonitorFragment;
 import app.shared.host.AssetTrackerMonitorHost;
 import app.monitor.viewmodel.AssetTrackerDetailsCallback;
@@ -50,7 +50,7 @@ public class AssetTrackerClickListener implements View.OnClickListener {
     Disposable disposable = apiHolder.api.getAssetTrackerDetails(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ResponseConsumer6(apiHolder, callback), new AssetTrackerDetailsErrorConsumer(apiHolder, callback));
+        .subscribe(new AssetTrackerDetailsResponseConsumer(apiHolder, callback), new AssetTrackerDetailsErrorConsumer(apiHolder, callback));
     // The subscription is handed to the view model's disposables.
     viewModel.disposables.add(disposable);
   }

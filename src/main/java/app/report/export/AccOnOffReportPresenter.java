@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.AccOnOffReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseForwarder6;
+import app.api.callbacks.AccOnOffReportResponseForwarder;
 import app.api.callbacks.ErrorEmitter;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.handlers.ResultCallback;
@@ -194,7 +194,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
         disposable = service.reportsApi.getAccOnOffReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarder6(service, resultCallback),
+                .subscribe(new AccOnOffReportResponseForwarder(service, resultCallback),
                         new ErrorEmitter(service, resultCallback));
 
         // Kept in the composite so pending requests can be disposed together.

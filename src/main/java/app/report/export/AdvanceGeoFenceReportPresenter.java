@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.GeoFenceReportRequestModel;
 import com.dorrimex.elvadex.reports.AdvanceGeoFenceInOutReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseForwarder2;
+import app.api.callbacks.AdvanceGeoFenceReportResponseForwarder;
 import app.api.callbacks.ErrorForwarderFive;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.handlers.ResultCallback;
@@ -129,7 +129,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
         disposable = service.reportsApi.getAdvanceGeoFenceInOutReport(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarder2(service, resultCallback),
+                .subscribe(new AdvanceGeoFenceReportResponseForwarder(service, resultCallback),
                         new ErrorForwarderFive(service, resultCallback));
 
         compositeDisposable.add(disposable);

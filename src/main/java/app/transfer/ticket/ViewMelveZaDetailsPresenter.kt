@@ -1,7 +1,7 @@
 package app.transfer.ticket
 
 import androidx.databinding.ObservableBoolean
-import app.api.callbacks.ApiResponseConsumer5
+import app.api.callbacks.MelveZaResponseConsumer
 import app.api.callbacks.DefaultTrueErrorConsumer
 import app.api.callbacks.VehicleService
 import app.api.handlers.ResultCallback
@@ -174,7 +174,7 @@ class ViewMelveZaDetailsPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ApiResponseConsumer5(vehicleApiImplementation, responseCallback),
+                MelveZaResponseConsumer(vehicleApiImplementation, responseCallback),
                 DefaultTrueErrorConsumer(vehicleApiImplementation, responseCallback)
             )
     }

@@ -2,7 +2,7 @@ package app.transfer.ticket
 
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
-import app.api.callbacks.ApiResponseConsumer5
+import app.api.callbacks.MelveZaResponseConsumer
 import app.api.callbacks.DefaultTrueErrorConsumer
 import app.api.callbacks.VehicleService
 import app.base.CommandHandler
@@ -57,7 +57,7 @@ class ViewMelveZaListPresenter(
         subscription = vehicleApi!!.api.getViewMelveZaList(hashMapOf<String, Any>("userId" to userModel!!.userId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiResponseConsumer5(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
+            .subscribe(MelveZaResponseConsumer(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
         disposables.add(subscription!!)
     }
 
@@ -70,7 +70,7 @@ class ViewMelveZaListPresenter(
         subscription = vehicleApi!!.api.getMelveZaDetailsById(hashMapOf<String, Any>("entityId" to recordId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiResponseConsumer5(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
+            .subscribe(MelveZaResponseConsumer(vehicleApi, callback), DefaultTrueErrorConsumer(vehicleApi, callback))
         disposables.add(subscription!!)
     }
 

@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import javax.inject.Inject;
 
-import app.api.callbacks.ApiResponseSink2;
+import app.api.callbacks.BestMatchListResponseSink;
 import app.api.callbacks.EntityResponseRelay;
 import app.api.callbacks.BestMatchListErrorConsumer;
 import app.api.callbacks.TripService;
@@ -183,7 +183,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         disposable = repository.tripApi.getAdvancedAutomatedTripBestMatchList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseSink2(repository, callback), new BestMatchListErrorConsumer(repository, callback));
+                .subscribe(new BestMatchListResponseSink(repository, callback), new BestMatchListErrorConsumer(repository, callback));
         disposables.add(disposable);
     }
     public void loadSuggestions(AdvancedAutomatedTripReportModel report) {

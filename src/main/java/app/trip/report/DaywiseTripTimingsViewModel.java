@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import javax.inject.Inject;
 
-import app.api.callbacks.ApiResponseForwarderF2;
+import app.api.callbacks.TalnoNexDetailsResponseForwarder;
 import app.api.callbacks.TalnoNexDetailsErrorConsumer;
 import app.api.callbacks.TripService;
 import app.api.handlers.ResultCallback;
@@ -125,7 +125,7 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
         Disposable disposable = repository.tripApi.getTalnoNexDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderF2(repository, callback), new TalnoNexDetailsErrorConsumer(repository, callback));
+                .subscribe(new TalnoNexDetailsResponseForwarder(repository, callback), new TalnoNexDetailsErrorConsumer(repository, callback));
         // Tracked so the owner can dispose pending requests together.
         disposables.add(disposable);
     }

@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseConsumer15;
+import app.api.callbacks.TripReportPageResponseConsumer;
 import app.api.callbacks.TripReportPageErrorConsumer;
 import app.api.callbacks.TripService;
 import app.api.callbacks.TripReportCallback;
@@ -192,7 +192,7 @@ public class TripReportPresenter extends FragmentViewModel {
         subscription = repository.tripApi.getTripReport(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseConsumer15(repository, resultCallback),
+                .subscribe(new TripReportPageResponseConsumer(repository, resultCallback),
                         new TripReportPageErrorConsumer(repository, resultCallback));
 
         // Kept in the composite so the request can be disposed along with the presenter.

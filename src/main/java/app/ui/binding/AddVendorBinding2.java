@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddVendorModel;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.api.callbacks.ApiResponseDispatcher2;
+import app.api.callbacks.AddVendorResponseDispatcher;
 import app.api.callbacks.ErrorLogger;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.fleet.vendor.AddVendorCallback;
@@ -210,7 +210,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements ClickPosition
                 viewModel.disposables.add(repository.api.addUpdateVendor(vendor)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiResponseDispatcher2(repository, callback), new ErrorLogger(repository, callback)));
+                        .subscribe(new AddVendorResponseDispatcher(repository, callback), new ErrorLogger(repository, callback)));
                 break;
             }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.callbacks.ResponseConsumer5;
+import app.api.callbacks.AssignTyreToVehicleResponseConsumer;
 import app.api.callbacks.AssignTyreToVehicleFailureConsumer;
 import app.api.callbacks.TyreApiClient;
 import app.base.BaseFragment;
@@ -270,7 +270,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             // AssignTyreResponseHandler through the success and error consumers.
             Disposable disposable = apiClient.tyreApi.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseConsumer5(apiClient, handler), new AssignTyreToVehicleFailureConsumer(apiClient, handler));
+                    .subscribe(new AssignTyreToVehicleResponseConsumer(apiClient, handler), new AssignTyreToVehicleFailureConsumer(apiClient, handler));
             // The subscription is kept in the presenter's disposables so it can be cleared
             // together with them.
             viewModel.disposables.add(disposable);

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.api.callbacks.CaseDetailsErrorConsumer;
-import app.api.callbacks.ResponseConsumer10;
+import app.api.callbacks.CaseDetailsResponseConsumer;
 import app.api.callbacks.SupportCaseRepository;
 import app.ui.click.ClickPositionListener;
 import app.util.time.AppUtils;
@@ -231,7 +231,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     // The scheduler calls run the request on a background pool and deliver the
                     // results on the Android main thread before the consumers are called.
                     Disposable disposable = repository.api.getCaseDetailsById(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ResponseConsumer10(repository, callback), new CaseDetailsErrorConsumer(repository, callback));
+                            .subscribe(new CaseDetailsResponseConsumer(repository, callback), new CaseDetailsErrorConsumer(repository, callback));
                     presenter.disposables.add(disposable);
                 }
                 break;

@@ -26,7 +26,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.DeviceDetailsModel;
 import com.dorrimex.elvadex.models.UserModel;
 
-import app.api.callbacks.ResponseConsumer13;
+import app.api.callbacks.VehicleInfoResponseConsumer;
 import app.api.callbacks.VehicleInfoThrowableForwarder;
 import app.api.callbacks.VehicleService;
 import app.base.BaseFragment;
@@ -499,7 +499,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                         // The result and any error both go to DeviceInfoCallback through the
                         // vehicle service.
                         vehicleService.api.updateVehicleInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ResponseConsumer13(vehicleService, callback),
+                                .subscribe(new VehicleInfoResponseConsumer(vehicleService, callback),
                                         new VehicleInfoThrowableForwarder(vehicleService, callback));
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.account.change.ManageEmailNotificationViewModel;
 import app.account.change.ManageEmailSaveCallback;
 import app.account.ui.ManageEmailNotificationFragment;
-import app.api.callbacks.ApiResponseForwarderD2;
+import app.api.callbacks.SaveEmailTopicResponseForwarder;
 import app.api.callbacks.UserAddressService;
 import app.api.callbacks.SaveEmailTopicErrorConsumer;
 import app.base.BaseFragment;
@@ -177,7 +177,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                 // The request is built on the io scheduler and its result is delivered on the
                 // Android main thread. Keeping the disposable lets the view model cancel it.
                 Disposable disposable = repository.settingsApi.addUpdateEmailManagementTopic(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiResponseForwarderD2(repository, callback), new SaveEmailTopicErrorConsumer(repository, callback));
+                        .subscribe(new SaveEmailTopicResponseForwarder(repository, callback), new SaveEmailTopicErrorConsumer(repository, callback));
                 localObject.disposables.add(disposable);
             }
         }

@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseForwarderI2;
+import app.api.callbacks.AllVehiclesResponseForwarder;
 import app.api.callbacks.AllVehiclesErrorConsumer;
 import app.api.callbacks.VehicleUtilityRepository;
 import app.api.handlers.ResultCallback;
@@ -177,7 +177,7 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
         disposable = repository.api.getAllVehicles(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderI2(repository, callback), new AllVehiclesErrorConsumer(repository, callback));
+                .subscribe(new AllVehiclesResponseForwarder(repository, callback), new AllVehiclesErrorConsumer(repository, callback));
         // The subscription is kept in the composite so it can be disposed together with the
         // others.
         disposables.add(disposable);

@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddVendorModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 
-import app.api.callbacks.ApiResponseDispatcher2;
+import app.api.callbacks.AddVendorResponseDispatcher;
 import app.api.callbacks.ErrorLogger;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.base.BaseFragment;
@@ -83,7 +83,7 @@ public class AddVendorFragment extends BaseFragment implements AddVendorViewMode
         Disposable disposable = repository.api.getAddVendorVehicleList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseDispatcher2(repository, callback), new ErrorLogger(repository, callback));
+                .subscribe(new AddVendorResponseDispatcher(repository, callback), new ErrorLogger(repository, callback));
         viewModel.disposables.add(disposable);
 
         return binding.getRoot();

@@ -6,18 +6,18 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Forwards a SupportCaseRepository response to the listener unchanged, without inspecting it.
+ * Passes a VehicleService response to the listener unchanged.
  */
-public class ResponseConsumer10 implements Consumer {
+public class VehicleInfoResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer10(SupportCaseRepository supportCaseRepository, ResultCallback listener) {
+    public VehicleInfoResponseConsumer(VehicleService vehicleService, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object response) {
-        // Anything other than an ApiResponse throws here, so the listener is never called.
+        // Anything other than an ApiResponse fails the cast before the listener runs.
         ApiResponse apiResponse = (ApiResponse) response;
         this.listener.onSuccess(apiResponse);
     }

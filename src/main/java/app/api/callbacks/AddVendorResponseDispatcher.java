@@ -7,15 +7,15 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava success consumer that forwards each ApiResponse to the result callback as it arrives.
+ * RxJava success consumer that forwards each ApiResponse to the result callback unchanged.
  */
-public class ApiResponseRelay2 implements Consumer<ApiResponse> {
+public class AddVendorResponseDispatcher implements Consumer<ApiResponse> {
     public final ResultCallback resultCallback;
 
     /**
-     * The repository argument is ignored; only the callback is retained.
+     * The holder argument is ignored; only the callback is retained.
      */
-    public ApiResponseRelay2(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
+    public AddVendorResponseDispatcher(VendorManagementApiHolder vendorManagementApiClientHolder, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

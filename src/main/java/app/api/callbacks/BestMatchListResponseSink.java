@@ -9,13 +9,13 @@ import io.reactivex.functions.Consumer;
 /**
  * RxJava success consumer that forwards each ApiResponse to the result callback unchanged.
  */
-public class ApiResponseSink2 implements Consumer<ApiResponse> {
+public class BestMatchListResponseSink implements Consumer<ApiResponse> {
     public final ResultCallback resultCallback;
 
     /**
      * The service argument is ignored; only the callback is retained.
      */
-    public ApiResponseSink2(TripService loadOlderTrips, ResultCallback resultCallback) {
+    public BestMatchListResponseSink(TripService loadOlderTrips, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Hands the boolean envelope to the callback unchanged; the tracking-asset client argument is
  * accepted but never stored.
  */
-public class ApiResponseForwarder5 implements Consumer<ApiResponse<Boolean>> {
+public class AssetTrackerBooleanResponseForwarder implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarder5(AssetTrackerApiHolder client, ResultCallback callback) {
+    public AssetTrackerBooleanResponseForwarder(AssetTrackerApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarder2 implements Consumer {
+public class AdvanceGeoFenceReportResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,11 +16,11 @@ public class ApiResponseForwarder2 implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarder2}.
+     * Create a new instance of {@link AdvanceGeoFenceReportResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarder2(ReportsApiHolder holder, ResultCallback callback) {
+    public AdvanceGeoFenceReportResponseForwarder(ReportsApiHolder holder, ResultCallback callback) {
         // The first constructor argument is not stored; only the result callback is kept for
         // forwarding.
         this.callback = callback;

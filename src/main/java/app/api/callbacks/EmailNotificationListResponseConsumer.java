@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Forwards an AssetTrackerApiHolder response to the listener unchanged, without inspecting it.
+ * Forwards a UserAddressService response to the listener unchanged, without inspecting it.
  */
-public class ResponseConsumer6 implements Consumer {
+public class EmailNotificationListResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer6(AssetTrackerApiHolder assetTrackerApiHolder, ResultCallback listener) {
+    public EmailNotificationListResponseConsumer(UserAddressService userAddressService, ResultCallback listener) {
         this.listener = listener;
     }
 

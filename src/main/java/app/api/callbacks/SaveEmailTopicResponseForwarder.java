@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes a result from the Consumer callback to onSuccess. The service argument is unused.
  */
-public class ApiResponseForwarderF2 implements Consumer {
+public class SaveEmailTopicResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderF2(TripService service, ResultCallback callback) {
+    public SaveEmailTopicResponseForwarder(UserAddressService service, ResultCallback callback) {
         this.callback = callback;
     }
 

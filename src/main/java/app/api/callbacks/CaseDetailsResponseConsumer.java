@@ -6,18 +6,18 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Forwards a VendorManagementApiHolder response to the listener unchanged, without inspecting it.
+ * Forwards a SupportCaseRepository response to the listener unchanged, without inspecting it.
  */
-public class ResponseConsumer14 implements Consumer {
+public class CaseDetailsResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer14(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
+    public CaseDetailsResponseConsumer(SupportCaseRepository supportCaseRepository, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object response) {
-        // Anything other than an ApiResponse fails the cast before the listener runs.
+        // Anything other than an ApiResponse throws here, so the listener is never called.
         ApiResponse apiResponse = (ApiResponse) response;
         this.listener.onSuccess(apiResponse);
     }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes a result from the Consumer callback to onSuccess. The service argument is unused.
  */
-public class ApiResponseForwarderC2 implements Consumer {
+public class MaintenanceDetailsResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderC2(MaintenanceDetailsDeleter service, ResultCallback callback) {
+    public MaintenanceDetailsResponseForwarder(MaintenanceDetailsDeleter service, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,13 +8,14 @@ import io.reactivex.functions.Consumer;
  * Success handler; casts the emitted item to ApiResponse, so another type throws
  * ClassCastException.
  */
-public class ApiResponseConsumer3  implements Consumer {
+public class MelveZaResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseConsumer3(SensorReportRepository repo, ResultCallback callback) {
+    public MelveZaResponseConsumer(VehicleService service, ResultCallback callback) {
 
         this.callback = callback;
     }
+
 
     @Override
     public void accept(Object o) {

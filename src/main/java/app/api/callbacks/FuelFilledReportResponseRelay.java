@@ -7,16 +7,15 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava success consumer that passes each ApiResponse straight to the result callback without
- * inspecting it.
+ * RxJava success consumer that forwards each ApiResponse to the result callback as it arrives.
  */
-public class ApiResponseForwarder6 implements Consumer<ApiResponse> {
+public class FuelFilledReportResponseRelay implements Consumer<ApiResponse> {
     public final ResultCallback resultCallback;
 
     /**
-     * The holder argument is ignored; only the callback is retained.
+     * The repository argument is ignored; only the callback is retained.
      */
-    public ApiResponseForwarder6(ReportsApiHolder requestDailyReportUsecase, ResultCallback resultCallback) {
+    public FuelFilledReportResponseRelay(SensorReportRepository getSensorReportUseCase, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes a result from the Consumer callback to onSuccess. The repository argument is unused.
  */
-public class ApiResponseForwarderI2 implements Consumer {
+public class AllVehiclesResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderI2(VehicleUtilityRepository service, ResultCallback callback) {
+    public AllVehiclesResponseForwarder(VehicleUtilityRepository service, ResultCallback callback) {
         this.callback = callback;
     }
 

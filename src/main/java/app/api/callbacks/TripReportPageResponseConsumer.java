@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Success handler; casts the emitted item to ApiResponse, so another type throws
  * ClassCastException.
  */
-public class ApiResponseConsumer15  implements Consumer {
+public class TripReportPageResponseConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseConsumer15(TripService service, ResultCallback callback) {
+    public TripReportPageResponseConsumer(TripService service, ResultCallback callback) {
 
         this.callback = callback;
     }

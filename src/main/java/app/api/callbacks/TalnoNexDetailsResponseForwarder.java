@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes a result from the Consumer callback to onSuccess. The service argument is unused.
  */
-public class ApiResponseForwarderD2 implements Consumer {
+public class TalnoNexDetailsResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderD2(UserAddressService service, ResultCallback callback) {
+    public TalnoNexDetailsResponseForwarder(TripService service, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Success handler; casts the emitted item to ApiResponse, so another type throws
  * ClassCastException.
  */
-public class ApiResponseConsumer9  implements Consumer {
+public class FuelConsumptionDownloadResponseConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseConsumer9(VehicleService repo, ResultCallback callback) {
+    public FuelConsumptionDownloadResponseConsumer(SensorReportRepository repo, ResultCallback callback) {
 
         this.callback = callback;
     }

@@ -6,18 +6,18 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Forwards a UserAddressService response to the listener unchanged, without inspecting it.
+ * Forwards a TyreApiClient response to the listener unchanged.
  */
-public class ResponseConsumer4 implements Consumer {
+public class AssignTyreToVehicleResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer4(UserAddressService userAddressService, ResultCallback listener) {
+    public AssignTyreToVehicleResponseConsumer(TyreApiClient tyreApiClient, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object response) {
-        // Anything other than an ApiResponse throws here, so the listener is never called.
+        // Anything other than an ApiResponse fails the cast before the listener runs.
         ApiResponse apiResponse = (ApiResponse) response;
         this.listener.onSuccess(apiResponse);
     }

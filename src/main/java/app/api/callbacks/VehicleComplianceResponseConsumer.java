@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Passes a VehicleService response to the listener unchanged.
+ * Forwards a VendorManagementApiHolder response to the listener unchanged, without inspecting it.
  */
-public class ResponseConsumer13 implements Consumer {
+public class VehicleComplianceResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer13(VehicleService vehicleService, ResultCallback listener) {
+    public VehicleComplianceResponseConsumer(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -7,15 +7,16 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava success consumer that forwards each ApiResponse to the result callback unchanged.
+ * RxJava success consumer that passes each ApiResponse straight to the result callback without
+ * inspecting it.
  */
-public class ApiResponseDispatcher2 implements Consumer<ApiResponse> {
+public class AccOnOffReportResponseForwarder implements Consumer<ApiResponse> {
     public final ResultCallback resultCallback;
 
     /**
      * The holder argument is ignored; only the callback is retained.
      */
-    public ApiResponseDispatcher2(VendorManagementApiHolder vendorManagementApiClientHolder, ResultCallback resultCallback) {
+    public AccOnOffReportResponseForwarder(ReportsApiHolder requestDailyReportUsecase, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

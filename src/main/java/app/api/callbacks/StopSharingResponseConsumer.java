@@ -8,14 +8,13 @@ import io.reactivex.functions.Consumer;
  * Success handler; casts the emitted item to ApiResponse, so another type throws
  * ClassCastException.
  */
-public class ApiResponseConsumer5 implements Consumer {
+public class StopSharingResponseConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ApiResponseConsumer5(VehicleService service, ResultCallback callback) {
+    public StopSharingResponseConsumer(VehicleService repo, ResultCallback callback) {
 
         this.callback = callback;
     }
-
 
     @Override
     public void accept(Object o) {

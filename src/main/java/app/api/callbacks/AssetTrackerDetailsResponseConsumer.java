@@ -6,18 +6,18 @@ import io.reactivex.functions.Consumer;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Forwards a TyreApiClient response to the listener unchanged.
+ * Forwards an AssetTrackerApiHolder response to the listener unchanged, without inspecting it.
  */
-public class ResponseConsumer5 implements Consumer {
+public class AssetTrackerDetailsResponseConsumer implements Consumer {
     public final ResultCallback listener;
 
-    public ResponseConsumer5(TyreApiClient tyreApiClient, ResultCallback listener) {
+    public AssetTrackerDetailsResponseConsumer(AssetTrackerApiHolder assetTrackerApiHolder, ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void accept(Object response) {
-        // Anything other than an ApiResponse fails the cast before the listener runs.
+        // Anything other than an ApiResponse throws here, so the listener is never called.
         ApiResponse apiResponse = (ApiResponse) response;
         this.listener.onSuccess(apiResponse);
     }

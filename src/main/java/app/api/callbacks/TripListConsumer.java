@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Success handler that forwards a raw ArrayList; any other type throws ClassCastException.
  */
-public class ListConsumer2 implements Consumer {
+public class TripListConsumer implements Consumer {
 
     public final ResultCallback callback;
 
-    public ListConsumer2(TripService service, ResultCallback callback) {
+    public TripListConsumer(TripService service, ResultCallback callback) {
 
         this.callback = callback;
     }

@@ -5,11 +5,11 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
-public class ApiResponseConsumer17 implements Consumer<ApiResponse> {
+public class VendorListResponseConsumer implements Consumer<ApiResponse> {
 
     public final ResultCallback<ApiResponse> callback;
 
-    public ApiResponseConsumer17(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback<ApiResponse> callback) {
+    public VendorListResponseConsumer(VendorManagementApiHolder vendorManagementApiHolder, ResultCallback<ApiResponse> callback) {
         this.callback = callback;
     }
 
