@@ -43,7 +43,7 @@ import app.fuel.report.HighFuelAlarmReportPresenter;
 import app.fuel.report.HighMelveDexDownloadCallback;
 import app.alarm.listeners.LoadMoreListener;
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import app.util.time.AppUtils;
 
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         ((HighFuelAlarmReportFragment) presenter.view).close();
         SensorReportRepository repository = presenter.viewModel;
         HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(presenter, downloadSensorReportModel);
-        repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new StringResponseCallback3(repository, callback));
+        repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new SensorReportStringCallback(repository, callback));
     }
 
 

@@ -28,7 +28,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import app.base.BaseFragment;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerFabListAltBinding;
@@ -144,7 +144,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         ((LowTempSensorReportFragment) presenter.view).close();
         SensorReportRepository repository = presenter.repository;
         DownloadSensorReportCallback2 callback = new DownloadSensorReportCallback2(presenter, model);
-        repository.api.downloadSensorReport(model).enqueue(new StringResponseCallback3(repository, callback));
+        repository.api.downloadSensorReport(model).enqueue(new SensorReportStringCallback(repository, callback));
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for adding or updating a sub-user, a Boolean sub-user response like the others
- * BooleanResponseCallback5 handles.
+ * SubUserBooleanCallback handles.
  */
-public class AddUpdateSubUserCallback extends BooleanResponseCallback5 {
+public class AddUpdateSubUserCallback extends SubUserBooleanCallback {
 
     public AddUpdateSubUserCallback(SubUserPasswordResetter subUserPasswordResetter, ResultCallback callback) {
         super(subUserPasswordResetter, callback);

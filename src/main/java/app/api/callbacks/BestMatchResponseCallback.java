@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for marking a trip as the best match, a Boolean trip response like the others
- * BooleanResponseCallback7 handles.
+ * TripBooleanCallback handles.
  */
-public class BestMatchResponseCallback extends BooleanResponseCallback7 {
+public class BestMatchResponseCallback extends TripBooleanCallback {
 
     public BestMatchResponseCallback(TripService tripService, ResultCallback callback) {
         super(tripService, callback);

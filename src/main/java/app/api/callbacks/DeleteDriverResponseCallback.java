@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for deleting a driver, a Boolean driver response like the others
- * BooleanResponseCallback9 handles.
+ * DriverBooleanCallback handles.
  */
-public class DeleteDriverResponseCallback extends BooleanResponseCallback9 {
+public class DeleteDriverResponseCallback extends DriverBooleanCallback {
 
     public DeleteDriverResponseCallback(DriverApiClient driverApiClient, ResultCallback callback) {
         super(driverApiClient, callback);

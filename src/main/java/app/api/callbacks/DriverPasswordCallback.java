@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for setting a driver's password, a Boolean driver response like the others
- * BooleanResponseCallback9 handles.
+ * DriverBooleanCallback handles.
  */
-public class DriverPasswordCallback extends BooleanResponseCallback9 {
+public class DriverPasswordCallback extends DriverBooleanCallback {
 
     public DriverPasswordCallback(DriverApiClient driverApiClient, ResultCallback callback) {
         super(driverApiClient, callback);

@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for enabling or disabling a sub-user, a Boolean sub-user response like the
- * others BooleanResponseCallback5 handles.
+ * others SubUserBooleanCallback handles.
  */
-public class EnableDisableSubUserCallback extends BooleanResponseCallback5 {
+public class EnableDisableSubUserCallback extends SubUserBooleanCallback {
 
     public EnableDisableSubUserCallback(SubUserPasswordResetter subUserPasswordResetter, ResultCallback callback) {
         super(subUserPasswordResetter, callback);

@@ -4,9 +4,9 @@ import app.api.handlers.ResultCallback;
 
 /**
  * Retrofit callback for saving a route, a Boolean trip response like the others
- * BooleanResponseCallback7 handles.
+ * TripBooleanCallback handles.
  */
-public class RouteResponseCallback extends BooleanResponseCallback7 {
+public class RouteResponseCallback extends TripBooleanCallback {
 
     public RouteResponseCallback(TripService tripService, ResultCallback callback) {
         super(tripService, callback);

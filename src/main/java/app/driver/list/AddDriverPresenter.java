@@ -31,7 +31,7 @@ import app.driver.ui.AddDriverFragment;
 
 import com.dorrimex.elvadex.models.UtilityDocumentModel;
 
-import app.api.callbacks.BooleanResponseCallback9;
+import app.api.callbacks.DriverBooleanCallback;
 import app.util.time.AppUtils;
 
 import java.io.File;
@@ -270,7 +270,7 @@ public class AddDriverPresenter extends FragmentViewModel {
         }
         fragment.close();
         driverRepository.driverUtilityApi.insertUpdateDriver(parts, filePart)
-                .enqueue(new BooleanResponseCallback9(driverRepository, new DriverSaveCallback(this)));
+                .enqueue(new DriverBooleanCallback(driverRepository, new DriverSaveCallback(this)));
     }
 
     public static void addPart(HashMap<String, RequestBody> parts, String name, String value) {

@@ -14,8 +14,8 @@ import com.dorrimex.elvadex.models.UserModel;
 
 import java.util.HashMap;
 
-import app.api.callbacks.StringCallback2;
-import app.api.callbacks.StringResponseCallback5;
+import app.api.callbacks.MainUserFuelExpensePdfCallback;
+import app.api.callbacks.SubUserFuelExpensePdfCallback;
 import app.api.callbacks.StringResponseHandler;
 import app.export.ReportNames;
 import app.melvedex.presenter.FuelExpenseReportPresenter;
@@ -111,10 +111,10 @@ public class FuelExpenseReportFragment extends PagedReportFragment implements Fu
         close();
         if (user.getUserType().equals("4")) {
             presenter.service.api.downloadReportPdfForSubUser(request)
-                    .enqueue(new StringResponseCallback5(presenter.service, new ImageUploadRetryCallback(presenter, fileFormat)));
+                    .enqueue(new SubUserFuelExpensePdfCallback(presenter.service, new ImageUploadRetryCallback(presenter, fileFormat)));
         } else {
             presenter.service.api.downloadReportPdfForMainUser(request)
-                    .enqueue(new StringCallback2(presenter.service, new ImageUploadCallback(presenter, fileFormat)));
+                    .enqueue(new MainUserFuelExpensePdfCallback(presenter.service, new ImageUploadCallback(presenter, fileFormat)));
         }
     }
 

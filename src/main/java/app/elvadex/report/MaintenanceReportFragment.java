@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.UserModel;
 
 import app.api.callbacks.MaintenanceReportCallback;
-import app.api.callbacks.StringResponseCallback4;
+import app.api.callbacks.SubUserMaintenancePdfCallback;
 import app.export.ProgressDialogController;
 import app.export.ReportNames;
 import app.melvedex.presenter.ImageUrlCallback;
@@ -96,7 +96,7 @@ public class MaintenanceReportFragment extends PagedReportFragment implements Ma
         close();
         if (user.getUserType().equals("4")) {
             presenter.apiService.api.downloadReportPdfForSubUser(request)
-                    .enqueue(new StringResponseCallback4(presenter.apiService, new ImageUrlRetryCallback(presenter, fileFormat)));
+                    .enqueue(new SubUserMaintenancePdfCallback(presenter.apiService, new ImageUrlRetryCallback(presenter, fileFormat)));
         } else {
             presenter.apiService.api.downloadReportPdfForMainUser(request)
                     .enqueue(new MaintenanceReportCallback(presenter.apiService, new ImageUrlCallback(presenter, fileFormat)));

@@ -17,7 +17,7 @@ import app.api.handlers.ResultCallback;
 import app.api.callbacks.HighTempReportsErrorConsumer;
 import app.api.callbacks.HighTempReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import app.util.MapHelper;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -214,7 +214,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
     public void download(DownloadSensorReportModel model) {
         ((HighTempSensorReportFragment) view).refresh();
         repository.api.downloadSensorReport(model)
-                .enqueue(new StringResponseCallback3(repository, new HighTempSensorReportDownloadCallback(this, model)));
+                .enqueue(new SensorReportStringCallback(repository, new HighTempSensorReportDownloadCallback(this, model)));
     }
 
     public interface HighTempSensorReportView extends CommandHandler {

@@ -18,7 +18,7 @@ import app.api.callbacks.LowFuelReportsErrorConsumer;
 import app.api.callbacks.LowFuelReportsSuccessConsumer;
 import app.api.callbacks.SensorReportRepository;
 import app.util.MapHelper;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -206,7 +206,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
     public void download(DownloadSensorReportModel model) {
         ((LowFuelAlarmReportFragment) view).refresh();
         repository.api.downloadSensorReport(model)
-                .enqueue(new StringResponseCallback3(repository, new LowFuelAlarmReportDownloadCallback(this, model)));
+                .enqueue(new SensorReportStringCallback(repository, new LowFuelAlarmReportDownloadCallback(this, model)));
     }
 
     public interface LowFuelAlarmReportView extends CommandHandler {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.ApiResponseForwarderTenth;
 import app.api.callbacks.OrderErrorRelay;
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -207,7 +207,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
   public void downloadReport(DownloadSensorReportModel model) {
     ((SelbeViaReportFragment) view).close();
     viewModel.api.downloadSensorReport(model)
-        .enqueue(new StringResponseCallback3(viewModel, new SelbeViaDownloadCallback(this, model)));
+        .enqueue(new SensorReportStringCallback(viewModel, new SelbeViaDownloadCallback(this, model)));
   }
 
   public interface SelbeViaReportView extends CommandHandler {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.api.callbacks.ApiResponseAcceptor;
 import app.api.callbacks.ErrorConsumerEleven;
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallback3;
+import app.api.callbacks.SensorReportStringCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.CommandHandler;
@@ -202,7 +202,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
   public void getDownloadReport(DownloadSensorReportModel model) {
     ((TempSensorReportFragment) view).close();
     repository.api.downloadSensorReport(model)
-            .enqueue(new StringResponseCallback3(repository, new DownloadSensorReportCallback(this, model)));
+            .enqueue(new SensorReportStringCallback(repository, new DownloadSensorReportCallback(this, model)));
   }
 
   public interface TempSensorReportView extends CommandHandler {

@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.R;
 
 import java.util.HashMap;
 
-import app.api.callbacks.BooleanResponseCallback2;
+import app.api.callbacks.CloseReminderBooleanCallback;
 import app.api.callbacks.MaintenanceReminderService;
 import app.maintenance.reminder.CloseMaintenanceReminderFragment;
 import app.maintenance.reminders.CloseReminderCallback;
@@ -303,7 +303,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
                     map.put("reminderStatus", 1);
                     map.put("completedOn", completedOn);
                     map.put("comment", comment);
-                    reminderRepository.api.closeMaintenanceReminder(map).enqueue(new BooleanResponseCallback2(reminderRepository, callback));
+                    reminderRepository.api.closeMaintenanceReminder(map).enqueue(new CloseReminderBooleanCallback(reminderRepository, callback));
                     return;
                 }
                 return;

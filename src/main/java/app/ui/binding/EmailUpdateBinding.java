@@ -17,7 +17,7 @@ import app.account.ui.ChangeEmailDialog;
 import app.account.change.ChangeEmailCallback;
 import app.account.change.ChangeEmailDialogViewModel;
 import app.account.change.ResendVerificationCallback;
-import app.api.callbacks.BooleanResponseCallback10;
+import app.api.callbacks.UpdateEmailBooleanCallback;
 import app.api.callbacks.UserAddressService;
 import app.base.BaseDialogFragment;
 import app.ui.click.ClickPositionListener;
@@ -238,7 +238,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                     params.put("updatedById", userId);
                     params.put("updatedBy", userType);
                     params.put("email", email);
-                    userService.settingsApi.updateEmail(params).enqueue(new BooleanResponseCallback10(userService, callback));
+                    userService.settingsApi.updateEmail(params).enqueue(new UpdateEmailBooleanCallback(userService, callback));
                 }
                 break;
             }

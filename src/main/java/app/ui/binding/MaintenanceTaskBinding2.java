@@ -15,7 +15,7 @@ import com.dorrimex.elvadex.models.MaintenanceTaskModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.api.callbacks.BooleanResponseCallback8;
+import app.api.callbacks.MaintenanceTaskBooleanCallback;
 import app.api.callbacks.MaintenanceTaskClient;
 import app.maintenance.task.add.AddTaskCallback;
 import app.maintenance.task.add.AddTaskViewModel;
@@ -170,6 +170,6 @@ public class MaintenanceTaskBinding2 extends MaintenanceTaskBinding implements C
         taskViewModel.navigator.close();
         MaintenanceTaskClient repository = taskViewModel.repository;
         repository.maintenanceTaskApi.insertUpdateMaintenanceTask(request)
-                .enqueue(new BooleanResponseCallback8(repository, new AddTaskCallback(taskViewModel)));
+                .enqueue(new MaintenanceTaskBooleanCallback(repository, new AddTaskCallback(taskViewModel)));
     }
 }

@@ -20,7 +20,7 @@ import com.dorrimex.elvadex.R;
 import app.account.change.ChangeMobileCallback;
 import app.account.change.ChangeMobileViewModel;
 import app.account.ui.ChangeMobileDialog;
-import app.api.callbacks.BooleanCallback4;
+import app.api.callbacks.ChangeMobileBooleanCallback;
 import app.api.callbacks.UserAddressService;
 import app.export.StringUtils;
 import app.ui.click.ClickPositionListener;
@@ -342,7 +342,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                         map.put("mobile", presenterMobileGetObservable1);
                         map.put("mobilePin", presenterMobilePinGetObservable1);
                         mPresenterUserAddressService.settingsApi.verifyOtpForChangeMobileNumber(map)
-                                .enqueue(new BooleanCallback4(mPresenterUserAddressService, presenterNewChangeMobileCallbackPresenter));
+                                .enqueue(new ChangeMobileBooleanCallback(mPresenterUserAddressService, presenterNewChangeMobileCallbackPresenter));
                     }
                 }
                 break;

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.api.callbacks.OrderRepository;
-import app.api.callbacks.PlanDetailsCallback2;
+import app.api.callbacks.PlanPriceDetailsCallback;
 import app.orderhistory.PlanDetailsCallback;
 import app.orderhistory.VehicleListViewModel;
 import app.orderhistory.contract.OrderDetailsListener;
@@ -247,7 +247,7 @@ public class OrderVehicleItemBinding extends OrderVehicleListBinding implements 
                 params.put("orderId", orderId);
                 params.put("planId", detailsPlanId);
                 params.put("deviceModelId", detailsModelId);
-                repository.api.getPlanPriceDetails(params).enqueue(new PlanDetailsCallback2(repository, callback));
+                repository.api.getPlanPriceDetails(params).enqueue(new PlanPriceDetailsCallback(repository, callback));
             }
         }
     }

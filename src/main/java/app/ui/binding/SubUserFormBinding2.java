@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.models.SubUserModel;
 
 import java.util.HashMap;
 
-import app.api.callbacks.BooleanResponseCallback5;
+import app.api.callbacks.SubUserBooleanCallback;
 import app.api.callbacks.SubUserPasswordResetter;
 import app.ui.click.ClickPositionListener;
 import app.subuser.details.AddSubUserFragment;
@@ -473,7 +473,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
                     map.put("userType", "4");
                     map.put("updatedBy", uId);
                     map.put("updatedById", uType);
-                    vm.subUserApi.resendSubUserMisCallSms(map).enqueue(new BooleanResponseCallback5(vm, callback));
+                    vm.subUserApi.resendSubUserMisCallSms(map).enqueue(new SubUserBooleanCallback(vm, callback));
                 }
                 break;
             }

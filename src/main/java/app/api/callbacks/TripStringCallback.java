@@ -12,14 +12,14 @@ import retrofit2.Response;
  * Retrofit callback for a string payload; a 2xx response goes to onSuccess, any other status to
  * onHttpError.
  */
-public class StringResponseCallbackTwo2 implements Callback<ApiResponse<String>> {
+public class TripStringCallback implements Callback<ApiResponse<String>> {
 
     public final ResultCallback callback;
 
     /**
      * The service argument is not stored.
      */
-    public StringResponseCallbackTwo2(TripService service, ResultCallback callback) {
+    public TripStringCallback(TripService service, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -1,36 +1,37 @@
 package app.api.callbacks;
 
-import com.dorrimex.elvadex.webutils.ApiResponse;
-
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
+import com.dorrimex.elvadex.webutils.ApiResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for boolean envelopes; transport failures go to the shared helper, non-2xx
- * statuses go to onHttpError with the code.
+ * Retrofit callback for a boolean payload; a 2xx response goes to onSuccess, any other status to
+ * onHttpError.
  */
-public class BooleanResponseCallback9 implements Callback<ApiResponse<Boolean>> {
+public class CloseReminderBooleanCallback implements Callback<ApiResponse<Boolean>> {
 
     public final ResultCallback callback;
 
-    public BooleanResponseCallback9(DriverApiClient client, ResultCallback callback) {
+    /**
+     * The service argument is not stored.
+     */
+    public CloseReminderBooleanCallback(MaintenanceReminderService service, ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
-        StringUtils.forwardCallFailure(call, callback, t);
+        StringUtils.handleCallFailure(call, callback, t);
     }
 
     @Override
     public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
-
-        // Only a 2xx status delivers the body, which may still be null; any other status reports
-        // just the code, e.g. 404.
         if (response.isSuccessful()) {
+            // A 2xx response with a null body is forwarded unchanged.
             callback.onSuccess(response.body());
         } else {
             callback.onHttpError(response.code());

@@ -12,14 +12,14 @@ import retrofit2.Response;
 /**
  * Retrofit callback for plan details; the body is the plain model, not wrapped in an ApiResponse.
  */
-public class PlanDetailsCallback2 implements Callback<PlanDetailsModel> {
+public class PlanPriceDetailsCallback implements Callback<PlanDetailsModel> {
 
     public final ResultCallback callback;
 
     /**
      * The repository argument is not stored.
      */
-    public PlanDetailsCallback2(OrderRepository offerRepository, ResultCallback callback) {
+    public PlanPriceDetailsCallback(OrderRepository offerRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

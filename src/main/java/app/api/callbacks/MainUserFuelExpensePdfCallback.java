@@ -13,10 +13,10 @@ import retrofit2.Response;
  * Retrofit callback for FuelExpenseReportApiHolder String responses that reports each call as
  * exactly one outcome.
  */
-public class StringCallback2 implements Callback<ApiResponse<String>> {
+public class MainUserFuelExpensePdfCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback listener;
 
-    public StringCallback2(FuelExpenseReportApiHolder fuelExpenseReportApiHolder, ResultCallback listener) {
+    public MainUserFuelExpensePdfCallback(FuelExpenseReportApiHolder fuelExpenseReportApiHolder, ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -4,35 +4,35 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 
 import app.api.handlers.ResultCallback;
 import app.export.StringUtils;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for a string-result request: 2xx forwards the body, other statuses forward
- * only the code.
+ * Retrofit callback for string responses. A 2xx body goes to onSuccess and any other status goes
+ * to onHttpError.
  */
-public class StringResponseCallback5 implements Callback<ApiResponse<String>> {
+public class SensorReportStringCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
 
     /**
-     * The source argument is not stored.
+     * The repository argument is not kept.
      */
-    public StringResponseCallback5(FuelExpenseReportApiHolder source, ResultCallback callback) {
+    public SensorReportStringCallback(SensorReportRepository sensorReportRepository, ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
-        StringUtils.handleFailure(call, callback, t);
+        // Transport or conversion failures are routed through StringUtils.handleFailure.
+        StringUtils.handleFailure(call, this.callback, t);
     }
 
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
-        // A null body on a 2xx response still reaches onSuccess.
+        // The body may be null even on a 2xx status. Other codes report only the number.
         if (response.isSuccessful())
-            callback.onSuccess(response.body());
+            this.callback.onSuccess(response.body());
         else
             callback.onHttpError(response.code());
     }

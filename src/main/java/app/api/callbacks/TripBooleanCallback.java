@@ -9,17 +9,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for a boolean payload; a 2xx response goes to onSuccess, any other status to
- * onHttpError.
+ * Retrofit callback for a Boolean trip response; the service argument is not kept.
  */
-public class BooleanResponseCallback2 implements Callback<ApiResponse<Boolean>> {
+public class TripBooleanCallback implements Callback<ApiResponse<Boolean>> {
 
     public final ResultCallback callback;
 
-    /**
-     * The service argument is not stored.
-     */
-    public BooleanResponseCallback2(MaintenanceReminderService service, ResultCallback callback) {
+    public TripBooleanCallback(TripService service, ResultCallback callback) {
+
         this.callback = callback;
     }
 
@@ -31,9 +28,9 @@ public class BooleanResponseCallback2 implements Callback<ApiResponse<Boolean>> 
     @Override
     public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
         if (response.isSuccessful()) {
-            // A 2xx response with a null body is forwarded unchanged.
             callback.onSuccess(response.body());
         } else {
+            // Non-2xx status: only the HTTP code is passed on, the error body is not read.
             callback.onHttpError(response.code());
         }
     }

@@ -9,19 +9,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for Boolean responses: 2xx bodies, possibly null, go to onSuccess, other
- * statuses to onHttpError with the code, and failures to handleFailure.
+ * Retrofit callback for a Boolean maintenance task response; the client argument is not kept.
  */
-public class BooleanCallback4 implements Callback<ApiResponse<Boolean>> {
+public class MaintenanceTaskBooleanCallback implements Callback<ApiResponse<Boolean>> {
+
     public final ResultCallback callback;
 
-    public BooleanCallback4(UserAddressService service, ResultCallback callback) {
+    public MaintenanceTaskBooleanCallback(MaintenanceTaskClient maintenanceTaskClient, ResultCallback callback) {
+
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
-        StringUtils.handleFailure(call, callback, t);
+        StringUtils.handleCallFailure(call, callback, t);
     }
 
     @Override
@@ -29,6 +30,7 @@ public class BooleanCallback4 implements Callback<ApiResponse<Boolean>> {
         if (response.isSuccessful()) {
             callback.onSuccess(response.body());
         } else {
+            // Non-2xx status: only the HTTP code is passed on, the error body is not read.
             callback.onHttpError(response.code());
         }
     }

@@ -13,10 +13,10 @@ import retrofit2.Response;
  * Adapts a Retrofit call that returns a Boolean payload. The constructor's first argument is
  * ignored; only the callback is kept.
  */
-public class BooleanResponseCallback5 implements Callback<ApiResponse<Boolean>> {
+public class SubUserBooleanCallback implements Callback<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public BooleanResponseCallback5(SubUserPasswordResetter subUserPasswordResetter, ResultCallback callback) {
+    public SubUserBooleanCallback(SubUserPasswordResetter subUserPasswordResetter, ResultCallback callback) {
         this.callback = callback;
     }
 

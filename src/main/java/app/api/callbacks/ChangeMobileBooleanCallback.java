@@ -9,20 +9,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for a Boolean maintenance task response; the client argument is not kept.
+ * Retrofit callback for Boolean responses: 2xx bodies, possibly null, go to onSuccess, other
+ * statuses to onHttpError with the code, and failures to handleFailure.
  */
-public class BooleanResponseCallback8 implements Callback<ApiResponse<Boolean>> {
-
+public class ChangeMobileBooleanCallback implements Callback<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public BooleanResponseCallback8(MaintenanceTaskClient maintenanceTaskClient, ResultCallback callback) {
-
+    public ChangeMobileBooleanCallback(UserAddressService service, ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call<ApiResponse<Boolean>> call, Throwable t) {
-        StringUtils.handleCallFailure(call, callback, t);
+        StringUtils.handleFailure(call, callback, t);
     }
 
     @Override
@@ -30,7 +29,6 @@ public class BooleanResponseCallback8 implements Callback<ApiResponse<Boolean>> 
         if (response.isSuccessful()) {
             callback.onSuccess(response.body());
         } else {
-            // Non-2xx status: only the HTTP code is passed on, the error body is not read.
             callback.onHttpError(response.code());
         }
     }

@@ -13,13 +13,13 @@ import retrofit2.Response;
  * Retrofit callback for a boolean-result request: 2xx forwards the body, other statuses forward
  * only the code.
  */
-public class BooleanResponseCallback10 implements Callback<ApiResponse<Boolean>> {
+public class UpdateEmailBooleanCallback implements Callback<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
     /**
      * The service argument is not stored.
      */
-    public BooleanResponseCallback10(UserAddressService userAddressService, ResultCallback callback) {
+    public UpdateEmailBooleanCallback(UserAddressService userAddressService, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -13,10 +13,10 @@ import retrofit2.Response;
  * Adapts a Retrofit call that returns a String payload. The service argument is ignored; only the
  * callback is kept.
  */
-public class StringResponseCallback4 implements Callback<ApiResponse<String>> {
+public class SubUserMaintenancePdfCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
 
-    public StringResponseCallback4(MaintenanceReportService service, ResultCallback callback) {
+    public SubUserMaintenancePdfCallback(MaintenanceReportService service, ResultCallback callback) {
         this.callback = callback;
     }
 
