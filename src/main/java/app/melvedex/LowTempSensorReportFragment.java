@@ -41,7 +41,7 @@ import app.export.StringUtils;
 import app.paging.PaginationScrollListener;
 import app.fuel.report.adapter.LowTempSensorReportAdapter;
 import app.reports.callback.RefreshCallback;
-import app.fuel.report.DownloadSensorReportCallback2;
+import app.fuel.report.LowTempSensorReportDownloadCallback;
 import app.fuel.report.LowTempSensorReportPresenter;
 import app.alarm.listeners.LoadMoreListener;
 import app.util.time.AppUtils;
@@ -143,7 +143,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         LowTempSensorReportPresenter presenter = viewModel;
         ((LowTempSensorReportFragment) presenter.view).close();
         SensorReportRepository repository = presenter.repository;
-        DownloadSensorReportCallback2 callback = new DownloadSensorReportCallback2(presenter, model);
+        LowTempSensorReportDownloadCallback callback = new LowTempSensorReportDownloadCallback(presenter, model);
         repository.api.downloadSensorReport(model).enqueue(new SensorReportStringCallback(repository, callback));
     }
 

@@ -27,7 +27,7 @@ import app.api.callbacks.TripReportResponseConsumer;
 import app.api.callbacks.TripService;
 import app.trips.adapters.AutomatedTripAdapter;
 import app.tripreport.filter.TripReportFilterDialog;
-import app.trip.report.AutomatedTripCallback2;
+import app.trip.report.AutomatedTripReportDownloadCallback;
 import app.trip.report.AutomatedTripReportPresenter;
 import app.trip.report.TripReportLoadCallback;
 import app.util.time.AppUtils;
@@ -115,7 +115,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         Date reportEndDate = view.endDate;
         String userId = reportPresenter.user.getUserId();
         String userType = reportPresenter.user.getUserType();
-        AutomatedTripCallback2 callback = new AutomatedTripCallback2(reportPresenter, fileType);
+        AutomatedTripReportDownloadCallback callback = new AutomatedTripReportDownloadCallback(reportPresenter, fileType);
         HashMap<String, Object> map = new HashMap<>();
         map.put("fileFormat", fileType);
         map.put("vehicleId", reportVehicleId);

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
  * Handles the report download for one trip and passes the returned text to the fragment's report
  * exporter.
  */
-public class AutomatedTripCallback2 extends ResultCallback {
+public class AutomatedTripReportDownloadCallback extends ResultCallback {
 
     public final AutomatedTripReportPresenter presenter;
     /**
@@ -20,7 +20,7 @@ public class AutomatedTripCallback2 extends ResultCallback {
      */
     public final int tripPosition;
 
-    public AutomatedTripCallback2(AutomatedTripReportPresenter presenter, int tripPosition) {
+    public AutomatedTripReportDownloadCallback(AutomatedTripReportPresenter presenter, int tripPosition) {
         this.presenter = presenter;
         this.tripPosition = tripPosition;
     }

@@ -15,11 +15,11 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
  * Handles the result of a low-temperature sensor report download for the fragment behind the
  * presenter.
  */
-public class DownloadSensorReportCallback2 extends ResultCallback {
+public class LowTempSensorReportDownloadCallback extends ResultCallback {
     public final LowTempSensorReportPresenter presenter;
     public final DownloadSensorReportModel model;
 
-    public DownloadSensorReportCallback2(LowTempSensorReportPresenter presenter, DownloadSensorReportModel model) {
+    public LowTempSensorReportDownloadCallback(LowTempSensorReportPresenter presenter, DownloadSensorReportModel model) {
         this.presenter = presenter;
         this.model = model;
     }
