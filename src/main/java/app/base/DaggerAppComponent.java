@@ -136,7 +136,7 @@ import app.tyre.list.AddTyreCompanyPresenter;
 import app.tyre.list.AddTyreDetailsPresenter;
 import app.tyre.list.AddTyreStatusPresenter;
 import app.tyre.list.AssignTyrePresenter;
-import app.tyre.list.AssignTyrePresenter2;
+import app.tyre.list.AssignTyreFragmentPresenter;
 import app.tyre.list.TyreCompanyListPresenter;
 import app.tyre.list.TyreDetailsListPresenter;
 import app.tyre.list.TyreReplaceExchangePresenter;
@@ -774,11 +774,11 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
     }
 
     /**
-     * This is AssignTyrePresenter2. The dialog variant, AssignTyrePresenter, is wired separately
+     * This is AssignTyreFragmentPresenter. The dialog variant, AssignTyrePresenter, is wired separately
      * below with the tyre client only.
      */
     @Override
-    public void injectAssignTyreFragmentViewModel(AssignTyrePresenter2 object) {
+    public void injectAssignTyreFragmentViewModel(AssignTyreFragmentPresenter object) {
 
         TyreApiClient object2 = this.appComponent.getTyreManagementApiImplementation();
         checkNotNull(object2, "Cannot return null from a non-@Nullable component method");
@@ -806,7 +806,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
     }
 
     /**
-     * This is the dialog variant. It receives only the tyre client, unlike AssignTyrePresenter2,
+     * This is the dialog variant. It receives only the tyre client, unlike AssignTyreFragmentPresenter,
      * which also gets the trip service.
      */
     @Override

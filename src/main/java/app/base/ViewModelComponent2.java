@@ -106,7 +106,7 @@ import app.tyre.list.AddTyreCompanyPresenter;
 import app.tyre.list.AddTyreDetailsPresenter;
 import app.tyre.list.AddTyreStatusPresenter;
 import app.tyre.list.AssignTyrePresenter;
-import app.tyre.list.AssignTyrePresenter2;
+import app.tyre.list.AssignTyreFragmentPresenter;
 import app.tyre.list.TyreCompanyListPresenter;
 import app.tyre.list.TyreDetailsListPresenter;
 import app.tyre.list.TyreReplaceExchangePresenter;
@@ -160,10 +160,10 @@ public interface ViewModelComponent2 {
     void injectTyreReplaceExchangeFragmentViewModel(TyreReplaceExchangePresenter c);
 
     /**
-     * AssignTyrePresenter2 and AssignTyrePresenter are distinct types with separate methods, so
+     * AssignTyreFragmentPresenter and AssignTyrePresenter are distinct types with separate methods, so
      * each keeps its own injection; merging them into one method would skip one type's fields.
      */
-    void injectAssignTyreFragmentViewModel(AssignTyrePresenter2 c);
+    void injectAssignTyreFragmentViewModel(AssignTyreFragmentPresenter c);
 
     void injectAssignTyreDialogFragmentViewModel(AssignTyrePresenter c);
 

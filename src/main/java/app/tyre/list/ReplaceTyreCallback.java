@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Handles the server response for the replace-tyre submit. On success it resets the screen the
- * same way AssignTyreCallback3 does.
+ * same way AssignNewTyreCallback does.
  */
 public class ReplaceTyreCallback extends ResultCallback {
 

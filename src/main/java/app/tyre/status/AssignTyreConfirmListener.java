@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.dorrimex.elvadex.models.TyreReplaceExchangeRequestmodel;
 
-import app.tyre.list.AssignTyreCallback3;
+import app.tyre.list.AssignNewTyreCallback;
 import app.tyre.list.TyreReplaceExchangePresenter;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the same replaceExchangeTyre request as the replace confirm listener, but the result goes
- * to AssignTyreCallback3.
+ * to AssignNewTyreCallback.
  */
 public class AssignTyreConfirmListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +29,7 @@ public class AssignTyreConfirmListener implements DialogInterface.OnClickListene
 
         TyreReplaceExchangePresenter presenter = fragment.presenter;
         ((TyreReplaceExchangeFragment) presenter.view).showProgress();
-        Disposable disposable = presenter.tyreRepository.assignTyre(exchangeRequest, new AssignTyreCallback3(presenter));
+        Disposable disposable = presenter.tyreRepository.assignTyre(exchangeRequest, new AssignNewTyreCallback(presenter));
         // Added to the presenter's disposables so it can be disposed together with them.
         presenter.disposables.add(disposable);
     }

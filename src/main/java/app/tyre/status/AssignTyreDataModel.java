@@ -21,7 +21,7 @@ import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import app.base.BaseFragment;
 import app.export.ProgressDialogController;
 import app.export.StringUtils;
-import app.tyre.list.AssignTyrePresenter2;
+import app.tyre.list.AssignTyreFragmentPresenter;
 import app.tyre.status.adapter.AssignTyreAdapter;
 import app.tyre.status.listener.AssignTyreListener;
 import app.ui.binding.AssignTyreBinding;
@@ -31,11 +31,11 @@ import java.util.ArrayList;
 /**
  * Screen that collects the tyres chosen in the assign dialog and lists them for a vehicle.
  */
-public class AssignTyreDataModel extends BaseFragment implements AssignTyrePresenter2.AssignTyreView, TyreAssignRepository.TyreSelectionListener, AssignTyreListener, AdapterView.OnItemSelectedListener {
+public class AssignTyreDataModel extends BaseFragment implements AssignTyreFragmentPresenter.AssignTyreView, TyreAssignRepository.TyreSelectionListener, AssignTyreListener, AdapterView.OnItemSelectedListener {
 
     public AssignTyreBinding binding;
     public ProgressDialogController progressHelper;
-    public AssignTyrePresenter2 presenter;
+    public AssignTyreFragmentPresenter presenter;
     public ArrayList<AssignTyreListModel> selectedTyres;
     public ArrayList<AssignTyreListModel> assignedTyres;
     public ArrayList<TyreQuantityModel> tyreQuantities;
@@ -48,7 +48,7 @@ public class AssignTyreDataModel extends BaseFragment implements AssignTyrePrese
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getActivity().setTitle(R.string.assign_tyer);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assign_tyre, container, false);
-        presenter = new AssignTyrePresenter2(this, this);
+        presenter = new AssignTyreFragmentPresenter(this, this);
         // Every list is created fresh on each view creation, so earlier choices do not carry over
         // when the view is rebuilt.
         assignTyreModel = new AssignTyreModel();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tyre.list.AssignTyrePresenter2;
+import app.tyre.list.AssignTyreFragmentPresenter;
 
 import com.dorrimex.elvadex.models.AssignTyreModel;
 
@@ -30,7 +30,7 @@ public abstract class AssignTyreBinding extends ViewDataBinding {
     /**
      * Event handler for the layout; set through setHandler and null until then.
      */
-    public AssignTyrePresenter2 viewModel;
+    public AssignTyreFragmentPresenter viewModel;
     public AssignTyreModel model;
 
     /**
@@ -54,7 +54,7 @@ public abstract class AssignTyreBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the handler and request a rebind.
      */
-    public abstract void setPresenter(AssignTyrePresenter2 handler);
+    public abstract void setPresenter(AssignTyreFragmentPresenter handler);
 
     public abstract void setAssignTyre(AssignTyreModel assignTyre);
 }

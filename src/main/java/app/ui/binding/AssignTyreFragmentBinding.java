@@ -19,8 +19,8 @@ import app.base.BaseFragment;
 import app.ui.click.ClickPositionListener;
 import app.tyre.status.TyreAssignRepository;
 import app.tyre.status.AssignTyreDataModel;
-import app.tyre.list.AssignTyrePresenter2;
-import app.tyre.list.AssignTyreCallback2;
+import app.tyre.list.AssignTyreFragmentPresenter;
+import app.tyre.list.AssignTyreToVehicleCallback;
 import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Binds the assign-tyre layout to an AssignTyreModel and an AssignTyrePresenter2, and routes the
+ * Binds the assign-tyre layout to an AssignTyreModel and an AssignTyreFragmentPresenter, and routes the
  * five clickable views to presenter actions through ClickPositionListener source ids 1 to 5.
  */
 public class AssignTyreFragmentBinding extends AssignTyreBinding implements ClickPositionListener.ItemClickCallback {
@@ -130,7 +130,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
   }
 
   @Override
-  public void setPresenter(AssignTyrePresenter2 viewModel) {
+  public void setPresenter(AssignTyreFragmentPresenter viewModel) {
     // Local field 2 tracks the presenter; setting it marks bit 0x4, which falls inside both the
     // errors and messages masks, so both texts are refreshed.
     updateRegistration(2, viewModel);
@@ -151,7 +151,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
 
     switch (sourceId) {
       case 1: {
-        AssignTyrePresenter2 viewModel = this.viewModel;
+        AssignTyreFragmentPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
@@ -160,7 +160,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
         break;
       }
       case 2: {
-        AssignTyrePresenter2 viewModel = this.viewModel;
+        AssignTyreFragmentPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
@@ -169,14 +169,14 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
         break;
       }
       case 3: {
-        AssignTyrePresenter2 viewModel = this.viewModel;
+        AssignTyreFragmentPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
           // A new tyre can be added only while fewer tyres are assigned than the chosen quantity;
           // with, say, 4 allowed and 4 assigned, the quantity message is shown instead.
           int assignedCount = ((AssignTyreDataModel) viewModel.view).assignedTyres.size();
-          AssignTyrePresenter2.AssignTyreView callback = viewModel.view;
+          AssignTyreFragmentPresenter.AssignTyreView callback = viewModel.view;
           AssignTyreDataModel fragment = (AssignTyreDataModel) callback;
           if (assignedCount < fragment.selectedQuantity) {
             viewModel.isEditing = false;
@@ -195,7 +195,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
         break;
       }
       case 4: {
-        AssignTyrePresenter2 viewModel = this.viewModel;
+        AssignTyreFragmentPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
@@ -213,7 +213,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       }
       case 5: {
         AssignTyreModel assignTyre = this.model;
-        AssignTyrePresenter2 viewModel = this.viewModel;
+        AssignTyreFragmentPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
@@ -265,9 +265,9 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           if (tyresValid && formValid) {
             ((AssignTyreDataModel) viewModel.view).progressHelper.show();
             TyreApiClient apiClient = viewModel.viewModel;
-            AssignTyreCallback2 handler = new AssignTyreCallback2(viewModel);
+            AssignTyreToVehicleCallback handler = new AssignTyreToVehicleCallback(viewModel);
             // The call runs on one scheduler and delivers on another, and its outcome goes to
-            // AssignTyreResponseHandler through the success and error consumers.
+            // AssignTyreToVehicleCallback through the success and error consumers.
             Disposable disposable = apiClient.tyreApi.submitAssignTyreToVehicle(assignTyre).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AssignTyreToVehicleResponseConsumer(apiClient, handler), new AssignTyreToVehicleFailureConsumer(apiClient, handler));
@@ -290,7 +290,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    AssignTyrePresenter2 viewModel = this.viewModel;
+    AssignTyreFragmentPresenter viewModel = this.viewModel;
     int viewModelMessagesMessageVisibilityViewVISIBLEViewGONE = View.VISIBLE;
     int viewModelErrorsMessageVisibilityViewVISIBLEViewGONE;
     String viewModelErrorsGet;
@@ -402,7 +402,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
       case 1:
         return onChangeViewModelErrors((ObservableField) object, fieldId);
       case 2:
-        return onChangeViewModel((AssignTyrePresenter2) object, fieldId);
+        return onChangeViewModel((AssignTyreFragmentPresenter) object, fieldId);
       case 3:
         return onChangeViewModelMessages((ObservableField) object, fieldId);
     }
@@ -431,7 +431,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModel(AssignTyrePresenter2 ViewModel, int fieldId) {
+  private boolean onChangeViewModel(AssignTyreFragmentPresenter ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;

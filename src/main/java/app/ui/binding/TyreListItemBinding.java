@@ -13,7 +13,7 @@ import app.tyre.status.TyreAssignRepository;
 import app.tyre.status.AssignTyreDataModel;
 import app.tyre.status.adapter.AssignTyreAdapter;
 import app.tyre.status.listener.AssignTyreListener;
-import app.tyre.list.AssignTyrePresenter2;
+import app.tyre.list.AssignTyreFragmentPresenter;
 import app.ui.click.ClickPositionListener;
 
 import com.dorrimex.elvadex.R;
@@ -232,7 +232,7 @@ public class TyreListItemBinding extends AssignTyreItemBinding  implements Click
             switch(position) {
                 case 1: {
                     // free the tyre's position and id, then open the edit dialog
-                    AssignTyrePresenter2 presenter = ((AssignTyreDataModel) viewModel).presenter;
+                    AssignTyreFragmentPresenter presenter = ((AssignTyreDataModel) viewModel).presenter;
                     ((AssignTyreDataModel) presenter.view).tyrePositionCombinations.remove(assignTyre.getTyrePositionCombination());
                     ((AssignTyreDataModel) presenter.view).selectedTyreIds.remove(String.valueOf(assignTyre.getTyreId()));
                     // The position and id were taken out of the used sets just above, so the

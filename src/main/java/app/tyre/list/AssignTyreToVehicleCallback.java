@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * Handles the result of an assign tyre request for the presenter's view.
  */
-public class AssignTyreCallback2 extends ResultCallback {
+public class AssignTyreToVehicleCallback extends ResultCallback {
 
-    public final AssignTyrePresenter2 presenter;
+    public final AssignTyreFragmentPresenter presenter;
 
-    public AssignTyreCallback2(AssignTyrePresenter2 presenter) {
+    public AssignTyreToVehicleCallback(AssignTyreFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,11 +15,11 @@ import java.util.Map;
  * Handles the server response for the assign-tyre submit. On success it shows a message and resets
  * the screen with a new TyreReplaceExchangeFragment.
  */
-public class AssignTyreCallback3 extends ResultCallback {
+public class AssignNewTyreCallback extends ResultCallback {
 
     public final TyreReplaceExchangePresenter presenter;
 
-    public AssignTyreCallback3(TyreReplaceExchangePresenter presenter) {
+    public AssignNewTyreCallback(TyreReplaceExchangePresenter presenter) {
         this.presenter = presenter;
     }
 

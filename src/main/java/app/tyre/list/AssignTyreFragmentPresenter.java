@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * Loads vehicle and tyre quantity dropdowns for the assign tyre screen; the view passed in is cast
  * to AssignTyreFragment and BaseFragment throughout.
  */
-public class AssignTyrePresenter2 extends FragmentViewModel {
+public class AssignTyreFragmentPresenter extends FragmentViewModel {
     public AssignTyreView view;
     @Inject
     public TyreApiClient viewModel;
@@ -58,7 +58,7 @@ public class AssignTyrePresenter2 extends FragmentViewModel {
         void hideProgress();
     }
 
-    public AssignTyrePresenter2(Fragment fragment, AssignTyreView view) {
+    public AssignTyreFragmentPresenter(Fragment fragment, AssignTyreView view) {
         super(fragment);
         this.view = view;
 
