@@ -172,7 +172,7 @@ import static app.export.StringUtils.checkNotNull;
  * from the component on each call, so two targets get the same instance only if the component's
  * getter returns the same instance.
  */
-public final class DaggerAppComponent implements ViewModelComponent2 {
+public final class DaggerAppComponent implements FragmentViewModelComponent {
     /**
      * Must be set before any inject method runs. Every method dereferences it, so a null here
      * makes the first inject call throw a NullPointerException.
@@ -1838,7 +1838,7 @@ public final class DaggerAppComponent implements ViewModelComponent2 {
             return this;
         }
 
-        public ViewModelComponent2 build() {
+        public FragmentViewModelComponent build() {
             return new DaggerAppComponent(this, new ModuleInitializer());
         }
     }

@@ -44,7 +44,7 @@ public class FragmentViewModel extends BaseObservable {
         return getFragment().getActivity().getSupportFragmentManager();
     }
 
-    public ViewModelComponent2 component;
+    public FragmentViewModelComponent component;
 
     public Context getContext() {
         return getFragment().getContext();

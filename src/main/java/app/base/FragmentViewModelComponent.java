@@ -131,7 +131,7 @@ import elvadex.ui.dialog.presenter.ShareLocationPresenter;
 import elvadex.ui.dialog.presenter.TimeZonePresenter;
 
 @Component
-public interface ViewModelComponent2 {
+public interface FragmentViewModelComponent {
 
     void injectAddMaintenanceReminderFragmentViewModel(AddReminderPresenter c);
 
