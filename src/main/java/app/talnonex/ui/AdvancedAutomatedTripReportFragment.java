@@ -22,7 +22,6 @@ import com.dorrimex.elvadex.models.AutomatedTripSuggestionModel;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.FileSaver;
@@ -152,10 +151,9 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             // delivers exactly one outcome.
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AdvancedAutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
-                FragmentViewModel viewModel = presenter;
                 DialogFragment dialog = new DownloadReportDialogFragment();
                 dialog.setStyle(0, R.style.AlertDialogTheme);
-                dialog.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }
@@ -341,7 +339,6 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         hideNoDataView();
         switch (item.getItemId()) {
             case R.id.action_sort:
-                FragmentViewModel viewModel = presenter;
                 ArrayList<SortSpinnerModel> list = new ArrayList<>();
                 list.add(new SortSpinnerModel("vehicleName", "Vehicle Number"));
                 list.add(new SortSpinnerModel("routeName", "Route Name"));
@@ -351,7 +348,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
                 list.add(new SortSpinnerModel("actualDistance", "Actual Distance"));
                 DialogFragment dialog = SortDialogFragment.newInstance(list);
                 dialog.setStyle(0, R.style.AlertDialogTheme);
-                dialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+                dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
             case R.id.action_filter:
                 presenter.showDialog();
@@ -370,15 +367,14 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         // Resetting to page 1 before clearing makes the next load replace the list and lets the
         // shimmer show again.
         pageNumber = 1;
-        AutomatedTripViewModel viewModel = presenter;
         // The adapter is notified after clearing so the RecyclerView does not keep stale rows
         // bound to the emptied list.
-        viewModel.reports.clear();
-        AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
+        presenter.reports.clear();
+        AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) presenter.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();
         }
-        viewModel.loadBestMatches();
+        presenter.loadBestMatches();
     }
 
     public void showNoSuggestionsDialog() {
@@ -419,10 +415,9 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             fragmentTransaction.hide(suggestionsFragment);
             fragmentTransaction.commit();
         }
-        int tripNumber = selectedPosition;
         Bundle bundle = new Bundle();
         bundle.putParcelable("advancedAutomatedTripReportModel", tripReportModel);
-        bundle.putInt("position", tripNumber);
+        bundle.putInt("position", selectedPosition);
         suggestionsFragment = new SuggestionListDialogFragment();
         suggestionsFragment.setArguments(bundle);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();

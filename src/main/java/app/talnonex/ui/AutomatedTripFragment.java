@@ -121,8 +121,6 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
             // answered once.
             LocalBroadcastManager.getInstance(AutomatedTripFragment.this.getContext()).unregisterReceiver(permissionReceiver);
             if (isPermissionGranted) {
-                AutomatedTripFencePresenter presenter = AutomatedTripFragment.this.presenter;
-                String tripId = AutomatedTripFragment.this.tripId;
                 ((AutomatedTripFragment) presenter.view).close();
                 TripService service = presenter.repository;
                 AutomatedTripCallback callback = new AutomatedTripCallback(presenter);

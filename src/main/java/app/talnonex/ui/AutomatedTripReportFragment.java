@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorrimex.elvadex.R;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.dialogs.DownloadReportDialogFragment;
 import app.export.FileSaver;
 import app.export.ProgressDialogController;
@@ -133,10 +132,9 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
             boolean result = intent.getBooleanExtra("writePermissionResult", false);
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
-                FragmentViewModel viewModel = presenter;
                 DialogFragment dialog = new DownloadReportDialogFragment();
                 dialog.setStyle(0, R.style.AlertDialogTheme);
-                dialog.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
             }

@@ -46,7 +46,6 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     @Override
     public void onValue(Object routeModel) {
         RouteModel model = (RouteModel) routeModel;
-        RoutesViewModel presenter = this.presenter;
         String routeId = model.getRouteId();
         ((RoutesFragment) presenter.listener).close();
         TripService repository = presenter.repository;

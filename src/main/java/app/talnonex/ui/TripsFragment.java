@@ -120,7 +120,6 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
             // Unregisters at once so later broadcasts do not start another download.
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
             if (isPermissionGranted) {
-                ViewTripsPresenter presenter = TripsFragment.this.presenter;
                 // trip must have been set to the selected trip before the permission request,
                 // otherwise this line throws.
                 int tripId = trip.getTripId();

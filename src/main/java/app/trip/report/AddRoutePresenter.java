@@ -135,10 +135,8 @@ public class AddRoutePresenter extends FragmentViewModel {
         route.setUserId(user.getUserId());
         route.setTotalEstTime(String.valueOf(((AddRouteFragment) view).reachTimeValue));
         ((AddRouteFragment) view).close();
-        TripService repository = apiRepository;
-        RouteModel routeToSave = route;
         RouteSaveCallback callback = new RouteSaveCallback(this);
-        repository.tripApi.insertUpdateRoute(routeToSave).enqueue(new RouteResponseCallback(repository, callback));
+        apiRepository.tripApi.insertUpdateRoute(route).enqueue(new RouteResponseCallback(apiRepository, callback));
     }
 
     public interface RouteView extends CommandHandler {

@@ -12,7 +12,6 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.monitor.PlaybackFragment;
 import app.talnonex.ui.AutomatedTripFragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,8 +39,6 @@ public class AdvancedTripReportCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((AutomatedTripFragment) presenter.view).refresh();
-        FragmentViewModel viewModel = presenter;
-        AdvancedAutomatedTripReportModel report = this.report;
         // The result holds the icon id as the entity id and the color code as the entity value.
         EntityIdAndValueModel iconAndColor = (EntityIdAndValueModel) response.result;
         if (iconAndColor == null) {
@@ -65,9 +62,9 @@ public class AdvancedTripReportCallback extends ResultCallback {
         fragment.setArguments(bundle);
         // The current fragment is hidden rather than replaced, so its state survives while
         // playback is open.
-        FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = presenter.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.container, fragment, PlaybackFragment.class.getName());
-        transaction.hide(viewModel.getFragment());
+        transaction.hide(presenter.getFragment());
         // It is added to the back stack so that Back removes playback and shows this fragment
         // again.
         transaction.addToBackStack(PlaybackFragment.class.getName());

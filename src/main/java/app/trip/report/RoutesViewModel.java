@@ -55,7 +55,6 @@ public class RoutesViewModel extends FragmentViewModel {
         // Setting loading to true shows the shimmer through the fragment's callback; both result
         // paths set it back to false.
         loading.set(true);
-        TripService repository = this.repository;
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override

@@ -46,7 +46,6 @@ public class TripBundleCallback extends ResultCallback {
 
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
         fragment.refresh();
-        VehicleTripDetailsModel vehicleTripDetails = this.vehicleTripDetails;
         // A response without an EntityIdAndValueModel result shows the server's errorMessage
         // and opens nothing.
         if (!(response.result instanceof EntityIdAndValueModel)) {
