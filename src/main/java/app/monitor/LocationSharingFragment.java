@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.listeners.DismissListener;
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.dialogs.ShareLocationDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.ProgressDialogController;
@@ -161,10 +160,9 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
-            FragmentViewModel viewModel = presenter;
             DialogFragment sortDialog = SortDialogFragment.newInstance(new ArrayList<>());
             sortDialog.setStyle(0, R.style.AlertDialogTheme);
-            sortDialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -176,7 +174,6 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         // The page is reset and the items cleared before the adapter is notified, so no stale rows
         // stay on screen.
         page = 1;
-        LocationSharingPresenter presenter = this.presenter;
         presenter.history.clear();
         LocationSharingFragment view = (LocationSharingFragment) presenter.presenter;
         if (view.recyclerView.getAdapter() != null) {

@@ -20,12 +20,11 @@ public class ShowAlertDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        VehicleInfoFragment vehicleInfoFragment = fragment;
         DialogFragment otpDialog = new OtpFragment();
         otpDialog.setCancelable(false);
         otpDialog.setStyle(1, R.style.AlertDialogTheme);
         // Tagged with the class name so the dialog can be found again by tag.
-        otpDialog.show(vehicleInfoFragment.getChildFragmentManager(), OtpFragment.class.getName());
+        otpDialog.show(fragment.getChildFragmentManager(), OtpFragment.class.getName());
         // Dismissed only after the OTP dialog is shown.
         dialog.dismiss();
     }

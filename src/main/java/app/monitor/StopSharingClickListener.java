@@ -30,10 +30,9 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LocationSharingPresenter locationSharingPresenter = fragment.presenter;
-        VehicleLocationHistoryModel item = model;
         ((LocationSharingFragment) locationSharingPresenter.presenter).close();
         VehicleService vehicleService = locationSharingPresenter.apiClient;
-        long sharingId = item.getVehicleLiveLocationSharingId();
+        long sharingId = model.getVehicleLiveLocationSharingId();
         LocationSharingStopCallback callback = new LocationSharingStopCallback(locationSharingPresenter);
         HashMap<String, Object> params = new HashMap<>();
         // The sharing id is sent under the "entityId" key.

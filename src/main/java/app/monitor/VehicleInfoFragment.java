@@ -65,7 +65,6 @@ public class VehicleInfoFragment extends BaseFragment implements
      */
     @Override
     public void onCodeReceived(String code) {
-        DeviceInfoPresenter viewModel = this.viewModel;
         // The code must be stored before updateFuelCut runs, because verification reads it from the
         // view model.
         viewModel.otp = code;

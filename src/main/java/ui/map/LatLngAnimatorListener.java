@@ -54,11 +54,10 @@ public class LatLngAnimatorListener implements ValueAnimator.AnimatorUpdateListe
             lng = (endPosition.longitude - startPosition.longitude) * fraction + startPosition.longitude;
             newPosition = new LatLng(lat, lng);
             mapMover.setPosition(newPosition);
-            GoogleMap map = googleMap;
-            float zoom = map.getCameraPosition().zoom;
+            float zoom = googleMap.getCameraPosition().zoom;
             // Zoom is kept, but tilt and bearing are reset to 0 on every frame.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(newPosition, zoom, 0.0F, 0.0F));
-            map.moveCamera(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
             // The rotation always uses the fixed start point and destination, so it is the same on
             // every frame.
             mapMover.setRotation(BearingCalculator.calculateBearing(startPosition, new LatLng(destination.latitude, destination.longitude)));

@@ -95,9 +95,8 @@ public class PlaybackPresenter extends FragmentViewModel {
 
             return true;
         } else {
-            Date prevDate = dayEnd;
             Calendar cal = Calendar.getInstance();
-            cal.setTime(prevDate);
+            cal.setTime(dayEnd);
             // Adding one day to dayEnd, which is the end of a day, lands in the next day;
             // startOfDay then snaps it to midnight, for example 23:59 on the 4th becomes 00:00 on
             // the 5th.
