@@ -55,7 +55,6 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
 
     public void fetchReports() {
         ((GarneTorReportActivity) view).showProgressDialog();
-        GarneTorReportService service = reportRepository;
         String userId = user.getUserId();
         Long vehicleId = ((GarneTorReportActivity) view).selectedVehicle.getVehicleId();
         int ecoReportType = ((GarneTorReportActivity) view).ecoReportType;
@@ -147,7 +146,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
         map.put("size", 10);
         map.put("sort", sortBy);
         map.put("sortNamedir", sortDirection);
-        service.garneTorReportApi.getGarneTorReport(map).enqueue(new GarneTorReportCallback(service, callback));
+        reportRepository.garneTorReportApi.getGarneTorReport(map).enqueue(new GarneTorReportCallback(reportRepository, callback));
     }
 
     public void refresh() {

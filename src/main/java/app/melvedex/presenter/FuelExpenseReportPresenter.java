@@ -145,7 +145,6 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                     public void onHttpError(int httpError) {
                         isLoading.set(false);
                         emptyState.set(true);
-                        MaintenanceReportRequestModel request = FuelExpenseReportPresenter.this.request;
                         // Both branches show the same error; only a later page rolls its page
                         // number back so the same page is asked for again.
                         if (request.getPage() == 1 && reports.size() == 0) {
@@ -232,7 +231,6 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                     public void onHttpError(int httpError) {
                         emptyState.set(true);
                         isLoading.set(false);
-                        MaintenanceReportRequestModel request = FuelExpenseReportPresenter.this.request;
                         // Only a later page rolls its page number back; page 1 keeps it.
                         if (request.getPage() == 1 && reports.size() == 0) {
                             ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpError);

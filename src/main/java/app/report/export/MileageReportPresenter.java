@@ -78,8 +78,6 @@ public class MileageReportPresenter extends BaseActivityViewModel {
     public void loadReports() {
         loadingIndicator.set(true);
 
-        ReportsApiHolder reportsApiHolder = this.repository;
-
         final String userId = user.getUserId();
         // The view must be a MileageReportActivity with a vehicle, start date and end date already
         // set.
@@ -157,11 +155,11 @@ public class MileageReportPresenter extends BaseActivityViewModel {
         params.put("endDate", endDate);
         // The request runs on the io scheduler and callbacks arrive on the main thread, so the
         // callback can touch views directly.
-        subscription = reportsApiHolder.reportsApi.getCustomDateMileageReport(params)
+        subscription = repository.reportsApi.getCustomDateMileageReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MileageReportResponseConsumer(reportsApiHolder, callback),
-                        new MileageReportErrorConsumer(reportsApiHolder, callback));
+                .subscribe(new MileageReportResponseConsumer(repository, callback),
+                        new MileageReportErrorConsumer(repository, callback));
 
         // Keeping the subscription here lets the caller dispose it with the screen.
         disposables.add(subscription);

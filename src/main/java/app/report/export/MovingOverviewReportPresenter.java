@@ -78,8 +78,6 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
     public void loadReports() {
         loadingIndicator.set(true);
 
-        ReportsApiHolder reportsApiHolder = this.repository;
-
         final String userId = user.getUserId();
         // The view must be a MovingOverviewReportActivity with both dates set before this is
         // called.
@@ -158,11 +156,11 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
         params.put("endDate", endDate);
         // Work runs on the io scheduler and results come back on the main thread, so views can be
         // updated in the callback.
-        subscription = reportsApiHolder.reportsApi.getCustomDateMovingOverviewReport(params)
+        subscription = repository.reportsApi.getCustomDateMovingOverviewReport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TripApiResponseConsumer(reportsApiHolder, callback),
-                        new ErrorConsumer(reportsApiHolder, callback));
+                .subscribe(new TripApiResponseConsumer(repository, callback),
+                        new ErrorConsumer(repository, callback));
         // Holding the subscription in disposables lets it be cancelled together with the screen.
         disposables.add(subscription);
     }

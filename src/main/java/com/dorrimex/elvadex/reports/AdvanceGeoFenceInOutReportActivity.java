@@ -75,7 +75,6 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
             LocalBroadcastManager.getInstance(AdvanceGeoFenceInOutReportActivity.this)
                     .unregisterReceiver(AdvanceGeoFenceInOutReportActivity.this.writePermissionReceiver);
             if (success) {
-                AdvanceGeoFenceReportPresenter presenter = AdvanceGeoFenceInOutReportActivity.this.presenter;
                 DialogFragment dialog = new DownloadReportDialogFragment();
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
@@ -149,7 +148,6 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         // Request type 9 tells the download endpoint which report this is; each report screen
         // sends its own type.
         downloadReportModel.setRequestType(9);
-        AdvanceGeoFenceReportPresenter presenter = this.presenter;
         ((AdvanceGeoFenceInOutReportActivity) presenter.view).close();
         ReportsApiHolder apiHolder = presenter.service;
         AdvanceGeoFenceDownloadCallback callback = new AdvanceGeoFenceDownloadCallback(presenter, downloadReportModel);
@@ -239,7 +237,6 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         binding.emptyLayout.setVisibility(View.GONE);
         if (itemId != R.id.action_filter) {
             if (itemId == R.id.action_sort) {
-                AdvanceGeoFenceReportPresenter presenter = this.presenter;
                 ArrayList<SortSpinnerModel> sortOptions = new ArrayList<>();
                 // The first string in each option is the sort parameter sent to the server, so it
                 // must match the server's field names. The second string is the label.

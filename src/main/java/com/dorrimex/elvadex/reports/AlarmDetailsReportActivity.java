@@ -84,7 +84,6 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
             LocalBroadcastManager.getInstance(AlarmDetailsReportActivity.this)
                     .unregisterReceiver(AlarmDetailsReportActivity.this.writePermissionReceiver);
             if (success) {
-                AlarmDetailsReportPresenter presenter = AlarmDetailsReportActivity.this.presenter;
                 DialogFragment dialog = new DownloadReportDialogFragment();
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
@@ -120,7 +119,6 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     @Override
     public void onValue(Object any) {
         AlarmDetailsModel alarmDetails = (AlarmDetailsModel) any;
-        AlarmDetailsReportPresenter presenter = this.presenter;
         Intent intent = new Intent(presenter.getActivity(), ReportMapsActivity.class);
         intent.putExtra("latitude", alarmDetails.getLatitude());
         intent.putExtra("longitude", alarmDetails.getLongitude());
@@ -142,7 +140,6 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         downloadReportModel.setAlarmType(alarmType.getAlarmType());
         downloadReportModel.setRequestType(7);
         downloadReportModel.setFileFormat(reportFormat);
-        AlarmDetailsReportPresenter presenter = this.presenter;
         ((AlarmDetailsReportActivity) presenter.view).close();
         ReportsApiHolder apiHolder = presenter.service;
         AlarmDetailsDownloadCallback callback = new AlarmDetailsDownloadCallback(presenter, downloadReportModel);
@@ -317,7 +314,6 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         hideNoData();
         if (itemId != R.id.action_filter) {
             if (itemId == R.id.action_sort) {
-                AlarmDetailsReportPresenter presenter = this.presenter;
                 ArrayList<SortSpinnerModel> sortOptions = new ArrayList<>();
                 // Only one sort option is offered. Its key is sent to the server as the sort
                 // parameter.

@@ -70,7 +70,6 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             LocalBroadcastManager.getInstance(AlarmOverviewAndStatisticsReportActivity.this)
                     .unregisterReceiver(AlarmOverviewAndStatisticsReportActivity.this.writePermissionReceiver);
             if (success) {
-                AlarmOverviewPresenter presenter = AlarmOverviewAndStatisticsReportActivity.this.presenter;
                 DialogFragment dialog = new DownloadReportDialogFragment();
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
@@ -122,7 +121,6 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             downloadReportModel.setVehicleId(this.vehicle.getVehicleId());
             downloadReportModel.setRequestType(6);
         }
-        AlarmOverviewPresenter presenter = this.presenter;
         ((AlarmOverviewAndStatisticsReportActivity) presenter.view).close();
         ReportsApiHolder apiHolder = presenter.repository;
         AlarmOverviewDownloadCallback callback = new AlarmOverviewDownloadCallback(presenter, downloadReportModel);
@@ -143,7 +141,6 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             toDate = to;
         }
 
-        AlarmOverviewPresenter presenter = this.presenter;
         // Old rows are cleared and the adapter is notified first, so the previous results do not
         // stay on screen during the new load.
         presenter.alarms.clear();

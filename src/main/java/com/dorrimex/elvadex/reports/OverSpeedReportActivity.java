@@ -363,13 +363,12 @@ public class OverSpeedReportActivity extends BaseActivity
                 reportViewModel.showFilterDialog();
                 break;
             case R.id.action_sort:
-                BaseActivityViewModel viewModel = reportViewModel;
                 ArrayList<SortSpinnerModel> sortList = new ArrayList<>();
                 // Speed is the only sort key offered for this report.
                 sortList.add(new SortSpinnerModel("speed", "Speed"));
                 DialogFragment dialogFragment = SortDialogFragment.newInstance(sortList);
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+                dialogFragment.show(reportViewModel.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -393,11 +392,10 @@ public class OverSpeedReportActivity extends BaseActivity
     @Override
     public void onValue(Object data) {
         OverSpeedReportModel model = (OverSpeedReportModel) data;
-        BaseActivityViewModel viewModel = reportViewModel;
-        Intent intent = new Intent(viewModel.getContext(), ReportMapsActivity.class);
+        Intent intent = new Intent(reportViewModel.getContext(), ReportMapsActivity.class);
         intent.putExtra("latitude", model.getLatitude());
         intent.putExtra("longitude", model.getLongitude());
-        viewModel.getContext().startActivity(intent);
+        reportViewModel.getContext().startActivity(intent);
     }
 
     @Override

@@ -373,11 +373,10 @@ public class StayReportActivity extends BaseActivity
     @Override
     public void onValue(Object data) {
         StayReportModel model = (StayReportModel) data;
-        BaseActivityViewModel viewModel = reportViewModel;
-        Intent intent = new Intent(viewModel.getContext(), ReportMapsActivity.class);
+        Intent intent = new Intent(reportViewModel.getContext(), ReportMapsActivity.class);
         intent.putExtra("latitude", model.getLatitude());
         intent.putExtra("longitude", model.getLongitude());
-        viewModel.getContext().startActivity(intent);
+        reportViewModel.getContext().startActivity(intent);
     }
 
     @Override

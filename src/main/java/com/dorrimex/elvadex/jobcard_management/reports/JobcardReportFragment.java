@@ -28,7 +28,6 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.api.callbacks.ApiResponseForwarderNinth;
 import app.api.callbacks.JobCardService;
 import app.api.callbacks.ThrowableForwarderFourteenth;
@@ -93,10 +92,9 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
           (writePermissionReceiver);
       if (isPermissionGranted)
       {
-        FragmentViewModel fragmentViewModel = viewModel;
         DialogFragment dialogFragment = new DownloadReportDialogFragment();
         dialogFragment.setStyle(0, R.style.AlertDialogTheme);
-        dialogFragment.show(fragmentViewModel.getFragmentManager(),
+        dialogFragment.show(viewModel.getFragmentManager(),
             DownloadReportDialogFragment.class.getName());
       }
       else
@@ -294,7 +292,6 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     int id = item.getItemId();
     if (id == R.id.action_sort)
     {
-      FragmentViewModel fragmentViewModel = viewModel;
       ArrayList<SortSpinnerModel> sortList = new ArrayList<>();
       // The first value is the sort key passed back to onSortSelected. The second is the label
       // shown.
@@ -302,7 +299,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
       sortList.add(new SortSpinnerModel("jobDate", "Job Date"));
       DialogFragment dialogFragment = SortDialogFragment.newInstance(sortList);
       dialogFragment.setStyle(0, R.style.AlertDialogTheme);
-      dialogFragment.show(fragmentViewModel.getFragmentManager(),
+      dialogFragment.show(viewModel.getFragmentManager(),
           SortDialogFragment.class.getName());
     }
     else if (id == R.id.action_filter)
