@@ -75,8 +75,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
         // "select" prompt at index 0.
         resetVehicleList();
         resetDriverList();
-        ArrayList<EntityIdAndValueModel> vehicleList = vehicles;
-        ((AddFuelEntryFragment) view).populateVehicles(vehicleList);
+        ((AddFuelEntryFragment) view).populateVehicles(vehicles);
         ((AddFuelEntryFragment) view).populateDrivers(drivers);
         // Every fetch is added to this container; it is created after the lists are populated.
         disposables = new CompositeDisposable();
@@ -158,8 +157,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                         drivers.add(selectedEntity);
                     }
                     drivers.addAll((Collection) response.result);
-                    ArrayList<EntityIdAndValueModel> driverList = drivers;
-                    ((AddFuelEntryFragment) view).populateDrivers(driverList);
+                    ((AddFuelEntryFragment) view).populateDrivers(drivers);
                 }
             }
         });
@@ -189,8 +187,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     resetVehicleList();
                     vehicles.addAll((Collection) response.result);
-                    ArrayList<EntityIdAndValueModel> vehicleList = vehicles;
-                    ((AddFuelEntryFragment) view).populateVehicles(vehicleList);
+                    ((AddFuelEntryFragment) view).populateVehicles(vehicles);
                 }
             }
         });

@@ -44,8 +44,6 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
         val vehicleIds= ArrayList<Any>()
         // A null vehicle id sends an empty vehicleIdList rather than a list holding null.
         if (listener.getVehicle().vehicleId != null) vehicleIds.add(listener.getVehicle().vehicleId)
-        val fromDate = fromDate
-        val toDate = toDate
         val currentPage = listener.getCurrentPage()
         val sortField = listener.getSortField()
         val sortOrder: String? = listener.getSortOrder()

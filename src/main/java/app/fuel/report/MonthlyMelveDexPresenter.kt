@@ -69,8 +69,7 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val lis
                             listener.hideContent()
                             listener.showContent()
                             reports.addAll(response)
-                            val list = reports
-                            listener.showReports(list)
+                            listener.showReports(reports)
                         }
                     }
                 }

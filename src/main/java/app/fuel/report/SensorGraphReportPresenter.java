@@ -106,7 +106,6 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
         SensorGraphReportActivity reportActivity = (SensorGraphReportActivity) view;
         Long vehicleId = reportActivity.vehicleId;
         String sensorId = reportActivity.sensorId;
-        Date startTime = this.startTime;
         String numberOfPoints = reportActivity.getSelectedSensor();
         int reportType = ((SensorGraphReportActivity) view).reportType;
         ResultCallback callback = new ResultCallback() {

@@ -62,7 +62,6 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
 
         // The fragment gets a placeholder-only list at once, before the request in init() returns.
         loadFuelTypes();
-        ArrayList<FuelTypeModel> fuelTypes = this.fuelTypes;
         ((UpdateSelbeViaDetailsFragment) view).populateFuelTypes(fuelTypes);
     }
 
@@ -109,9 +108,7 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
                     // Throws if result is null, and the cast assumes a collection of
                     // FuelTypeModel.
                     fuelTypes.addAll((Collection<FuelTypeModel>) response.result);
-                    UpdateSelbeViaDetailsView view = UpdateSelbeViaDetailsViewModel.this.view;
-                    ArrayList<FuelTypeModel> fuelTypes2 = fuelTypes;
-                    ((UpdateSelbeViaDetailsFragment) view).populateFuelTypes(fuelTypes2);
+                    ((UpdateSelbeViaDetailsFragment) view).populateFuelTypes(fuelTypes);
                 }
             }
         }));
