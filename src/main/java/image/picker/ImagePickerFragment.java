@@ -205,7 +205,6 @@ public class ImagePickerFragment extends Fragment {
         // All three permissions must be granted (0 is PERMISSION_GRANTED). The indexes assume the
         // three-element order used in requestStoragePermissions.
         if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
-            String outputName = this.fileName;
             ArrayList intents = new ArrayList();
             File file = new File(filePath);
             // If the folder is missing and cannot be created, a toast is shown and no chooser
@@ -214,7 +213,7 @@ public class ImagePickerFragment extends Fragment {
                 Toast.makeText(getContext(), getString(R.string.storage_full), Toast.LENGTH_SHORT).show();
                 return;
             }
-            this.outputFile = new File(file, outputName);
+            this.outputFile = new File(file, fileName);
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             intent.putExtra("crop", "true");

@@ -46,7 +46,6 @@ public class ChangeMobileViewModel extends FragmentViewModel {
      */
     public final void sendOtp(boolean resetFlag, boolean resendFlag) {
         ((ChangeMobileDialog) view).close();
-        UserAddressService service = settingsApi;
         String userId = user.getUserId();
         String userType = user.getUserType();
         String mobileNumber = mobile.get();
@@ -85,7 +84,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
         map.put("resetFlag", resetFlag);
         map.put("resendFlag", resendFlag);
         // The request is sent asynchronously, and the callback runs when the reply arrives.
-        service.settingsApi.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(service, callback));
+        settingsApi.settingsApi.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(settingsApi, callback));
     }
 
     public interface ChangeMobileView extends CommandHandler {

@@ -274,15 +274,14 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
      */
     public final void reloadList() {
         pageNumber = 1;
-        ManageEmailNotificationListViewModel viewModel = this.presenter;
-        viewModel.emailList.clear();
+        presenter.emailList.clear();
         // Casts the view model's view back to this fragment type; it must be a
         // ManageEmailListFragment.
-        ManageEmailListFragment view = (ManageEmailListFragment) viewModel.view;
+        ManageEmailListFragment view = (ManageEmailListFragment) presenter.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();
         }
-        viewModel.loadNotifications();
+        presenter.loadNotifications();
     }
 
     /**

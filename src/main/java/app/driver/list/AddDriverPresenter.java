@@ -99,8 +99,7 @@ public class AddDriverPresenter extends FragmentViewModel {
         // the states arrive.
         resetStateList();
 
-        ArrayList<EntityIdAndValueModel> states = stateList;
-        ((AddDriverFragment)view).populateStates(states);
+        ((AddDriverFragment)view).populateStates(stateList);
     }
 
     public void onImageClick() {
@@ -131,7 +130,6 @@ public class AddDriverPresenter extends FragmentViewModel {
     public void loadStates() {
         ((AddDriverFragment)view).close();
 
-        DropDownRepository repository = locationRepository;
         ResultCallback callback = new ResultCallback() {
 
             @Override
@@ -152,7 +150,7 @@ public class AddDriverPresenter extends FragmentViewModel {
             }
         };
 
-        repository.api.getStateList().enqueue(new EntityIdAndValueCallback(repository, callback));
+        locationRepository.api.getStateList().enqueue(new EntityIdAndValueCallback(locationRepository, callback));
     }
 
     public final void resetStateList() {
@@ -180,9 +178,8 @@ public class AddDriverPresenter extends FragmentViewModel {
         // network.
         if(covList == null || covList.size() == 0) {
             ((AddDriverFragment)view).close();
-            DriverApiClient repository = driverRepository;
             CovListCallback callback = new CovListCallback(this);
-            repository.driverUtilityApi.getCovList().enqueue(new CovListResponseCallback(repository, callback));
+            driverRepository.driverUtilityApi.getCovList().enqueue(new CovListResponseCallback(driverRepository, callback));
         } else {
             ((AddDriverFragment)view).showCovSelection(covList);
         }

@@ -35,19 +35,17 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
     public void onSuccess(ApiResponse result) {
         ((FenceListFragment) this.viewModel.view).loader.dismiss();
         if (TextUtils.isEmpty(result.errorMessage)) {
-            ManageFenceViewModel model = this.viewModel;
-            FenceListModel item = this.fence;
             // The server reply only confirms the toggle, so the local status is flipped to match
             // it.
-            item.setStatus(!item.isStatus());
+            fence.setStatus(!fence.isStatus());
             // The fence is found by indexOf; one no longer in the list (-1) leaves the list as it
             // is. It is removed and put back at the same place so the list and the notified row
             // stay in step.
-            int index = model.fences.indexOf(item);
+            int index = viewModel.fences.indexOf(fence);
             if (index < 0) return;
-            model.fences.remove(index);
-            model.fences.add(index, item);
-            FenceListFragment fragment = (FenceListFragment) model.view;
+            viewModel.fences.remove(index);
+            viewModel.fences.add(index, fence);
+            FenceListFragment fragment = (FenceListFragment) viewModel.view;
             // The adapter is null until the first page has loaded, so in that case no row is
             // refreshed.
             if (fragment.recyclerView.getAdapter() != null) {

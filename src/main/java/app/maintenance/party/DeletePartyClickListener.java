@@ -29,7 +29,6 @@ public class DeletePartyClickListener implements DialogInterface.OnClickListener
         // The dialog closes first, then the progress dialog is shown for the request.
         dialog.dismiss();
         ViewMaintenancePartiesPresenter presenter = fragment.presenter;
-        MaintenancePartyModel party = this.party;
         ((MaintenancePartyListFragment) presenter.view).close();
         MaintenancePartyClient client = presenter.repository;
         // Unboxing requires a saved party; a party without an id would throw here.

@@ -21,7 +21,6 @@ import com.dorrimex.elvadex.models.SortSpinnerModel;
 import com.dorrimex.elvadex.models.UserModel;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerRecyclerBinding4;
 import app.alarm.listeners.LoadMoreListener;
@@ -74,7 +73,6 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
         this.sortOrder = sortOrder;
         this.searchQuery = searchQuery;
         this.page = 1;
-        ViewMaintenancePartiesPresenter presenter = this.presenter;
         presenter.parties.clear();
 
         MaintenancePartyListFragment view = (MaintenancePartyListFragment) presenter.view;
@@ -109,7 +107,6 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
 
         if (id == R.id.action_sort) {
             // The presenter's fragment manager hosts the sort dialog.
-            FragmentViewModel viewModel = this.presenter;
             ArrayList<SortSpinnerModel> list = new ArrayList<>();
             list.add(new SortSpinnerModel("partyName", "Party Name"));
             list.add(new SortSpinnerModel("personName", "Person Name"));
@@ -117,7 +114,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
             list.add(new SortSpinnerModel("address", "Address"));
             DialogFragment dialog = SortDialogFragment.newInstance(list);
             dialog.setStyle(0, R.style.AlertDialogTheme);
-            dialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -24,7 +24,6 @@ public class ListDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         MaintenanceReminderListViewModel listViewModel = fragment.viewModel;
-        MaintenanceReminderModel reminder = this.reminder;
         ((ViewRemindersFragment) listViewModel.listener).close();
         listViewModel.reminderService.deleteReminder(reminder.getReminderId(), new DeleteReminderListCallback(listViewModel, reminder));
     }

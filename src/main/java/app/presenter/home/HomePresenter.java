@@ -155,9 +155,8 @@ public class HomePresenter extends BaseActivityViewModel {
       ((HomeActivity) view).accessPresenter.onSignOut();
       // Local sign-out runs before the server logout request; LogoutCallback then hides loading
       // and broadcasts.
-      AuthApiClient client = authRepository;
       LogoutCallback logoutCallback = new LogoutCallback(this);
-      client.authApi.logout().enqueue(new VoidCallback(client, logoutCallback));
+      authRepository.authApi.logout().enqueue(new VoidCallback(authRepository, logoutCallback));
     }  else if (id == R.id.nav_utility_management) {
       HomeActivity activity = (HomeActivity) view;
       // Request code 200 lets the home activity recognise the result from the utility screen.

@@ -224,7 +224,6 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
             // Drivers are copied onto the sub-user here. Vehicles, groups and asset trackers are
             // set only after the selection check below.
             subUser.setDriverIds(selectedDriverIds);
-            AddSubUserPresenter presenter = this.presenter;
             presenter.subUser = subUser;
             // Both collections are cleared so that pressing Next more than once does not build on
             // ids from an earlier attempt.

@@ -23,7 +23,6 @@ public class DeleteSubUserClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ManageUsersViewModel presenter = fragment.presenter;
-        SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
         SubUserPasswordResetter repository = presenter.repository;
         Long subUserId = subUser.getSubUserId();

@@ -66,10 +66,9 @@ public class ManageUsersFragment extends BaseFragment implements ManageUsersView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ManageUsersViewModel viewModel = this.presenter;
         // Reloads only for request 100 returning RESULT_OK; other results leave the list as is.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadSubUsers();
+            presenter.loadSubUsers();
         }
     }
 

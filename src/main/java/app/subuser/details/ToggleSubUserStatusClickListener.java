@@ -23,7 +23,6 @@ public class ToggleSubUserStatusClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ManageUsersViewModel presenter = fragment.presenter;
-        SubUserModel subUser = this.subUser;
         ((ManageUsersFragment) presenter.view).close();
         SubUserPasswordResetter repository = presenter.repository;
         // Unboxes the id, so a null sub user id throws here.

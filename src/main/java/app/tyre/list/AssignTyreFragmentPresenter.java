@@ -130,7 +130,6 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
 
     public void fetchTyreQuantities() {
         ((AssignTyreDataModel) view).showProgress();
-        TyreApiClient client = viewModel;
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -160,8 +159,8 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
         // Results are delivered through the callback on the thread chosen by the second scheduler
         // call; the response forwarder and the error consumer both route into the same callback,
         // so the refresh indicator is reset on success and on HTTP error alike.
-        Disposable disposable = client.tyreApi.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderF(client, callback), new TripErrorConsumer(client, callback));
+        Disposable disposable = viewModel.tyreApi.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseForwarderF(viewModel, callback), new TripErrorConsumer(viewModel, callback));
         // Every subscription is added to the shared container so it can be disposed together with
         // the others.
         disposables.add(disposable);

@@ -257,7 +257,6 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
                 if (this.serialNumbers.get(position).getEntityId() != -1) {
                     this.binding.detailsLayout.setVisibility(0);
                     // looks up the details of the chosen serial number
-                    AssignTyrePresenter presenter = this.presenter;
                     Long serialNumberId = this.serialNumbers.get(position).getEntityId();
                     ((TyreAssignRepository) presenter.view).showLoading();
                     TyreApiClient apiClient = presenter.repository;

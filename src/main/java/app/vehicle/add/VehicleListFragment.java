@@ -24,7 +24,6 @@ import com.dorrimex.elvadex.models.SortSpinnerModel;
 import com.dorrimex.elvadex.models.VehicleListModel;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.ui.binding.LoadingAnimationBinding;
 import app.ui.binding.ShimmerRecyclerBinding2;
 import app.dialogs.SortDialogFragment;
@@ -79,14 +78,13 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     @Override
     public void onValue(Object item) {
         VehicleListModel vehicle = (VehicleListModel) item;
-        FragmentViewModel viewModel = presenter;
         Long vehicleId = vehicle.getVehicleId();
         Fragment fragment = new VehicleDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("vehicleId", vehicleId);
         fragment.setArguments(bundle);
         // Adds the details screen to the back stack, so Back returns to this list.
-        FragmentTransaction transaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = presenter.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment, VehicleDetailsFragment.class.getName());
         transaction.addToBackStack(VehicleDetailsFragment.class.getName());
         transaction.commit();
@@ -257,14 +255,13 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
         if (listModel == null) return;
         // restart from the first page with the current search and sort
         page = 1;
-        VehicleListPresenter listPresenter = presenter;
         // The old rows are cleared and the adapter told before reloading, so it never binds
         // positions that are gone.
-        listPresenter.vehicles.clear();
-        VehicleListFragment view = (VehicleListFragment) listPresenter.view;
+        presenter.vehicles.clear();
+        VehicleListFragment view = (VehicleListFragment) presenter.view;
         if (view.recyclerView.getAdapter() != null) {
             view.recyclerView.getAdapter().notifyDataSetChanged();
         }
-        listPresenter.loadVehicles();
+        presenter.loadVehicles();
     }
 }

@@ -109,10 +109,8 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
 
         // The adapter is given this same list instance, so later changes to documentTypeNames show
         // up in the spinner only after notifyDataSetChanged.
-        ArrayList<String> documentTypeArrayList = this.documentTypeNames;
-
         final AddVehicleDocumentsFragment addVehicleDocumentsFragment = (AddVehicleDocumentsFragment) view;
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(addVehicleDocumentsFragment.getContext(), R.layout.custom_text_view_light, documentTypeArrayList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(addVehicleDocumentsFragment.getContext(), R.layout.custom_text_view_light, documentTypeNames);
         arrayAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         addVehicleDocumentsFragment.binding.spinnerDocument.setAdapter(arrayAdapter);
 
@@ -124,8 +122,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         permitTypeNames.add(getContext().getString(R.string.permit_type_state));
         permitTypeNames.add(getContext().getString(R.string.permit_type_national));
 
-        final ArrayList<String> permitTypeArrayList = this.permitTypeNames;
-        ArrayAdapter<String> permitTypeArrayAdapter = new ArrayAdapter<String>(addVehicleDocumentsFragment.getContext(), R.layout.custom_text_view_light, permitTypeArrayList);
+        ArrayAdapter<String> permitTypeArrayAdapter = new ArrayAdapter<String>(addVehicleDocumentsFragment.getContext(), R.layout.custom_text_view_light, permitTypeNames);
         permitTypeArrayAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         addVehicleDocumentsFragment.binding.spinnerPermitType.setAdapter(permitTypeArrayAdapter);
 
@@ -133,7 +130,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         // exact string match against the localized labels, so a value that differs in text or case
         // leaves the prompt selected.
         if (addVehicleDocumentsFragment.vehicle.getVehicleId()!=null&& StringUtils.isNotEmpty(addVehicleDocumentsFragment.vehicle.getPermitType())){
-            int indexOfPermitType=permitTypeArrayList.indexOf(addVehicleDocumentsFragment.vehicle.getPermitType());
+            int indexOfPermitType=permitTypeNames.indexOf(addVehicleDocumentsFragment.vehicle.getPermitType());
             if (indexOfPermitType!=-1) {
                 addVehicleDocumentsFragment.binding.spinnerPermitType.setSelection(indexOfPermitType);
             }

@@ -67,7 +67,6 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
 
   public void loadDashboard() {
     ((JobcardDashboardFragment)view).close();
-    JobCardService service = jobcardApi;
     String userId = user.getUserId();
     // Exactly one of error message, validations or chart is shown per response.
     ResultCallback callback = new ResultCallback() {
@@ -203,8 +202,8 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
     HashMap params = Outlines.mapOf("entityId", userId);
     // The request runs on one scheduler and the result is delivered on another; success and error
     // both go to the same callback.
-    Disposable disposable = service.api.getJobCardDashboardCount(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        .subscribe(new ConfigResponseRelay(service, callback), new VehicleErrorRelay(service, callback));
+    Disposable disposable = jobcardApi.api.getJobCardDashboardCount(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribe(new ConfigResponseRelay(jobcardApi, callback), new VehicleErrorRelay(jobcardApi, callback));
     // The subscription is kept so it can be disposed with the screen.
     disposables.add(disposable);
   }

@@ -108,8 +108,6 @@ public class ViewImageActivity extends BaseActivity
     if (!imageUrl.contains(".pdf")) {
       loadImage();
     } else {
-      boolean isEditable = editable;
-
       ImageDialogHost callBack =
           new ImageDialogHost() {
             @Override
@@ -138,7 +136,7 @@ public class ViewImageActivity extends BaseActivity
       builder.setOnCancelListener(cancelListener);
 
       // The change-document choice is offered only when the caller marked the document editable.
-      if (isEditable) {
+      if (editable) {
         builder.setNegativeButton(R.string.change_document, new SecondOptionListener(callBack));
       }
       builder.create().show();

@@ -43,9 +43,8 @@ public class OrderAccessoryListActivity extends BaseActivity {
             accessoryRecyclerView.setLayoutManager(new LinearLayoutManager(OrderAccessoryListActivity.this, LinearLayoutManager.VERTICAL, false));
             accessoryRecyclerView.setAdapter(new AccessoryAdapter(accessories));
         } else {
-            final List<AccessoryDetailsModel> list = accessories;
             accessoryRecyclerView.setLayoutManager(new LinearLayoutManager(OrderAccessoryListActivity.this, LinearLayoutManager.VERTICAL, false));
-            accessoryRecyclerView.setAdapter(new AccessoryAdapter(list));
+            accessoryRecyclerView.setAdapter(new AccessoryAdapter(accessories));
         }
     }
 

@@ -20,7 +20,6 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
 
 import app.base.BaseFragment;
-import app.base.FragmentViewModel;
 import app.alarm.listeners.LoadMoreListener;
 import app.paging.PaginationScrollListener;
 import app.dialogs.SortDialogFragment;
@@ -301,13 +300,12 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
-            FragmentViewModel viewModel = presenter;
             ArrayList<SortSpinnerModel> sortOptions = new ArrayList<>();
             // Only one sort option is offered.
             sortOptions.add(new SortSpinnerModel("srNo", "Sr No"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortOptions);
             sortDialog.setStyle(0, R.style.AlertDialogTheme);
-            sortDialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
+            sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -25,7 +25,6 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.models.NotificationModel;
 
 import app.base.BaseActivity;
-import app.base.BaseActivityViewModel;
 import app.ui.binding.NavDrawerDeviceBinding;
 import app.util.time.AppUtils;
 import app.core.main.utility.device.DeviceViewModel;
@@ -135,9 +134,8 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
                 // When opened from a notification there may be no home screen underneath, so one
                 // is started after finishing.
                 if (openedFromNotification) {
-                    BaseActivityViewModel viewModel = navigator;
-                    Intent intent = new Intent(viewModel.getActivity(), HomeActivity.class);
-                    viewModel.getActivity().startActivity(intent);
+                    Intent intent = new Intent(navigator.getActivity(), HomeActivity.class);
+                    navigator.getActivity().startActivity(intent);
                 }
             } else {
                 binding.navMenuBinding.text1.performClick();
