@@ -351,8 +351,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         viewModel.hasError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                boolean newVal = viewModel.hasError.get();
-                isEmpty = newVal;
+                isEmpty = viewModel.hasError.get();
 
                 // While there is no error the footer shows a spinner. After an error it shows its
                 // content layout and hides the spinner.

@@ -336,8 +336,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         viewModel.hasError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                boolean newVal = viewModel.hasError.get();
-                isEmpty = newVal;
+                isEmpty = viewModel.hasError.get();
 
                 // The adapter and its footer binding may not exist yet, so both are checked. No
                 // error means the spinner shows; an error shows the footer content instead.

@@ -68,8 +68,7 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
         // arrives.
         filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         retrievalController.context.registerReceiver(retrievalController.receiver, filter);
-        Context retrieverContext = retrievalController.context;
-        Task retrieverTask = SmsRetriever.getClient(retrieverContext).startSmsRetriever();
+        Task retrieverTask = SmsRetriever.getClient(retrievalController.context).startSmsRetriever();
         retrieverTask.addOnSuccessListener(new VoidSuccessListener(retrievalController));
         retrieverTask.addOnFailureListener(new FailureListener(retrievalController));
         // Loading is shown until the send-OTP reply arrives and is handled by OtpSendCallback.

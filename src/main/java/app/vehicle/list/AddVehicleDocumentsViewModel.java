@@ -429,8 +429,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
         addVehicleDocumentsFragment.dateStatus = dateStatus;
         addVehicleDocumentsFragment.selectedDateField = tvDate;
         DatePickerFragment datePickerFragment;
-        final int rcDate = R.id.etRcDate;
-        if (tvDate.getId() == rcDate) {
+        if (tvDate.getId() == R.id.etRcDate) {
             datePickerFragment = DatePickerFragment.newInstance(null, null);
         } else {
             datePickerFragment = DatePickerFragment.newInstance(System.currentTimeMillis(), null);

@@ -10,7 +10,6 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.export.ProgressDialogController;
 import app.export.StringUtils;
 import app.maintenance.task.AddMaintenanceTaskFragment;
 import app.maintenance.task.ViewMaintenanceTasksFragment;
@@ -40,8 +39,7 @@ public class AddTaskCallback extends ResultCallback {
     public void onSuccess(Object response) {
         ApiResponse simpleResponse = (ApiResponse) response;
         AddMaintenanceTaskFragment fragment = ((AddMaintenanceTaskFragment) viewModel.navigator);
-        ProgressDialogController progressPresenter = fragment.presenter;
-        progressPresenter.dismiss();
+        fragment.presenter.dismiss();
         boolean success = true;
         // Either a general error message or any validation entry marks the save as failed; every
         // entry is still shown.
