@@ -44,11 +44,11 @@ public class MaintenanceDeleteCallback extends ResultCallback {
             if (Boolean.TRUE.equals(response.result)) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), 1);
                 MaintenanceListFragment fragObj = new MaintenanceListFragment();
-                FragmentManager fm1 = presenter.getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
                 // Clears the whole back stack first so the deleted record's details cannot be
                 // reached with Back.
-                fm1.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction transaction = fm1.beginTransaction();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 transaction.replace(R.id.container, fragObj, MaintenanceListFragment.class.getName());
                 transaction.commit();

@@ -69,11 +69,11 @@ public class MaintenanceSaveCallback extends ResultCallback {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_details_updated_successfully), 1);
             }
             MaintenanceListFragment fragObj = new MaintenanceListFragment();
-            FragmentManager fm1 = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Popping the whole back stack before the replace leaves the list as the only screen,
             // so Back does not return to the form.
-            fm1.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            FragmentTransaction transaction = fm1.beginTransaction();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             transaction.replace(R.id.container, fragObj, MaintenanceListFragment.class.getName());
             transaction.commit();

@@ -59,10 +59,10 @@ public class SaveReminderCallback extends ResultCallback {
             SaveReminderResultCallback resultCallback = new SaveReminderResultCallback(presenter);
             // Runs the request on one scheduler and delivers the result on another; both consumers
             // hand off to SaveReminderResultCallback.
-            Disposable disposable1 = reminderService.api.insertUpdateMaintenanceReminder(presenter.reminder)
+            Disposable disposable = reminderService.api.insertUpdateMaintenanceReminder(presenter.reminder)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReminderSaveResponseConsumer(reminderService, resultCallback), new ReminderSaveErrorConsumer(reminderService, resultCallback));
-            presenter.disposables.add(disposable1);
+            presenter.disposables.add(disposable);
         }
     }
 

@@ -24,9 +24,9 @@ public class AddTyreStatusPresenter extends FragmentViewModel{
 
     public View view;
 
-    public AddTyreStatusPresenter(Fragment view,View view1) {
-        super(view);
-        this.view = view1;
+    public AddTyreStatusPresenter(Fragment fragment,View view) {
+        super(fragment);
+        this.view = view;
 
         // Runs before the user lookup; repository is expected to be filled by the injector.
         component.injectAddTyreStatusFragmentViewModel(this);

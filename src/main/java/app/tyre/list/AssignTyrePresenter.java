@@ -51,9 +51,9 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public ObservableField<String> rowLabels;
     public ObservableField<String> sideLabels;
 
-    public AssignTyrePresenter(Fragment view, View view1) {
-        super(view);
-        this.view = view1;
+    public AssignTyrePresenter(Fragment fragment, View view) {
+        super(fragment);
+        this.view = view;
 
         // Fills repository, which all load methods call, so this must stay ahead of any load.
         component.injectAssignTyreDialogFragmentViewModel(this);
@@ -80,11 +80,11 @@ public class AssignTyrePresenter extends FragmentViewModel {
         resetRows();
         resetPositions();
 
-        ((TyreAssignRepository) view1).setCompanies(companies);
-        ((TyreAssignRepository) view1).setSerialNumbers(serialNumbers);
-        ((TyreAssignRepository) view1).setSides(sides);
-        ((TyreAssignRepository) view1).setRows(rows);
-        ((TyreAssignRepository) view1).setPositions(positions);
+        ((TyreAssignRepository) view).setCompanies(companies);
+        ((TyreAssignRepository) view).setSerialNumbers(serialNumbers);
+        ((TyreAssignRepository) view).setSides(sides);
+        ((TyreAssignRepository) view).setRows(rows);
+        ((TyreAssignRepository) view).setPositions(positions);
 
     }
 
