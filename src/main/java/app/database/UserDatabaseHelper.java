@@ -29,7 +29,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Upgrading drops the whole user table, so any stored user row is lost and must be written
         // again.
         String query = "DROP TABLE IF EXISTS user";

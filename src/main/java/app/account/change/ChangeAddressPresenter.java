@@ -42,9 +42,9 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
         this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // The dropdowns start with only the placeholder entry until loadStates fills them.
         initStateList();
-        ChangeAddressActivity view1 = (ChangeAddressActivity) view;
-        view1.populateDropDown(stateList);
-        view1.populateDropDownSecond(stateList);
+        ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) view;
+        changeAddressActivity.populateDropDown(stateList);
+        changeAddressActivity.populateDropDownSecond(stateList);
     }
 
     /**

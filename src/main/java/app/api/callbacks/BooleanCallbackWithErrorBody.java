@@ -42,9 +42,9 @@ public class BooleanCallbackWithErrorBody implements Callback<ApiResponse<Boolea
                 // can rebuild ApiResponse<Boolean>.
                 Type type = new TypeToken<ApiResponse<Boolean>>(){}.getType();
                 // The error body can be read only once, so it is parsed directly here.
-                ApiResponse<Boolean> response1 = gson.fromJson(response.errorBody().string(), type);
+                ApiResponse<Boolean> errorResponse = gson.fromJson(response.errorBody().string(), type);
                 // A parsed 406 reaches onSuccess and never reaches onHttpError.
-                callback.onSuccess(response1);
+                callback.onSuccess(errorResponse);
             } catch (IOException e) {
                 // On a read failure neither onSuccess nor onHttpError is called.
                 e.printStackTrace();

@@ -27,9 +27,9 @@ public class UserAddressService {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("entityId", entityId);
 
-        Call<ApiResponse<UserAddressModel>> callback1 = settingsApi.getUserAddress(requestParams);
+        Call<ApiResponse<UserAddressModel>> call = settingsApi.getUserAddress(requestParams);
 
-        callback1.enqueue(new Callback<ApiResponse<UserAddressModel>>() {
+        call.enqueue(new Callback<ApiResponse<UserAddressModel>>() {
             @Override
             public void onResponse(Call<ApiResponse<UserAddressModel>> call, Response<ApiResponse<UserAddressModel>> response) {
                 // A non-2xx status is reported as a code only, and a successful empty body arrives
@@ -62,9 +62,9 @@ public class UserAddressService {
         requestParams.put("resetFlag", resetFlag);
         requestParams.put("resendFlag", resendFlag);
 
-        Call<ApiResponse<Boolean>> callback1 = settingsApi.sendResendEmailVerificationLink(requestParams);
+        Call<ApiResponse<Boolean>> call = settingsApi.sendResendEmailVerificationLink(requestParams);
 
-        callback1.enqueue(new Callback<ApiResponse<Boolean>>() {
+        call.enqueue(new Callback<ApiResponse<Boolean>>() {
             @Override
             public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
                 // A non-2xx status is reported as a code only, and a successful empty body arrives

@@ -20,8 +20,8 @@ public class OtpResendCallback extends ResultCallback {
     this.presenter = presenter;
   }
 
-  @Override public void onSuccess(Object notUsed) {
-    ApiResponse apiResponse = (ApiResponse) notUsed;
+  @Override public void onSuccess(Object result) {
+    ApiResponse apiResponse = (ApiResponse) result;
     // Loading is cleared first so the spinner stops whatever the outcome.
     presenter.isLoading.set(false);
 

@@ -20,9 +20,9 @@ public class OtpSendCallback extends ResultCallback {
     this.presenter = presenter;
   }
 
-  @Override public void onSuccess(Object notUsed) {
+  @Override public void onSuccess(Object result) {
 
-    ApiResponse apiResponse = (ApiResponse) notUsed;
+    ApiResponse apiResponse = (ApiResponse) result;
     // Loading is cleared before any message so the spinner stops on every success path.
     presenter.isLoading.set(false);
 

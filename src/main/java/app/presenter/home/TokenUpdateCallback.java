@@ -13,8 +13,8 @@ public class TokenUpdateCallback extends ResultCallback {
    * The result is cast to Boolean; only true records the token as saved, false leaves the flag
    * unchanged.
    */
-  @Override public void onSuccess(Object notUsed) {
-    boolean success = (Boolean) notUsed;
+  @Override public void onSuccess(Object result) {
+    boolean success = (Boolean) result;
     if (success) {
       presenter.viewModel.setFirebaseTokenSaved(true);
     }

@@ -89,18 +89,18 @@ public class LoginActivity extends BaseActivity implements LoginViewModel.LoginV
     // orientation leaves the layout unchanged.
     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
       // In landscape
-      FrameLayout.LayoutParams param2 = new FrameLayout.LayoutParams(
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT);
-      param2.gravity = Gravity.TOP;
-      binding.containerLayout.setLayoutParams(param2);
+      layoutParams.gravity = Gravity.TOP;
+      binding.containerLayout.setLayoutParams(layoutParams);
     } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
       // In portrait
-      FrameLayout.LayoutParams param2 = new FrameLayout.LayoutParams(
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT);
-      param2.gravity = Gravity.BOTTOM;
-      binding.containerLayout.setLayoutParams(param2);
+      layoutParams.gravity = Gravity.BOTTOM;
+      binding.containerLayout.setLayoutParams(layoutParams);
     }
   }
 

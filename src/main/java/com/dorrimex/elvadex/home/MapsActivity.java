@@ -161,11 +161,11 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                             // extra.
                             if (!session.isLoggedIn()) {
                                 finish();
-                                Intent intent1 = new Intent(MapsActivity.this, LoginActivity.class);
-                                intent1.putExtra("isFromDynamicLink", true);
-                                intent1.putExtra("dynamicLinkPath", path);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent1);
+                                Intent loginIntent = new Intent(MapsActivity.this, LoginActivity.class);
+                                loginIntent.putExtra("isFromDynamicLink", true);
+                                loginIntent.putExtra("dynamicLinkPath", path);
+                                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                startActivity(loginIntent);
                             } else {
 
                                 handleDeepLink(path);
