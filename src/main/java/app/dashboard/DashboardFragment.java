@@ -242,14 +242,14 @@ public class DashboardFragment extends BaseFragment implements DashboardViewMode
 
             if (!legendSeriesAlt.isEmpty()) {
 
-                ArrayList<LegendEntry> legendSeriesRed1 = new ArrayList<>();
+                ArrayList<LegendEntry> legendSeriesRed = new ArrayList<>();
                 for (int i = 0; i < legendSeriesAlt.size(); i++) {
                     LegendEntry entry = new LegendEntry();
                     entry.label = legendSeriesAlt.get(i).label;
                     entry.formColor = legendSeriesAlt.get(i).color;
-                    legendSeriesRed1.add(entry);
+                    legendSeriesRed.add(entry);
                 }
-                legendEntries.addAll(legendSeriesRed1);
+                legendEntries.addAll(legendSeriesRed);
 
             }
         }

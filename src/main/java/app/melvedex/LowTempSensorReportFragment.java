@@ -306,11 +306,11 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
 
         inflater.inflate(R.menu.menu_search_sort_filter, menu);
         MenuItem item = menu.findItem(R.id.action_filter);
-        MenuItem item2 = menu.findItem(R.id.action_sort);
+        MenuItem sortMenu = menu.findItem(R.id.action_sort);
         // Sorting is hidden in this screen. Calling onOptionsItemSelected with the filter item
         // opens the filter dialog straight away while no vehicle is chosen and none is showing, so
         // the user chooses a vehicle and sensor first.
-        item2.setVisible(false);
+        sortMenu.setVisible(false);
         if (vehicle == null && getChildFragmentManager().findFragmentByTag(SensorDateFilterDialogFragment.class.getName()) == null)
             onOptionsItemSelected(item);
         MenuItem searchItem = menu.findItem(R.id.action_search);

@@ -965,28 +965,28 @@ public class PlaybackFragment extends BaseFragment
             AddPolygonFenceModel addPolygonFenceModel = (AddPolygonFenceModel) data.getSerializableExtra("polygonFenceModel");
             AddCircularFenceModel addCircularFenceModel = (AddCircularFenceModel) data.getSerializableExtra("circularFenceModel");
 
-            FenceModel fenceModel1 = new FenceModel();
+            FenceModel fenceModel = new FenceModel();
 
-            fenceModel1.setFenceType(addFenceModel.getFenceType());
-            fenceModel1.setFenceId(addFenceModel.getFenceId());
-            fenceModel1.setFenceName(addFenceModel.getFenceName());
-            fenceModel1.setLocationType(addFenceModel.getLocationType());
-            fenceModel1.setInsertedBy(addFenceModel.getRequestedBy());
-            fenceModel1.setInsertedById(addFenceModel.getRequestedById());
+            fenceModel.setFenceType(addFenceModel.getFenceType());
+            fenceModel.setFenceId(addFenceModel.getFenceId());
+            fenceModel.setFenceName(addFenceModel.getFenceName());
+            fenceModel.setLocationType(addFenceModel.getLocationType());
+            fenceModel.setInsertedBy(addFenceModel.getRequestedBy());
+            fenceModel.setInsertedById(addFenceModel.getRequestedById());
 
             // Fence type 0 means a circle. Every other value is drawn as a polygon. showFences
             // uses the same rule.
-            if (fenceModel1.getFenceType() == 0) {
+            if (fenceModel.getFenceType() == 0) {
                 CircularFenceModel circularFenceModel = new CircularFenceModel();
                 circularFenceModel.setRadius(addCircularFenceModel.getRadius());
                 circularFenceModel.setCoordinatesModel(addCircularFenceModel.getCoordinatesModel());
-                fenceModel1.setCircularFenceModel(circularFenceModel);
-                drawCircularFence(fenceModel1);
+                fenceModel.setCircularFenceModel(circularFenceModel);
+                drawCircularFence(fenceModel);
             } else {
                 PolygonFenceModel polygonFenceModel = new PolygonFenceModel();
                 polygonFenceModel.setPolygonFenceCoordinatesModel(addPolygonFenceModel.getPolygonFenceCoordinatesModel());
-                fenceModel1.setPolygonFenceModel(polygonFenceModel);
-                drawPolygonFence(fenceModel1);
+                fenceModel.setPolygonFenceModel(polygonFenceModel);
+                drawPolygonFence(fenceModel);
             }
 
         } else {

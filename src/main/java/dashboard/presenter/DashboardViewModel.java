@@ -60,8 +60,8 @@ public class DashboardViewModel extends FragmentViewModel {
         view.close();
         ResultCallback callback = new ResultCallback() {
             @Override
-            public void onSuccess(Object notUsed) {
-                ApiResponse response = (ApiResponse) notUsed;
+            public void onSuccess(Object result) {
+                ApiResponse response = (ApiResponse) result;
                 view.refresh();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);

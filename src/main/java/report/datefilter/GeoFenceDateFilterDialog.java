@@ -63,15 +63,15 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
 
     @Override
     public void onDateSelected(Date date) {
-       String str = AppUtils.formatDate(date);
+       String formattedDate = AppUtils.formatDate(date);
 
         if (fromDate) {
-            this.presenter.fromDateText.set(str);
+            this.presenter.fromDateText.set(formattedDate);
             // Whole-day bounds: the start snaps to the beginning of its day and the end to the end
             // of its day.
             this.presenter.startDate = AppUtils.startOfDay(date);
         } else {
-            this.presenter.toDateText.set(str);
+            this.presenter.toDateText.set(formattedDate);
             this.presenter.endDate = AppUtils.endOfDay(date);
         }
     }

@@ -69,9 +69,9 @@ public class NotifyStatusAdapter extends RecyclerView.Adapter {
         holder.nameView.setLayoutParams(lp);
         // Set the alarm notification text size dynamically
         TextView tv = holder.nameView;
-        DisplayMetrics displayMetrics1 = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
-        int textViewWidth = displayMetrics1.widthPixels / 2;
+        DisplayMetrics textViewMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(textViewMetrics);
+        int textViewWidth = textViewMetrics.widthPixels / 2;
         // Shrink the text size until the name fits into half of the screen width
         Paint paint = new Paint();
         Rect bounds = new Rect();

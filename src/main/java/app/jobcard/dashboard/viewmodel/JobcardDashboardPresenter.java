@@ -70,8 +70,8 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
     String userId = user.getUserId();
     // Exactly one of error message, validations or chart is shown per response.
     ResultCallback callback = new ResultCallback() {
-      @Override public void onSuccess(Object notUsed) {
-        ApiResponse response = (ApiResponse) notUsed;
+      @Override public void onSuccess(Object object) {
+        ApiResponse response = (ApiResponse) object;
         ((JobcardDashboardFragment)view).progressDialog.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
           ((BaseFragment) view).showMessage(response.errorMessage, 3);

@@ -194,7 +194,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
 
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void onDrawerOpened(View arg0) {
+            public void onDrawerOpened(View view) {
                 InputMethodManager inputManager = (InputMethodManager) UtilityHomeActivity.this.
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 View focusView = UtilityHomeActivity.this.getCurrentFocus();
@@ -211,7 +211,7 @@ public class UtilityHomeActivity extends BaseActivity implements DeviceViewModel
             }
 
             @Override
-            public void onDrawerStateChanged(int arg0) {
+            public void onDrawerStateChanged(int newState) {
             }
 
             @Override
