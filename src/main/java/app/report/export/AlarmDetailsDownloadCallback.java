@@ -35,14 +35,13 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
         view.loadingHelper.hide();
 
         if (TextUtils.isEmpty(response.errorMessage)) {
-            AlarmDetailsReportActivity view1 = ((AlarmDetailsReportActivity) (presenter.view));
             // On success the result is read as the download URL string.
             String downloadUrl = (String) response.result;
             int fileFormat = reportModel.getFileFormat();
             // The file name comes from the fixed base "AlarmDetails" and the requested file
             // format.
             String fileName = ReportNames.createReportFileName("AlarmDetails", fileFormat);
-            view1.activityResultHandler.download(view1, null, downloadUrl, fileName, fileFormat, true);
+            view.activityResultHandler.download(view, null, downloadUrl, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message below goes through the view.
             presenter.getActivity();

@@ -34,15 +34,14 @@ public class AlarmOverviewDownloadCallback extends ResultCallback {
         view.loadingHelper.hide();
 
         if (TextUtils.isEmpty(response.errorMessage)) {
-            AlarmOverviewAndStatisticsReportActivity view1 = ((AlarmOverviewAndStatisticsReportActivity) (presenter.view));
             String downloadUrl = (String) response.result;
             int fileFormat = reportModel.getFileFormat();
             // One screen serves both reports, so the base name follows isOverview: "AlarmOverview"
             // when set, otherwise "Alarm".
-            String fileName = view1.isOverview ? "AlarmOverview" : "Alarm";
+            String fileName = view.isOverview ? "AlarmOverview" : "Alarm";
             // The base name is then combined with the requested file format.
             fileName = ReportNames.createReportFileName(fileName, fileFormat);
-            view1.activityResultHandler.download(view1, null, downloadUrl, fileName, fileFormat, true);
+            view.activityResultHandler.download(view, null, downloadUrl, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();
