@@ -1029,14 +1029,10 @@ public class StringUtils {
 
     /**
      * True when the text is neither null nor empty. Data bindings use it under several names to
-     * choose between a value and the "not available" text, e.g. isEmpty(policyNumber) is true
+     * choose between a value and the "not available" text, e.g. hasText(policyNumber) is true
      * when a policy number is there to show.
      */
     public static boolean hasText(String input) {
-        return isNotEmpty(input);
-    }
-
-    public static boolean isEmpty(String input) {
         return isNotEmpty(input);
     }
 

@@ -202,7 +202,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 		String vehicleNumber;
 		String remark;
 		String insuranceType;
-		// a true StringUtils.isEmpty result shows the value, a false one shows not_available
+		// a true StringUtils.isNotEmpty result shows the value, a false one shows not_available
 		boolean hasPolicyNumber;
 		boolean hasInsuranceCompanyName;
 		String validTillText;
@@ -248,14 +248,14 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 					effectiveFromDate = null;
 					insuranceType = null;
 				}
-				hasPolicyNumber = StringUtils.isEmpty(policyNumber);
-				hasInsuranceCompanyName = StringUtils.isEmpty(insuranceCompanyName);
+				hasPolicyNumber = StringUtils.isNotEmpty(policyNumber);
+				hasInsuranceCompanyName = StringUtils.isNotEmpty(insuranceCompanyName);
 				validTillText = AppUtils.formatDate(validTillDate);
-				hasAgentName = StringUtils.isEmpty(agentName);
-				hasVehicleNumber = StringUtils.isEmpty(vehicleNumber);
-				hasRemark = StringUtils.isEmpty(remark);
+				hasAgentName = StringUtils.isNotEmpty(agentName);
+				hasVehicleNumber = StringUtils.isNotEmpty(vehicleNumber);
+				hasRemark = StringUtils.isNotEmpty(remark);
 				effectiveFromText = AppUtils.formatDate(effectiveFromDate);
-				hasInsuranceType = StringUtils.isEmpty(insuranceType);
+				hasInsuranceType = StringUtils.isNotEmpty(insuranceType);
 				if (detailsFlags != 0) {
 					// Records which branch this field takes in the high bits.
 					dirtyFlags |= hasPolicyNumber ? 0x80L : 0x40L;
@@ -313,7 +313,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				else {
 					price = null;
 				}
-				hasPrice = StringUtils.isEmpty(price);
+				hasPrice = StringUtils.isNotEmpty(price);
 				if (priceFlags != 0) {
 					if (hasPrice) {
 						dirtyFlags |= 0x8000000L;
@@ -336,7 +336,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				else {
 					actualPrice = null;
 				}
-				hasActualPrice = StringUtils.isEmpty(actualPrice);
+				hasActualPrice = StringUtils.isNotEmpty(actualPrice);
 				if (actualPriceFlags != 0) {
 					if (hasActualPrice) {
 						dirtyFlags |= 0x200L;
@@ -359,7 +359,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				else {
 					discount = null;
 				}
-				hasDiscount = StringUtils.isEmpty(discount);
+				hasDiscount = StringUtils.isNotEmpty(discount);
 				if (discountFlags != 0) {
 					if (hasDiscount) {
 						dirtyFlags |= 0x800L;

@@ -148,8 +148,8 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
                 }
 
 
-                // read StringUtils.isEmpty(report.vehicleNumber)
-                isVehicleNumberEmpty = StringUtils.isEmpty(reportVehicleNumber);
+                // read StringUtils.isNotEmpty(report.vehicleNumber)
+                isVehicleNumberEmpty = StringUtils.isNotEmpty(reportVehicleNumber);
                 // read String.valueOf(report.stayCount)
                 stringValueOfReportStayCount = String.valueOf(reportStayCount);
                 // read String.valueOf(report.mileage)
@@ -168,12 +168,12 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
             }
 
 
-                // read StringUtils.isEmpty(String.valueOf(report.stayCount))
-                isStayCountEmpty = StringUtils.isEmpty(stringValueOfReportStayCount);
-                // read StringUtils.isEmpty(String.valueOf(report.mileage))
-                isMileageEmpty = StringUtils.isEmpty(stringValueOfReportMileage);
-                // read StringUtils.isEmpty(String.valueOf(report.overSpeedCount))
-                isOverSpeedCountEmpty = StringUtils.isEmpty(stringValueOfReportOverSpeedCount);
+                // read StringUtils.isNotEmpty(String.valueOf(report.stayCount))
+                isStayCountEmpty = StringUtils.isNotEmpty(stringValueOfReportStayCount);
+                // read StringUtils.isNotEmpty(String.valueOf(report.mileage))
+                isMileageEmpty = StringUtils.isNotEmpty(stringValueOfReportMileage);
+                // read StringUtils.isNotEmpty(String.valueOf(report.overSpeedCount))
+                isOverSpeedCountEmpty = StringUtils.isNotEmpty(stringValueOfReportOverSpeedCount);
             if((dirtyFlags & 0x3L) != 0) {
                 if(isStayCountEmpty) {
                         dirtyFlags |= 0x200L;

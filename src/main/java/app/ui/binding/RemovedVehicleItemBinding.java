@@ -181,8 +181,8 @@ public class RemovedVehicleItemBinding extends RemovedVehicleAssetBinding {
                 }
 
 
-                // read StringUtils.isEmpty(assetModel.comment)
-                isCommentEmpty = StringUtils.isEmpty(assetModelComment);
+                // read StringUtils.isNotEmpty(assetModel.comment)
+                isCommentEmpty = StringUtils.isNotEmpty(assetModelComment);
                 // read assetModel.recordDate != null
                 AnonymousCallStatusText11 = (assetModelRecordDate) != (null);
             // Bits 0x4 and 0x8 record the branch taken for the comment. Bits 0x10 and 0x20 record

@@ -228,10 +228,10 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                 }
 
 
-                // read StringUtils.isEmpty(viewModel.errorMessage.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8 = StringUtils.isEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
+                // read StringUtils.isNotEmpty(viewModel.errorMessage.get())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
                 if ((dirtyFlags & 0xbL) != 0) {
-                    // A null field, or a null value inside it, reaches isEmpty as null.
+                    // A null field, or a null value inside it, reaches isNotEmpty as null.
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8) {
                         dirtyFlags |= 0x80L;
                     } else {
@@ -240,7 +240,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                 }
 
 
-                // read StringUtils.isEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
+                // read StringUtils.isNotEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12 = (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8) ? View.VISIBLE : View.GONE;
             }
             // 0xe is 0x2, 0x4 and 0x8: shareStatusLiveData changed, presenter replaced, or a full
@@ -259,8 +259,8 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                 }
 
 
-                // read StringUtils.isEmpty(viewModel.shareStatusLiveData.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11 = StringUtils.isEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
+                // read StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11) {
                         dirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                 }
 
 
-                // read StringUtils.isEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
+                // read StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11) ? View.VISIBLE : View.GONE;
             }
         }
@@ -409,9 +409,9 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewModel.shareStatusLiveData
         flag 3 (0x8L): null
-        flag 4 (0x10L): StringUtils.isEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): StringUtils.isEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): StringUtils.isEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): StringUtils.isEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): StringUtils.isNotEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): StringUtils.isNotEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

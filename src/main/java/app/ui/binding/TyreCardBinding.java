@@ -143,7 +143,7 @@ public class TyreCardBinding extends StayReportBinding2 {
         // Mask 0x3 covers both bit 0x1 (field 0 changed) and bit 0x2 (invalidateAll). Either one
         // recomputes all derived strings.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-                tyrePurchaseKmIsEmptyboundTyreKm = StringUtils.isEmpty(bindingTyreKm);
+                tyrePurchaseKmIsEmptyboundTyreKm = StringUtils.isNotEmpty(bindingTyreKm);
                 stringTyrePurchaseKmObject = AppUtils.formatDate(null);
             // remember which branch each conditional expression takes
             if((dirtyFlagsLocal & 0x3L) != 0) {
