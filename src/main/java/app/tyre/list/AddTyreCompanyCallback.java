@@ -40,7 +40,7 @@ public class AddTyreCompanyCallback extends ResultCallback {
         // Every path first dismisses the progress dialog through refresh().
         ApiResponse response = (ApiResponse) data;
         ((TyreCompanyView) presenter.view).refresh();
-        if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+        if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {
             // Each validation message is shown separately, in map iteration order.

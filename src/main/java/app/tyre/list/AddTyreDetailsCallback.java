@@ -39,7 +39,7 @@ public class AddTyreDetailsCallback extends ResultCallback {
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
         ((AddTyreDetailsFragment) presenter.view).refresh();
-        if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+        if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {
             // Each validation message is shown separately, in map iteration order.

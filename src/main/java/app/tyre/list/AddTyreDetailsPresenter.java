@@ -83,7 +83,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
                 ((AddTyreDetailsFragment) view).refresh();
-                if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+                if(StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 }else {
                     if(response.errorValidations != null && response.errorValidations.size() >0 ) {

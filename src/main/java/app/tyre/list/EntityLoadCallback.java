@@ -32,7 +32,7 @@ public class EntityLoadCallback extends ResultCallback {
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
         ((AddTyreDetailsFragment) presenter.view).refresh();
-        if(StringUtils.isNullOrEmpty(response.errorMessage)) {
+        if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {
             if(response.errorValidations != null && response.errorValidations.size() >0 ) {

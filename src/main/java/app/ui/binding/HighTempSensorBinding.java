@@ -140,12 +140,12 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
                 highTempValue = null;
                 sensorNumber = null;
             }
-            vehicleNumberIsNull = StringUtils.isNullOrEmpty(vehicleNumber);
+            vehicleNumberIsNull = StringUtils.isNotEmpty(vehicleNumber);
             formattedDate = AppUtils.formatDateTime(lastUpdated);
-            tempValueIsNull = StringUtils.isNullOrEmpty(tempValue);
-            highTempValueIsNull = StringUtils.isNullOrEmpty(highTempValue);
-            sensorNumberIsNull = StringUtils.isNullOrEmpty(sensorNumber);
-            speedIsNull = StringUtils.isNullOrEmpty(speed);
+            tempValueIsNull = StringUtils.isNotEmpty(tempValue);
+            highTempValueIsNull = StringUtils.isNotEmpty(highTempValue);
+            sensorNumberIsNull = StringUtils.isNotEmpty(sensorNumber);
+            speedIsNull = StringUtils.isNotEmpty(speed);
 
             // record which branch each binding expression takes
             if (reportDirtyFlags != 0L) {

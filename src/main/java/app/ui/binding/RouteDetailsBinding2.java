@@ -161,7 +161,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
                 }
                 // Bit 512 is set for an empty distance and 256 for a non-empty one. The display
                 // step below reads 512 to decide whether the formatted string is built.
-                distanceCheck = StringUtils.isNullOrEmpty(distance);
+                distanceCheck = StringUtils.isNotEmpty(distance);
                 if(distanceFlags != 0) {
                     if(distanceCheck) {
                         dirtyFlags |= 512;
@@ -191,7 +191,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
                 else {
                     routeName = null;
                 }
-                routeNameCheck = StringUtils.isNullOrEmpty(routeName);
+                routeNameCheck = StringUtils.isNotEmpty(routeName);
                 if(routeNameFlags != 0) {
                     dirtyFlags |= routeNameCheck ? 2048 : 1024;
                 }

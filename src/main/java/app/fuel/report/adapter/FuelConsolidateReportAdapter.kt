@@ -31,12 +31,12 @@ class FuelConsolidateReportAdapter(
     }
 
     /**
-     * A model whose vehicleNumber is null or empty gets rowViewType and the report row layout. Any
+     * A model whose vehicleNumber is not empty gets rowViewType and the report row layout. Any
      * other model gets type 0 and the load-more progress layout.
      */
     override fun getItemViewType(position: Int): Int {
         val model = models[position]
-        return if (StringUtils.isNullOrEmpty(model.vehicleNumber)) rowViewType else 0
+        return if (StringUtils.isNotEmpty(model.vehicleNumber)) rowViewType else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -32,12 +32,12 @@ class FuelConsumptionReportAdapter(
     }
 
     /**
-     * A null or empty vehicleNumber gives rowViewType and the consumption row. Any other value
+     * A non-empty vehicleNumber gives rowViewType and the consumption row. Any other value
      * gives type 0, the progress row.
      */
     override fun getItemViewType(position: Int): Int {
         val model = models[position]
-        return if (StringUtils.isNullOrEmpty(model.vehicleNumber)) rowViewType else 0
+        return if (StringUtils.isNotEmpty(model.vehicleNumber)) rowViewType else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -32,12 +32,12 @@ class FuelFilledReportAdapter(
     }
 
     /**
-     * A null or empty vehicleNumber selects rowViewType and the filled row. Anything else selects
+     * A non-empty vehicleNumber selects rowViewType and the filled row. Anything else selects
      * type 0, the progress row.
      */
     override fun getItemViewType(position: Int): Int {
         val model = models[position]
-        return if (StringUtils.isNullOrEmpty(model.vehicleNumber)) rowViewType else 0
+        return if (StringUtils.isNotEmpty(model.vehicleNumber)) rowViewType else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -40,12 +40,12 @@ class FuelOverviewReportAdapter(
     }
 
     /**
-     * A null or empty vehicleNumber maps to rowViewType and the overview row. Any other value maps
+     * A non-empty vehicleNumber maps to rowViewType and the overview row. Any other value maps
      * to 0, the progress row.
      */
     override fun getItemViewType(position: Int): Int {
         val model = models[position]
-        return if (StringUtils.isNullOrEmpty(model.vehicleNumber)) rowViewType else 0
+        return if (StringUtils.isNotEmpty(model.vehicleNumber)) rowViewType else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
