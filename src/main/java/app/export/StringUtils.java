@@ -1040,10 +1040,6 @@ public class StringUtils {
         return isNotEmpty(input);
     }
 
-    public static boolean isNullOrEmpty(String input) {
-        return isNotEmpty(input);
-    }
-
     public static boolean isNotNullOrEmpty(String input) {
         return isNotEmpty(input);
     }

@@ -62,9 +62,9 @@ public class AssetTrackerRenewAdapter extends RecyclerView.Adapter {
         AssetTrackerRenewalBinding binding = ((AssetTrackerRenewViewHolder) holder).binding;
         StringBuilder trackerName = new StringBuilder();
         AssetTrackerRenewalListModel renewalListModel = renewalModels.get(position);
-        // Rows without an order id list their own tracker names; otherwise the row lists names
+        // Rows with an order id list their own tracker names; otherwise the row lists names
         // from every marketplace entry.
-        if (StringUtils.isNullOrEmpty(renewalListModel.getOrderId())) {
+        if (StringUtils.isNotEmpty(renewalListModel.getOrderId())) {
             for (ExpiredAssetTrackerModel trackerModel :
                     renewalListModel.getTrackerRenewListDTOs()) {
                 trackerName.append(trackerModel.getTrackerName());

@@ -25,9 +25,9 @@ public class AssetTrackerRenewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A row without an order id renews only its own trackers; the listener must be an
+        // A row with an order id renews only its own trackers; the listener must be an
         // ExpiredAssetTrackerOrdersFragment or the cast fails.
-        if (StringUtils.isNullOrEmpty(renewalModel.getOrderId())) {
+        if (StringUtils.isNotEmpty(renewalModel.getOrderId())) {
             ((ExpiredAssetTrackerOrdersFragment) adapter.listener).showExpiredAssetTrackers(renewalModel.getTrackerRenewListDTOs());
         } else {
             // The marketplace row renews the trackers of every marketplace entry

@@ -61,9 +61,9 @@ public class VehicleRenewAdapter extends RecyclerView.Adapter {
         VehicleRenewalListBinding binding = ((VehicleRenewViewHolder) holder).binding;
         StringBuilder trackerName = new StringBuilder();
         VehicleRenewalListModel renewalListModel = renewalModels.get(position);
-        // Rows without an order id list their own vehicle numbers; otherwise numbers from every
+        // Rows with an order id list their own vehicle numbers; otherwise numbers from every
         // marketplace entry.
-        if (StringUtils.isNullOrEmpty(renewalListModel.getOrderId())) {
+        if (StringUtils.isNotEmpty(renewalListModel.getOrderId())) {
             for (ExpiredVehicleModel trackerModel :
                     renewalListModel.getVehicleRenewListDTOs()) {
                 trackerName.append(trackerModel.getVehicleNumber());

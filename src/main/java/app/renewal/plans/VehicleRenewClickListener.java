@@ -25,9 +25,9 @@ public class VehicleRenewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A row without an order id renews only its own vehicles; the listener must be a
+        // A row with an order id renews only its own vehicles; the listener must be a
         // ExpiredVehiclesFragment or the cast fails.
-        if (StringUtils.isNullOrEmpty(renewalModel.getOrderId())) {
+        if (StringUtils.isNotEmpty(renewalModel.getOrderId())) {
             ((ExpiredVehiclesFragment) adapter.listener).showExpiredVehicles(renewalModel.getVehicleRenewListDTOs());
         } else {
             // The marketplace row renews the vehicles of every marketplace entry
