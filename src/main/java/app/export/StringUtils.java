@@ -1044,10 +1044,6 @@ public class StringUtils {
         return isNotEmpty(input);
     }
 
-    public static boolean isNotBlank(String input) {
-        return isNotEmpty(input);
-    }
-
     public static boolean isAvailable(String input) {
         return isNotEmpty(input);
     }

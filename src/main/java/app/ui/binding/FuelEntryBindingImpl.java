@@ -410,9 +410,9 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                 if (observableErrorMsg != null) {
                     errorResultValue = observableErrorMsg.get();
                 }
-                // A blank or null message hides the error view entirely (GONE) instead of leaving
+                // An empty or null message hides the error view entirely (GONE) instead of leaving
                 // an empty gap.
-                boolean errorNotBlank = StringUtils.isNotBlank(errorResultValue);
+                boolean errorNotBlank = StringUtils.isNotEmpty(errorResultValue);
                 if ((dirtyFlags & 0x114L) != 0) {
                     if (errorNotBlank) {
                         dirtyFlags |= 0x1000L;
@@ -612,7 +612,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     boolean isDateValid;
                     // The date is validated through statusResult, not through etDate directly. It
                     // is the text kept in sync by totalLitreInputAttrChanged.
-                    if (StringUtils.isNotBlank(addFuelEntryViewModel.statusResult.get())) {
+                    if (StringUtils.isNotEmpty(addFuelEntryViewModel.statusResult.get())) {
                         fragment.binding.tilDate.setError(null);
                         fragment.binding.tilDate.setErrorEnabled(false);
                         isDateValid = true;
@@ -629,13 +629,13 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     // Total litres must not exceed the tank capacity when one is known
                     boolean isTotalLitreValid;
                     // The text must be numeric here, because Double.parseDouble throws
-                    // NumberFormatException on any other non-blank input. For example, "40"
+                    // NumberFormatException on any other non-empty input. For example, "40"
                     // against a capacity of "35" fails, while "35" against "35" passes, since only
                     // a strictly greater value is rejected.
-                    if (StringUtils.isNotBlank(addFuelEntryViewModel.entryDetails.getTotalLitre())) {
-                        // A blank capacity skips the comparison, so any non-blank litre value is
+                    if (StringUtils.isNotEmpty(addFuelEntryViewModel.entryDetails.getTotalLitre())) {
+                        // An empty capacity skips the comparison, so any non-empty litre value is
                         // accepted.
-                        if (!StringUtils.isNotBlank(addFuelEntryViewModel.vehicleResult.get())
+                        if (!StringUtils.isNotEmpty(addFuelEntryViewModel.vehicleResult.get())
                                 || !(Double.parseDouble(addFuelEntryViewModel.entryDetails.getTotalLitre())
                                 > Double.parseDouble(addFuelEntryViewModel.vehicleResult.get()))) {
                             fragment.binding.tilTotalLitre.setError(null);
@@ -657,7 +657,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     }
 
                     boolean isCostValid = true;
-                    if (StringUtils.isNotBlank(addFuelEntryViewModel.entryDetails.getCost())) {
+                    if (StringUtils.isNotEmpty(addFuelEntryViewModel.entryDetails.getCost())) {
                         fragment.binding.tilTotalCost.setError(null);
                         fragment.binding.tilTotalCost.setErrorEnabled(false);
                     } else {

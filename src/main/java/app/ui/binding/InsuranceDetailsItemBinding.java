@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one insurance card. Blank or missing fields are shown as the not_available string. Card
+ * Binds one insurance card. Empty or missing fields are shown as the not_available string. Card
  * and button clicks go back to the list fragment.
  */
 public class InsuranceDetailsItemBinding extends InsuranceDetailsBinding implements ClickPositionListener.ItemClickCallback {
@@ -246,12 +246,12 @@ public class InsuranceDetailsItemBinding extends InsuranceDetailsBinding impleme
                     insuranceVehicleNumber = insurance.getVehicleNumber();
                     insuranceEffectiveFromDate = insurance.getEffectiveFromDate();
                 }
-                // Blank values count as missing, so a policy number of "  " shows not_available,
-                // just like null.
-                policyNumberNotBlank = StringUtils.isNotBlank(insurancePolicyNumber);
-                companyNameNotBlank = StringUtils.isNotBlank(insuranceInsuranceCompanyName);
+                // Only null and empty values count as missing, so a policy number of "  " is shown
+                // as it is.
+                policyNumberNotBlank = StringUtils.isNotEmpty(insurancePolicyNumber);
+                companyNameNotBlank = StringUtils.isNotEmpty(insuranceInsuranceCompanyName);
                 validTillText = AppUtils.formatDate(insuranceValidTillDate);
-                vehicleNumberNotBlank = StringUtils.isNotBlank(insuranceVehicleNumber);
+                vehicleNumberNotBlank = StringUtils.isNotEmpty(insuranceVehicleNumber);
                 effectiveFromText = AppUtils.formatDate(insuranceEffectiveFromDate);
             // the bits set below record which branch each value took; nothing reads them later
             if((dirtyFlags & 0x5L) != 0) {
