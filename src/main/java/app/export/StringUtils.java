@@ -1067,13 +1067,6 @@ public class StringUtils {
         return isValidPhone(mobile);
     }
 
-    /**
-     * For numbers that may be left out: empty passes, anything else must be a valid phone.
-     */
-    public static boolean isValidMobileNumber(String mobile) {
-        return isEmptyOrValidPhone(mobile);
-    }
-
     public static boolean isValidPincode(String pincode) {
         return hasSixCharacters(pincode);
     }

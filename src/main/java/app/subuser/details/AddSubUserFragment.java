@@ -244,7 +244,7 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
                 view.binding.nameInputLayout.setError(message);
                 formValid = false;
             }
-            if (StringUtils.isValidMobileNumber(presenter.subUser.getMobileNo())) {
+            if (StringUtils.isEmptyOrValidPhone(presenter.subUser.getMobileNo())) {
                 view.binding.mobileInputLayout.setError(null);
                 view.binding.mobileInputLayout.setErrorEnabled(false);
             } else {

@@ -350,7 +350,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         formValid = false;
                     }
                     boolean mobileNumberValid;
-                    if (StringUtils.isValidMobileNumber(Presenter.party.getMobileNumber())) {
+                    if (StringUtils.isEmptyOrValidPhone(Presenter.party.getMobileNumber())) {
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) Presenter.view;
                         fragment.binding.tilMobileNo.setError(null);
                         fragment.binding.tilMobileNo.setErrorEnabled(false);
@@ -367,9 +367,9 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         formValid = false;
                     }
                     boolean alternateMobileNumberValid;
-                    // The alternate number passes through the same isValidMobileNumber check as
+                    // The alternate number passes through the same isEmptyOrValidPhone check as
                     // the primary one. Whether an empty value passes depends on that check.
-                    if (StringUtils.isValidMobileNumber(Presenter.party.getAlternateMobileNumber())) {
+                    if (StringUtils.isEmptyOrValidPhone(Presenter.party.getAlternateMobileNumber())) {
                         AddMaintenancePartyFragment fragment = (AddMaintenancePartyFragment) Presenter.view;
                         fragment.binding.tilMobileNo2.setError(null);
                         fragment.binding.tilMobileNo2.setErrorEnabled(false);
