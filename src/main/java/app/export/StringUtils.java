@@ -1087,10 +1087,6 @@ public class StringUtils {
         return formatMinutes(minutes);
     }
 
-    public static void openFile(Activity activity, File file) {
-        showReportDownloadDialog(activity, file);
-    }
-
     public static void handleResponse(Response response, ResultCallback resultCallback) {
         dispatchResponse(response, resultCallback);
     }

@@ -53,7 +53,7 @@ public class TripReportCallback extends ResultCallback {
                 os.write(pdfAsBytes);
                 // If write() throws, close() is skipped.
                 os.close();
-                StringUtils.openFile(presenter.getActivity(), f);
+                StringUtils.showReportDownloadDialog(presenter.getActivity(), f);
             } catch (IOException e) {
                 e.printStackTrace();
                 presenter.getContext();
