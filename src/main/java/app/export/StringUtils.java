@@ -1154,10 +1154,6 @@ public class StringUtils {
     /**
      * The handler that reads a 406 reply's ApiResponse and delivers it as a result.
      */
-    public static void handleThrowableAlt(Throwable throwable, ResultCallback resultCallback) {
-        dispatchErrorWithBody(throwable, resultCallback);
-    }
-
     public static void handleErrorMessage(Throwable throwable, ResultCallback resultCallback) {
         dispatchErrorWithBody(throwable, resultCallback);
     }

@@ -50,7 +50,7 @@ public class SensorReportRepository {
                         new Consumer() {
                             @Override
                             public void accept(Object t) {
-                                // Errors here use handleThrowable, unlike the alternative handler
+                                // Errors here use handleThrowable, unlike dispatchErrorWithBody
                                 // used in VehicleUtilityRepository.
                                 StringUtils.handleThrowable((Throwable) t, callback);
                             }

@@ -66,9 +66,9 @@ public class VehicleUtilityRepository {
                         new Consumer() {
                             @Override
                             public void accept(Object t) {
-                                // Errors here use the alternative throwable handler, not
+                                // Errors here use dispatchErrorWithBody, not
                                 // handleThrowable.
-                                StringUtils.handleThrowableAlt((Throwable) t, callback);
+                                StringUtils.dispatchErrorWithBody((Throwable) t, callback);
                             }
                         });
     }
@@ -98,9 +98,9 @@ public class VehicleUtilityRepository {
                         new Consumer() {
                             @Override
                             public void accept(Object t) {
-                                // Errors use the alternative throwable handler, as in
+                                // Errors use dispatchErrorWithBody, as in
                                 // checkUserAccess.
-                                StringUtils.handleThrowableAlt((Throwable) t, callback);
+                                StringUtils.dispatchErrorWithBody((Throwable) t, callback);
                             }
                         });
     }
