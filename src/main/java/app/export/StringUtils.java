@@ -1202,15 +1202,7 @@ public class StringUtils {
         setSpinnerBackground(spinner, type, alternate);
     }
 
-    public static void setFloatingLabelStyle(Spinner spinner, int type, Drawable alternate) {
-        setSpinnerBackground(spinner, type, alternate);
-    }
-
     public static void setupSpinner(Spinner spinner, int type, Drawable alternate) {
-        setSpinnerBackground(spinner, type, alternate);
-    }
-
-    public static void setSpinnerOptions(Spinner spinner, int type, Drawable alternate) {
         setSpinnerBackground(spinner, type, alternate);
     }
 

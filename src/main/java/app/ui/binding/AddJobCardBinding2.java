@@ -788,9 +788,9 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       this.mboundView9.setOnClickListener(mCallback20);
       TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
       StringUtils.itemSelectedListener(this.spinnerRider, riderSelectedListener);
-      StringUtils.setFloatingLabelStyle(this.spinnerRider, 2, null);
+      StringUtils.setSpinnerBackground(this.spinnerRider, 2, null);
       StringUtils.itemSelectedListener(this.spinnerVehicle, vehicleSelectedListener);
-      StringUtils.setFloatingLabelStyle(this.spinnerVehicle, 2, null);
+      StringUtils.setSpinnerBackground(this.spinnerVehicle, 2, null);
     }
     // Text is pushed into the edit fields only when the job card is replaced or on the first pass.
     // Typing changes the model through the listeners above without setting bit 16, so the fields

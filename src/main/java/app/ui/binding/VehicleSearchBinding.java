@@ -309,7 +309,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
             StringUtils.setItemSelectedListener(this.spinnerOne, vehicleSelectListener);
             // Options are set before entries and selection below, so on a full bind the entries
             // and selection come after them.
-            StringUtils.setSpinnerOptions(this.spinnerOne, 2, null);
+            StringUtils.setSpinnerBackground(this.spinnerOne, 2, null);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             this.list.setVisibility(presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE);
