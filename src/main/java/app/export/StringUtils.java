@@ -1178,10 +1178,6 @@ public class StringUtils {
         selectSpinnerItem(spinner, item);
     }
 
-    public static void setSpinnerItemSelected(Spinner spinner, InverseBindingListener listener) {
-        setOnSpinnerSelected(spinner, listener);
-    }
-
     public static void setSpinnerSelectionListener(Spinner spinner, InverseBindingListener listener) {
         setOnSpinnerSelected(spinner, listener);
     }

@@ -432,7 +432,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
 
             this.submitButton.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
-            app.export.StringUtils.setSpinnerItemSelected(this.spinner, spinnerandroidSelectedItemAttrChanged);
+            app.export.StringUtils.setOnSpinnerSelected(this.spinner, spinnerandroidSelectedItemAttrChanged);
             app.export.StringUtils.setupSpinner(this.spinner, 2, null);
         }
         // The view writes come after all reads so every value comes from the same snapshot. A null
