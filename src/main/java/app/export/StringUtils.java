@@ -1209,10 +1209,6 @@ public class StringUtils {
         return createLightDrawable(context, iconId);
     }
 
-    public static Drawable getDrawable(Context context, int iconId) {
-        return createLightDrawable(context, iconId);
-    }
-
     public static Drawable createSpinnerBackground(Context context, int iconId) {
         return createLightDrawable(context, iconId);
     }

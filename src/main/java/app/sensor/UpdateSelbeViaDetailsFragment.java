@@ -64,7 +64,7 @@ public class UpdateSelbeViaDetailsFragment extends BaseFragment implements Updat
         progress = new ProgressDialogController(getActivity());
         binding.setViewModel(viewModel);
         binding.setSelbeViaDetails(selbeVia);
-        binding.typeSpinner.setBackground(StringUtils.getDrawable(getContext(), -1));
+        binding.typeSpinner.setBackground(StringUtils.createLightDrawable(getContext(), -1));
         // Sends the fuel-type request; the placeholder-only list stays in the spinner until it
         // answers.
         viewModel.init();

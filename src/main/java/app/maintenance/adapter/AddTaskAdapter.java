@@ -49,7 +49,7 @@ public class AddTaskAdapter extends RecyclerView.Adapter implements TaskSelectio
         // A new helper is created on every bind. It shares the same tasks list as this adapter.
         operation.setHandler(new TaskSelectionHelper(operation.getRoot().getContext(), tasks, this));
         Spinner spinner = operation.typeSpinner;
-        spinner.setBackground(StringUtils.getDrawable(spinner.getContext(), -1));
+        spinner.setBackground(StringUtils.createLightDrawable(spinner.getContext(), -1));
         // Each row gets its own clone of taskOptions. Adding a missing task to one row then leaves
         // the shared list and the other rows alone.
         ArrayAdapter<EntityIdAndValueModel> dataAdapter = new ArrayAdapter<>(spinner.getContext(), R.layout.custom_text_view_light,

@@ -45,7 +45,7 @@ public class ExpiredAssetTrackerAdapter extends RecyclerView.Adapter implements 
         ExpiredAssetBinding binding = vh.binding;
         binding.setExpiredAsset(expiredTracker);
         binding.setHandler(listener);
-        binding.spinner.setBackground(StringUtils.getDrawable(binding.spinner.getContext(), -1));
+        binding.spinner.setBackground(StringUtils.createLightDrawable(binding.spinner.getContext(), -1));
         // A new spinner adapter per bind keeps each row's plan list separate.
         ArrayAdapter spAdapter = new ArrayAdapter<>(binding.getRoot().getContext(), R.layout.custom_text_view_light, expiredTracker.getPlanDropDown());
         spAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);

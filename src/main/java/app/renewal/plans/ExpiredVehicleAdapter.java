@@ -44,7 +44,7 @@ public class ExpiredVehicleAdapter extends RecyclerView.Adapter implements Adapt
         ExpiredVehicleBinding binding = vh.binding;
         binding.setExpiredVehicle(expiredVehicle);
         binding.setHandler(listener);
-        binding.spinnerAction.setBackground(StringUtils.getDrawable(binding.spinnerAction.getContext(), -1));
+        binding.spinnerAction.setBackground(StringUtils.createLightDrawable(binding.spinnerAction.getContext(), -1));
         // A new spinner adapter per bind keeps each row's plan choices separate.
         ArrayAdapter spAdapter = new ArrayAdapter<>(binding.getRoot().getContext(), R.layout.custom_text_view_light, expiredVehicle.getPlanDropDown());
         spAdapter.setDropDownViewResource(R.layout.custom_text_view_dark);
