@@ -54,24 +54,8 @@ public class FragmentViewModel extends BaseObservable {
      * The names the presenters use for the accessors above.
      */
 
-    public Context getContext2() {
-        return getContext();
-    }
-
-    public FragmentActivity getActivity2() {
-        return getActivity();
-    }
-
     public FragmentActivity getActivityContext() {
         return getActivity();
-    }
-
-    public FragmentManager getChildFragmentManager2() {
-        return getChildFragmentManager();
-    }
-
-    public FragmentManager getSupportFragmentManager2() {
-        return getSupportFragmentManager();
     }
 
     /**

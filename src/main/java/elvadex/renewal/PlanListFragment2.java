@@ -52,7 +52,7 @@ public class PlanListFragment2 extends BaseFragment implements PlanListPresenter
         bundle.putParcelableArrayList("featureTypeDetailsModels", featureTypeDetailsModels);
         bundle.putParcelableArrayList("featureTypeModels", featureTypeModels);
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = presenter.getSupportFragmentManager2().beginTransaction();
+        FragmentTransaction transaction = presenter.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
                 R.anim.exit_to_right);
         // The list screen is hidden rather than replaced, so it keeps its state while the features

@@ -38,10 +38,10 @@ public class DateFilterCallback extends ResultCallback {
                 // The two known restriction codes map to localized strings; any other code is
                 // shown raw as the server sent it.
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
                     break;
                 default:
                     ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);

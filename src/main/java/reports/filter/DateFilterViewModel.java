@@ -45,7 +45,7 @@ public class DateFilterViewModel extends FragmentViewModel {
         // either.
         component.injectDateFilterFragmentViewModel(this);
         this.view = view;
-        user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // Defaults to true; the callback forwards this flag to submitFilter unchanged.
         applyDateFilter = true;
         fromDateText = new ObservableField<>();
@@ -75,7 +75,7 @@ public class DateFilterViewModel extends FragmentViewModel {
                 // Null and empty lists both end with a message, and the previous vehicle list
                 // stays as it was.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
                 } else {
                     // Rebuilds the list from the two placeholders, so server vehicles start at
                     // index 2.
@@ -97,9 +97,9 @@ public class DateFilterViewModel extends FragmentViewModel {
     public void initVehicleList() {
         vehicles = new ArrayList<>();
         VehicleModel selectVehicle = new VehicleModel();
-        selectVehicle.setVehicleName(getContext2().getString(R.string.spinner_select_vehicle));
+        selectVehicle.setVehicleName(getContext().getString(R.string.spinner_select_vehicle));
         VehicleModel all = new VehicleModel();
-        all.setVehicleName(getContext2().getString(R.string.all));
+        all.setVehicleName(getContext().getString(R.string.all));
         vehicles.add(0,selectVehicle);
         vehicles.add(1,all);
         ((AlarmDateFilterDialog) view).setVehicleAdapter(vehicles);
@@ -110,6 +110,6 @@ public class DateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((AlarmDateFilterDialog) view).fromDate = fromDate;
-        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 }

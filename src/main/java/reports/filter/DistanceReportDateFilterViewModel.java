@@ -49,7 +49,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
         // on them.
         component.injectDistanceReportDateFilterFragmentViewModel(this);
         this.view = view;
-        user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         fromDateText = new ObservableField<>();
         toDateText = new ObservableField<>();
         vehicleText = new ObservableField<>();
@@ -78,7 +78,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
                 // Both null and empty responses show the no-vehicles message and keep the existing
                 // list.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
                 } else {
                     // Fresh list with two placeholders first, so real vehicles start at index 2.
                     initVehicleList();
@@ -99,9 +99,9 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
     public void initVehicleList() {
         vehicles = new ArrayList<>();
         VehicleModel selectVehicle = new VehicleModel();
-        selectVehicle.setVehicleName(getContext2().getString(R.string.spinner_select_vehicle));
+        selectVehicle.setVehicleName(getContext().getString(R.string.spinner_select_vehicle));
         VehicleModel all = new VehicleModel();
-        all.setVehicleName(getContext2().getString(R.string.all));
+        all.setVehicleName(getContext().getString(R.string.all));
         vehicles.add(0,selectVehicle);
         vehicles.add(1,all);
         ((DistanceDateFilterDialog) view).setVehicleAdapter(vehicles);
@@ -112,6 +112,6 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((DistanceDateFilterDialog) view).fromDate = fromDate;
-        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 }

@@ -35,10 +35,10 @@ public class GeoFenceDateFilterCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             switch (apiResponse.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
                     break;
                 default:
                     ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);

@@ -54,7 +54,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
         fromDateText = new ObservableField<>();
         toDateText = new ObservableField<>();
         fenceText = new ObservableField<>();
-        user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         calendar = Calendar.getInstance();
         // Both lists are built before the adapters are set, so neither adapter ever receives null.
         initGeoFenceList();
@@ -111,7 +111,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
                 // The dialog is not refreshed here; loadGeoFences closes it again and its callback
                 // refreshes it.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
                 } else {
                     initVehicleList();
                     vehicles.addAll(vehicleList);
@@ -131,11 +131,11 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
     public final void initGeoFenceList() {
         geoFences = new ArrayList<>();
         GeoFenceDropDownModel updateGeoFence = new GeoFenceDropDownModel();
-        updateGeoFence.setFenceName(getContext2().getString(R.string.spinner_select_fence));
+        updateGeoFence.setFenceName(getContext().getString(R.string.spinner_select_fence));
         updateGeoFence.setFenceId("-1");
         GeoFenceDropDownModel all = new GeoFenceDropDownModel();
         all.setFenceId(null);
-        all.setFenceName(getContext2().getString(R.string.all));
+        all.setFenceName(getContext().getString(R.string.all));
         geoFences.add(updateGeoFence);
         geoFences.add(all);
     }
@@ -147,10 +147,10 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
     public final void initVehicleList() {
         vehicles = new ArrayList<>();
         VehicleModel selectVehicle = new VehicleModel();
-        selectVehicle.setVehicleName(getContext2().getString(R.string.spinner_select_vehicle));
+        selectVehicle.setVehicleName(getContext().getString(R.string.spinner_select_vehicle));
         vehicles.add(0,selectVehicle);
         VehicleModel all = new VehicleModel();
-        all.setVehicleName(getContext2().getString(R.string.all));
+        all.setVehicleName(getContext().getString(R.string.all));
         all.setVehicleId(null);
         vehicles.add(all);
     }
@@ -161,7 +161,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public final boolean validateFenceSelected() {
         if (((GeoFenceDateFilterDialog) view).getSelectedGeoFence() == null) {
-            ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_select_fence), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_fence), 3);
             return false;
         }
         return true;
@@ -172,7 +172,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public final boolean validateVehicleSelected() {
         if (((GeoFenceDateFilterDialog) view).getSelectedVehicle() == null) {
-            ((BaseDialogFragment) view).showMessage(getContext2().getString(R.string.error_select_vehicle), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_vehicle), 3);
             return false;
         }
         return true;
@@ -184,6 +184,6 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public void showDialog(boolean fromDate) {
         ((GeoFenceDateFilterDialog) view).fromDate = fromDate;
-        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        DatePickerFragment.newInstance(null, null).show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 }

@@ -14,6 +14,6 @@ public class ValidationHelper {
      * Sets the text of the string resource messageId into error.
      */
     public static void setError(FragmentViewModel viewModel, int messageId, ObservableField<String> error) {
-        error.set(viewModel.getContext2().getString(messageId));
+        error.set(viewModel.getContext().getString(messageId));
     }
 }

@@ -36,7 +36,7 @@ public class DriverDeleteCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         } else {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.driver_deleted_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_deleted_successfully), 1);
             ((UtilityDriversFragment) presenter.view).pageNumber = 1;
             presenter.reloadDrivers();
         }

@@ -61,7 +61,7 @@ public class DriverDeletePresenter extends FragmentViewModel implements BaseActi
                     // The server code DRIVER_NOT_FOUND_BY_ID is swapped for a localised string;
                     // any other message is shown as sent.
                     if (result.errorMessage.equals("DRIVER_NOT_FOUND_BY_ID")) {
-                        ((BaseFragment) view).showMessage(getContext2().getString(R.string.driver_not_found_by_id), 3);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.driver_not_found_by_id), 3);
                     } else {
                         ((BaseFragment) view).showMessage(result.errorMessage, 3);
                     }

@@ -49,7 +49,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
         super(fragment);
         component.injectViewUtilityDriversFragmentViewModel(this);
         this.view = view;
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.loadMorePlaceholder = new AddDriverModel();
         this.drivers = new ArrayList<>();
         this.loading = new ObservableBoolean();
@@ -59,7 +59,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**

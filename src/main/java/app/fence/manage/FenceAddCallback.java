@@ -43,7 +43,7 @@ public class FenceAddCallback extends ResultCallback<ApiResponse> {
             }
         } else {
             FenceListFragment mGeoFenceListFragment = new FenceListFragment();
-            FragmentManager fragmentManager = viewModel.getActivity2().getSupportFragmentManager();
+            FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
             // Clears the whole back stack, so the new list screen becomes the only entry.
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

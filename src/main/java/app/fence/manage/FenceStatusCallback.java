@@ -57,7 +57,7 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
                 // This server error code is shown as a localized message. Any other error text is
                 // shown as it is.
                 case "FENCE_DID_NOT_FOUND":
-                    message = viewModel.getContext2().getString(R.string.fence_not_found);
+                    message = viewModel.getContext().getString(R.string.fence_not_found);
                     break;
                 default:
                     message = result.errorMessage;

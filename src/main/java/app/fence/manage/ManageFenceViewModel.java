@@ -55,7 +55,7 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
         loadMoreItem = new FenceListModel();
         fences = new ArrayList<>();
         fences = new ArrayList<>();
-        user = ((ElvadexApplication) this.getActivity2()
+        user = ((ElvadexApplication) this.getActivity()
                 .getApplication()).getCurrentUser();
         disposables = new CompositeDisposable();
         this.isLoading = new ObservableBoolean();
@@ -64,7 +64,7 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**

@@ -66,7 +66,7 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
         new ObservableField<String>();
         // The current user is read once here and kept final, so submitFilter always reports the
         // user who was signed in when the dialog opened.
-        ElvadexApplication application = (ElvadexApplication) getActivity2().getApplication();
+        ElvadexApplication application = (ElvadexApplication) getActivity().getApplication();
         user = application.getCurrentUser();
         // The lists must be built before the adapters below, which wrap these exact list
         // instances; later additions to the lists show up only after the adapter is notified.
@@ -93,7 +93,7 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
         entityTypes = new ArrayList<>();
         EntityTypeAndValueModel entityTypeAndValueModel = new EntityTypeAndValueModel();
         entityTypeAndValueModel.setEntityType(1L);
-        entityTypeAndValueModel.setEntityValue(getContext2().getString(R.string.spinner_select_type));
+        entityTypeAndValueModel.setEntityValue(getContext().getString(R.string.spinner_select_type));
     }
 
     /**
@@ -103,7 +103,7 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
     public final void initDrivers() {
         drivers = new ArrayList<>();
         EntityIdAndValueModel entityIdAndValueModel = new EntityIdAndValueModel();
-        entityIdAndValueModel.setEntityValue(getContext2().getString(R.string.select_all_drivers));
+        entityIdAndValueModel.setEntityValue(getContext().getString(R.string.select_all_drivers));
         drivers.add(entityIdAndValueModel);
     }
 
@@ -114,7 +114,7 @@ public class VehicleDriverComplianceFilter extends FragmentViewModel {
     public final void initVehicles() {
         vehicles = new ArrayList<>();
         EntityIdAndValueModel entityIdAndValueModel = new EntityIdAndValueModel();
-        entityIdAndValueModel.setEntityValue(getContext2().getString(R.string.select_all_vehicles));
+        entityIdAndValueModel.setEntityValue(getContext().getString(R.string.select_all_vehicles));
         vehicles.add(entityIdAndValueModel);
     }
 

@@ -42,7 +42,7 @@ public class VendorDeleteCallback extends ResultCallback {
       }
     } else if (Boolean.TRUE.equals(response.result)) {
       ((BaseFragment) presenter.view)
-          .showMessage(presenter.getContext2().getString(R.string.vendor_deleted_successfully), 1);
+          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_successfully), 1);
 
       // On success the list screen is rebuilt from scratch, and replaceFragment also clears the
       // back stack.
@@ -50,7 +50,7 @@ public class VendorDeleteCallback extends ResultCallback {
       VendorListPresenter.replaceFragment(presenter, vendorListFragment);
     } else {
       ((BaseFragment) presenter.view)
-          .showMessage(presenter.getContext2().getString(R.string.vendor_deleted_failure), 3);
+          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_failure), 3);
     }
   }
 }

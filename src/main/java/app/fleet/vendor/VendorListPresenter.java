@@ -83,7 +83,7 @@ public class VendorListPresenter extends FragmentViewModel
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -214,7 +214,7 @@ public class VendorListPresenter extends FragmentViewModel
      * class name; pressing back afterwards does not return to the old screen.
      */
     public static void replaceFragment(VendorListPresenter presenter, Fragment fragment) {
-        FragmentManager mFragmentManager = presenter.getActivity2().getSupportFragmentManager();
+        FragmentManager mFragmentManager = presenter.getActivity().getSupportFragmentManager();
         mFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName()).commit();

@@ -29,7 +29,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
     ((TempSensorReportFragment) presenter.view).loader.hide();
     // A non-empty error message is shown through the hosting activity and stops the export.
     if (!TextUtils.isEmpty(apiResponse.errorMessage)) {
-      presenter.getContext2();
+      presenter.getContext();
       String errorMessage = apiResponse.errorMessage;
       BaseActivity activity = (BaseActivity) ((BaseFragment) presenter.view).getActivity();
       activity.showMessage(errorMessage, 3);

@@ -195,7 +195,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
 
 
   @Override public void onClose() {
-    getActivity2().onBackPressed();
+    getActivity().onBackPressed();
   }
 
 

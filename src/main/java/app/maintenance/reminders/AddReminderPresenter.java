@@ -70,7 +70,7 @@ public class AddReminderPresenter extends FragmentViewModel {
         this.reminder = reminder;
 
         // The current user must exist here; both load calls read its id without a null check.
-        ElvadexApplication elvadexApp = ((ElvadexApplication) getActivity2().getApplication());
+        ElvadexApplication elvadexApp = ((ElvadexApplication) getActivity().getApplication());
         user = elvadexApp.getCurrentUser();
         mileageEnabled = new ObservableBoolean();
         dateEnabled = new ObservableBoolean();
@@ -181,7 +181,7 @@ public class AddReminderPresenter extends FragmentViewModel {
     public final void resetTaskOptions() {
         taskOptions = new ArrayList<>();
         EntityIdAndValueModel model = new EntityIdAndValueModel();
-        model.setEntityValue(getContext2().getString(R.string.spinner_select_task));
+        model.setEntityValue(getContext().getString(R.string.spinner_select_task));
         taskOptions.add(model);
     }
 
@@ -192,7 +192,7 @@ public class AddReminderPresenter extends FragmentViewModel {
     public final void resetVehicleOptions() {
         vehicleOptions = new ArrayList<>();
         EntityIdAndValueModel model = new EntityIdAndValueModel();
-        model.setEntityValue(getContext2().getString(R.string.spinner_select_vehicle));
+        model.setEntityValue(getContext().getString(R.string.spinner_select_vehicle));
         vehicleOptions.add(model);
     }
 

@@ -36,7 +36,7 @@ public class OpenReminderCallback extends ResultCallback {
             // model; a reminder without one fails here.
             model.setMaintenanceTaskId(model.getMaintenanceTaskModel().getMaintenanceTaskId());
             AddMaintenanceReminderFragment fragment = AddMaintenanceReminderFragment.newInstance(model);
-            FragmentManager fragmentManager = view.getActivity2().getSupportFragmentManager();
+            FragmentManager fragmentManager = view.getActivity().getSupportFragmentManager();
             // Pops the back stack first; the new screen is then added to it so back returns to the
             // prior one.
             fragmentManager.popBackStack(null, 1);

@@ -33,10 +33,10 @@ public class SaveReminderCallback extends ResultCallback {
             // Two known server codes get local strings; any other text is shown as received.
             switch (apiResponse.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
                     break;
                 default:
                     ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);

@@ -78,13 +78,13 @@ public class SaveReminderResultCallback extends ResultCallback {
             // A null reminder id means the reminder is new, which picks the added or updated
             // message.
             if (presenter.reminder.getReminderId() == null) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext2().
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().
                         getString(R.string.reminder_added_successfully), 1);
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.reminder_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.reminder_updated_successfully), 1);
             }
             ViewRemindersFragment viewRemindersFragment = new ViewRemindersFragment();
-            FragmentManager fragmentManager = presenter.getActivity2().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // The back stack is popped before the list fragment replaces the container.
             fragmentManager.popBackStack(null, 1);
             FragmentTransaction transaction = fragmentManager.beginTransaction();

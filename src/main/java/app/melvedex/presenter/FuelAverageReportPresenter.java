@@ -161,7 +161,7 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
         // Only the vehicle list is requested for this report's filter.
         DialogFragment filterFragment = MaintenanceReportFilterFragment.newInstance(true, false, false, false);
         filterFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
-        filterFragment.show(getChildFragmentManager2(), MaintenanceReportFilterFragment.class.getName());
+        filterFragment.show(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
     }
 
     public interface FuelAverageReportView extends CommandHandler {

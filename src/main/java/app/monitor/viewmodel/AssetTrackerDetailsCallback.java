@@ -53,7 +53,7 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
 
             } else {
 
-                Intent intent = new Intent(viewModel.getActivity2().getApplicationContext(), PlaybackOrTrackVehicleActivity.class);
+                Intent intent = new Intent(viewModel.getActivity().getApplicationContext(), PlaybackOrTrackVehicleActivity.class);
                 // This sends the model as a Parcelable under "assetTrackerModel", whereas vehicles
                 // are sent as Serializable under another key. The receiver tells the two cases
                 // apart by that key.
@@ -69,16 +69,16 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
             // shown verbatim through the activity.
             switch (assetTrackerResponse.errorMessage) {
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_SUBUSER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
                     break;
                 case "DEVICE_NOT_CONFIGURED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.device_not_configured), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), 3);
                     break;
                 case "DEVICE_NOT_ACTIVATED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.device_not_activated), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), 3);
                     break;
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_USER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
                     break;
                 default:
                     ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(assetTrackerResponse.errorMessage, 3);

@@ -152,7 +152,7 @@ public class MonitorViewModel extends FragmentViewModel {
         if (selectedCategory.get().getEntityId() == -1) {
             canLoad = false;
             if (showMessage) {
-                ((BaseFragment) view).showMessage(getContext2().getString(R.string.no_category_selected), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.no_category_selected), 3);
             }
         }
 
@@ -266,7 +266,7 @@ public class MonitorViewModel extends FragmentViewModel {
      */
     public final void resetCategoryList() {
         categories.clear();
-        categories.add(new EntityIdAndValueModel(-1L, getContext2().getString(R.string.spinner_select_category)));
+        categories.add(new EntityIdAndValueModel(-1L, getContext().getString(R.string.spinner_select_category)));
     }
 
 

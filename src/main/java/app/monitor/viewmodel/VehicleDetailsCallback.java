@@ -57,7 +57,7 @@ public class VehicleDetailsCallback extends ResultCallback {
             } else {
 
                 Intent intent =
-                        new Intent(viewModel.getActivity2().getApplicationContext(),
+                        new Intent(viewModel.getActivity().getApplicationContext(),
                                 PlaybackOrTrackVehicleActivity.class);
                 // The extra keys "vehicleDetailsModel", "iconId" and "colorCode" must match the
                 // keys the receiving activity reads. The model must implement Serializable, or the
@@ -76,16 +76,16 @@ public class VehicleDetailsCallback extends ResultCallback {
             // through the activity rather than the fragment.
             switch (vehicleDetailResult.errorMessage) {
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_SUBUSER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
                     break;
                 case "DEVICE_NOT_CONFIGURED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.device_not_configured), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), 3);
                     break;
                 case "DEVICE_NOT_ACTIVATED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.device_not_activated), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), 3);
                     break;
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_USER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
                     break;
                 default:
                     ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(vehicleDetailResult.errorMessage, 3);

@@ -37,7 +37,7 @@ public class AssetTrackerAddressChangeCallback extends ResultCallback {
         ((PlanListFragment) owner.view).refresh();
         // A nonempty errorMessage is shown as a message and nothing is launched.
         if (TextUtils.isEmpty(assetTrackerListModel.errorMessage)) {
-            Intent intent = new Intent(owner.getContext2(), ChangeAddressActivity.class);
+            Intent intent = new Intent(owner.getContext(), ChangeAddressActivity.class);
             // The result is cast to Parcelable, so the response must carry a Parcelable address
             // model.
             intent.putExtra("addressModel", (Parcelable) assetTrackerListModel.result);

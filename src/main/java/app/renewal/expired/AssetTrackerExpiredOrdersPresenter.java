@@ -89,7 +89,7 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
     @Override
     public void onClose() {
         // Dismissing the error dialog closes the whole screen instead of leaving an empty list.
-        getActivity2().finish();
+        getActivity().finish();
     }
 
     @Override

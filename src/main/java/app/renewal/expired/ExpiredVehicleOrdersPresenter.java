@@ -49,7 +49,7 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
     @Override
     public void onClose() {
         // Dismissing the error dialog finishes the activity instead of staying on an empty list.
-        getActivity2().finish();
+        getActivity().finish();
     }
 
     public void loadExpiredVehicleOrders() {

@@ -81,7 +81,7 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
             // ChangeAddressActivity.
             bundle.putBoolean("isAssetTracker", false);
             fragment.setArguments(bundle);
-            FragmentTransaction fragmentTransaction = owner.getSupportFragmentManager2().beginTransaction();
+            FragmentTransaction fragmentTransaction = owner.getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             fragmentTransaction.add(R.id.container, fragment, PlanListFragment.class.getName());
             fragmentTransaction.hide(owner.getFragment());

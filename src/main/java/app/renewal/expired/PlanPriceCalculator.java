@@ -45,7 +45,7 @@ public class PlanPriceCalculator extends FragmentViewModel {
         taxAmount = new ObservableField<>();
         payableAmount = new ObservableField<>();
         roundingAmount = new ObservableField<>();
-        user = ((ElvadexApplication)getActivity2().getApplication()).getCurrentUser();
+        user = ((ElvadexApplication)getActivity().getApplication()).getCurrentUser();
     }
 
     public void calculatePrices() {
@@ -68,12 +68,12 @@ public class PlanPriceCalculator extends FragmentViewModel {
         }
         // This pattern always shows two decimals with grouping, so 1234.5 becomes "1,234.50".
         DecimalFormat formatLimitPos = new DecimalFormat("#,##0.00");//thousands separator
-        this.taxableAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxableAmount)));
-        this.taxAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(taxAmount)));
-        this.roundingAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(roundingAmount)));
+        this.taxableAmount.set(getContext().getString(R.string.amount_format, formatLimitPos.format(taxableAmount)));
+        this.taxAmount.set(getContext().getString(R.string.amount_format, formatLimitPos.format(taxAmount)));
+        this.roundingAmount.set(getContext().getString(R.string.amount_format, formatLimitPos.format(roundingAmount)));
         // The payable amount is the total plus the rounding, so it is a whole number whenever the
         // total is positive.
-        this.payableAmount.set(getContext2().getString(R.string.amount_format, formatLimitPos.format(totalAmount + roundingAmount)));
+        this.payableAmount.set(getContext().getString(R.string.amount_format, formatLimitPos.format(totalAmount + roundingAmount)));
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -81,13 +81,13 @@ public class PlanPriceCalculator extends FragmentViewModel {
         // started. A cancelled result or missing data does nothing.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             TransactionResponseModel transactionResponseModel = data.getParcelableExtra("transactionResponseModel");
-            AppUtils.showTransactionDialog(getActivity2(), transactionResponseModel, new ActionCallback() {
+            AppUtils.showTransactionDialog(getActivity(), transactionResponseModel, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // Sets RESULT_OK before finishing so the calling screen learns that the
                     // renewal went through.
-                    getActivity2().setResult(Activity.RESULT_OK);
-                    getActivity2().finish();
+                    getActivity().setResult(Activity.RESULT_OK);
+                    getActivity().finish();
                 }
             });
         }

@@ -77,9 +77,9 @@ public class UpdateSelbeViaCallback extends ResultCallback {
         }
 
         if(success){
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.fuel_sensor_details_updated_successfully), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.fuel_sensor_details_updated_successfully), 1);
             // Success finishes the whole activity, not just this fragment.
-            viewModel.getActivity2().finish();
+            viewModel.getActivity().finish();
         }
     }
 }

@@ -130,7 +130,7 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
         this.fuelTypes = new ArrayList<FuelTypeModel>();
         FuelTypeModel tempFuelType = new FuelTypeModel();
         // The placeholder has a name but no id.
-        tempFuelType.setFuelTypeName(getContext2().getString(R.string.spinner_select_fuel_type));
+        tempFuelType.setFuelTypeName(getContext().getString(R.string.spinner_select_fuel_type));
         fuelTypes.add(tempFuelType);
     }
 

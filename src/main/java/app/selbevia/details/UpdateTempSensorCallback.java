@@ -66,7 +66,7 @@ public class UpdateTempSensorCallback extends ResultCallback {
 
         // Runs only when there was no message and no validation error.
         if(success){
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext2().getString(R.string.temp_sensor_details_updated_successfully), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.temp_sensor_details_updated_successfully), 1);
             ((UpdateTempSensorDetailsFragment) viewModel.view).getActivity().onBackPressed();
         }
     }

@@ -94,7 +94,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
         super(effectiveFragment);
         component.injectAddSubUserDetailsFragmentViewModel(this);
         this.view = view;
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.selectedUtilityIds = new HashSet<>();
         this.selectedTrackerIds = new HashSet<>();
     }
@@ -106,7 +106,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -358,7 +358,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                         // The current fragment is hidden rather than removed and the transaction
                         // joins the back stack, so pressing back returns to this screen with its
                         // state.
-                        FragmentTransaction t = getSupportFragmentManager2().beginTransaction();
+                        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
                         t.hide(getFragment());
                         t.add(R.id.container, subUserPermissionFragment,
                                 SubUserPermissionFragment.class.getName());
@@ -391,7 +391,7 @@ public class AddSubUserPresenter extends FragmentViewModel implements
         fragment.hideKeyboard();
         SubUserPermissionFragment subUserPermissionFragment = SubUserPermissionFragment
                 .newInstance(subUser, selectedUtilityIds, vehicleAccessList, null, null);
-        FragmentTransaction t = getSupportFragmentManager2().beginTransaction();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.hide(getFragment());
         t.add(R.id.container, subUserPermissionFragment, SubUserPermissionFragment.class.getName());
         t.addToBackStack(SubUserPermissionFragment.class.getName());

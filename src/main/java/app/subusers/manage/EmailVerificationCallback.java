@@ -34,7 +34,7 @@ public class EmailVerificationCallback extends ResultCallback {
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(emailVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
-                            .getContext2().getString(R.string.email_verification_link_sent),
+                            .getContext().getString(R.string.email_verification_link_sent),
                     3);
         } else {
             // Field validations take priority; only when there are none is the error message read.
@@ -50,7 +50,7 @@ public class EmailVerificationCallback extends ResultCallback {
                 // as sent. The error message may be null on this path.
                 if ("RESEND_COUNT_EXCEEDED".equals(emailVerificationResponse.errorMessage)) {
                     ((BaseFragment) presenter.view).showMessage(presenter
-                                    .getContext2().getString(R.string.resend_email_count_exceeded),
+                                    .getContext().getString(R.string.resend_email_count_exceeded),
                             3);
                 } else {
                     ((BaseFragment) presenter.view).showMessage(emailVerificationResponse.errorMessage,

@@ -32,7 +32,7 @@ public class SmsVerificationCallback extends ResultCallback {
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(smsVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
-                            .getContext2().getString(R.string.sms_sent),
+                            .getContext().getString(R.string.sms_sent),
                     3);
         } else {
 
@@ -42,7 +42,7 @@ public class SmsVerificationCallback extends ResultCallback {
 
 
                 ((BaseFragment) presenter.view).showMessage(presenter
-                                .getContext2().getString(R.string.resend_sms_count_exceeded),
+                                .getContext().getString(R.string.resend_sms_count_exceeded),
                         3);
             } else {
                 ((BaseFragment) presenter.view).showMessage(smsVerificationResponse.errorMessage,

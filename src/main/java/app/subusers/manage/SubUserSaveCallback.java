@@ -50,16 +50,16 @@ public class SubUserSaveCallback extends ResultCallback {
                 // new one was added.
                 if (presenter.subUser.getSubUserId() != null) {
                     ((BaseFragment) presenter.view).showMessage
-                            (presenter.getContext2().getString(R.string.sub_user_updated),
+                            (presenter.getContext().getString(R.string.sub_user_updated),
                                     1);
                 } else {
                     ((BaseFragment) presenter.view).showMessage
-                            (presenter.getContext2().getString(R.string.sub_user_added),
+                            (presenter.getContext().getString(R.string.sub_user_added),
                                     1);
                 }
                 // The result is set before finish, so the caller receives RESULT_OK.
-                presenter.getActivity2().setResult(Activity.RESULT_OK);
-                presenter.getActivity2().finish();
+                presenter.getActivity().setResult(Activity.RESULT_OK);
+                presenter.getActivity().finish();
             }
         }
     }

@@ -68,7 +68,7 @@ public class TrackerAccessCallback extends ResultCallback {
                             .newInstance(presenter.subUser, presenter.selectedUtilityIds,
                                     (ArrayList) accessListResponse.result,
                                     null, null);
-                    FragmentTransaction t = presenter.getSupportFragmentManager2().beginTransaction();
+                    FragmentTransaction t = presenter.getSupportFragmentManager().beginTransaction();
                     // The add screen is hidden and kept on the back stack, so pressing back
                     // returns to it.
                     t.hide(presenter.getFragment());

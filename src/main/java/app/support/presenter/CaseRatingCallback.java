@@ -43,7 +43,7 @@ public class CaseRatingCallback extends ResultCallback {
 
         // The thank-you message appears only when there are no errors and the result is not null.
         if(status&&apiResponse.result!=null){
-            ((BaseFragment)presenter.view).showMessage(presenter.getContext2().getString(R.string.thanks_for_rating), 1);
+            ((BaseFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.thanks_for_rating), 1);
         }
 
     }

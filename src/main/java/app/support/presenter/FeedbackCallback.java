@@ -48,7 +48,7 @@ public class FeedbackCallback extends ResultCallback {
         // Unlike the rating reply, a null result still counts as success here. The dialog is
         // dismissed only when there are no errors.
         if(status){
-            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext2().getString(R.string.feedback_send_successfully), 1);
+            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.feedback_send_successfully), 1);
             ((DialogFragment)presenter.view).dismiss();
         }
 

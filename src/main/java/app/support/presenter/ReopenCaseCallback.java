@@ -47,7 +47,7 @@ public class ReopenCaseCallback extends ResultCallback {
         }
 
         if(status){
-            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext2().getString(R.string.reopen_case_successfully), 1);
+            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.reopen_case_successfully), 1);
 
             ((DialogFragment)presenter.view).dismiss();
             // The listener is called after dismiss, so the host refreshes once the dialog has

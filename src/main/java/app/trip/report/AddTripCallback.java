@@ -45,7 +45,7 @@ public class AddTripCallback extends ResultCallback {
             // This server code is mapped to a localized message; any other errorMessage is shown
             // as the server sent it.
             if (response.errorMessage.equals("TRIP_NOT_FOUND_BY_ID")) {
-                ((BaseFragment) presenter.listener).showErrorMessage(presenter.getContext2().getString(R.string.trip_not_found_by_id), 3);
+                ((BaseFragment) presenter.listener).showErrorMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), 3);
 
             } else {
                 ((BaseFragment) presenter.listener).showErrorMessage(response.errorMessage, 3);
@@ -56,7 +56,7 @@ public class AddTripCallback extends ResultCallback {
             AddTripModel model = (AddTripModel) response.result;
 
             AddTripFragment addTripFragment = AddTripFragment.newInstance(model);
-            FragmentTransaction fragmentTransaction = presenter.getActivity2().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = presenter.getActivity().getSupportFragmentManager().beginTransaction();
             // Added over the container and put on the back stack, so the back button returns to
             // the trip details.
             fragmentTransaction.add(R.id.container, addTripFragment, AddTripFragment.class.getName());

@@ -112,7 +112,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                         ((AutomatedTripFragment) view).recyclerView.getAdapter().notifyItemRangeInserted(position, content.size() + (content.size() >= 10 ? 1 : 0));
                     }
                 }
-                ((AutomatedTripFragment) view).setTripLabel(getContext2().getString(R.string.hide_fence));
+                ((AutomatedTripFragment) view).setTripLabel(getContext().getString(R.string.hide_fence));
             }
 
             @Override

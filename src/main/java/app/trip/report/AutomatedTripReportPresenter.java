@@ -40,7 +40,7 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
         // Injection runs before the user is read, so the service and other injected fields are set
         // by the time callbacks use them.
         component.injectAutomatedTripReportFragmentViewModel(this);
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         this.loading = new ObservableBoolean();
         this.disposables = new CompositeDisposable();
         // The list starts empty and load callbacks only append to it.
@@ -54,7 +54,7 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
     public void showSettingsDialog() {
         DialogFragment filterDialog = TripReportFilterDialog.newInstance(true, false);
         filterDialog.setStyle(0, R.style.AlertDialogTheme);
-        filterDialog.show(getChildFragmentManager2(), TripReportFilterDialog.class.getName());
+        filterDialog.show(getChildFragmentManager(), TripReportFilterDialog.class.getName());
     }
 
     public interface ReportView extends CommandHandler {

@@ -58,7 +58,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         super(fragment);
         component.injectAutomatedTripSettingFragmentViewModel(this);
         this.view = view;
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         settings = new ArrayList<>();
         loadMoreItem = new AutomatedTripSettingModel();
         this.loading = new ObservableBoolean();

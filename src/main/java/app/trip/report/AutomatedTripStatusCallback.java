@@ -57,7 +57,7 @@ public class AutomatedTripStatusCallback extends ResultCallback {
                 // Only the edited row is updated and redrawn in place. The overall active status
                 // is then fetched again without triggering a list reload.
                 presenter.editingSetting.setStatus(enabled);
-                presenter.editingSetting.setStatusString(enabled ? presenter.getContext2().getString(R.string.enabled) : presenter.getContext2().getString(R.string.disabled));
+                presenter.editingSetting.setStatusString(enabled ? presenter.getContext().getString(R.string.enabled) : presenter.getContext().getString(R.string.disabled));
                 ((AutomatedTripSettingFragment) presenter.view).recyclerView.getAdapter().notifyItemChanged(presenter.settings.indexOf(presenter.editingSetting));
                 presenter.checkActiveStatus(true);
             }

@@ -36,7 +36,7 @@ public class RouteDetailsPresenter extends FragmentViewModel {
         bundle.putParcelable("routeModel", route);
         Fragment addRouteFragment = new AddRouteFragment();
         addRouteFragment.setArguments(bundle);
-        FragmentManager fragmentManager = getActivity2().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Pops the entire back stack, inclusive flag 1, before opening the editor, so it becomes
         // the only entry on the stack.
         fragmentManager.popBackStack(null, 1);

@@ -71,7 +71,7 @@ public class TripBundleCallback extends ResultCallback {
         bundle.putString("routeName", vehicleTripDetails.getRouteName());
         bundle.putBoolean("isFromPlayback", false);
 
-        FragmentTransaction transaction = presenter.getActivity2().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = presenter.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.container, playbackFragment, PlaybackFragment.class.getName());
         transaction.addToBackStack(PlaybackFragment.class.getName());
         transaction.commit();

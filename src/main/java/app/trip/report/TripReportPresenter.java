@@ -207,7 +207,7 @@ public class TripReportPresenter extends FragmentViewModel {
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.AlertDialogTheme;
         dialog.setStyle(style, theme);
-        dialog.show(getChildFragmentManager2(), TripReportFilterDialog.class.getName());
+        dialog.show(getChildFragmentManager(), TripReportFilterDialog.class.getName());
     }
 
     /**

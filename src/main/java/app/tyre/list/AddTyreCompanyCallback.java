@@ -52,12 +52,12 @@ public class AddTyreCompanyCallback extends ResultCallback {
                 // A null company id means the saved company was new, so the added message is shown
                 // instead of the updated one.
                 if(company.getTyreCompanyId() == null)
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_company_added_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_added_successfully), 1);
                 else
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_company_updated_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_updated_successfully), 1);
                 // Clear the back stack and return to the company list
                 TyreCompanyFragment fragment = new TyreCompanyFragment();
-                FragmentManager manager = presenter.getActivity2().getSupportFragmentManager();
+                FragmentManager manager = presenter.getActivity().getSupportFragmentManager();
                 // Popping inclusively with a null name empties the whole back stack before the
                 // list replaces the container.
                 manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

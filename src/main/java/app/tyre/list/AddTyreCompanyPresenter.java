@@ -34,7 +34,7 @@ public class AddTyreCompanyPresenter extends FragmentViewModel {
         this.view = view;
         this.disposables = new CompositeDisposable();
         // The current user is read once here, so a later change of user is not seen.
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
     }
 
     public interface AddTyreCompanyView extends CommandHandler {

@@ -51,12 +51,12 @@ public class AddTyreDetailsCallback extends ResultCallback {
                 // A null tyre id means the saved record was new, so the added message is shown
                 // instead of the updated one.
                 if(details.getTyreId() == null)
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_details_added_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_added_successfully), 1);
                 else
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext2().getString(R.string.tyre_details_updated_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_updated_successfully), 1);
                 // Clear the back stack and return to the tyre details list
                 TyreDetailsFragment fragment = new TyreDetailsFragment();
-                FragmentManager manager = presenter.getActivity2().getSupportFragmentManager();
+                FragmentManager manager = presenter.getActivity().getSupportFragmentManager();
                 // Popping inclusively with a null name empties the whole back stack before the
                 // list replaces the container.
                 manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -61,7 +61,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         this.tyreModelLive = new ObservableField<>();
         ObservableField<String> tyreRetreadingLive = new ObservableField<>();
         this.tyreStatusLive = new ObservableField<>();
-        this.user = ((ElvadexApplication) getActivity2().getApplication()).getCurrentUser();
+        this.user = ((ElvadexApplication) getActivity().getApplication()).getCurrentUser();
         // Both spinners start with only their placeholder entry until data arrives.
         this.addDefaultCompany();
         this.addDefaultStatus();
@@ -112,7 +112,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         // earlier is left unchanged.
         this.companyEntities = new ArrayList<>();
         EntityIdAndValueModel entity = new EntityIdAndValueModel();
-        entity.setEntityValue(getContext2().getString(R.string.spinner_select_company));
+        entity.setEntityValue(getContext().getString(R.string.spinner_select_company));
         companyEntities.add(entity);
     }
 
@@ -122,7 +122,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
         // earlier is left unchanged.
         this.statusEntities = new ArrayList<>();
         EntityIdAndValueModel entity = new EntityIdAndValueModel();
-        entity.setEntityValue(getContext2().getString(R.string.spinner_select_tyre_status));
+        entity.setEntityValue(getContext().getString(R.string.spinner_select_tyre_status));
         statusEntities.add(entity);
     }
 
@@ -130,7 +130,7 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
      * The form's back button.
      */
     public void onBackClicked() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public interface AddTyreDetailsView extends CommandHandler {

@@ -62,7 +62,7 @@ public class TyreCompanyAddCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("addTyerCompanyModel", companyModel);
             dialog.setArguments(bundle);
-            FragmentTransaction ft = presenter.getActivity2().getSupportFragmentManager()
+            FragmentTransaction ft = presenter.getActivity().getSupportFragmentManager()
                     .beginTransaction();
             ft.replace(R.id.container, dialog, TyreCompanyView.class.getName());
             // The screen is added to the back stack under its class name, so pressing back comes

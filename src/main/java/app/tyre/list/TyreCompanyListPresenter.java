@@ -69,7 +69,7 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**

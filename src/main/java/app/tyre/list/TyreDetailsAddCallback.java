@@ -63,7 +63,7 @@ public class TyreDetailsAddCallback extends ResultCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("addTyreDetailsModel", addTyreDetailsModel);
             dialog.setArguments(bundle);
-            FragmentTransaction ft = presenter.getActivity2().getSupportFragmentManager()
+            FragmentTransaction ft = presenter.getActivity().getSupportFragmentManager()
                     .beginTransaction();
             ft.replace(R.id.container, dialog, AddTyreDetailsFragment.class.getName());
             // Added to the back stack under its class name, so back returns to the list.

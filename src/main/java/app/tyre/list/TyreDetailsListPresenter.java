@@ -76,7 +76,7 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
 
     @Override
     public void onClose() {
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void loadDetails() {

@@ -1308,7 +1308,7 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
         if (viewModelJavaLangObjectNull) {
             viewModel.getClass();
             AddVehicleFragment addVehicleFragment = AddVehicleFragment.newInstance(vehicle);
-            FragmentTransaction fragmentTransaction = viewModel.getActivity2().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = viewModel.getActivity().getSupportFragmentManager().beginTransaction();
             // Replacing the fragment in R.id.container and adding it to the back stack under the
             // class name means Back returns to this details screen. The same name is used as the
             // fragment tag.

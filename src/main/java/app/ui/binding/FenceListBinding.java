@@ -178,7 +178,7 @@ public class FenceListBinding extends OwnerShimmerFabListBinding implements Clic
 		// A tap before a view model is set does nothing.
 		viewModelJavaLangObjectNull = (fragmentViewModel) != (null);
 		if (viewModelJavaLangObjectNull) {
-			Intent intent = new Intent(fragmentViewModel.getContext2(), CreateFenceActivity.class);
+			Intent intent = new Intent(fragmentViewModel.getContext(), CreateFenceActivity.class);
 			// Request code 100 is what the fragment's result handler has to match.
 			fragmentViewModel.fragmentRef.get().startActivityForResult(intent, 100);
 		}

@@ -175,7 +175,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				viewModelJavaLangObjectNull = (fragmentViewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
 					InsuranceFormFragment formFragment = InsuranceFormFragment.newInstance(insuranceDetails);
-					FragmentManager supportFragmentManager = fragmentViewModel.getActivity2().getSupportFragmentManager();
+					FragmentManager supportFragmentManager = fragmentViewModel.getActivity().getSupportFragmentManager();
 					supportFragmentManager.popBackStack(null, 1);
 					FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 					fragmentTransaction.replace(com.dorrimex.elvadex.R.id.container, formFragment, InsuranceFormFragment.class.getName());

@@ -293,7 +293,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                         mPresenterView.binding.titleLayout.setError(null);
                         presenterUtilsGetMobile = true;
                     } else {
-                        String mPresenterGetContextGetStringRApp = mPresenter.getContext2().getString(R.string.enter_valid_mobile_no);
+                        String mPresenterGetContextGetStringRApp = mPresenter.getContext().getString(R.string.enter_valid_mobile_no);
                         ChangeMobileDialog mPresenterView = (ChangeMobileDialog) mPresenter.view;
                         mPresenterView.binding.titleLayout.setError(mPresenterGetContextGetStringRApp);
                         mPresenterView.binding.titleLayout.setErrorEnabled(true);
@@ -319,7 +319,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                         mPresenterView.binding.descriptionLayout.setError(null);
                         presenterAppMobilePinAppUtils = true;
                     } else {
-                        String mPresenterGetContextGetStringRApp = mPresenter.getContext2().getString(R.string.error_enter_otp);
+                        String mPresenterGetContextGetStringRApp = mPresenter.getContext().getString(R.string.error_enter_otp);
                         ChangeMobileDialog mPresenterView = (ChangeMobileDialog) mPresenter.view;
                         mPresenterView.binding.descriptionLayout.setError(mPresenterGetContextGetStringRApp);
                         mPresenterView.binding.descriptionLayout.setErrorEnabled(true);

@@ -149,7 +149,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                     selectedVehicle = (UtilityVehicleDropDownModel) vehicleDialog.binding.spVehicleNo.getSelectedItem();
                 }
                 if (selectedVehicle == null) {
-                    ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext2().getString(R.string.select_vehicle), 3);
+                    ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_vehicle), 3);
                 } else {
                     // A vehicle id of -1 outside advanced mode clears the vehicle id; a missing
                     // elvadex id in advanced mode clears the route id; any other choice copies both
@@ -177,7 +177,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                         routeDropDownModel = (RouteDropDownModel) routeDialog.binding.spRoute.getSelectedItem();
                     }
                     if (routeDropDownModel == null) {
-                        ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext2().getString(R.string.select_route), 3);
+                        ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_route), 3);
                         passedValidation = false;
                     } else {
                         if (!StringUtils.isNotEmpty(routeDropDownModel.getRouteId())) {
@@ -197,7 +197,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                             dialog.binding.fromDateInputLayout.setErrorEnabled(false);
                             valid = true;
                         } else {
-                            String message = viewModel.getContext2().getString(R.string.select_from_date);
+                            String message = viewModel.getContext().getString(R.string.select_from_date);
                             TripReportFilterDialog dialog = (TripReportFilterDialog) viewModel.viewActions;
                             dialog.binding.fromDateInputLayout.setErrorEnabled(true);
                             dialog.binding.fromDateInputLayout.setError(message);
@@ -210,7 +210,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                             dialog.binding.toDateInputLayout.setErrorEnabled(false);
                             isValidDateEntered = true;
                         } else {
-                            String message = viewModel.getContext2().getString(R.string.select_to_date);
+                            String message = viewModel.getContext().getString(R.string.select_to_date);
                             TripReportFilterDialog dialog = (TripReportFilterDialog) viewModel.viewActions;
                             dialog.binding.toDateInputLayout.setErrorEnabled(true);
                             dialog.binding.toDateInputLayout.setError(message);
@@ -231,7 +231,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                                 errorDialog.binding.toDateInputLayout.setError(null);
                                 errorDialog.binding.toDateInputLayout.setErrorEnabled(false);
                             } else {
-                                String message = viewModel.getContext2().getString(R.string.to_date_must_be_after_from_date);
+                                String message = viewModel.getContext().getString(R.string.to_date_must_be_after_from_date);
                                 TripReportFilterDialog errorDialog = (TripReportFilterDialog) viewModel.viewActions;
                                 errorDialog.binding.toDateInputLayout.setErrorEnabled(true);
                                 errorDialog.binding.toDateInputLayout.setError(message);

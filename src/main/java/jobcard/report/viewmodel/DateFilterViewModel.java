@@ -91,7 +91,7 @@ public class DateFilterViewModel extends FragmentViewModel {
         pickingStart = start;
         DialogFragment datePickerFragment = DatePickerFragment.newInstance(null, null);
         // The picker is shown from the child fragment manager so its result reaches this dialog.
-        datePickerFragment.show(getChildFragmentManager2(), DatePickerFragment.class.getName());
+        datePickerFragment.show(getChildFragmentManager(), DatePickerFragment.class.getName());
     }
 
     public void loadRiders() {
@@ -143,7 +143,7 @@ public class DateFilterViewModel extends FragmentViewModel {
     public final void resetRiderOptions() {
         riderOptions.clear();
         // Id -1 marks the all-riders choice, kept apart from real rider ids.
-        riderOptions.add(new EntityIdAndValueModel(-1L, getContext2().getString(R.string.spinner_select_all_riders)));
+        riderOptions.add(new EntityIdAndValueModel(-1L, getContext().getString(R.string.spinner_select_all_riders)));
     }
 
     public interface DateFilterView extends CommandHandler {

@@ -210,14 +210,14 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
     @Override
     public void onClose() {
         // Cancelling the first-page error dialog leaves the report screen.
-        getActivity2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void showFilterDialog() {
         DialogFragment fragment = new JobcardReportDateFilterFragment();
         // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
         fragment.setStyle(0, R.style.AlertDialogTheme);
-        fragment.show(getChildFragmentManager2(), JobcardReportDateFilterFragment.class.getName());
+        fragment.show(getChildFragmentManager(), JobcardReportDateFilterFragment.class.getName());
     }
 
     public interface JobcardReportView extends CommandHandler {
