@@ -43,8 +43,4 @@ public abstract class BaseActivityViewModel extends BaseObservable {
     public FragmentManager getFragmentManager() {
         return getSupportFragmentManager();
     }
-
-    public FragmentManager getSupportFragmentManager3() {
-        return getSupportFragmentManager();
-    }
 }

@@ -236,7 +236,7 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
          if (viewModel != null) {
             DialogFragment dialog = new ForgotPasswordDialog();
             dialog.setStyle(1, R.style.AlertDialogTheme);
-            dialog.show(viewModel.getSupportFragmentManager3(), ForgotPasswordDialog.class.getName());
+            dialog.show(viewModel.getSupportFragmentManager(), ForgotPasswordDialog.class.getName());
          }
       }
    }
