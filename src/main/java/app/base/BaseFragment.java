@@ -71,10 +71,6 @@ public class BaseFragment extends Fragment {
         showToast(message, messageType);
     }
 
-    public void showSnackBar(String message, int messageType) {
-        showToast(message, messageType);
-    }
-
     public void showError(String message, int messageType) {
         showToast(message, messageType);
     }

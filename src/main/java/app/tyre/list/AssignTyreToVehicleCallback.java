@@ -29,16 +29,16 @@ public class AssignTyreToVehicleCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) o;
         ((AssignTyreDataModel) presenter.view).hideProgress();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showSnackBar(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showToast(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             // Set Error Messages if present
             for (Object item : response.errorValidations.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                ((BaseFragment) presenter.view).showSnackBar((String) entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showToast((String) entry.getValue(), 3);
             }
         } else {
             // Show Success Message
-            ((BaseFragment) presenter.view).showSnackBar(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
+            ((BaseFragment) presenter.view).showToast(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
             // Clear the back stack and show a fresh assign tyre screen
             AssignTyreDataModel fragment = new AssignTyreDataModel();
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
