@@ -137,12 +137,6 @@ class FileSaver {
     fun saveReport(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
             writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
 
-    fun handleResult(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
-
-    fun openDownloadedFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
-
     /**
      * Shows a toast with the error message of the failed download.
      */

@@ -78,9 +78,9 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
                 if (!StringUtils.isNotEmpty(response.errorMessage)) {
                     String filePath = (String) response.result;
                     DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
-                    // The saved file is opened under a generated name built from
+                    // The file is saved under a generated name built from
                     // "DriverComplianceReport".
-                    fragment.resultHandler.openDownloadedFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
+                    fragment.resultHandler.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
                 } else {
                     getContext();
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, 3);

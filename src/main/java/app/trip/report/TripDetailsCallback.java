@@ -38,7 +38,7 @@ public class TripDetailsCallback extends ResultCallback {
         // callback has no trip id.
         if (TextUtils.isEmpty(response.errorMessage)) {
 
-            fragment.resultHandler.handleResult(
+            fragment.resultHandler.writeFile(
                     null,
                     fragment,
                     (String) response.result,

@@ -42,7 +42,7 @@ public class TripOverviewCallback extends ResultCallback {
         // the result handler.
         if (!StringUtils.isNotEmpty(response.errorMessage)) {
 
-            fragment.resultHandler.handleResult(
+            fragment.resultHandler.writeFile(
                     null,
                     fragment,
                     (String) response.result,
