@@ -522,10 +522,10 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
             TextViewBindingAdapter.setText(this.modelNumberInput, modelNumberVehicle);
         }
         if ((dirtyFlags & 0x8018L) != 0) {
-            AppUtils.bindText(this.permitLayout, permitTextPresenter);
+            AppUtils.setFieldError(this.permitLayout, permitTextPresenter);
         }
         if ((dirtyFlags & 0x8030L) != 0) {
-            AppUtils.bindText(this.documentLayout, documentTextPresenter);
+            AppUtils.setFieldError(this.documentLayout, documentTextPresenter);
         }
         if ((dirtyFlags & 0x8014L) != 0) {
             TextViewBindingAdapter.setText(this.vehicleTypeLabel, vehicleTextPresenter);

@@ -235,10 +235,6 @@ public class AppUtils {
         setFieldError(layout, error);
     }
 
-    public static void bindText(TextInputLayout layout, String error) {
-        setFieldError(layout, error);
-    }
-
     /**
      * Loads an image url into the view, with the attachment icon while it loads or when the url
      * is empty.
