@@ -61,13 +61,13 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * CommandHandler's progress hooks (close shows, refresh hides); screens with a progress
+     * CommandHandler's progress hooks; screens with a progress
      * dialog override them.
      */
-    public void close() {
+    public void showProgressIndicator() {
     }
 
-    public void refresh() {
+    public void hideProgressIndicator() {
     }
 
     public void showErrorDialog(int statusCode, BaseActivity.ErrorDialogCallback callback) {

@@ -91,12 +91,12 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * CommandHandler's progress hooks (close shows, refresh hides); screens with a progress
+     * CommandHandler's progress hooks; screens with a progress
      * dialog override them.
      */
-    public void close() {
+    public void showProgressIndicator() {
     }
 
-    public void refresh() {
+    public void hideProgressIndicator() {
     }
 }

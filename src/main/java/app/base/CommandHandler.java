@@ -14,7 +14,7 @@ public interface CommandHandler {
 
     String getErrorMessage(int error);
 
-    void close();
+    void showProgressIndicator();
 
-    void refresh();
+    void hideProgressIndicator();
 }

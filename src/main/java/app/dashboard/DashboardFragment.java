@@ -290,13 +290,13 @@ public class DashboardFragment extends BaseFragment implements DashboardViewMode
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         // Despite the name, hides the loading dialog.
         loadingHelper.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Despite the name, shows the loading dialog.
         loadingHelper.show();
 

@@ -77,21 +77,21 @@ public class ChangeTimeZoneDialogFragment extends BaseDialogFragment implements 
     }
 
     public void showProgress() {
-        close();
+        showProgressIndicator();
     }
 
     public void hideProgress() {
-        refresh();
+        hideProgressIndicator();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.submitButton.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.submitButton.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -128,12 +128,12 @@ public class SensorDateFilterDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         showProgress();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 }

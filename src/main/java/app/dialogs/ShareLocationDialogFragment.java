@@ -103,14 +103,14 @@ public class ShareLocationDialogFragment extends BaseDialogFragment implements S
         presenter.disposables.dispose();
     }
 
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     /**
      * A request ended: the loader goes and the form can be sent again.
      */
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
         updateViewState(false, true);
     }

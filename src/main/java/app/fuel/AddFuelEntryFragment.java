@@ -185,12 +185,12 @@ public class AddFuelEntryFragment extends BaseFragment implements AddFuelEntryVi
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

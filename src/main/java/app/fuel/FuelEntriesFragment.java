@@ -52,19 +52,19 @@ public class FuelEntriesFragment extends BaseFragment
     public ProgressDialogController progressHelper;
 
     /**
-     * Despite the name, close() shows the progress dialog; DeleteEntryClickListener relies on this
+     * Shows the progress dialog; DeleteEntryClickListener relies on this
      * to show progress before a delete.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     /**
-     * refresh() only dismisses the progress dialog that close() showed.
+     * Only dismisses the progress dialog that showProgressIndicator() showed.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

@@ -34,7 +34,7 @@ public class FuelEntryDetailsFragment extends BaseFragment implements FuelEntryD
         presenter = new FuelEntryDetailsPresenter(this, this);
         binding.setHandler(presenter);
 
-        // Must be created before loadDetails, since the presenter may call close or refresh, which
+        // Must be created before loadDetails, since the presenter may call showProgressIndicator or hideProgressIndicator, which
         // use this dialog.
         progressDialog = new ProgressDialogController(getActivity());
         presenter.loadDetails();
@@ -43,12 +43,12 @@ public class FuelEntryDetailsFragment extends BaseFragment implements FuelEntryD
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 }

@@ -65,11 +65,10 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
     }
 
     /**
-     * close() shows the loading dialog and refresh() hides it, so every close() must be matched by
-     * a refresh().
+     * Every showProgressIndicator() must be matched by a hideProgressIndicator().
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
@@ -80,7 +79,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

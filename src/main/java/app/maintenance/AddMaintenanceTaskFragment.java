@@ -53,12 +53,12 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
     public DecimalFormat decimalFormat=new DecimalFormat("#0.##");
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 
@@ -216,7 +216,7 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
             }
             if (isValid) {
                 helper.details.setMaintenanceTaskDetailsModels(helper.tasks);
-                ((AddMaintenanceTaskFragment) helper.view).close();
+                ((AddMaintenanceTaskFragment) helper.view).showProgressIndicator();
                 ArrayList<Integer> types = new ArrayList<>();
                 types.add(Integer.valueOf(10));
                 types.add(Integer.valueOf(11));

@@ -22,12 +22,12 @@ public class MaintenanceDeleteListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is closed first and close() is called on the list view before the request is
+        // The dialog is closed first and showProgressIndicator() is called on the list view before the request is
         // sent. The result arrives through DeleteMaintenanceCallback, which gets the presenter and
         // the model.
         dialog.dismiss();
         MaintenanceListPresenter listPresenter = presenter.presenter;
-        ((MaintenanceListFragment) listPresenter.view).close();
+        ((MaintenanceListFragment) listPresenter.view).showProgressIndicator();
         listPresenter.repository.deleteById(model.getMaintenanceId(), new DeleteMaintenanceCallback(listPresenter, model));
     }
 }

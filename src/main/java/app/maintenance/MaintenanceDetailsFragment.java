@@ -31,12 +31,12 @@ public class MaintenanceDetailsFragment extends BaseFragment implements Maintena
     public ProgressDialogController loadingDialog;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

@@ -54,7 +54,7 @@ public class MaintenanceListFragment extends BaseFragment
     public MaintenanceListAdapter adapter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
@@ -77,7 +77,7 @@ public class MaintenanceListFragment extends BaseFragment
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

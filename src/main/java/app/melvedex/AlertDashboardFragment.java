@@ -43,16 +43,16 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
     }
 
     /**
-     * The loader is shown on close and dismissed on refresh, so these two calls must come in
+     * The loader is shown and dismissed by these two calls, so they must come in
      * pairs.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

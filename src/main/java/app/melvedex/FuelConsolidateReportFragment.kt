@@ -73,14 +73,11 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     private var page = 0
     private var fileSaver: FileSaver = FileSaver()
 
-    /**
-     * The presenter's close callback shows the progress dialog; refresh below hides it.
-     */
-    override fun close() {
+    override fun showProgressIndicator() {
         loader.show()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         loader.dismiss()
     }
 

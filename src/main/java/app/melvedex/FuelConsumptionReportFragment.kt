@@ -71,7 +71,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
     private var hasError = false
     private var searchQuery: String? = null
 
-    override fun close() {
+    override fun showProgressIndicator() {
         loader!!.show()
     }
 
@@ -81,7 +81,7 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         reloadReport()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         loader!!.dismiss()
     }
 
@@ -165,9 +165,9 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
         model.fromDate = viewModel!!.fromDate
         model.toDate = viewModel!!.toDate
         model.fileFormat = type
-        // close() shows the blocking loader, and refresh() dismisses it. The loader is shown
+        // hideProgressIndicator() dismisses the blocking loader. The loader is shown
         // before the download is subscribed.
-        viewModel!!.view.close()
+        viewModel!!.view.showProgressIndicator()
         // The same callback object receives both the success and the error consumer results.
         val callback = FuelConsumptionDownloadCallback(viewModel!!, model)
         viewModel!!.sensorReportsImplementation

@@ -65,7 +65,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
     private var hasError = false
     private var reportAdapter: FuelFilledReportAdapter? = null
     private var pdfDownloader = FileSaver()
-    override fun close() {
+    override fun showProgressIndicator() {
         loadingHelper!!.show()
     }
 
@@ -79,7 +79,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
         AppUtils.openMapLocation(requireActivity(), lat, lng)
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         loadingHelper!!.dismiss()
     }
 
@@ -182,8 +182,8 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
             this.toDate = viewModel!!.toDate
             this.fileFormat = reportType
         }
-        // Shows the progress dialog before the download starts. refresh() dismisses it.
-        viewModel!!.view!!.close()
+        // Shows the progress dialog before the download starts. hideProgressIndicator() dismisses it.
+        viewModel!!.view!!.showProgressIndicator()
         val callback = AdvancedMelveDexCallback(viewModel!!, model)
         viewModel!!.sensorReportsImplementation.api.downloadFuelFilledReport(model)
             .subscribeOn(Schedulers.io())

@@ -250,13 +250,13 @@ class FuelOverviewFragment() : BaseFragment(),
     }
 
     /**
-     * Shows the blocking progress dialog. refresh dismisses it.
+     * Shows the blocking progress dialog. hideProgressIndicator dismisses it.
      */
-    override fun close() {
+    override fun showProgressIndicator() {
         loadingHelper!!.show()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         loadingHelper!!.dismiss()
     }
 

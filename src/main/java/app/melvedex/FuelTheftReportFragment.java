@@ -110,7 +110,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
      */
     public VehicleModel vehicle;
     /**
-     * Shown while a download request is running (close) and dismissed when the view's refresh() is
+     * Shown while a download request is running (showProgressIndicator) and dismissed when the view's hideProgressIndicator() is
      * called.
      */
     public ProgressDialogController progress;
@@ -152,15 +152,15 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
      * the download request starts.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     /**
-     * Hides the progress dialog opened by close(); it does not reload the list.
+     * Hides the progress dialog opened by showProgressIndicator().
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -205,7 +205,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     @Override
     public void onDownloadReportType(int fileType) {
         FuelTheftReportPresenter presenter = viewModel;
-        ((FuelTheftReportFragment) presenter.view).close();
+        ((FuelTheftReportFragment) presenter.view).showProgressIndicator();
         ArrayList<Object> vehicleIdList = new ArrayList<>();
         if (((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId() != null) {
             vehicleIdList.add(((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId());

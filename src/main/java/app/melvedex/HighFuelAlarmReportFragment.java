@@ -133,15 +133,15 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
      * sent.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     /**
-     * Only dismisses the progress dialog opened by close().
+     * Only dismisses the progress dialog opened by showProgressIndicator().
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -189,7 +189,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         downloadSensorReportModel.setSensorId(null);
 
         HighFuelAlarmReportPresenter presenter = viewModel;
-        ((HighFuelAlarmReportFragment) presenter.view).close();
+        ((HighFuelAlarmReportFragment) presenter.view).showProgressIndicator();
         SensorReportRepository repository = presenter.viewModel;
         HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(presenter, downloadSensorReportModel);
         repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new SensorReportStringCallback(repository, callback));

@@ -194,12 +194,12 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.dismiss();
     }
 

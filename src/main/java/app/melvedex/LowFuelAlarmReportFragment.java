@@ -213,12 +213,12 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.dismiss();
     }
 

@@ -101,10 +101,10 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
     }
 
     /**
-     * The name is misleading: this shows the progress dialog, and refresh() dismisses it again.
+     * Shows the progress dialog; hideProgressIndicator() dismisses it again.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
@@ -141,14 +141,14 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         // Progress is shown before the request is queued. The callback receives the presenter and
         // the model so it can finish the download.
         LowTempSensorReportPresenter presenter = viewModel;
-        ((LowTempSensorReportFragment) presenter.view).close();
+        ((LowTempSensorReportFragment) presenter.view).showProgressIndicator();
         SensorReportRepository repository = presenter.repository;
         LowTempSensorReportDownloadCallback callback = new LowTempSensorReportDownloadCallback(presenter, model);
         repository.api.downloadSensorReport(model).enqueue(new SensorReportStringCallback(repository, callback));
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

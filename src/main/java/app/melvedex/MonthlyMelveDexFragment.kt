@@ -149,11 +149,11 @@ class MonthlyMelveDexFragment : BaseFragment(),
             })
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         progressDialog!!.dismiss()
     }
 
-    override fun close() {
+    override fun showProgressIndicator() {
         progressDialog!!.show()
     }
 

@@ -87,12 +87,12 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -178,14 +178,14 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         // Dismisses the progress dialog.
         loader.dismiss();
     }
 
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Shows the progress dialog.
         loader.show();
     }

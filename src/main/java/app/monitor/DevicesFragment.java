@@ -45,12 +45,12 @@ public class DevicesFragment extends BaseFragment implements LoadMoreListener,
     public VehicleAdapter adapter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

@@ -50,7 +50,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     public String searchQuery;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
@@ -67,7 +67,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -95,7 +95,7 @@ public class MonitorFragment extends BaseFragment implements MonitorViewModel.Mo
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 MonitorVehicleGroupResponseModel.MonitorVehicle vehicle = viewModel.vehicleGroups.get(groupPosition)
                         .getMonitorVehicles().get(childPosition);
-                close();
+                showProgressIndicator();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("vehicleId", vehicle.getVehicleId());
                 viewModel.monitorRepository.api.getVehicleDetailsByVehicleId(params).enqueue(
@@ -142,12 +142,12 @@ public class MonitorFragment extends BaseFragment implements MonitorViewModel.Mo
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         alertHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         alertHelper.dismiss();
     }
 

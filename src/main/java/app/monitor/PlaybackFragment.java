@@ -331,7 +331,7 @@ public class PlaybackFragment extends BaseFragment
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -815,7 +815,7 @@ public class PlaybackFragment extends BaseFragment
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 

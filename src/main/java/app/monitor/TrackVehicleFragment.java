@@ -128,7 +128,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
@@ -272,7 +272,7 @@ public class TrackVehicleFragment extends BaseFragment implements OnMapReadyCall
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

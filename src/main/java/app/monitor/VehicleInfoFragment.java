@@ -55,7 +55,7 @@ public class VehicleInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
@@ -72,7 +72,7 @@ public class VehicleInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

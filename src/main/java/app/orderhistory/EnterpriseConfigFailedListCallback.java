@@ -24,7 +24,7 @@ public class EnterpriseConfigFailedListCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).refresh();
+		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -32,7 +32,7 @@ public class EnterpriseConfigFailedListCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		ArrayList<ConfigFailVehicleModel> configFailedVehicleList =
 				(ArrayList<ConfigFailVehicleModel>) obj;
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).refresh();
+		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		// An empty list means every device is already updated, so a message is shown instead of an
 		// empty editor.
 		if (configFailedVehicleList.size() == 0) {

@@ -28,7 +28,7 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).refresh();
+		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -36,7 +36,7 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		ApiResponse response =
 				(ApiResponse) obj;
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).refresh();
+		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		if (TextUtils.isEmpty(response.errorMessage)) {
 			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), 0);
 			Context context = viewModel.getActivity();

@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * After an order-details request, refreshes the list and opens the details screen, or shows the
+ * After an order-details request, hides the progress indicator and opens the details screen, or shows the
  * server's error.
  */
 public class EnterpriseOrderDetailsCallback extends ResultCallback {
@@ -25,7 +25,7 @@ public class EnterpriseOrderDetailsCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseOrderHistoryFragment) viewModel.view).refresh();
+		((EnterpriseOrderHistoryFragment) viewModel.view).hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
 	}
 
@@ -34,7 +34,7 @@ public class EnterpriseOrderDetailsCallback extends ResultCallback {
 		ApiResponse enterpriseOrders =
 				(ApiResponse) obj;
 		{
-			((EnterpriseOrderHistoryFragment) viewModel.view).refresh();
+			((EnterpriseOrderHistoryFragment) viewModel.view).hideProgressIndicator();
 			// Only an empty errorMessage opens the screen; result must then be Parcelable.
 			if (!StringUtils.isNotEmpty(enterpriseOrders.errorMessage)) {
 				Intent intent = new Intent(viewModel.getContext(),

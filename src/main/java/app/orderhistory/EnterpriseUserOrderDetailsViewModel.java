@@ -26,7 +26,7 @@ class EnterpriseUserOrderDetailsViewModel extends BaseActivityViewModel {
 
 	/** Asks for the enterprise invoice PDF links; the callback downloads them or says why not. */
 	public void onDownloadInvoiceClick(long orderId) {
-		view.close();
+		view.showProgressIndicator();
 		repository.downloadOrderPdf(orderId, new EnterpriseDownloadInvoiceCallback(this));
 	}
 

@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
 /**
- * Handles the order details request: it refreshes the history list in both outcomes, then opens
+ * Handles the order details request: it hides the progress indicator in both outcomes, then opens
  * details or shows the error.
  */
 public class OrderDetailsCallback extends ResultCallback<ApiResponse<Parcelable>> {
@@ -26,13 +26,13 @@ public class OrderDetailsCallback extends ResultCallback<ApiResponse<Parcelable>
 
     @Override
     public void onHttpError(int statusCode) {
-        ((RetailOrderHistoryFragment) viewModel.view).refresh();
+        ((RetailOrderHistoryFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(ApiResponse<Parcelable> response) {
-        ((RetailOrderHistoryFragment) viewModel.view).refresh();
+        ((RetailOrderHistoryFragment) viewModel.view).hideProgressIndicator();
         String errorMessage = response.errorMessage;
         // API response error check
         if (!StringUtils.isNotEmpty(errorMessage)) {

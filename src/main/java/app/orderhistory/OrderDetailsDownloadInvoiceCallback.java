@@ -28,7 +28,7 @@ public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((OrderDetailsActivity) viewModel.view).refresh();
+		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -37,7 +37,7 @@ public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
 		ApiResponse apiResponse =
 				(ApiResponse) obj;
 
-		((OrderDetailsActivity) viewModel.view).refresh();
+		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		if (TextUtils.isEmpty(apiResponse.errorMessage)) {
 			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), 0);
 			Context context = viewModel.getActivity();

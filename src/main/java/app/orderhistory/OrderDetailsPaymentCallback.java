@@ -21,7 +21,7 @@ public class OrderDetailsPaymentCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((OrderDetailsActivity) viewModel.view).refresh();
+		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -29,7 +29,7 @@ public class OrderDetailsPaymentCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		EnterpriseOrderPaymentDetailsModel result =
 				(EnterpriseOrderPaymentDetailsModel) obj;
-		((OrderDetailsActivity) viewModel.view).refresh();
+		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		Intent intent = new Intent(viewModel.getActivity(), WebViewActivity.class);
 		intent.putExtra("paymentDetailsModel", result);
 		// Request code 100 lets the activity pick up the payment result.

@@ -46,7 +46,7 @@ class OrderDetailsViewModel extends BaseActivityViewModel {
 	 * callback downloads them or says why it can't.
 	 */
 	public void onDownloadInvoiceClick(long orderId) {
-		view.close();
+		view.showProgressIndicator();
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("entityId", orderId);
 		final OrderDetailsDownloadInvoiceCallback callback = new OrderDetailsDownloadInvoiceCallback(this);

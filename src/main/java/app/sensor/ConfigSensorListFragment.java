@@ -23,8 +23,8 @@ import app.util.MapHelper;
 import java.util.HashMap;
 
 /**
- * Lists a vehicle's sensors; close() shows the progress dialog and refresh() hides it, so a
- * request brackets itself with close then refresh.
+ * Lists a vehicle's sensors; a request brackets itself with showProgressIndicator then
+ * hideProgressIndicator.
  */
 public class ConfigSensorListFragment extends BaseFragment implements ConfigSensorListView, ConfigSensorListener {
 
@@ -34,14 +34,12 @@ public class ConfigSensorListFragment extends BaseFragment implements ConfigSens
     public Long vehicleId;
 
     @Override
-    public void close() {
-        // close() shows the spinner rather than closing anything; callbacks pair it with
-        // refresh().
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 
@@ -57,11 +55,11 @@ public class ConfigSensorListFragment extends BaseFragment implements ConfigSens
         // This fragment is both the view and the row listener, so the view model and the adapter
         // reach it through these interfaces.
         viewModel = new ConfigSensorListViewModel(this, this);
-        // Built before the request below, because close() at once calls presenter.show().
+        // Built before the request below, because showProgressIndicator() at once calls presenter.show().
         presenter = new ProgressDialogController(getActivity());
 
         // Request all sensors of the vehicle
-        viewModel.view.close();
+        viewModel.view.showProgressIndicator();
         ConfigureSensorsService service = viewModel.service;
         String userId = viewModel.app.getCurrentUser().getUserId();
         // The cast holds only because this fragment passed itself as the view in the constructor

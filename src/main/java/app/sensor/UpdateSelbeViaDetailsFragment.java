@@ -35,12 +35,12 @@ public class UpdateSelbeViaDetailsFragment extends BaseFragment implements Updat
     public SelbeViaDetailsModel selbeVia;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -60,7 +60,7 @@ public class UpdateSelbeViaDetailsFragment extends BaseFragment implements Updat
 
         // The constructor calls back into populateFuelTypes, so binding has to be inflated first.
         viewModel = new UpdateSelbeViaDetailsViewModel(this, this);
-        // Created before init() below, because init() calls close(), which shows this dialog.
+        // Created before init() below, because init() calls showProgressIndicator(), which shows this dialog.
         progress = new ProgressDialogController(getActivity());
         binding.setViewModel(viewModel);
         binding.setSelbeViaDetails(selbeVia);

@@ -29,12 +29,12 @@ public class UpdateTempSensorDetailsFragment extends BaseFragment implements Upd
     public TemperatureSensorDetailsModel tempSensor;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -51,7 +51,7 @@ public class UpdateTempSensorDetailsFragment extends BaseFragment implements Upd
         // Value limited to 1..100, the same range as the name field.
         binding.valueInput.setFilters(new InputFilter[]{new NumberRangeFilter(1, 100)});
         viewModel = new UpdateTempSensorDetailsViewModel(this, tempSensor, this);
-        // Created in onCreateView, so close() and refresh() are usable only after the view exists.
+        // Created in onCreateView, so showProgressIndicator() and hideProgressIndicator() are usable only after the view exists.
         progress = new ProgressDialogController(getActivity());
         binding.setSensorModel(tempSensor);
         binding.setSensorViewModel(viewModel);

@@ -31,12 +31,12 @@ public class ViewSelbeViaDetailsFragment extends BaseFragment implements SelbeVi
     public Long vehicleId;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -52,12 +52,12 @@ public class ViewSelbeViaDetailsFragment extends BaseFragment implements SelbeVi
         // This fragment is passed as the listener, and later code casts viewModel.view back to
         // this class.
         viewModel = new SelbeViaDetailsFragmentBase(this, this);
-        // Must exist before close() just below shows it.
+        // Must exist before showProgressIndicator() just below shows it.
         progress = new ProgressDialogController(getActivity());
         binding.setPresenter(viewModel);
 
         // Request the fuel sensor details of the vehicle
-        viewModel.view.close();
+        viewModel.view.showProgressIndicator();
         ConfigureSensorsService service = viewModel.service;
         // Equal to this.vehicleId, reached through the view model's view.
         Long selectedVehicleId = ((ViewSelbeViaDetailsFragment) viewModel.view).vehicleId;

@@ -33,12 +33,12 @@ public class DriverExpiredDocumentsFragment extends BaseFragment implements Driv
     public int filterType;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -50,7 +50,7 @@ public class DriverExpiredDocumentsFragment extends BaseFragment implements Driv
         DriverExpiredDocumentsPresenter documentsPresenter = presenter;
         long driverId = document.getDriverId();
         // Show progress, then load the selected driver through the presenter's repository
-        ((DriverExpiredDocumentsFragment) documentsPresenter.view).close();
+        ((DriverExpiredDocumentsFragment) documentsPresenter.view).showProgressIndicator();
         documentsPresenter.loader.fetchDriverDetails(driverId, new DriverExpiredDocumentsCallback(documentsPresenter));
     }
 

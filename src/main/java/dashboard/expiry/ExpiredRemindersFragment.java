@@ -35,12 +35,12 @@ public class ExpiredRemindersFragment extends BaseFragment implements ExpiredRem
     public int page;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

@@ -29,12 +29,12 @@ public class UtilityDashboardFragment extends BaseFragment implements DashboardV
     public ProgressDialogController progress;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

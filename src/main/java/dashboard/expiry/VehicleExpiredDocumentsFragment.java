@@ -33,12 +33,12 @@ public class VehicleExpiredDocumentsFragment extends BaseFragment implements Veh
     public int filterType;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 
@@ -50,7 +50,7 @@ public class VehicleExpiredDocumentsFragment extends BaseFragment implements Veh
         VehicleExpiredDocumentsPresenter documentsPresenter = presenter;
         long vehicleId = document.getVehicleId();
         // Show progress, then load the selected vehicle through the presenter's repository
-        ((VehicleExpiredDocumentsFragment) documentsPresenter.view).close();
+        ((VehicleExpiredDocumentsFragment) documentsPresenter.view).showProgressIndicator();
         documentsPresenter.loader.loadVehicleDetails(vehicleId, new VehicleExpiredDocumentsCallback(documentsPresenter));
     }
 

@@ -57,12 +57,12 @@ public class DashboardViewModel extends FragmentViewModel {
     }
 
     public void loadDashboard() {
-        view.close();
+        view.showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                view.refresh();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null) {
@@ -76,7 +76,7 @@ public class DashboardViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                view.refresh();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         };

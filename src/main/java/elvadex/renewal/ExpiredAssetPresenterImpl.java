@@ -33,12 +33,12 @@ public class ExpiredAssetPresenterImpl extends BaseFragment
   public ExpiredAssetTrackerListPresenter presenter;
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     loader.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     loader.dismiss();
   }
 

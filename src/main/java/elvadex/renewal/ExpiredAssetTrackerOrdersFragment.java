@@ -35,13 +35,13 @@ public class ExpiredAssetTrackerOrdersFragment extends BaseFragment
   public AssetTrackerExpiredOrdersPresenter presenter;
 
   @Override
-  public void close() {
-    // loader is created in onCreateView, so close() must not be called before the view exists.
+  public void showProgressIndicator() {
+    // loader is created in onCreateView, so showProgressIndicator() must not be called before the view exists.
     loader.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     loader.dismiss();
   }
 

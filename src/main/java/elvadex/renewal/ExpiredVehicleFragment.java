@@ -32,12 +32,12 @@ public class ExpiredVehicleFragment extends BaseFragment
   public ExpiredVehicleListPresenter presenter;
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     loader.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     loader.dismiss();
   }
 

@@ -34,12 +34,12 @@ public class ExpiredVehiclesFragment extends BaseFragment
   public ExpiredVehicleOrdersPresenter presenter;
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     loader.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     loader.dismiss();
   }
 
@@ -54,7 +54,7 @@ public class ExpiredVehiclesFragment extends BaseFragment
         DataBindingUtil.inflate(inflater, R.layout.fragment_expired_orders, container, false);
 
     expiredVehiclesBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-    // presenter and loader exist only after this method runs, and close() relies on loader.
+    // presenter and loader exist only after this method runs, and showProgressIndicator() relies on loader.
     presenter = new ExpiredVehicleOrdersPresenter(this, this);
     loader = new ProgressDialogController(getActivity());
 

@@ -40,12 +40,12 @@ public class PlanDetailsFragment extends BaseFragment implements FeaturePlanPres
     public boolean isAssetTracker;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -35,12 +35,12 @@ public class PlanListFragment extends BaseFragment
   public boolean isAssetTracker;
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     loader.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     loader.dismiss();
   }
 

@@ -34,7 +34,7 @@ public class PlanListFragment2 extends BaseFragment implements PlanListPresenter
      * Called by the presenter when work starts; it only shows the progress dialog.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
@@ -69,7 +69,7 @@ public class PlanListFragment2 extends BaseFragment implements PlanListPresenter
      * Called by the presenter when work ends; it only dismisses the progress dialog.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -82,7 +82,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.ageLayout.setVisibility(View.VISIBLE);
     }
 
@@ -114,7 +114,7 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.ageLayout.setVisibility(View.GONE);
     }
 

@@ -65,12 +65,8 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
 
     }
 
-    /**
-     * close shows the container again and refresh hides it; the names do not describe the
-     * visibility they set.
-     */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.container.setVisibility(View.VISIBLE);
     }
 
@@ -91,7 +87,7 @@ public class DistanceDateFilterDialog extends BaseDialogFragment implements Dist
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.container.setVisibility(View.GONE);
     }
 

@@ -57,7 +57,7 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.layoutTwo.setVisibility(View.VISIBLE);
     }
 
@@ -77,7 +77,7 @@ public class GeoFenceDateFilterDialog extends BaseDialogFragment implements Date
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.layoutTwo.setVisibility(View.GONE);
     }
 

@@ -10,7 +10,7 @@ import app.export.StringUtils;
 import report.datefilter.AlarmDateFilterDialog;
 
 /**
- * Result handler for the alarm date filter request; every path refreshes the dialog before showing
+ * Result handler for the alarm date filter request; every path hides the progress indicator before showing
  * a message or submitting.
  */
 public class DateFilterCallback extends ResultCallback {
@@ -23,14 +23,14 @@ public class DateFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((AlarmDateFilterDialog) viewModel.view).refresh();
+        ((AlarmDateFilterDialog) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((AlarmDateFilterDialog) viewModel.view).refresh();
+        ((AlarmDateFilterDialog) viewModel.view).hideProgressIndicator();
         // A non-empty error message takes priority over the result flag; the result is read only
         // when no error text came back.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {

@@ -57,21 +57,21 @@ public class DateFilterViewModel extends FragmentViewModel {
     }
 
     /**
-     * The dialog is closed before the request and refreshed in every callback path.
+     * The progress indicator is shown before the request and hidden in every callback path.
      */
     public void loadVehicles() {
-        ((AlarmDateFilterDialog) view).close();
+        ((AlarmDateFilterDialog) view).showProgressIndicator();
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((AlarmDateFilterDialog) view).refresh();
+                ((AlarmDateFilterDialog) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
-                ((AlarmDateFilterDialog) view).refresh();
+                ((AlarmDateFilterDialog) view).hideProgressIndicator();
                 // Null and empty lists both end with a message, and the previous vehicle list
                 // stays as it was.
                 if (vehicleList == null || vehicleList.size() == 0) {

@@ -59,22 +59,22 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
     }
 
     /**
-     * Closes the dialog first; each callback path calls refresh to bring it back.
+     * Shows the progress indicator first; each callback path calls hideProgressIndicator to hide it.
      */
     public void loadVehicles() {
-        ((DistanceDateFilterDialog) view).close();
+        ((DistanceDateFilterDialog) view).showProgressIndicator();
 
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((DistanceDateFilterDialog) view).refresh();
+                ((DistanceDateFilterDialog) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
-                ((DistanceDateFilterDialog) view).refresh();
+                ((DistanceDateFilterDialog) view).hideProgressIndicator();
                 // Both null and empty responses show the no-vehicles message and keep the existing
                 // list.
                 if (vehicleList == null || vehicleList.size() == 0) {

@@ -70,19 +70,19 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      * Unlike loadVehicles, this has no null or empty check; a null response makes addAll throw.
      */
     public void loadGeoFences() {
-        ((GeoFenceDateFilterDialog) view).close();
+        ((GeoFenceDateFilterDialog) view).showProgressIndicator();
 
         Disposable disposable = geoFenceHelper.fetchFenceDropDowns(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((GeoFenceDateFilterDialog) view).refresh();
+                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<GeoFenceDropDownModel> geoFenceList = (ArrayList<GeoFenceDropDownModel>) response;
-                ((GeoFenceDateFilterDialog) view).refresh();
+                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
                 // Resets to the placeholders so repeated loads do not pile up entries.
                 initGeoFenceList();
                 geoFences.addAll(geoFenceList);
@@ -97,19 +97,19 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      * Chained: after vehicles arrive, fences are loaded, whether or not any vehicles came back.
      */
     public void loadVehicles() {
-        ((GeoFenceDateFilterDialog) view).close();
+        ((GeoFenceDateFilterDialog) view).showProgressIndicator();
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((GeoFenceDateFilterDialog) view).refresh();
+                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
-                // The dialog is not refreshed here; loadGeoFences closes it again and its callback
-                // refreshes it.
+                // The progress indicator is not hidden here; loadGeoFences shows it again and its callback
+                // hides it.
                 if (vehicleList == null || vehicleList.size() == 0) {
                     ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
                 } else {

@@ -84,11 +84,11 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
     }
 
     @Override

@@ -23,14 +23,14 @@ public class AddressModelCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((SettingsFragment) viewModel.view).refresh();
+        ((SettingsFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((SettingsFragment) viewModel.view).refresh();
+        ((SettingsFragment) viewModel.view).hideProgressIndicator();
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             // The result must be Parcelable to be placed in the intent; any other type fails at
             // this cast.

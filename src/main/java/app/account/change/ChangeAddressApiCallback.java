@@ -21,7 +21,7 @@ import app.base.BaseActivity;
                 @Override
                 public void onSuccess(Object object) {
                     ApiResponse response = (ApiResponse) object;
-                    ((ChangeAddressActivity) this.view.view).refresh();
+                    ((ChangeAddressActivity) this.view.view).hideProgressIndicator();
                     // A false result keeps the screen open with the server's error message so the
                     // user can correct the input.
                     if (Boolean.TRUE.equals(response.result)) {
@@ -38,7 +38,7 @@ import app.base.BaseActivity;
                  */
                 @Override
                 public void onHttpError(int error) {
-                    ((ChangeAddressActivity) this.view.view).refresh();
+                    ((ChangeAddressActivity) this.view.view).hideProgressIndicator();
                     ((BaseActivity) view.view).showError(error);
                 }
 

@@ -52,7 +52,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
      * dropdown (false) or both (null).
      */
     public void loadStates(final Boolean billing) {
-        ((ChangeAddressActivity) view).close();
+        ((ChangeAddressActivity) view).showProgressIndicator();
         viewModel.api.getStateList().enqueue(new EntityIdAndValueCallback(viewModel, new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -96,7 +96,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((ChangeAddressActivity) view).refresh();
+                ((ChangeAddressActivity) view).hideProgressIndicator();
                 ((BaseActivity) view).showError(error);
             }
         }));

@@ -27,14 +27,14 @@ public class ChangeMobileCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeMobileDialog) viewModel.view).refresh();
+        ((ChangeMobileDialog) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangeMobileDialog) viewModel.view).refresh();
+        ((ChangeMobileDialog) viewModel.view).hideProgressIndicator();
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), 1);

@@ -23,7 +23,7 @@ public class ChangePasswordCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangePasswordActivity) viewModel.view).refresh();
+        ((ChangePasswordActivity) viewModel.view).hideProgressIndicator();
         ((BaseActivity) viewModel.view).showError(code);
     }
 
@@ -32,7 +32,7 @@ public class ChangePasswordCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
-        ((ChangePasswordActivity) viewModel.view).refresh();
+        ((ChangePasswordActivity) viewModel.view).hideProgressIndicator();
         if (status) {
             ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), 1);
             AuthPreferences preferences = viewModel.authPreferences;

@@ -27,7 +27,7 @@ public class EmailDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((SettingsFragment) viewModel.view).refresh();
+        ((SettingsFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(code);
     }
 
@@ -35,7 +35,7 @@ public class EmailDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         String message = apiResponse.errorMessage;
-        ((SettingsFragment) viewModel.view).refresh();
+        ((SettingsFragment) viewModel.view).hideProgressIndicator();
         // The dialog opens only when no error message came back; otherwise the message is shown
         // instead.
         if (TextUtils.isEmpty(message)) {

@@ -24,14 +24,14 @@ public class ForgotPasswordCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         // Stored on the view model, so the later OTP and reset steps reuse this model.
         viewModel.changeEntitiesModel = (ChangeEntitiesModel) apiResponse.result;
         if (viewModel.changeEntitiesModel != null) {

@@ -76,7 +76,7 @@ public class LoginViewModel extends BaseActivityViewModel {
         }
         if (!isValid) return;
 
-        view.close();
+        view.showProgressIndicator();
         // Wrong credentials come back as a 401 whose error_description HttpErrorHandler hands to
         // onMessage, so the server's own text is shown.
         ResultCallback errorCallback = new ResultCallback() {
@@ -86,13 +86,13 @@ public class LoginViewModel extends BaseActivityViewModel {
 
             @Override
             public void onHttpError(int code) {
-                view.refresh();
+                view.hideProgressIndicator();
                 ((BaseActivity) view).showError(code);
             }
 
             @Override
             public void onMessage(String message) {
-                view.refresh();
+                view.hideProgressIndicator();
                 ((BaseActivity) view).showMessage(message, 3);
             }
         };
@@ -135,7 +135,7 @@ public class LoginViewModel extends BaseActivityViewModel {
                 sessionPreferences.editor = sessionPreferences.preferences.edit();
                 sessionPreferences.editor.putBoolean("is_password_changed", user.isPasswordChanged());
                 sessionPreferences.editor.apply();
-                view.refresh();
+                view.hideProgressIndicator();
 
                 // The same routing as the splash screen; a shared-location link that sent the
                 // user here opens on the map once signed in.

@@ -19,14 +19,14 @@ public class OtpRequestCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).refresh();
+        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), 1);
         } else {

@@ -20,14 +20,14 @@ public class PaymentCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeAddressActivity) presenter.view).refresh();
+        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         EnterpriseOrderPaymentDetailsModel detailsModel = (EnterpriseOrderPaymentDetailsModel) result;
-        ((ChangeAddressActivity) presenter.view).refresh();
+        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
         Intent paymentIntent = new Intent(presenter.getActivity(), WebViewActivity.class);
         paymentIntent.putExtra("paymentDetailsModel", detailsModel);
         // Started for a result with request code 100, so the activity's result handler must check

@@ -21,14 +21,14 @@ public class ResendVerificationCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeEmailDialog) viewModel.view).refresh();
+        ((ChangeEmailDialog) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangeEmailDialog) viewModel.view).refresh();
+        ((ChangeEmailDialog) viewModel.view).hideProgressIndicator();
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {

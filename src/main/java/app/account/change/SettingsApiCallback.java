@@ -42,7 +42,7 @@ import app.base.BaseActivity;
                  */
                 @Override
                 public void onHttpError(int error) {
-                    ((NotificationSettingsActivity) presenter.view).refresh();
+                    ((NotificationSettingsActivity) presenter.view).hideProgressIndicator();
                     ((BaseActivity) presenter.view).showError(error);
                 }
             }

@@ -19,7 +19,7 @@ import app.export.StringUtils;
 import app.ui.binding.DialogActionsBinding;
 
 /**
- * Dialog for changing the account email; the view model drives close/refresh to swap the buttons
+ * Dialog for changing the account email; the view model drives showProgressIndicator/hideProgressIndicator to swap the buttons
  * for a progress bar during a request.
  */
 public class ChangeEmailDialog extends BaseDialogFragment implements ChangeEmailDialogViewModel.ChangeEmailView {
@@ -30,7 +30,7 @@ public class ChangeEmailDialog extends BaseDialogFragment implements ChangeEmail
     public String email;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // INVISIBLE rather than GONE keeps the button row's space, so the dialog does not resize
         // while the spinner shows.
         binding.buttonLayout.setVisibility(View.INVISIBLE);
@@ -38,7 +38,7 @@ public class ChangeEmailDialog extends BaseDialogFragment implements ChangeEmail
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.buttonLayout.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -18,7 +18,7 @@ import app.ui.binding.ButtonPanelBinding;
 
 /**
  * Dialog for changing the mobile number; the view model toggles the button container and progress
- * bar through close/refresh.
+ * bar through showProgressIndicator/hideProgressIndicator.
  */
 public class ChangeMobileDialog extends BaseDialogFragment implements ChangeMobileViewModel.ChangeMobileView {
 
@@ -26,14 +26,14 @@ public class ChangeMobileDialog extends BaseDialogFragment implements ChangeMobi
     public ChangeMobileViewModel presenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // INVISIBLE keeps the container's space so the dialog size does not jump while loading.
         binding.container.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.container.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -25,14 +25,14 @@ public class ChangePasswordDialog extends BaseDialogFragment implements ChangePa
     public ProgressFormBinding binding;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Only the save button is hidden while the request runs; other inputs stay visible.
         binding.saveButton.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.saveButton.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -20,7 +20,7 @@ import app.ui.binding.RadioFormBinding;
 import retrofit2.Call;
 
 /**
- * Forgot-password dialog; close/refresh only toggle the progress bar, so the form stays visible
+ * Forgot-password dialog; showProgressIndicator/hideProgressIndicator only toggle the progress bar, so the form stays visible
  * during a request.
  */
 public class ForgotPasswordDialog extends BaseDialogFragment implements ForgotPasswordViewModel.ForgotPasswordView {
@@ -29,12 +29,12 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements ForgotPa
     public ForgotPasswordViewModel presenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.progressBar.setVisibility(View.GONE);
     }
 

@@ -74,12 +74,12 @@ public class SettingsFragment extends BaseFragment implements SettingsViewModel.
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 }

@@ -50,8 +50,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
     public FilterListener listener;
 
     @Override
-    public void close() {
-        // Progress hooks for the presenter: close shows the progress bar and refresh hides it.
+    public void showProgressIndicator() {
         binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
@@ -68,7 +67,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.contentLayout.setVisibility(View.GONE);
     }
 
@@ -107,14 +106,14 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         binding.setViewModel(presenter);
         if (vehicleListRequired) {
             // load the vehicles of the current user
-            ((ComplianceDateFilterFragment) presenter.view).close();
+            ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
             Disposable vehicleDisposable = presenter.driverRepository.loadUtilityVehicleDropdown(presenter.user.getUserId(), new VehicleListCallback(presenter));
             // Added to the presenter's disposables so onDestroy can cancel it.
             presenter.disposables.add(vehicleDisposable);
         }
         if (driverListRequired) {
             // load the drivers of the current user
-            ((ComplianceDateFilterFragment) presenter.view).close();
+            ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
             DriverApiClient driverApiClient = presenter.complianceRepository;
             String userId = presenter.user.getUserId();
             DriverListCallback driverCallback = new DriverListCallback(presenter);
@@ -126,7 +125,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
             presenter.disposables.add(driverDisposable);
         }
         // load the compliance types
-        ((ComplianceDateFilterFragment) presenter.view).close();
+        ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
         VendorManagementApiHolder vendorManagementApi = presenter.vendorRepository;
         VendorListCallback typeCallback = new VendorListCallback(presenter);
         Disposable typeDisposable = vendorManagementApi.api.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

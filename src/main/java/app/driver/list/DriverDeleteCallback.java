@@ -10,7 +10,7 @@ import app.export.StringUtils;
 import app.driver.ui.UtilityDriversFragment;
 
 /**
- * Handles the delete response for the driver list; refresh dismisses the progress dialog in both
+ * Handles the delete response for the driver list; hideProgressIndicator dismisses the progress dialog in both
  * paths.
  */
 public class DriverDeleteCallback extends ResultCallback {
@@ -23,14 +23,14 @@ public class DriverDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((UtilityDriversFragment) presenter.view).refresh();
+        ((UtilityDriversFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((UtilityDriversFragment) presenter.view).refresh();
+        ((UtilityDriversFragment) presenter.view).hideProgressIndicator();
 
         // A non-empty errorMessage means the server refused; the list is left as it is.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -32,7 +32,7 @@ public class DriverSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddDriverFragment) presenter.view).refresh();
+        ((AddDriverFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -98,12 +98,12 @@ public class AddDriverFragment extends BaseFragment implements AddDriverPresente
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

@@ -36,12 +36,12 @@ public class SetDriverPasswordFragment extends BaseDialogFragment implements Set
      * The dialog's own progress bar stands for the loading state.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.loader.set(true);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.loader.set(false);
     }
 }

@@ -45,12 +45,12 @@ public class UtilityDriverDetailsFragment extends BaseFragment implements Driver
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 }

@@ -173,12 +173,12 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

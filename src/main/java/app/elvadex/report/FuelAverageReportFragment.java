@@ -71,7 +71,7 @@ public class FuelAverageReportFragment extends PagedReportFragment implements Fu
     @Override
     public void onDownloadReportType(int fileFormat) {
         request.setFileFormat(fileFormat);
-        close();
+        showProgressIndicator();
         presenter.repository.api.downloadFuelAveragePdfReport(request)
                 .enqueue(new VehicleStringCallback(presenter.repository, new FuelAverageReportCallback(presenter, fileFormat)));
     }

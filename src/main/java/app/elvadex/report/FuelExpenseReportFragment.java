@@ -97,7 +97,7 @@ public class FuelExpenseReportFragment extends PagedReportFragment implements Fu
      * A row's image buttons: the bill image (true) or the odometer reading image (false).
      */
     public void onFuelDetailAction(Long fuelDetailId, boolean isBillImage) {
-        close();
+        showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", fuelDetailId);
         params.put("isBillImage", isBillImage);
@@ -108,7 +108,7 @@ public class FuelExpenseReportFragment extends PagedReportFragment implements Fu
     @Override
     public void onDownloadReportType(int fileFormat) {
         request.setFileFormat(fileFormat);
-        close();
+        showProgressIndicator();
         if (user.getUserType().equals("4")) {
             presenter.service.api.downloadReportPdfForSubUser(request)
                     .enqueue(new SubUserFuelExpensePdfCallback(presenter.service, new ImageUploadRetryCallback(presenter, fileFormat)));

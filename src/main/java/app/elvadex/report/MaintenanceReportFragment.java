@@ -93,7 +93,7 @@ public class MaintenanceReportFragment extends PagedReportFragment implements Ma
     @Override
     public void onDownloadReportType(int fileFormat) {
         request.setFileFormat(fileFormat);
-        close();
+        showProgressIndicator();
         if (user.getUserType().equals("4")) {
             presenter.apiService.api.downloadReportPdfForSubUser(request)
                     .enqueue(new SubUserMaintenancePdfCallback(presenter.apiService, new ImageUrlRetryCallback(presenter, fileFormat)));
@@ -117,6 +117,6 @@ public class MaintenanceReportFragment extends PagedReportFragment implements Ma
     }
 
     public void showProgress() {
-        close();
+        showProgressIndicator();
     }
 }

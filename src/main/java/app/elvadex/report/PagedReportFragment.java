@@ -164,12 +164,12 @@ public abstract class PagedReportFragment extends BaseFragment implements Mainte
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
     public void onSuccess(@Nullable Object data) {
         ApiResponse response = (ApiResponse) data;
 
-        ((DriverExpiredDocumentsFragment)presenter.view).refresh();
+        ((DriverExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)){
 
             // This one server code gets a localized message; any other code is shown as the server
@@ -57,7 +57,7 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((DriverExpiredDocumentsFragment)presenter.view).refresh();
+        ((DriverExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 }

@@ -73,7 +73,7 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
     }
     public void loadDocuments() {
 
-        ((DriverExpiredDocumentsFragment)view).close();
+        ((DriverExpiredDocumentsFragment)view).showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {

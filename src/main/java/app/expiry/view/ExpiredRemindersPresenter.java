@@ -70,7 +70,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
     public void loadReminders() {
 
 
-        ((ExpiredRemindersFragment)view).close();
+        ((ExpiredRemindersFragment)view).showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {
@@ -149,7 +149,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
             @Override
             public void onHttpError(int httpErrorCode) {
 
-                ((ExpiredRemindersFragment)view).refresh();
+                ((ExpiredRemindersFragment)view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpErrorCode);
 
                 ((ExpiredRemindersFragment) view).page--;

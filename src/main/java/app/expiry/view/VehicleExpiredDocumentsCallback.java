@@ -31,7 +31,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
     public void onSuccess(@Nullable Object data) {
         ApiResponse response = (ApiResponse) data;
 
-        ((VehicleExpiredDocumentsFragment)presenter.view).refresh();
+        ((VehicleExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(response.errorMessage)){
 
@@ -58,7 +58,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((VehicleExpiredDocumentsFragment)presenter.view).refresh();
+        ((VehicleExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 }

@@ -71,7 +71,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
     }
 
     public void loadDocuments() {
-         ((VehicleExpiredDocumentsFragment)view).close();
+         ((VehicleExpiredDocumentsFragment)view).showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {

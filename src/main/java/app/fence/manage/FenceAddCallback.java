@@ -15,7 +15,7 @@ import app.geofence.ui.FenceListFragment;
 import java.util.Map;
 
 /**
- * Handles the reply to adding a fence. The list is refreshed whatever the outcome.
+ * Handles the reply to adding a fence. The progress indicator is hidden whatever the outcome.
  */
 public class FenceAddCallback extends ResultCallback<ApiResponse> {
     public final ManageFenceViewModel viewModel;
@@ -27,13 +27,13 @@ public class FenceAddCallback extends ResultCallback<ApiResponse> {
 
     @Override
     public void onHttpError(int errorId) {
-        ((FenceListFragment) this.viewModel.view).refresh();
+        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
     }
 
     @Override
     public void onSuccess(ApiResponse result) {
-        ((FenceListFragment) this.viewModel.view).refresh();
+        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             ((BaseFragment) this.viewModel.view).showMessage(result.errorMessage, 3);
         } else if (result.errorValidations != null && result.errorValidations.size() > 0) {

@@ -27,7 +27,7 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
 
     @Override
     public void onHttpError(int errorId) {
-        ((FenceListFragment) this.viewModel.view).refresh();
+        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
     }
 

@@ -30,15 +30,15 @@ public class AddVendorCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statusCode) {
-        ((AddVendorFragment) viewModel.view).refresh();
+        ((AddVendorFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(final Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((AddVendorFragment) viewModel.view).refresh();
-        // The fragment is refreshed first, on every outcome, so its progress state resets even
+        ((AddVendorFragment) viewModel.view).hideProgressIndicator();
+        // hideProgressIndicator runs first, on every outcome, so its progress state resets even
         // when errors follow.
         boolean noError = true;
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -62,11 +62,11 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
      * least once.
      */
     public void downloadReport() {
-        ((DriverComplianceReportFragment) view).close();
+        ((DriverComplianceReportFragment) view).showProgressIndicator();
         repository.api.downloadDriverComplianceReport(request).enqueue(new CaseStringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                ((DriverComplianceReportFragment) view).refresh();
+                ((DriverComplianceReportFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 

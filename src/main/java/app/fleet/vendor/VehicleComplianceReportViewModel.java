@@ -62,11 +62,11 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
      * least once.
      */
     public void downloadReport() {
-        ((VehicleComplianceReportFragment) view).close();
+        ((VehicleComplianceReportFragment) view).showProgressIndicator();
         repository.api.downloadVehicleComplianceReport(request).enqueue(new StringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                ((VehicleComplianceReportFragment) view).refresh();
+                ((VehicleComplianceReportFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 

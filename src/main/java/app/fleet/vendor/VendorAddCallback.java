@@ -27,16 +27,16 @@ public class VendorAddCallback extends ResultCallback {
 
   @Override
   public void onHttpError(int httpError) {
-    ((VendorListFragment) presenter.view).refresh();
+    ((VendorListFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
   }
 
   @Override
   public void onSuccess(Object object) {
-    // The list is refreshed before the response is checked, so it reloads even on error. Message
+    // The progress indicator is hidden before the response is checked, so also on error. Message
     // type 3 is used for errors.
     ApiResponse<AddVendorModel> response = (ApiResponse<AddVendorModel>) object;
-    ((VendorListFragment) presenter.view).refresh();
+    ((VendorListFragment) presenter.view).hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -44,7 +44,7 @@ public class VendorAddCallback extends ResultCallback {
         ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
       }
     } else {
-      // A response with no errors and a null result does nothing beyond the refresh.
+      // A response with no errors and a null result does nothing beyond hiding the progress indicator.
       if (response.result != null) {
         AddVendorModel addVendorModel = response.result;
         AddVendorFragment addVendorFragment = new AddVendorFragment();

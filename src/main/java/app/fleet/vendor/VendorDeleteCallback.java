@@ -24,16 +24,16 @@ public class VendorDeleteCallback extends ResultCallback {
 
   @Override
   public void onHttpError(int httpError) {
-    ((VendorListFragment) presenter.view).refresh();
+    ((VendorListFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
   }
 
   @Override
   public void onSuccess(Object object) {
-    // The list is refreshed whatever the outcome. A general error message wins over field
+    // The progress indicator is hidden whatever the outcome. A general error message wins over field
     // validations, and a success message is shown only when neither is present.
     ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
-    ((VendorListFragment) presenter.view).refresh();
+    ((VendorListFragment) presenter.view).hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

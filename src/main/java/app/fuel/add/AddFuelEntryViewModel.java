@@ -128,19 +128,19 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
 
 
     public void loadDrivers() {
-        ((AddFuelEntryFragment) view).close();
-        // close() shows progress; every callback branch calls refresh() first to hide it.
+        ((AddFuelEntryFragment) view).showProgressIndicator();
+        // Every callback branch calls hideProgressIndicator() first.
         Disposable disposable = driverRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddFuelEntryFragment) view).refresh();
+                ((AddFuelEntryFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((AddFuelEntryFragment) view).refresh();
+                ((AddFuelEntryFragment) view).hideProgressIndicator();
                 // The checks run in order: a message error, then field validation errors, then
                 // data. An empty or null result leaves the list unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -166,18 +166,18 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
 
 
     public void loadVehicles() {
-        ((AddFuelEntryFragment) view).close();
+        ((AddFuelEntryFragment) view).showProgressIndicator();
         Disposable disposable = driverService.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddFuelEntryFragment) view).refresh();
+                ((AddFuelEntryFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((AddFuelEntryFragment) view).refresh();
+                ((AddFuelEntryFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -245,7 +245,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
      * it and the submit checks the total litres against it.
      */
     public void loadVehicleDetailsById(Long vehicleId) {
-        ((AddFuelEntryFragment) view).close();
+        ((AddFuelEntryFragment) view).showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("elvadexVehicleId", vehicleId);
         SelectVehicleCallback callback = new SelectVehicleCallback(this);

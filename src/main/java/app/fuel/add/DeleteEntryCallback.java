@@ -29,7 +29,7 @@ public class DeleteEntryCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int responseCode) {
-        ((FuelEntriesFragment) presenter.view).refresh();
+        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 

@@ -27,7 +27,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -36,7 +36,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
         ApiResponse apiResponse = (ApiResponse) response;
 
-        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
 
         // Order matters: errorMessage is checked before result is unboxed, so an error response
         // with a null result does not throw here.

@@ -29,7 +29,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -38,7 +38,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
 
         ApiResponse apiResponse = (ApiResponse) response;
 
-        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 

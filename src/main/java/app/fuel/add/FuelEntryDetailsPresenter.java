@@ -47,7 +47,7 @@ public class FuelEntryDetailsPresenter extends FragmentViewModel {
      * Loads the entry the fragment was opened for (its fuelDetailId) into the details binding.
      */
     public void loadDetails() {
-        view.close();
+        view.showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", ((FuelEntryDetailsFragment) view).fuelDetailId);
         viewModel.api.viewFuelEntryDetails(params).enqueue(new FuelEntryDetailsCallback(viewModel, new FuelEntryLoadCallback(this)));
@@ -58,7 +58,7 @@ public class FuelEntryDetailsPresenter extends FragmentViewModel {
      * goes back to the list.
      */
     public void deleteFuelEntry() {
-        view.close();
+        view.showProgressIndicator();
         viewModel.deleteFuelEntry(fuelEntry.getFuelDetailId(), new FuelEntryDeleteCallback(this));
     }
 }

@@ -24,7 +24,7 @@ public class FuelEntryLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((FuelEntryDetailsFragment) presenter.view).refresh();
+        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 

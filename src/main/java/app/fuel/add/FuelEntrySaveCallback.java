@@ -30,7 +30,7 @@ public class FuelEntrySaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((AddFuelEntryFragment) presenter.view).refresh();
+        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 

@@ -30,14 +30,14 @@ public class OpenDetailsCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int responseCode) {
-        ((FuelEntriesFragment) presenter.view).refresh();
+        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse<FuelEntryDetailsModel> response = (ApiResponse<FuelEntryDetailsModel>) object;
-        ((FuelEntriesFragment) presenter.view).refresh();
+        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
         // On a server error message the list stays on screen and no navigation happens.
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);

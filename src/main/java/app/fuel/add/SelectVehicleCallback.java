@@ -36,7 +36,7 @@ public class SelectVehicleCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((AddFuelEntryFragment) presenter.view).refresh();
+        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

@@ -39,7 +39,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int status) {
-        ((AddFuelEntryFragment) presenter.view).refresh();
+        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -50,7 +50,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
         // ClassCastException here.
         final ApiResponse apiResponse = (ApiResponse) response;
 
-        ((AddFuelEntryFragment) presenter.view).refresh();
+        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
 
         // A non-empty errorMessage wins over result, so the save request is never sent when the
         // server reports an error.
@@ -71,7 +71,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
 
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
 
-            ((AddFuelEntryFragment) presenter.view).close();
+            ((AddFuelEntryFragment) presenter.view).showProgressIndicator();
 
             FuelEntryService service = presenter.vehicleRepository;
             FuelEntryDetailsModel entryDetails = presenter.entryDetails;

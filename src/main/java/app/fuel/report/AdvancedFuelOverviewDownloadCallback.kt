@@ -17,12 +17,12 @@ class AdvancedFuelOverviewDownloadCallback constructor(
     override fun onHttpError(statusCode : Int) {
         // Refresh comes before the error so the view leaves its busy state even when the request
         // fails.
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         presenter.listener.showError(statusCode)
     }
     override fun onSuccess(result: Any?) {
         val apiReponse: ApiResponse<*> = result as ApiResponse<*>
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         // No error message means the result is a String file reference, and the file is handed on
         // with the requested format.
         if (TextUtils.isEmpty(apiReponse.errorMessage)) {

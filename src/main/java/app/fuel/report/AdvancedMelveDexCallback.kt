@@ -15,12 +15,12 @@ class AdvancedMelveDexCallback constructor(
 ): ResultCallback<Any>() {
 
     override fun onHttpError(statusCode : Int) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         presenter.view.showError(statusCode)
     }
     override fun onSuccess( result: Any?) {
         val apiReponse: ApiResponse<*> = result as ApiResponse<*>
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         // An empty or null error message means success, and the result is then cast to String as
         // the file reference.
         if (TextUtils.isEmpty(apiReponse.errorMessage)) {

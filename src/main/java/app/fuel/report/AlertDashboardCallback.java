@@ -82,7 +82,7 @@ public class AlertDashboardCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((AlertDashboardFragment) presenter.view).refresh();
+    ((AlertDashboardFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

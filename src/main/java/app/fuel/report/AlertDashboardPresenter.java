@@ -45,7 +45,7 @@ public class AlertDashboardPresenter extends FragmentViewModel {
    * Loads the sensor alert counts (fuel and temperature) for the sensor dashboard.
    */
   public void getSensorSummary() {
-    ((AlertDashboardFragment) view).close();
+    ((AlertDashboardFragment) view).showProgressIndicator();
     subscription = repository.loadDashboardSensorReport(new AlertDashboardCallback(this));
     disposables.add(subscription);
   }
@@ -54,7 +54,7 @@ public class AlertDashboardPresenter extends FragmentViewModel {
    * Loads the alarm and driving alert counts for the report dashboard.
    */
   public void getNormalSummary() {
-    ((AlertDashboardFragment) view).close();
+    ((AlertDashboardFragment) view).showProgressIndicator();
     NormalDashboardCallback callback = new NormalDashboardCallback(this);
     subscription = alertRepository.reportsApi.getAlertDashboardNormalReport()
         .subscribeOn(Schedulers.io())

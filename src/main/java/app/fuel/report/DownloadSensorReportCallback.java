@@ -44,7 +44,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((TempSensorReportFragment) presenter.view).refresh();
+    ((TempSensorReportFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

@@ -12,8 +12,8 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 class FuelConsolidateDownloadCallback(private val presenter: FuelConsolidateReportPresenter, private val model: DownloadAdvancedMelveDexModel): ResultCallback<ApiResponse<String>>() {
 
     override fun onSuccess(response: ApiResponse<String>) {
-        // Runs before either outcome, so the view refreshes on success and on error alike.
-        presenter.view.refresh()
+        // Runs before either outcome, so the progress indicator is hidden on success and on error alike.
+        presenter.view.hideProgressIndicator()
         // An empty or missing errorMessage counts as success.
         if(TextUtils.isEmpty(response.errorMessage)) {
             presenter.view.onFileReady(response.result, model.fileFormat)
@@ -23,7 +23,7 @@ class FuelConsolidateDownloadCallback(private val presenter: FuelConsolidateRepo
     }
 
     override fun onHttpError(status: Int) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         presenter.view.showError(status)
     }
 }

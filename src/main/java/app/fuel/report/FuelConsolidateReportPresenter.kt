@@ -150,7 +150,7 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, @JvmField val view:
     }
 
     fun downloadReport(model: DownloadAdvancedMelveDexModel) {
-        view.close()
+        view.showProgressIndicator()
         val callback = FuelConsolidateDownloadCallback(this, model)
         sensorReportsImplementation.api.downloadFuelConsolidateReport(model)
                 .subscribeOn(Schedulers.io())

@@ -158,7 +158,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
     @JvmField var emptyState= ObservableBoolean()
 
     fun downloadReport(model: DownloadAdvancedMelveDexModel) {
-        listener.close()
+        listener.showProgressIndicator()
         val callback = AdvancedFuelOverviewDownloadCallback(this, model)
         disposables.add(sensorReportsImplementation.api.downloadFuelOverviewReport(model)
             .subscribeOn(Schedulers.io())

@@ -24,11 +24,11 @@ public class FuelTheftDownloadCallback extends ResultCallback<ApiResponse<String
   }
 
   /**
-   * The list is refreshed before the error is displayed.
+   * The progress indicator is hidden before the error is displayed.
    */
   @Override
   public void onHttpError(int statusCode) {
-    ((FuelTheftReportFragment) presenter.view).refresh();
+    ((FuelTheftReportFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
   }
 

@@ -26,7 +26,7 @@ public class HighMelveDexDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighFuelAlarmReportFragment) presenter.view).refresh();
+        ((HighFuelAlarmReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -25,14 +25,14 @@ public class HighTempSensorReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighTempSensorReportFragment) presenter.view).close();
+        ((HighTempSensorReportFragment) presenter.view).showProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse)response;
-        ((HighTempSensorReportFragment) presenter.view).close();
+        ((HighTempSensorReportFragment) presenter.view).showProgressIndicator();
         if (TextUtils.isEmpty(apiResponse.errorMessage)){
             String result = (String) apiResponse.result;
             int fileFormat = report.getFileFormat();

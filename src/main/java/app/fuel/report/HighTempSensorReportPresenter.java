@@ -212,7 +212,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
     }
 
     public void download(DownloadSensorReportModel model) {
-        ((HighTempSensorReportFragment) view).refresh();
+        ((HighTempSensorReportFragment) view).hideProgressIndicator();
         repository.api.downloadSensorReport(model)
                 .enqueue(new SensorReportStringCallback(repository, new HighTempSensorReportDownloadCallback(this, model)));
     }

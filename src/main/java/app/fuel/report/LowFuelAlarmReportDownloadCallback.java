@@ -26,7 +26,7 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((LowFuelAlarmReportFragment) presenter.view).close();
+        ((LowFuelAlarmReportFragment) presenter.view).showProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

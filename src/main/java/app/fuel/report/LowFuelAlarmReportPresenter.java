@@ -204,7 +204,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
     }
 
     public void download(DownloadSensorReportModel model) {
-        ((LowFuelAlarmReportFragment) view).refresh();
+        ((LowFuelAlarmReportFragment) view).hideProgressIndicator();
         repository.api.downloadSensorReport(model)
                 .enqueue(new SensorReportStringCallback(repository, new LowFuelAlarmReportDownloadCallback(this, model)));
     }

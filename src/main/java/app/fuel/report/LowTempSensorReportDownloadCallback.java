@@ -46,7 +46,7 @@ public class LowTempSensorReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((LowTempSensorReportFragment)presenter.view).refresh();
+        ((LowTempSensorReportFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity)(((BaseFragment)presenter.view).getActivity())).showError(errorCode);
     }
 

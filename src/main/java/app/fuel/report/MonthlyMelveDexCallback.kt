@@ -11,12 +11,12 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 class MonthlyMelveDexCallback constructor(val  presenter: MonthlyMelveDexPresenter): ResultCallback<Any>() {
 
     override fun onHttpError(statusCode : Int) {
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         presenter.listener.showError(statusCode)
     }
     override fun onSuccess(result: Any?) {
         val apiReponse: ApiResponse<*> = result as ApiResponse<*>
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         // Success is signalled by an empty error message, and the result is then taken as a String
         // file reference.
         if (TextUtils.isEmpty(apiReponse.errorMessage)) {

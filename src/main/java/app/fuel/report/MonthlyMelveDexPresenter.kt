@@ -87,7 +87,7 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val lis
         disposables.add(disposable)
     }
     fun downloadReport() {
-        listener.close()
+        listener.showProgressIndicator()
         val callback = MonthlyMelveDexCallback(this)
         disposables.add(sensorReportsImplementation.api.downloadMonthlyMelveDex(listener.getReportModel())
             .subscribeOn(Schedulers.io())

@@ -75,7 +75,7 @@ public class NormalDashboardCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((AlertDashboardFragment) presenter.view).refresh();
+    ((AlertDashboardFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

@@ -29,7 +29,7 @@ public class SelbeViaDownloadCallback extends ResultCallback<ApiResponse<String>
    */
   @Override
   public void onHttpError(int statusCode) {
-    ((SelbeViaReportFragment) presenter.view).refresh();
+    ((SelbeViaReportFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
   }
 

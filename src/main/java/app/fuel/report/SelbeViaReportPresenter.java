@@ -205,7 +205,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
   }
 
   public void downloadReport(DownloadSensorReportModel model) {
-    ((SelbeViaReportFragment) view).close();
+    ((SelbeViaReportFragment) view).showProgressIndicator();
     viewModel.api.downloadSensorReport(model)
         .enqueue(new SensorReportStringCallback(viewModel, new SelbeViaDownloadCallback(this, model)));
   }

@@ -21,8 +21,8 @@ public class SensorDashboardCallback extends ResultCallback {
 
   @Override public void onSuccess(Object result) {
     ApiResponse response = (ApiResponse) result;
-    ((SensorReportListFragment) presenter.view).refresh();
-    // The view is refreshed first, so the loading state ends whether the response carries an error
+    ((SensorReportListFragment) presenter.view).hideProgressIndicator();
+    // The progress indicator is hidden first, so the loading state ends whether the response carries an error
     // or data.
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
@@ -32,7 +32,7 @@ public class SensorDashboardCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((SensorReportListFragment) presenter.view).refresh();
+    ((SensorReportListFragment) presenter.view).hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

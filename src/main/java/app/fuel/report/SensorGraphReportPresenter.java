@@ -249,7 +249,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
             @Override
             public void onHttpError(int errorCode) {
-                ((SensorGraphReportActivity) view).refresh();
+                ((SensorGraphReportActivity) view).hideProgressIndicator();
                 ((BaseActivity) view).showError(errorCode);
             }
         };
@@ -265,7 +265,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
     public void loadPointOptions() {
 
-        ((SensorGraphReportActivity) view).close();
+        ((SensorGraphReportActivity) view).showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -298,7 +298,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
             @Override
             public void onHttpError(int errorCode) {
-                ((SensorGraphReportActivity) view).refresh();
+                ((SensorGraphReportActivity) view).hideProgressIndicator();
                 ((BaseActivity) view).showErrorDialog(errorCode, SensorGraphReportPresenter.this);
             }
 

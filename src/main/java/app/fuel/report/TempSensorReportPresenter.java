@@ -200,7 +200,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
 
 
   public void getDownloadReport(DownloadSensorReportModel model) {
-    ((TempSensorReportFragment) view).close();
+    ((TempSensorReportFragment) view).showProgressIndicator();
     repository.api.downloadSensorReport(model)
             .enqueue(new SensorReportStringCallback(repository, new DownloadSensorReportCallback(this, model)));
   }

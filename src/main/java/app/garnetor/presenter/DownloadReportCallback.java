@@ -27,7 +27,7 @@ public class DownloadReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((GarneTorReportActivity) presenter.view).refresh();
+        ((GarneTorReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(error);
     }
 

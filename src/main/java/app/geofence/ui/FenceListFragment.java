@@ -84,13 +84,13 @@ public class FenceListFragment extends BaseFragment implements
 
     // ManageFenceView
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Shows the blocking progress dialog while a status change or delete request runs.
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         // Dismisses that dialog once the request has finished.
         loader.dismiss();
     }

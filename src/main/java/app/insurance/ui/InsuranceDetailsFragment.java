@@ -40,12 +40,12 @@ public class InsuranceDetailsFragment extends BaseFragment implements InsuranceD
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 }

@@ -88,12 +88,12 @@ public class InsuranceFormFragment extends BaseFragment implements AddInsuranceD
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

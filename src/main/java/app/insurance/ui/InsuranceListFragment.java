@@ -49,12 +49,12 @@ public class InsuranceListFragment extends BaseFragment implements InsurancesPre
     public String sortBy, sortDirection;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

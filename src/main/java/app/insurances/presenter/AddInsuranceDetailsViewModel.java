@@ -102,23 +102,23 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
     }
 
     /**
-     * The form is closed while loading and refreshed in every callback, on success and on HTTP
+     * The progress indicator is shown while loading and hidden in every callback, on success and on HTTP
      * error.
      */
     public void loadVehicles() {
-        ((InsuranceFormFragment) view).close();
+        ((InsuranceFormFragment) view).showProgressIndicator();
         vehicleRepository.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
 
             @Override
             public void onHttpError(int httpErrorCode) {
-                ((InsuranceFormFragment) view).refresh();
+                ((InsuranceFormFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpErrorCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ApiResponse insuranceResponse = (ApiResponse) response;
-                ((InsuranceFormFragment) view).refresh();
+                ((InsuranceFormFragment) view).hideProgressIndicator();
                 // A general error message wins over field validations; the vehicle list is rebuilt
                 // only when there are no errors of either kind.
                 if (StringUtils.isNotEmpty(insuranceResponse.errorMessage)) {

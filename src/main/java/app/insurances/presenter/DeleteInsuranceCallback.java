@@ -47,7 +47,7 @@ public class DeleteInsuranceCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((InsuranceListFragment) presenter.view).refresh();
+        ((InsuranceListFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 }

@@ -26,14 +26,14 @@ public class InsuranceDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((InsuranceDetailsFragment)presenter.view).refresh();
+        ((InsuranceDetailsFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
-        ((InsuranceDetailsFragment)presenter.view).refresh();
+        ((InsuranceDetailsFragment)presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
         } else {

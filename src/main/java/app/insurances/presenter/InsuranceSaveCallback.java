@@ -32,14 +32,14 @@ public class InsuranceSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((InsuranceFormFragment)presenter.view).refresh();
+        ((InsuranceFormFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
-        ((InsuranceFormFragment)presenter.view).refresh();
+        ((InsuranceFormFragment)presenter.view).hideProgressIndicator();
         // The two permission codes are swapped for localized strings; any other error text is
         // shown exactly as the server sent it.
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
@@ -54,7 +54,7 @@ public class InsuranceSaveCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
             }
         } else if (Boolean.TRUE.equals(ApiResponse.result)) {
-            ((InsuranceFormFragment)presenter.view).close();
+            ((InsuranceFormFragment)presenter.view).showProgressIndicator();
             InsuranceDetailsService repository = presenter.insuranceRepository;
             InsuranceDetailsModel details = presenter.insuranceDetails;
             InsuranceUpdateCallback updateCallback = new InsuranceUpdateCallback(presenter);

@@ -28,7 +28,7 @@ public class InsuranceUpdateCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((InsuranceFormFragment)presenter.view).refresh();
+        ((InsuranceFormFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 

@@ -300,16 +300,16 @@ public class InsurancesPresenter extends FragmentViewModel {
      */
     public void openInsuranceDetails(InsuranceDetailsModel insurance, boolean isFromEdit) {
 
-        ((InsuranceListFragment) view).close();
+        ((InsuranceListFragment) view).showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
-                // refresh runs on success and on HTTP error alike, so the list is reset whatever
+                // hideProgressIndicator runs on success and on HTTP error alike, so the dialog is dismissed whatever
                 // the outcome.
                 ApiResponse data = (ApiResponse) response;
 
-                ((InsuranceListFragment) view).refresh();
+                ((InsuranceListFragment) view).hideProgressIndicator();
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     ((BaseFragment) view).showMessage(data.errorMessage, 3);
@@ -335,7 +335,7 @@ public class InsurancesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((InsuranceListFragment) view).refresh();
+                ((InsuranceListFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         };

@@ -122,18 +122,18 @@ public class AddJobCardViewModel extends FragmentViewModel {
 
 
     public void loadRiders() {
-        ((AddJobCardFragment) this.view).close();
+        ((AddJobCardFragment) this.view).showProgressIndicator();
         Disposable disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse<java.util.ArrayList<EntityIdAndValueModel>>>() {
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AddJobCardFragment) view).refresh();
+                ((AddJobCardFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(ApiResponse<java.util.ArrayList<EntityIdAndValueModel>> data) {
-                ((AddJobCardFragment) view).refresh();
+                ((AddJobCardFragment) view).hideProgressIndicator();
 
                 boolean success = true;
 
@@ -172,16 +172,16 @@ public class AddJobCardViewModel extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((AddJobCardFragment) view).close();
+        ((AddJobCardFragment) view).showProgressIndicator();
         ResultCallback<ApiResponse> callback = new ResultCallback<ApiResponse>() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddJobCardFragment) view).refresh();
+                ((AddJobCardFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
             @Override
             public void onSuccess(ApiResponse data) {
-                ((AddJobCardFragment) view).refresh();
+                ((AddJobCardFragment) view).hideProgressIndicator();
 
                 boolean success = true;
 

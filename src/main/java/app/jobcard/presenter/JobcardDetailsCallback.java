@@ -25,7 +25,7 @@ public class JobcardDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ViewJobcardDetailsFragment) presenter.view).refresh();
+        ((ViewJobcardDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showErrorDialog(code, presenter);
     }
 

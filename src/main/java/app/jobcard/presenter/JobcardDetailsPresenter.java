@@ -48,7 +48,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
 
     /**
      * Shows the progress dialog until a response arrives. A success response hides it, and an HTTP
-     * error calls refresh on the fragment instead.
+     * error calls hideProgressIndicator on the fragment instead.
      */
     public void fetchJobCardDetails() {
         ((ViewJobcardDetailsFragment) view).progressDialog.show();
@@ -56,7 +56,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((ViewJobcardDetailsFragment) view).refresh();
+                ((ViewJobcardDetailsFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(code, JobcardDetailsPresenter.this);
             }
 

@@ -25,7 +25,7 @@ public class JobcardListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((JobcardListFragment) presenter.view).refresh();
+        ((JobcardListFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

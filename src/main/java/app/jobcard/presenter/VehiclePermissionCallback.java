@@ -23,13 +23,13 @@ public class VehiclePermissionCallback extends ResultCallback<ApiResponse<Boolea
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddJobCardFragment) this.viewModel.view).refresh();
+        ((AddJobCardFragment) this.viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(ApiResponse<Boolean> data) {
-        ((AddJobCardFragment) viewModel.view).refresh();
+        ((AddJobCardFragment) viewModel.view).hideProgressIndicator();
         // An empty error message means the vehicle is allowed and the selection is kept.
         if (StringUtils.isNotEmpty(data.errorMessage)) {
             switch (data.errorMessage) {

@@ -23,7 +23,7 @@ public class VehicleSelectedCallback extends Observable.OnPropertyChangedCallbac
     public void onPropertyChanged(Observable observable, int i) {
         if (this.viewModel.vehicleSelection.get().getEntityId() != -1) {
             viewModel.toastMessage.set(viewModel.vehicleSelection.get().getInfoMessage());
-            ((AddJobCardFragment) viewModel.view).close();
+            ((AddJobCardFragment) viewModel.view).showProgressIndicator();
 
             // permission ids checked for the selected vehicle
           ArrayList<Integer> permissions = new ArrayList<>();

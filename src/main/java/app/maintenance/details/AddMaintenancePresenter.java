@@ -108,12 +108,12 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * validations leave the current list as it is.
      */
     public void loadDrivers() {
-        ((AddMaintenanceFragment) view).close();
+        ((AddMaintenanceFragment) view).showProgressIndicator();
         maintenanceRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 // Error message first, then validation messages, then data. Only one branch runs.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
@@ -135,7 +135,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });
@@ -145,13 +145,13 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * Same flow as loadDrivers, but the party list gets no selected entry added.
      */
     public void loadParties() {
-        ((AddMaintenanceFragment) view).close();
+        ((AddMaintenanceFragment) view).showProgressIndicator();
         // The party request also needs the user type, not just the id.
         vehicleRepository.getMaintenanceParties(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -167,7 +167,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });
@@ -177,12 +177,12 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * Same flow for vehicles. The list is only swapped after a non-empty result.
      */
     public void loadVehicles() {
-        ((AddMaintenanceFragment) view).close();
+        ((AddMaintenanceFragment) view).showProgressIndicator();
         partyRepository.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -198,7 +198,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).refresh();
+                ((AddMaintenanceFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });

@@ -69,7 +69,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
      * tasks to the server.
      */
     public void saveTasks() {
-        ((AddMaintenanceTaskFragment) view).close();
+        ((AddMaintenanceTaskFragment) view).showProgressIndicator();
         maintenanceRepository.getMaintenanceTasks(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -99,7 +99,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceTaskFragment) view).refresh();
+                ((AddMaintenanceTaskFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, AddMaintenanceTaskPresenter.this);
             }
         });

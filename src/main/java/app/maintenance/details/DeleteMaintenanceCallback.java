@@ -25,7 +25,7 @@ public class DeleteMaintenanceCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((MaintenanceListFragment) presenter.view).refresh();
+        ((MaintenanceListFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 
     }

@@ -26,7 +26,7 @@ public class MaintenanceDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((MaintenanceDetailsFragment) presenter.view).refresh();
+        ((MaintenanceDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -34,7 +34,7 @@ public class MaintenanceDeleteCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((MaintenanceDetailsFragment) presenter.view).refresh();
+        ((MaintenanceDetailsFragment) presenter.view).hideProgressIndicator();
 
         // Server errorMessage takes priority; the result flag is read only when it is empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

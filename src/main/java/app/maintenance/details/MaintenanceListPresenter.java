@@ -262,11 +262,11 @@ public class MaintenanceListPresenter extends FragmentViewModel {
      * screen.
      */
     public void openMaintenanceDetails(MaintenanceListModel maintenanceListModel, boolean edit) {
-        ((MaintenanceListFragment)view).close();
+        ((MaintenanceListFragment)view).showProgressIndicator();
         repository.getAllMaintenanceDetailsById(maintenanceListModel.getMaintenanceId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((MaintenanceListFragment) view).refresh();
+                ((MaintenanceListFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
 
             }
@@ -276,7 +276,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
 
-                ((MaintenanceListFragment) view).refresh();
+                ((MaintenanceListFragment) view).hideProgressIndicator();
                 if (response.result == null) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                     return;

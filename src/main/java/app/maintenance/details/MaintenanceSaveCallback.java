@@ -30,7 +30,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddMaintenanceTaskFragment) presenter.view).refresh();
+        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -38,7 +38,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((AddMaintenanceTaskFragment) presenter.view).refresh();
+        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
         // Both errorMessage and errorValidations are checked; either one blocks navigation, and
         // all validation messages are shown.
         boolean success = true;

@@ -23,7 +23,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Handles the first submit response: on a true result it closes the form and sends the full
+ * Handles the first submit response: on a true result it shows the progress indicator and sends the full
  * maintenance record as a multipart insert/update request.
  */
 public class MaintenanceSubmitCallback extends ResultCallback {
@@ -36,7 +36,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddMaintenanceTaskFragment) presenter.view).refresh();
+        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -44,7 +44,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((AddMaintenanceTaskFragment) presenter.view).refresh();
+        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
 
         // A non-empty errorMessage wins over result; known permission codes map to localized
         // strings, any other text is shown as sent by the server.
@@ -61,10 +61,10 @@ public class MaintenanceSubmitCallback extends ResultCallback {
                     break;
             }
         } else {
-            // A false or null result does nothing beyond the refresh above.
+            // A false or null result does nothing beyond the hideProgressIndicator() call above.
             if (Boolean.TRUE.equals(response.result)) {
-                ((AddMaintenanceTaskFragment) presenter.view).close();
-                // The form is closed before the upload starts; the follow-up response is handled
+                ((AddMaintenanceTaskFragment) presenter.view).showProgressIndicator();
+                // The progress indicator is shown before the upload starts; the follow-up response is handled
                 // by MaintenanceSaveCallback, which only needs the presenter, not the view being
                 // open.
                 MaintenanceDetailsDeleter repo = presenter.taskRepository;

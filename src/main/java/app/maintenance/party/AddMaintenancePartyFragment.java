@@ -47,16 +47,16 @@ public class AddMaintenancePartyFragment extends BaseFragment implements AddMain
     }
 
     /**
-     * close shows the progress dialog and refresh dismisses it, so the presenter calls close
-     * before a request and refresh after it.
+     * The presenter calls showProgressIndicator
+     * before a request and hideProgressIndicator after it.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

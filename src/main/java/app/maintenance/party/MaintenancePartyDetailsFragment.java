@@ -49,10 +49,10 @@ public class MaintenancePartyDetailsFragment extends BaseFragment implements Mai
      */
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
     }
 }

@@ -60,7 +60,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
@@ -89,7 +89,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

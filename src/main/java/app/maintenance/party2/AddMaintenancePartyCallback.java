@@ -29,7 +29,7 @@ public class AddMaintenancePartyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorFlag) {
-        ((AddMaintenancePartyFragment) presenter.view).refresh();
+        ((AddMaintenancePartyFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorFlag);
     }
 

@@ -24,7 +24,7 @@ public class DeleteMaintenancePartyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorFlag) {
-        ((MaintenancePartyListFragment) presenter.view).refresh();
+        ((MaintenancePartyListFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorFlag);
     }
 

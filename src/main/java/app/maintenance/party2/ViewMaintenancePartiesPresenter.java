@@ -278,12 +278,12 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
      * Loads one party by id, then opens the edit form or the read-only details screen.
      */
     public void openPartyDetails(long entityId, boolean isEditMode) {
-        ((MaintenancePartyListFragment) view).close();
+        ((MaintenancePartyListFragment) view).showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((MaintenancePartyListFragment) view).refresh();
+                ((MaintenancePartyListFragment) view).hideProgressIndicator();
                 if (response.result == null) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                     return;
@@ -304,7 +304,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorFlag) {
-                ((MaintenancePartyListFragment) view).refresh();
+                ((MaintenancePartyListFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorFlag);
             }
         };

@@ -124,7 +124,7 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
                 if (selectedVehicle != null) {
                     viewModel.errorLiveData.set(selectedVehicle.getInfoMessage());
                     long vehicleId = selectedVehicle.getEntityId();
-                    ((AddMaintenanceReminderFragment) viewModel.view).close();
+                    ((AddMaintenanceReminderFragment) viewModel.view).showProgressIndicator();
                     VehicleUtilityRepository repository = viewModel.taskRepository;
                     String userId = viewModel.user.getUserId();
                     ReminderStateCallback callback = new ReminderStateCallback(viewModel, vehicleId);
@@ -183,17 +183,13 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
         binding.targetKmLayout.setError(errorMessage);
     }
 
-    /**
-     * Here close and refresh only show and hide the loading dialog; the fragment itself stays
-     * open.
-     */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

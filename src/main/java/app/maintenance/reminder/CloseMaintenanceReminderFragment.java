@@ -65,16 +65,16 @@ public class CloseMaintenanceReminderFragment extends BaseDialogFragment impleme
     }
 
     /**
-     * While a request runs, the progress bar replaces the form content; refresh swaps them back.
+     * While a request runs, the progress bar replaces the form content; hideProgressIndicator swaps them back.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.container.setVisibility(View.GONE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.progressBar.setVisibility(View.GONE);
         binding.container.setVisibility(View.VISIBLE);
     }

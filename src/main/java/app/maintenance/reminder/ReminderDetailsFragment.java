@@ -37,12 +37,12 @@ public class ReminderDetailsFragment extends BaseFragment implements Maintenance
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

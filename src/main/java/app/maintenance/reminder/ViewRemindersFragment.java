@@ -146,12 +146,12 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 

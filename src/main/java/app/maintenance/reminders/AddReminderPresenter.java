@@ -98,19 +98,19 @@ public class AddReminderPresenter extends FragmentViewModel {
     }
 
     /**
-     * Fetches the task list for the user and replaces the task dropdown; the view is told to close
-     * its loading state before and refresh after.
+     * Fetches the task list for the user and replaces the task dropdown; the view is told to show
+     * its progress indicator before and hide it after.
      */
     public void loadTasksForVehicle() {
         AddMaintenanceReminderFragment fragment = (AddMaintenanceReminderFragment) view;
-        fragment.close();
+        fragment.showProgressIndicator();
         Disposable disposable = vehicleRepository.getMaintenanceTasks(
                 user.getUserId(), user.getUserType(),
                 new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((AddMaintenanceReminderFragment) view).refresh();
+                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
                         // Errors are checked in order: a general message wins over field
                         // validations, and a result is used only when neither is set.
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
@@ -130,7 +130,7 @@ public class AddReminderPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int message) {
-                        ((AddMaintenanceReminderFragment) view).refresh();
+                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(message);
                     }
                 });
@@ -145,13 +145,13 @@ public class AddReminderPresenter extends FragmentViewModel {
      */
     public void loadVehicles() {
         AddMaintenanceReminderFragment fragment = (AddMaintenanceReminderFragment) view;
-        fragment.close();
+        fragment.showProgressIndicator();
         Disposable disposable = taskRepository.loadUtilityVehicleDropdown(user.getUserId(),
                 new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((AddMaintenanceReminderFragment) view).refresh();
+                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
                         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -167,7 +167,7 @@ public class AddReminderPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int message) {
-                        ((AddMaintenanceReminderFragment) view).refresh();
+                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(message);
                     }
                 });

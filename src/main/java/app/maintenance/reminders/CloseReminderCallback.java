@@ -22,7 +22,7 @@ public class CloseReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
-        ((CloseMaintenanceReminderFragment) view.view).refresh();
+        ((CloseMaintenanceReminderFragment) view.view).hideProgressIndicator();
         // A general error takes priority; a false or null result with no message shows the generic
         // error for code -1.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
@@ -38,7 +38,7 @@ public class CloseReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((CloseMaintenanceReminderFragment) view.view).refresh();
+        ((CloseMaintenanceReminderFragment) view.view).hideProgressIndicator();
         ((BaseDialogFragment) view.view).showMessage(((BaseActivity) ((BaseDialogFragment) view.view).getActivity()).getErrorMessage(message), 3);
     }
 }

@@ -26,14 +26,14 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ReminderDetailsFragment) viewModel.listener).refresh();
+        ((ReminderDetailsFragment) viewModel.listener).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse apiResponse = (ApiResponse) object;
-        ((ReminderDetailsFragment) viewModel.listener).refresh();
+        ((ReminderDetailsFragment) viewModel.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
         } else {

@@ -25,7 +25,7 @@ public class DeleteReminderListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ViewRemindersFragment) viewModel.listener).refresh();
+        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 

@@ -27,7 +27,7 @@ public class OpenReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<MaintenanceReminderModel> apiResponse = (ApiResponse<MaintenanceReminderModel>) o;
-        ((ReminderDetailsFragment) view.listener).refresh();
+        ((ReminderDetailsFragment) view.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) view.listener).showMessage(apiResponse.errorMessage, 3);
         } else {
@@ -49,7 +49,7 @@ public class OpenReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((ReminderDetailsFragment) view.listener).refresh();
+        ((ReminderDetailsFragment) view.listener).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) view.listener).getActivity()).showError(message);
     }
 }

@@ -11,7 +11,7 @@ import app.maintenance.reminder.AddMaintenanceReminderFragment;
 import app.maintenance.reminder.ViewRemindersFragment;
 
 /**
- * Handles fetching one reminder before opening it for editing. The list is refreshed first, on
+ * Handles fetching one reminder before opening it for editing. The progress indicator is hidden first, on
  * both success and HTTP error.
  */
 public class OpenReminderDetailsCallback extends ResultCallback {
@@ -23,14 +23,14 @@ public class OpenReminderDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ViewRemindersFragment) viewModel.listener).refresh();
+        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse apiResponse = (ApiResponse) object;
-        ((ViewRemindersFragment) viewModel.listener).refresh();
+        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
         } else {

@@ -28,7 +28,7 @@ public class SaveReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
-        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             // Two known server codes get local strings; any other text is shown as received.
             switch (apiResponse.errorMessage) {
@@ -42,7 +42,7 @@ public class SaveReminderCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
             }
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
-            ((AddMaintenanceReminderFragment) presenter.view).close();
+            ((AddMaintenanceReminderFragment) presenter.view).showProgressIndicator();
 
 
             // Clear the values that do not belong to the chosen reminder type.
@@ -68,7 +68,7 @@ public class SaveReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
     }
 }

@@ -99,7 +99,7 @@ public class SaveReminderResultCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((AddMaintenanceReminderFragment) presenter.view).refresh();
+        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
     }
 }

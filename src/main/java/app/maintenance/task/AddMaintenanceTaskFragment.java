@@ -25,12 +25,12 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddTaskV
     public ProgressDialogController presenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 
@@ -50,7 +50,7 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddTaskV
         AddTaskViewModel addAlertViewModel = new AddTaskViewModel(this, this);
         this.binding.setTaskViewModel(addAlertViewModel);
         this.binding.setMaintenanceTaskModel(task);
-        // Created after the view model, so close() or refresh() called during construction would
+        // Created after the view model, so showProgressIndicator() or hideProgressIndicator() called during construction would
         // hit a null presenter.
         this.presenter = new ProgressDialogController(getActivity());
         return binding.getRoot();

@@ -51,7 +51,7 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
 
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressPresenter.show();
     }
 
@@ -73,7 +73,7 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressPresenter.dismiss();
     }
 

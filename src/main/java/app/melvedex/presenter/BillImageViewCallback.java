@@ -27,7 +27,7 @@ public class BillImageViewCallback extends ResultCallback {
 	public void onSuccess(Object data) {
 		ApiResponse<?> response = (ApiResponse<?>) data;
 
-		((MaintenanceReportFragment) presenter.view).refresh();
+		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
 		if (!StringUtils.isNotEmpty(response.errorMessage)) {
 			Intent intent = new Intent(presenter.getContext(), ViewImageActivity.class);
 			// The viewer reads the URL from the "image_url" extra.
@@ -47,7 +47,7 @@ public class BillImageViewCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int errorCode) {
-		((MaintenanceReportFragment) presenter.view).refresh();
+		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 	}
 }

@@ -27,7 +27,7 @@ public class FuelAverageReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpResponse) {
-        ((FuelAverageReportFragment) presenter.view).refresh();
+        ((FuelAverageReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpResponse);
     }
 

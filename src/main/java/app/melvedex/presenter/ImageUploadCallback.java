@@ -39,7 +39,7 @@ public class ImageUploadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpError) {
-        ((FuelExpenseReportFragment) presenter.view).refresh();
+        ((FuelExpenseReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
     }
 }

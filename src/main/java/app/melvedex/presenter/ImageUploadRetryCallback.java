@@ -36,7 +36,7 @@ public class ImageUploadRetryCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpError) {
-        ((FuelExpenseReportFragment) presenter.view).refresh();
+        ((FuelExpenseReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
     }
 }

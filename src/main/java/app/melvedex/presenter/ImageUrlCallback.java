@@ -40,11 +40,11 @@ public class ImageUrlCallback extends ResultCallback {
 	}
 
 	/**
-	 * An HTTP failure refreshes the fragment instead of hiding the loader.
+	 * An HTTP failure hides the loader through the fragment's hideProgressIndicator.
 	 */
 	@Override
 	public void onHttpError(int errorCode) {
-		((MaintenanceReportFragment) presenter.view).refresh();
+		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 	}
 }

@@ -40,11 +40,11 @@ public class ImageUrlRetryCallback extends ResultCallback {
 	}
 
 	/**
-	 * An HTTP failure refreshes the fragment and shows the error code.
+	 * An HTTP failure hides the fragment's progress indicator and shows the error code.
 	 */
 	@Override
 	public void onHttpError(int errorCode) {
-		((MaintenanceReportFragment) presenter.view).refresh();
+		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 	}
 }

@@ -105,18 +105,18 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
     }
 
     /**
-     * Fetches the driver list for the current user. The dialog is closed while the call runs, and
-     * refresh is called on both the error and the success path.
+     * Fetches the driver list for the current user. The progress indicator is shown while the call runs, and
+     * hideProgressIndicator is called on both the error and the success path.
      */
     public void loadDrivers() {
 
-        ((MaintenanceReportFilterFragment) view).close();
+        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
 
         String userId = user.getUserId();
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -124,7 +124,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse driversResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 // A non-empty errorMessage takes priority, and the list is left as it was.
                 if (StringUtils.isNotEmpty(driversResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(driversResponse.errorMessage, 3);
@@ -162,12 +162,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadParties() {
 
-        ((MaintenanceReportFilterFragment) view).close();
+        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
 
         ResultCallback callback= new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -175,7 +175,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse partiesResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(partiesResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(partiesResponse.errorMessage, 3);
                 else {
@@ -199,12 +199,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadTasks() {
 
-        ((MaintenanceReportFilterFragment) view).close();
+        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
 
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -212,7 +212,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse tasksResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(tasksResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(tasksResponse.errorMessage, 3);
                 else {
@@ -233,12 +233,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadVehicles() {
 
-        ((MaintenanceReportFilterFragment) view).close();
+        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
 
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -246,7 +246,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse vehiclesResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).refresh();
+                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(vehiclesResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(vehiclesResponse.errorMessage, 3);
                 else {

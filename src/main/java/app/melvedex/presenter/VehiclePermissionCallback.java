@@ -22,7 +22,7 @@ public class VehiclePermissionCallback extends ResultCallback {
     }
     @Override
     public void onHttpError(int code) {
-        ((MaintenanceReportFilterFragment) presenter.view).refresh();
+        ((MaintenanceReportFilterFragment) presenter.view).hideProgressIndicator();
         // A 403 response shows an access-denied message in the dialog. Every other code goes to
         // the activity's generic error display.
         if(code==403){
@@ -37,7 +37,7 @@ public class VehiclePermissionCallback extends ResultCallback {
     public void onSuccess(Object obj) {
         ApiResponse response = (ApiResponse) obj;
 
-        ((MaintenanceReportFilterFragment) presenter.view).refresh();
+        ((MaintenanceReportFilterFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)){
             // The two known permission codes are mapped to localized messages. Any other server
             // message is shown unchanged.

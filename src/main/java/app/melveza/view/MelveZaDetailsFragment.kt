@@ -79,15 +79,11 @@ class MelveZaDetailsFragment : BaseFragment(), ViewMelveZaDetailsView {
         return binding.root
     }
 
-    /**
-     * close shows the progress dialog and refresh dismisses it; neither leaves the screen or
-     * reloads data.
-     */
-    override fun close() {
+    override fun showProgressIndicator() {
         progressDialogUtils.show()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         progressDialogUtils.dismiss()
     }
 

@@ -51,11 +51,11 @@ class MelveZaListFragment : BaseFragment(), ViewMelveZaListView, ViewMelveZaList
         return binding.root
     }
 
-    override fun close() {
+    override fun showProgressIndicator() {
         progressDialogUtils.show()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         progressDialogUtils.dismiss()
     }
 

@@ -96,11 +96,11 @@ class RemoveVehicleFragment : BaseFragment(), RemoveVehicleAssetPresenter.Remove
      * The presenter calls go before and back after its work, so show and dismiss pair up around
      * each request.
      */
-    override fun close() {
+    override fun showProgressIndicator() {
         progressDialogUtils.show()
     }
 
-    override fun refresh() {
+    override fun hideProgressIndicator() {
         progressDialogUtils.dismiss()
     }
 

@@ -32,7 +32,7 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse assetTrackerResponse = (ApiResponse) result;
 
-        ((MonitorFragment) viewModel.view).refresh();
+        ((MonitorFragment) viewModel.view).hideProgressIndicator();
 
         // An empty or null errorMessage means success. result must then be an AssetTrackerModel,
         // or the cast throws.
@@ -91,7 +91,7 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((MonitorFragment) viewModel.view).refresh();
+        ((MonitorFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 }

@@ -27,7 +27,7 @@ public DeviceInfoCallback(DeviceInfoPresenter vpresenter)
 @Override
 public void onHttpError(int statusCode)
 {
-	((VehicleInfoFragment) presenter.view).refresh();
+	((VehicleInfoFragment) presenter.view).hideProgressIndicator();
 	((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
 }
 

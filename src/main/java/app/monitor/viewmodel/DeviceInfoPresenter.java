@@ -101,7 +101,7 @@ public boolean isAssetTracker()
 
 public void loadDeviceDetails()
 {
-	(((VehicleInfoFragment) view)).close();
+	(((VehicleInfoFragment) view)).showProgressIndicator();
 	// isUpdating records which request is in flight so onRetry and onCancel know whether to repeat
 	// the load or the fuel cut.
 	isUpdating = true;
@@ -111,7 +111,7 @@ public void loadDeviceDetails()
 		@Override
 		public void onHttpError(int statusCode)
 		{
-			((VehicleInfoFragment) view).refresh();
+			((VehicleInfoFragment) view).hideProgressIndicator();
 			((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, DeviceInfoPresenter.this);
 
 		}
@@ -213,7 +213,7 @@ public final boolean isDeviceNameChanged()
 public void updateFuelCut()
 {
 
-	(((VehicleInfoFragment) view)).close();
+	(((VehicleInfoFragment) view)).showProgressIndicator();
 	// Clearing isUpdating routes a retry to updateFuelCut instead of reloading details.
 	isUpdating = false;
 	long vehicleId = device.getVehicleId();
@@ -222,7 +222,7 @@ public void updateFuelCut()
 		@Override
 		public void onHttpError(int statusCode)
 		{
-			((VehicleInfoFragment) view).refresh();
+			((VehicleInfoFragment) view).hideProgressIndicator();
 			((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, DeviceInfoPresenter.this);
 
 
@@ -232,7 +232,7 @@ public void updateFuelCut()
 		public void onSuccess(Object result)
 		{
 			ApiResponse apiResponse = (ApiResponse) result;
-			((VehicleInfoFragment) view).refresh();
+			((VehicleInfoFragment) view).hideProgressIndicator();
 			if (StringUtils.isNotEmpty(apiResponse.errorMessage))
 			{
 				((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);

@@ -26,7 +26,7 @@ public class LocationSharingStopCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((LocationSharingFragment)presenter.presenter).refresh();
+        ((LocationSharingFragment)presenter.presenter).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.presenter).getActivity()).showError(statusCode);
     }
 

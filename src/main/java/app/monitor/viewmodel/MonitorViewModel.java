@@ -159,7 +159,7 @@ public class MonitorViewModel extends FragmentViewModel {
         if (canLoad) {
             if (assetTrackerVisible.get()) {
 
-                ((MonitorFragment) view).close();
+                ((MonitorFragment) view).showProgressIndicator();
 
                 disposables.add(assetTrackerRepository.getAssetTrackerMonitorList(
                         user.getUserId(),
@@ -168,7 +168,7 @@ public class MonitorViewModel extends FragmentViewModel {
 
             } else {
 
-                ((MonitorFragment) view).close();
+                ((MonitorFragment) view).showProgressIndicator();
 
                 disposables.add(monitorRepository.getVehicleGroupsForMonitor(
                         user.getUserId(),
@@ -185,7 +185,7 @@ public class MonitorViewModel extends FragmentViewModel {
      * position 0.
      */
     public void loadCategories() {
-        ((MonitorFragment) view).close();
+        ((MonitorFragment) view).showProgressIndicator();
 
         disposables.add(categoryRepository.getVehicleCategoryDropDown(new ResultCallback() {
             @Override
@@ -216,7 +216,7 @@ public class MonitorViewModel extends FragmentViewModel {
             @Override
             public void onHttpError(int statusCode) {
 
-                ((MonitorFragment) view).refresh();
+                ((MonitorFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         }));
@@ -228,7 +228,7 @@ public class MonitorViewModel extends FragmentViewModel {
      * the cache stays empty and the next vehicle selection fetches it again.
      */
     public void loadVehicleStatuses() {
-        ((MonitorFragment) view).close();
+        ((MonitorFragment) view).showProgressIndicator();
 
         disposables.add(monitorRepository.getVehicleStatusList(new ResultCallback() {
             @SuppressWarnings("unchecked")
@@ -253,7 +253,7 @@ public class MonitorViewModel extends FragmentViewModel {
             @Override
             public void onHttpError(int statusCode) {
 
-                ((MonitorFragment) view).refresh();
+                ((MonitorFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         }));

@@ -138,7 +138,7 @@ public class PlaybackPresenter extends FragmentViewModel {
             new ResultCallback() {
                 @Override
                 public void onHttpError(int responseCode) {
-                    ((PlaybackFragment) view).refresh();
+                    ((PlaybackFragment) view).hideProgressIndicator();
                     if (responseCode == 403) {
                         ((BaseFragment) view).showAccessDeniedDialog();
                     } else {
@@ -199,12 +199,12 @@ public class PlaybackPresenter extends FragmentViewModel {
      * after the fences are loaded.
      */
     public void loadFences() {
-        ((PlaybackFragment) view).close();
+        ((PlaybackFragment) view).showProgressIndicator();
         Disposable disposable = fenceService.fetchFences(user.getUserId(),
             new ResultCallback() {
                 @Override
                 public void onHttpError(int responseCode) {
-                    ((PlaybackFragment) view).refresh();
+                    ((PlaybackFragment) view).hideProgressIndicator();
                     if (responseCode == 403) {
                         ((BaseFragment) view).showAccessDeniedDialog();
                     } else {
@@ -234,13 +234,13 @@ public class PlaybackPresenter extends FragmentViewModel {
      * playback only when no error or validation message came back.
      */
     public void loadDistanceTravelled() {
-        ((PlaybackFragment) view).close();
+        ((PlaybackFragment) view).showProgressIndicator();
         long vehicleId = ((PlaybackFragment) view).vehicleId;
 
         ResultCallback mCallback = new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((PlaybackFragment) view).refresh();
+                ((PlaybackFragment) view).hideProgressIndicator();
                 if (responseCode == 403) {
                     ((BaseFragment) view).showAccessDeniedDialog();
                 } else {
@@ -331,13 +331,13 @@ public class PlaybackPresenter extends FragmentViewModel {
      * other errors offer a retry.
      */
     public final void loadVehicleTripPlayback() {
-        ((PlaybackFragment) view).close();
+        ((PlaybackFragment) view).showProgressIndicator();
         Long vehicleId = ((PlaybackFragment) view).vehicleId;
 
         ResultCallback mCallback = new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((PlaybackFragment) view).refresh();
+                ((PlaybackFragment) view).hideProgressIndicator();
                 if (responseCode == 403) {
                     ((BaseFragment) view).showAccessDeniedDialog();
                 } else {

@@ -125,11 +125,11 @@ public class TrackVehiclePresenter
      * not, so calling this again adds more markers.
      */
     public void loadFenceModels() {
-        ((TrackVehicleFragment) view).close();
+        ((TrackVehicleFragment) view).showProgressIndicator();
         Disposable disposable = viewModel.fetchFences(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int status) {
-                ((TrackVehicleFragment) view).refresh();
+                ((TrackVehicleFragment) view).hideProgressIndicator();
                 // A 403 response shows the access denied dialog. Every other status shows a dialog
                 // that cannot be dismissed, so the user has to choose between retrying and
                 // leaving.
@@ -351,7 +351,7 @@ public class TrackVehiclePresenter
             // a pending retry too.
             presenter.disposables.add(disposable);
         } else {
-            ((TrackVehicleFragment) presenter.view).refresh();
+            ((TrackVehicleFragment) presenter.view).hideProgressIndicator();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleErrorCode(status);
         }
     }

@@ -34,7 +34,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse vehicleDetailResult = (ApiResponse) result;
 
-        ((MonitorFragment) viewModel.view).refresh();
+        ((MonitorFragment) viewModel.view).hideProgressIndicator();
 
         // An empty or null errorMessage counts as success. result is then cast to
         // VehicleDetailsModel without a null check.
@@ -98,7 +98,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((MonitorFragment) viewModel.view).refresh();
+        ((MonitorFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 }

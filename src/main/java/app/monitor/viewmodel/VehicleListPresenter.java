@@ -75,7 +75,7 @@ public class VehicleListPresenter extends FragmentViewModel {
      * settled before the list appears.
      */
     public void fetchExpiredDeviceCount() {
-        ((DevicesFragment)view).close();
+        ((DevicesFragment)view).showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
 

@@ -182,7 +182,7 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
     /** A tapped order: its details (with accessories) are fetched, then opened. */
     @Override
     public void onValue(OrderHistoryModel order) {
-        close();
+        showProgressIndicator();
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", user().getUserId());
         map.put("orderId", order.getOrderId());
@@ -211,12 +211,12 @@ public class RetailOrderHistoryFragment extends BaseFragment implements OrderHis
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -27,14 +27,14 @@ public class AssetTrackerAddressChangeCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message_id) {
-        ((PlanListFragment) owner.view).refresh();
+        ((PlanListFragment) owner.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) owner.view).getActivity()).showError(message_id);
     }
 
     @Override
     public void onSuccess(Object result_data) {
         ApiResponse assetTrackerListModel = (ApiResponse) result_data;
-        ((PlanListFragment) owner.view).refresh();
+        ((PlanListFragment) owner.view).hideProgressIndicator();
         // A nonempty errorMessage is shown as a message and nothing is launched.
         if (TextUtils.isEmpty(assetTrackerListModel.errorMessage)) {
             Intent intent = new Intent(owner.getContext(), ChangeAddressActivity.class);

@@ -48,7 +48,7 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
     }
 
     public void loadExpiredAssetTrackers() {
-        ((ExpiredAssetTrackerOrdersFragment) view).close();
+        ((ExpiredAssetTrackerOrdersFragment) view).showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override

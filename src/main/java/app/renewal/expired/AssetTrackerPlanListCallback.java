@@ -35,14 +35,14 @@ public class AssetTrackerPlanListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message_id) {
-        ((ExpiredAssetPresenterImpl) owner.view).refresh();
+        ((ExpiredAssetPresenterImpl) owner.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) owner.view).getActivity()).showError(message_id);
     }
 
     @Override
     public void onSuccess(Object result_data) {
         ApiResponse response = (ApiResponse) result_data;
-        ((ExpiredAssetPresenterImpl) owner.view).refresh();
+        ((ExpiredAssetPresenterImpl) owner.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) owner.view).showMessage(response.errorMessage, 3);
         } else {

@@ -53,7 +53,7 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
     }
 
     public void loadExpiredVehicleOrders() {
-        ((ExpiredVehiclesFragment) view).close();
+        ((ExpiredVehiclesFragment) view).showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override

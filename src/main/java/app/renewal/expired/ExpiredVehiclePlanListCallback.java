@@ -35,14 +35,14 @@ public class ExpiredVehiclePlanListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message_id) {
-        ((ExpiredVehicleFragment) owner.view).refresh();
+        ((ExpiredVehicleFragment) owner.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) owner.view).getActivity()).showError(message_id);
     }
 
     @Override
     public void onSuccess(Object result_data) {
         ApiResponse response = (ApiResponse) result_data;
-        ((ExpiredVehicleFragment) owner.view).refresh();
+        ((ExpiredVehicleFragment) owner.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) owner.view).showMessage(response.errorMessage, 3);
         } else {

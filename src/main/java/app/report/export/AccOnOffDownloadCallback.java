@@ -23,7 +23,7 @@ public class AccOnOffDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorType) {
-        ((AccOnOffReportActivity)presenter.view).refresh();
+        ((AccOnOffReportActivity)presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorType);
     }
 

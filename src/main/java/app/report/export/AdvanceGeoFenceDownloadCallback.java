@@ -26,7 +26,7 @@ public class AdvanceGeoFenceDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorType) {
-        ((AdvanceGeoFenceInOutReportActivity) presenter.view).refresh();
+        ((AdvanceGeoFenceInOutReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorType);
     }
 

@@ -50,11 +50,11 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
     }
 
     /**
-     * HTTP failures refresh the screen before showing the error for the code.
+     * HTTP failures hide the progress indicator before showing the error for the code.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((AlarmDetailsReportActivity) presenter.view).refresh();
+        ((AlarmDetailsReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

@@ -50,11 +50,11 @@ public class AlarmOverviewDownloadCallback extends ResultCallback {
     }
 
     /**
-     * HTTP failures refresh the screen and then show the error for the code.
+     * HTTP failures hide the progress indicator and then show the error for the code.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).refresh();
+        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

@@ -44,11 +44,11 @@ public class DistanceDownloadCallback extends ResultCallback {
     }
 
     /**
-     * HTTP failures refresh the screen and then show the error for the code.
+     * HTTP failures hide the progress indicator and then show the error for the code.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((DistanceReportActivity) presenter.view).refresh();
+        ((DistanceReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

@@ -47,11 +47,11 @@ public class GeoFenceExportCallback extends ResultCallback {
     }
 
     /**
-     * A transport failure refreshes the screen before showing the HTTP error.
+     * A transport failure hides the progress indicator before showing the HTTP error.
      */
     @Override
     public void onHttpError(int httpError) {
-        ((GeoFenceInOutReportActivity) presenter.view).refresh();
+        ((GeoFenceInOutReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

@@ -47,11 +47,11 @@ public class MileageExportCallback extends ResultCallback {
     }
 
     /**
-     * On an HTTP failure the screen is refreshed first, then the error code is shown.
+     * On an HTTP failure the progress indicator is hidden first, then the error code is shown.
      */
     @Override
     public void onHttpError(int httpError) {
-        ((MileageReportActivity) presenter.view).refresh();
+        ((MileageReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

@@ -47,11 +47,11 @@ public class MovingOverviewExportCallback extends ResultCallback {
     }
 
     /**
-     * A transport failure refreshes the screen, then reports the HTTP error code.
+     * A transport failure hides the progress indicator, then reports the HTTP error code.
      */
     @Override
     public void onHttpError(int httpError) {
-        ((MovingOverviewReportActivity) presenter.view).refresh();
+        ((MovingOverviewReportActivity) presenter.view).hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

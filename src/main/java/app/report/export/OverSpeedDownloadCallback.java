@@ -43,11 +43,11 @@ public class OverSpeedDownloadCallback extends ResultCallback {
 	}
 
 	/**
-	 * On an HTTP failure the screen is refreshed before the error is shown.
+	 * On an HTTP failure the progress indicator is hidden before the error is shown.
 	 */
 	@Override
 	public void onHttpError(int statusCode) {
-		((OverSpeedReportActivity) presenter.view).refresh();
+		((OverSpeedReportActivity) presenter.view).hideProgressIndicator();
 		((BaseActivity) presenter.view).showError(statusCode);
 	}
 }

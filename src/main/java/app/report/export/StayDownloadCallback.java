@@ -43,11 +43,11 @@ public class StayDownloadCallback extends ResultCallback {
 	}
 
 	/**
-	 * On an HTTP failure the screen is refreshed before the error is shown.
+	 * On an HTTP failure the progress indicator is hidden before the error is shown.
 	 */
 	@Override
 	public void onHttpError(int statusCode) {
-		((StayReportActivity) presenter.view).refresh();
+		((StayReportActivity) presenter.view).hideProgressIndicator();
 		((BaseActivity) presenter.view).showError(statusCode);
 	}
 }

@@ -133,7 +133,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
 
     /* Shows the result layout. */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.resultLayout.setVisibility(View.VISIBLE);
     }
 
@@ -141,7 +141,7 @@ public class MaintenanceReportFilterFragment extends BaseDialogFragment implemen
      * Hides the result layout.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.resultLayout.setVisibility(View.GONE);
     }
 

@@ -31,7 +31,7 @@ public class ConfigSelbeViaCallback extends ResultCallback {
     @Override
     public void onHttpError(int errorCode) {
         // Hides the progress dialog before the error is shown.
-        fragment.view.refresh();
+        fragment.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) fragment.view).getActivity()).showError(errorCode);
     }
 
@@ -39,7 +39,7 @@ public class ConfigSelbeViaCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         // Hides the progress dialog on every reply, error or not.
-        fragment.view.refresh();
+        fragment.view.hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // Non-cancelable dialog; confirming it leaves the screen

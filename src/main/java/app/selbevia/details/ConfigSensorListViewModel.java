@@ -29,7 +29,7 @@ public class ConfigSensorListViewModel extends FragmentViewModel {
     }
 
     /**
-     * Uses only close()/refresh() from CommandHandler.
+     * Uses only showProgressIndicator()/hideProgressIndicator() from CommandHandler.
      */
     public interface ConfigSensorListView extends CommandHandler {
     }

@@ -29,14 +29,14 @@ public class ConfigTempSensorCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        fragment.view.refresh();
+        fragment.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) fragment.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        fragment.view.refresh();
+        fragment.view.hideProgressIndicator();
 
         // An error message takes priority; no editor opens when one is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -30,7 +30,7 @@ public class SelbeViaDetailsFragmentBase extends FragmentViewModel {
     }
 
     /**
-     * Uses only close()/refresh() from CommandHandler.
+     * Uses only showProgressIndicator()/hideProgressIndicator() from CommandHandler.
      */
     public interface SelbeViaDetailsListener extends CommandHandler {
     }

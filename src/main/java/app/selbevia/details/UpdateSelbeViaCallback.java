@@ -23,14 +23,14 @@ public class UpdateSelbeViaCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
 
         boolean success = true;
 

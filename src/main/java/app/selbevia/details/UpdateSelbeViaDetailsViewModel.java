@@ -66,16 +66,16 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
     }
 
     /**
-     * Shows the progress dialog, then requests fuel types; refresh() hides it on every outcome.
+     * Shows the progress dialog, then requests fuel types; hideProgressIndicator() hides it on every outcome.
      */
     public void init(){
 
-        view.close();
+        view.showProgressIndicator();
 
         service.configureSensorsApi.getAllFuelTypes().enqueue(new FuelTypeCallback(service, new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                view.refresh();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
@@ -83,7 +83,7 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
 
-                view.refresh();
+                view.hideProgressIndicator();
                 // An error message and validation errors each clear this flag, and all messages
                 // are shown.
                 boolean success = true;

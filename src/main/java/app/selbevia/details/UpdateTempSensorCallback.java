@@ -24,14 +24,14 @@ public class UpdateTempSensorCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
 
         boolean success = true;
 

@@ -26,7 +26,7 @@ public class ViewSelbeViaCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(errorCode);
     }
 
@@ -34,7 +34,7 @@ public class ViewSelbeViaCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         // Hides the progress dialog on every reply.
-        viewModel.view.refresh();
+        viewModel.view.hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // Non-cancelable dialog; confirming it leaves the screen

@@ -316,7 +316,7 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
                     TrackerAccessCallback listener = new TrackerAccessCallback(presenter);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("entityIdList", entityIds);
-                    // The progress dialog is shown before the request is sent. refresh() dismisses
+                    // The progress dialog is shown before the request is sent. hideProgressIndicator() dismisses
                     // it again.
                     repository.subUserApi.getVehicleAccessList(map).enqueue(new VehicleAccessListCallback(repository, listener));
                 } else {
@@ -338,12 +338,12 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressHelper.dismiss();
     }
 

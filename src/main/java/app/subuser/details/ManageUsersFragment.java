@@ -43,12 +43,12 @@ public class ManageUsersFragment extends BaseFragment implements ManageUsersView
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 

@@ -132,12 +132,12 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
@@ -246,7 +246,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
 
         // load the list of available features
         AddSubUserPermissionViewModel featureViewModel = presenter;
-        ((SubUserPermissionFragment) featureViewModel.view).close();
+        ((SubUserPermissionFragment) featureViewModel.view).showProgressIndicator();
         PlanApiHolder featureRepository = featureViewModel.featureRepository;
         AddSubUserPermissionCallback accessListCallback = new AddSubUserPermissionCallback(featureViewModel);
         featureRepository.planApi.getAllElvadexFeatureList()
@@ -266,7 +266,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         param.setUserType(accessViewModel.session.getUserType());
         param.setSubUserId(subUser.getSubUserId());
         param.setEntityList(selectedLists);
-        ((SubUserPermissionFragment) accessViewModel.view).close();
+        ((SubUserPermissionFragment) accessViewModel.view).showProgressIndicator();
         SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
         AccessListCallback accessCallback = new AccessListCallback(accessViewModel);
         subUserRepository.subUserApi.getSubUserAccessStatusList(param)
@@ -373,7 +373,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
             }
             // Saves only when every selected vehicle and tracker has at least one access.
             if (valid) {
-                ((SubUserPermissionFragment) viewModel.view).close();
+                ((SubUserPermissionFragment) viewModel.view).showProgressIndicator();
                 SubUserPasswordResetter subUserRepository = viewModel.subUserRepository;
                 SubUserModel savedUser = viewModel.subUser;
                 SubUserSaveCallback saveCallback = new SubUserSaveCallback(viewModel);

@@ -25,14 +25,14 @@ public class CreateSubUserCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         String errorMessage = result.errorMessage;
         if (TextUtils.isEmpty(errorMessage)) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);

@@ -26,7 +26,7 @@ public class DeleteSubUserCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) presenter.view).refresh();
+        ((ManageUsersFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
     }
 

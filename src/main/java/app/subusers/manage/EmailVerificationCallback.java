@@ -23,14 +23,14 @@ public class EmailVerificationCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddSubUserFragment) presenter.view).refresh();
+        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse emailVerificationResponse = (ApiResponse) data;
-        ((AddSubUserFragment) presenter.view).refresh();
+        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(emailVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter

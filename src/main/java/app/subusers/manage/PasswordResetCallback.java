@@ -21,14 +21,14 @@ public class PasswordResetCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);

@@ -21,14 +21,14 @@ public class SmsVerificationCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddSubUserFragment) presenter.view).refresh();
+        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse smsVerificationResponse = (ApiResponse) data;
-        ((AddSubUserFragment) presenter.view).refresh();
+        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(smsVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter

@@ -27,7 +27,7 @@ public class SubUserSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((SubUserPermissionFragment) presenter.view).refresh();
+        ((SubUserPermissionFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 

@@ -23,7 +23,7 @@ public class ToggleAccountCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) presenter.view).refresh();
+        ((ManageUsersFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(error);
     }
 

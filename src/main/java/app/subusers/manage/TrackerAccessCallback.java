@@ -29,7 +29,7 @@ public class TrackerAccessCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddSubUserFragment) presenter.view).refresh();
+        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 

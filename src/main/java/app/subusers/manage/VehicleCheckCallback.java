@@ -23,7 +23,7 @@ public class VehicleCheckCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
@@ -31,7 +31,7 @@ public class VehicleCheckCallback extends ResultCallback {
     public void onSuccess(Object result) {
         // A null result makes the unboxing in the test below throw.
         Boolean hasVehicles = (Boolean) result;
-        ((ManageUsersFragment) viewModel.view).refresh();
+        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
         if (hasVehicles) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);
             intent.putExtra("allVehicles", viewModel.vehicles);

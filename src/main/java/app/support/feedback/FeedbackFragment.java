@@ -22,16 +22,12 @@ public class FeedbackFragment extends BaseDialogFragment implements FeedbackPres
     public FeedbackPresenter presenter;
     public Long caseId;
 
-    /**
-     * close() shows the progress dialog and refresh() hides it; the names do not match what they
-     * do.
-     */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

@@ -56,11 +56,11 @@ public class ReopenCaseFragment extends BaseDialogFragment implements ReopenCase
     public ReopenCaseListener listener;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

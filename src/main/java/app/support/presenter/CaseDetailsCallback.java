@@ -29,7 +29,7 @@ public class CaseDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( CaseDetailsFragment)presenter.view).refresh();
+        (( CaseDetailsFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity)((BaseFragment)presenter.view).getActivity()).showError(statuscode);
     }
 
@@ -37,7 +37,7 @@ public class CaseDetailsCallback extends ResultCallback {
     public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
         final CaseDetailsFragment fragment=(CaseDetailsFragment)presenter.view;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         boolean status=true;
         // Any error message or validation entry marks the response as failed. Each validation
         // value is shown as its own message with type 3.

@@ -25,14 +25,14 @@ public class FeedbackCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( FeedbackFragment)presenter.view).refresh();
+        (( FeedbackFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity)((BaseDialogFragment)presenter.view).getActivity()).showError(statuscode);
     }
 
     @Override
     public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
-        (( FeedbackFragment)presenter.view).refresh();
+        (( FeedbackFragment)presenter.view).hideProgressIndicator();
         boolean status=true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);

@@ -25,7 +25,7 @@ public class ReopenCaseCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( ReopenCaseFragment)presenter.view).refresh();
+        (( ReopenCaseFragment)presenter.view).hideProgressIndicator();
         ((BaseActivity)((BaseDialogFragment)presenter.view).getActivity()).showError(statuscode);
     }
 

@@ -51,7 +51,7 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
     public ArrayList<String> selectedFenceIds;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
@@ -104,7 +104,7 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
 
     }
@@ -220,9 +220,9 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
             binding.secondRadio.setChecked(true);
         }
 
-        // close() shows the loading dialog; it is expected to be dismissed through refresh() once
+        // The loading dialog is expected to be dismissed through hideProgressIndicator() once
         // the geofence fetch finishes.
-        close();
+        showProgressIndicator();
 
         presenter.fetchGeofences();
 

@@ -51,7 +51,7 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
@@ -97,7 +97,7 @@ public class AddTripFragment extends BaseFragment implements AddTripPresenter.Ad
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

@@ -75,7 +75,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
 
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressIndicator.show();
     }
 
@@ -129,7 +129,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressIndicator.dismiss();
     }
 
@@ -173,7 +173,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     @Override
     public void onDownloadReportType(int fileType) {
         AutomatedTripViewModel viewModel = presenter;
-        ((AdvancedAutomatedTripReportFragment) viewModel.view).close();
+        ((AdvancedAutomatedTripReportFragment) viewModel.view).showProgressIndicator();
         TripService tripService = viewModel.repository;
         AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
         Long reportVehicleId = view.vehicleId;

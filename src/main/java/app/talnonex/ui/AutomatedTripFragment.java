@@ -45,15 +45,13 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
     public List<AutomatedTripFenceModel> fences;
 
     @Override
-    public void close() {
-        // Despite its name, close() shows the progress dialog; callers use it to start a blocking
-        // load.
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
-        // refresh() hides the progress dialog, so every close() needs a matching refresh() or
+    public void hideProgressIndicator() {
+        // Every showProgressIndicator() needs a matching hideProgressIndicator() or
         // dismiss on each result path.
         loader.dismiss();
     }
@@ -121,7 +119,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
             // answered once.
             LocalBroadcastManager.getInstance(AutomatedTripFragment.this.getContext()).unregisterReceiver(permissionReceiver);
             if (isPermissionGranted) {
-                ((AutomatedTripFragment) presenter.view).close();
+                ((AutomatedTripFragment) presenter.view).showProgressIndicator();
                 TripService service = presenter.repository;
                 AutomatedTripCallback callback = new AutomatedTripCallback(presenter);
                 HashMap map = new HashMap();

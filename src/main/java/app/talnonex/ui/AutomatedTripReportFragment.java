@@ -54,12 +54,12 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
     public Date startDate, endDate;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressIndicator.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressIndicator.dismiss();
     }
 
@@ -105,7 +105,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
     @Override
     public void onDownloadReportType(int fileType) {
         AutomatedTripReportPresenter reportPresenter = presenter;
-        ((AutomatedTripReportFragment) reportPresenter.view).close();
+        ((AutomatedTripReportFragment) reportPresenter.view).showProgressIndicator();
         TripService tripService = reportPresenter.service;
         AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
         Long reportVehicleId = view.vehicleId;

@@ -59,10 +59,10 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
     public String filterType;
 
     /**
-     * Shows the progress dialog; refresh() is the matching call that dismisses it.
+     * Shows the progress dialog; hideProgressIndicator() is the matching call that dismisses it.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -76,7 +76,7 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 

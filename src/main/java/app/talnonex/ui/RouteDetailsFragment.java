@@ -36,12 +36,12 @@ public class RouteDetailsFragment extends BaseFragment implements RouteDetailsPr
     public RouteModel route;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 

@@ -38,7 +38,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     public RecyclerView recyclerView;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Shows the blocking progress dialog while route details are being fetched.
         loader.show();
     }
@@ -47,7 +47,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     public void onValue(Object routeModel) {
         RouteModel model = (RouteModel) routeModel;
         String routeId = model.getRouteId();
-        ((RoutesFragment) presenter.listener).close();
+        ((RoutesFragment) presenter.listener).showProgressIndicator();
         TripService repository = presenter.repository;
         RouteDetailsCallback callback = new RouteDetailsCallback(presenter);
         HashMap map = new HashMap();
@@ -57,7 +57,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -83,7 +83,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
     };
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -103,7 +103,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 

@@ -55,12 +55,12 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

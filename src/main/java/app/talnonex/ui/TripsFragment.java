@@ -40,13 +40,12 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
     public RecyclerView recyclerView;
 
     @Override
-    public void close() {
-        // close() shows the progress dialog, and refresh() hides it.
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -55,12 +55,12 @@ public class VehicleTripDetailsFragment extends BaseFragment implements VehicleT
     };
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 

@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 class AssetTrackerInfoCallback(val presenter: RemoveVehicleAssetPresenter) : ResultCallback<Any?>() {
 
     override fun onHttpError(error: Int) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         presenter.isLoading.set(false)
         presenter.view.showError(error)
     }
@@ -22,7 +22,7 @@ class AssetTrackerInfoCallback(val presenter: RemoveVehicleAssetPresenter) : Res
      * only a response with neither is read as AssetTrackerInfoModel.
      */
     override fun onSuccess(value: Any?) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {

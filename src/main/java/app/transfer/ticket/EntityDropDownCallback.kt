@@ -11,12 +11,12 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 class EntityDropDownCallback(val presenter:RemoveVehicleAssetPresenter) : ResultCallback<Any?>() {
 
     override fun onHttpError(error: Int) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         presenter.view.showError(error)
     }
 
     override fun onSuccess(value: Any?) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {

@@ -68,10 +68,10 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
                     // entityType is still null until loadDropDown runs; null takes the asset
                     // tracker path.
                     if (entityType != 1) {
-                        view.close()
+                        view.showProgressIndicator()
                         assetTrackerApiImplementation.getAssetTrackerInfo(selectedVehicleAssetModel.get()!!.entityId, AssetTrackerInfoCallback(this@RemoveVehicleAssetPresenter))
                     } else {
-                        view.close()
+                        view.showProgressIndicator()
                         vehicleApiImplementation.getVehicleInfo(selectedVehicleAssetModel.get()!!.entityId, VehicleInfoCallback(this@RemoveVehicleAssetPresenter))
                     }
                 }
@@ -85,17 +85,17 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
      */
     fun loadDropDown(type:Int) {
         entityType = type
-        view.close()
+        view.showProgressIndicator()
         vehicleApiImplementation.getVehicleAssetDropDown(user!!.userId, type, object : ResultCallback<Any?>() {
 
             override fun onHttpError(error: Int) {
-                view.refresh()
+                view.hideProgressIndicator()
                 view.hideProgress()
                 view.showError(error)
             }
 
             override fun onSuccess(value: Any?) {
-                view.refresh()
+                view.hideProgressIndicator()
                 val response = value as ApiResponse<*>
 
                 // Server errors are checked in order: a general message first, then each field
@@ -165,17 +165,17 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
         removeVehicleAssetRequestModel.userId  = user?.userId
         removeVehicleAssetRequestModel.remark = remark.get()
 
-        view.close()
+        view.showProgressIndicator()
 
         vehicleApiImplementation.removeVehicleAsset(removeVehicleAssetRequestModel, object : ResultCallback<Any?>() {
 
             override fun onHttpError(error: Int) {
-                view.refresh()
+                view.hideProgressIndicator()
                 view.showError(error)
             }
 
             override fun onSuccess(value: Any?) {
-                view.refresh()
+                view.hideProgressIndicator()
                 val response = value as ApiResponse<*>
 
                 if (StringUtils.hasText(response.errorMessage)) {

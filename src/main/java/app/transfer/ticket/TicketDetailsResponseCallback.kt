@@ -10,7 +10,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 internal class TicketDetailsResponseCallback(private val presenter: ViewMelveZaDetailsPresenter) :
         ResultCallback<Any>() {
     override fun onHttpError(httpErrorStatus: Int) {
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         presenter.listener.showError(httpErrorStatus)
     }
 
@@ -20,7 +20,7 @@ internal class TicketDetailsResponseCallback(private val presenter: ViewMelveZaD
     override fun onSuccess(value: Any) {
         // Throws if the value is not an ApiResponse.
         val apiResponse = value as ApiResponse<*>
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(
                     apiResponse.errorMessage,

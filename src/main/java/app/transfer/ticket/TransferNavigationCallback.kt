@@ -15,7 +15,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 internal class TransferNavigationCallback(private val presenter: ViewMelveZaListPresenter) :
         ResultCallback<Any>() {
     override fun onHttpError(httpErrorStatus: Int) {
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         presenter.listener.showError(httpErrorStatus)
     }
 
@@ -25,7 +25,7 @@ internal class TransferNavigationCallback(private val presenter: ViewMelveZaList
      */
     override fun onSuccess(value: Any) {
         val apiResponse = value as ApiResponse<*>
-        presenter.listener.refresh()
+        presenter.listener.hideProgressIndicator()
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(
                     apiResponse.errorMessage,

@@ -12,13 +12,13 @@ import com.dorrimex.elvadex.webutils.ApiResponse
 class VehicleInfoCallback(val presenter: RemoveVehicleAssetPresenter) : ResultCallback<Any?>() {
 
     override fun onHttpError(error: Int) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         presenter.isLoading.set(false)
         presenter.view.showError(error)
     }
 
     override fun onSuccess(value: Any?) {
-        presenter.view.refresh()
+        presenter.view.hideProgressIndicator()
         val response = value as ApiResponse<*>
 
         // Any server message, general or field level, counts as failure and resets isLoading.

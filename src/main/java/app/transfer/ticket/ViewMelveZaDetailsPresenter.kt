@@ -101,7 +101,7 @@ class ViewMelveZaDetailsPresenter(
         listener.onTransferFinished()
         val responseCallback = object : ResultCallback<Any>() {
             override fun onHttpError(httpErrorStatus: Int) {
-                listener.refresh()
+                listener.hideProgressIndicator()
                 listener.showError(httpErrorStatus)
             }
 
@@ -110,7 +110,7 @@ class ViewMelveZaDetailsPresenter(
             override fun onSuccess(value: Any) {
                 val apiResponse =
                     value as ApiResponse<*>
-                listener.refresh()
+                listener.hideProgressIndicator()
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     listener.showMessage(
                         apiResponse.errorMessage,

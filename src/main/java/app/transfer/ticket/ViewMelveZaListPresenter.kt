@@ -65,7 +65,7 @@ class ViewMelveZaListPresenter(
      * Asks for one ticket by its record id; TransferNavigationCallback opens its details screen.
      */
     fun getTicketDetails(recordId: Long) {
-        listener.close()
+        listener.showProgressIndicator()
         val callback = TransferNavigationCallback(this)
         subscription = vehicleApi!!.api.getMelveZaDetailsById(hashMapOf<String, Any>("entityId" to recordId))
             .subscribeOn(Schedulers.io())

@@ -27,7 +27,7 @@ public class AddTripCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.listener).getActivity()).showError(code);
     }
 
@@ -38,7 +38,7 @@ public class AddTripCallback extends ResultCallback {
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
         // Refreshes the fragment in every case, before deciding between the error and opening the
         // screen.
-        fragment.refresh();
+        fragment.hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
 

@@ -31,14 +31,14 @@ public class AdvancedTripReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AutomatedTripFragment) presenter.view).refresh();
+        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((AutomatedTripFragment) presenter.view).refresh();
+        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
         // The result holds the icon id as the entity id and the color code as the entity value.
         EntityIdAndValueModel iconAndColor = (EntityIdAndValueModel) response.result;
         if (iconAndColor == null) {

@@ -23,7 +23,7 @@ public class AutomatedTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AutomatedTripFragment) presenter.view).refresh();
+        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 

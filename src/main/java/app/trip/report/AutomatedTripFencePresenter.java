@@ -117,7 +117,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int code) {
-                ((AutomatedTripFragment) view).refresh();
+                ((AutomatedTripFragment) view).hideProgressIndicator();
                 // Both branches show the error; only a later page also moves the page number back
                 // so it can be requested again.
                 if (((AutomatedTripFragment) view).pageNumber == 1 && fences.size() == 0) {
@@ -142,7 +142,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
      * repeats this call.
      */
     public void loadTripDetails(String tripId) {
-        ((AutomatedTripFragment) view).close();
+        ((AutomatedTripFragment) view).showProgressIndicator();
         final ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -160,7 +160,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int code) {
-                ((AutomatedTripFragment) view).refresh();
+                ((AutomatedTripFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(code, AutomatedTripFencePresenter.this);
             }
         };

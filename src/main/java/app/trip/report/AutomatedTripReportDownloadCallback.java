@@ -27,7 +27,7 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AutomatedTripReportFragment) presenter.view).refresh();
+        ((AutomatedTripReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -183,7 +183,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      * The list is reloaded only when showDialog is false.
      */
     public void checkActiveStatus(final boolean showDialog) {
-        ((AutomatedTripSettingFragment) view).close();
+        ((AutomatedTripSettingFragment) view).showProgressIndicator();
 
         ResultCallback activeStatusCallback = new ResultCallback() {
             @Override
@@ -200,7 +200,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
             @Override
             public void onSuccess(Object obj) {
                 ApiResponse response = (ApiResponse) obj;
-                ((AutomatedTripSettingFragment) view).refresh();
+                ((AutomatedTripSettingFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
@@ -244,7 +244,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      */
     public void setStatus() {
         boolean enabled = editingSetting == null ? !loading.get() : !editingSetting.isStatus();
-        ((AutomatedTripSettingFragment) view).close();
+        ((AutomatedTripSettingFragment) view).showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", user.getUserId());
         params.put("vehicleId", editingSetting == null ? null : editingSetting.getVehicleId());

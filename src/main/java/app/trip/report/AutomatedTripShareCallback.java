@@ -27,7 +27,7 @@ public class AutomatedTripShareCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AdvancedAutomatedTripReportFragment) view.view).refresh();
+        ((AdvancedAutomatedTripReportFragment) view.view).hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) view.view).getActivity())).showError(code);
     }
 

@@ -27,7 +27,7 @@ public class AutomatedTripStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AutomatedTripSettingFragment) presenter.view).refresh();
+        ((AutomatedTripSettingFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -77,11 +77,11 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
         if (!validateTripTime()) {
             return;
         }
-        ((TripTimingDialogFragment) view).close();
+        ((TripTimingDialogFragment) view).showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((TripTimingDialogFragment) view).refresh();
+                ((TripTimingDialogFragment) view).hideProgressIndicator();
                 ((BaseActivity) (((BaseDialogFragment) view).getActivity())).showError(code);
             }
 

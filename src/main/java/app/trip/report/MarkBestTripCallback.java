@@ -22,7 +22,7 @@ public class MarkBestTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AdvancedAutomatedTripReportFragment) presenter.view).refresh();
+        ((AdvancedAutomatedTripReportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) presenter.view).getActivity())).showError(code);
     }
 

@@ -29,14 +29,14 @@ public class RouteDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((RoutesFragment) viewModel.listener).refresh();
+        ((RoutesFragment) viewModel.listener).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((RoutesFragment) viewModel.listener).refresh();
+        ((RoutesFragment) viewModel.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // The known not-found code gets a localized message, and any other error text is shown
             // unchanged.

@@ -36,7 +36,7 @@ public class TripBundleCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.listener).getActivity()).showError(code);
     }
 
@@ -45,7 +45,7 @@ public class TripBundleCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) object;
 
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         // A response without an EntityIdAndValueModel result shows the server's errorMessage
         // and opens nothing.
         if (!(response.result instanceof EntityIdAndValueModel)) {

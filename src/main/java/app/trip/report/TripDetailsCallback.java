@@ -24,7 +24,7 @@ public class TripDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         VehicleTripDetailsFragment fragment = (VehicleTripDetailsFragment) presenter.listener;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.listener).getActivity()).showError(code);
     }
 

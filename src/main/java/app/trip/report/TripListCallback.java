@@ -19,14 +19,14 @@ public class TripListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddRouteFragment) target.view).refresh();
+        ((AddRouteFragment) target.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) target.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ArrayList fences = (ArrayList) result;
-        ((AddRouteFragment) target.view).refresh();
+        ((AddRouteFragment) target.view).hideProgressIndicator();
         // Geofences are reset before the fetched ones are added, so a repeated load does not pile
         // up duplicates.
         target.initGeoFences();

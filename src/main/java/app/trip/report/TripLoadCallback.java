@@ -27,14 +27,14 @@ public class TripLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // This known error code is replaced with a localized message; any other code is shown
             // as it arrives.

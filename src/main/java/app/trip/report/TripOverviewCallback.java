@@ -23,12 +23,12 @@ public class TripOverviewCallback extends ResultCallback {
     }
 
     /**
-     * On HTTP failure the fragment is refreshed before the error is shown.
+     * On HTTP failure the progress indicator is hidden before the error is shown.
      */
     @Override
     public void onHttpError(int code) {
         TripReportFragment fragment = (TripReportFragment) presenter.view;
-        fragment.refresh();
+        fragment.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -31,7 +31,7 @@ public class TripPermissionCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((AddTripFragment) presenter.view).refresh();
+        ((AddTripFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 

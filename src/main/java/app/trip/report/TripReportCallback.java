@@ -31,14 +31,14 @@ public class TripReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         if (TextUtils.isEmpty(response.errorMessage)) {
             // The result must be a Base64 string. Malformed input throws IllegalArgumentException,
             // which the IOException handler below does not catch.

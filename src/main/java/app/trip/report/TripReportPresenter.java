@@ -225,7 +225,7 @@ public class TripReportPresenter extends FragmentViewModel {
      */
     public void sendReport(int reportType) {
         TripReportFragment fragment = (TripReportFragment) view;
-        fragment.close();
+        fragment.showProgressIndicator();
         HashMap<String, Object> map = new HashMap<>();
         map.put("vehicleId", fragment.vehicleId);
         map.put("startDate", fragment.startDate);

@@ -27,7 +27,7 @@ public class TripSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((AddTripFragment) presenter.view).refresh();
+        ((AddTripFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 

@@ -40,7 +40,7 @@ public class VehicleTripDetailsPresenter extends FragmentViewModel {
      * and opens it.
      */
     public void download(Integer tripId) {
-        listener.close();
+        listener.showProgressIndicator();
         repository.downloadTripReport(tripId, user.getUserId(), user.getUserType(), new TripDetailsCallback(this));
     }
 

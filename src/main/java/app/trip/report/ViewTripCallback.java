@@ -31,14 +31,14 @@ public class ViewTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) presenter.view).getActivity())).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).refresh();
+        ((TripsFragment) presenter.view).hideProgressIndicator();
         if (response.result == null) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
             return;

@@ -134,17 +134,13 @@ public class TripReportFilterDialog extends BaseDialogFragment implements
         dismiss();
     }
 
-    /**
-     * The names are inverted in use: refresh hides the progress bar when a request finishes, and
-     * close shows it when a request starts.
-     */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 

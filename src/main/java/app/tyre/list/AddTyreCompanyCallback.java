@@ -31,15 +31,15 @@ public class AddTyreCompanyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((TyreCompanyView) presenter.view).refresh();
+        ((TyreCompanyView) presenter.view).hideProgressIndicator();
         ((BaseActivity)(((BaseFragment) presenter.view).getActivity())).showError(httpCode);
     }
 
     @Override
     public void onSuccess(Object data) {
-        // Every path first dismisses the progress dialog through refresh().
+        // Every path first dismisses the progress dialog through hideProgressIndicator().
         ApiResponse response = (ApiResponse) data;
-        ((TyreCompanyView) presenter.view).refresh();
+        ((TyreCompanyView) presenter.view).hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {

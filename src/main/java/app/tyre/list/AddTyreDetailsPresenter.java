@@ -70,19 +70,19 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
     }
 
     public void fetchEntities() {
-        ((AddTyreDetailsFragment) this.view).close();
+        ((AddTyreDetailsFragment) this.view).showProgressIndicator();
         repository.getTyreCompanies(user.getUserId(), user.getUserType(), new ResultCallback(){
 
             @Override
             public void onHttpError(int httpCode) {
-                ((AddTyreDetailsFragment) view).refresh();
+                ((AddTyreDetailsFragment) view).hideProgressIndicator();
                 ((BaseActivity)(((BaseFragment) view).getActivity())).showError(httpCode);
             }
 
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddTyreDetailsFragment) view).refresh();
+                ((AddTyreDetailsFragment) view).hideProgressIndicator();
                 if(StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 }else {

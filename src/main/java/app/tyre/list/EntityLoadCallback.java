@@ -24,14 +24,14 @@ public class EntityLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddTyreDetailsFragment) presenter.view).refresh();
+        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity)((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((AddTyreDetailsFragment) presenter.view).refresh();
+        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         }else {

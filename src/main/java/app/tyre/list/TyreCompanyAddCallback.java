@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class TyreCompanyAddCallback extends ResultCallback {
 
     /**
-     * The presenter whose view is refreshed and whose activity hosts the add screen.
+     * The presenter whose view's progress indicator is hidden and whose activity hosts the add screen.
      */
     public final TyreCompanyListPresenter presenter;
 
@@ -33,18 +33,18 @@ public class TyreCompanyAddCallback extends ResultCallback {
     }
 
     /**
-     * The list is refreshed even when the request fails, and only then is the error shown.
+     * The progress indicator is hidden even when the request fails, and only then is the error shown.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreCompanyFragment) presenter.view).refresh();
+        ((TyreCompanyFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreCompanyModel> response = (ApiResponse<AddTyreCompanyModel>) object;
-        ((TyreCompanyFragment) presenter.view).refresh();
+        ((TyreCompanyFragment) presenter.view).hideProgressIndicator();
         // A general error message wins over field validations. Each validation message is shown on
         // its own.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

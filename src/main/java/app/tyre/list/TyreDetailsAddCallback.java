@@ -33,11 +33,11 @@ public class TyreDetailsAddCallback extends ResultCallback {
     }
 
     /**
-     * The list is refreshed before the error is shown, whatever the error code.
+     * The progress indicator is hidden before the error is shown, whatever the error code.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreDetailsFragment) presenter.view).refresh();
+        ((TyreDetailsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
 
     }
@@ -45,7 +45,7 @@ public class TyreDetailsAddCallback extends ResultCallback {
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreDetailsModel> response = (ApiResponse<AddTyreDetailsModel>) object;
-        ((TyreDetailsFragment) presenter.view).refresh();
+        ((TyreDetailsFragment) presenter.view).hideProgressIndicator();
         // A general error message is checked first. Validation messages are only shown when it is
         // empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -80,18 +80,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * their repository call returns.
      */
     public void loadVehicles() {
-        ((TyreReplaceExchangeFragment) view).close();
+        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
         Disposable disposable = vehicleRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 // The checks are exclusive and run in order: a server error message first, then
                 // field validations, then data. A response with no data leaves the current list as
                 // it is.
@@ -118,20 +118,20 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * called on null.
      */
     public void loadTyrePositions() {
-        ((TyreReplaceExchangeFragment) view).close();
+        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
         // This fetches the same positions endpoint as loadReplacePositions, with the same vehicle
         // id, and stores the result in tyrePositionList.
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -158,18 +158,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * the second spinner used when isReplace is true.
      */
     public void loadReplacePositions() {
-        ((TyreReplaceExchangeFragment) view).close();
+        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -196,18 +196,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * chosen.
      */
     public void loadCompanies() {
-        ((TyreReplaceExchangeFragment) view).close();
+        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
         tyreRepository.getTyreCompanies(user.getUserId(),user.getUserType(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -229,18 +229,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * A company must already be chosen; the serial numbers are scoped to its entity id.
      */
     public void loadSerialNumbers() {
-        ((TyreReplaceExchangeFragment) view).close();
+        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
         tyreRepository.getTyreSerialNumbers(user.getUserId(),user.getUserType(), ((TyreReplaceExchangeFragment) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).refresh();
+                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

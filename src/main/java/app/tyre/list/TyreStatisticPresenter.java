@@ -108,7 +108,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
     }
 
     /**
-     * Fills the company dropdown. It clears the loader through refresh() on every outcome. A
+     * Fills the company dropdown. It clears the loader through hideProgressIndicator() on every outcome. A
      * server message or validation errors are shown and the list is left as it was; an empty
      * result also keeps the old list.
      */
@@ -120,7 +120,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((TyreStatisticFragment) view).refresh();
+                        ((TyreStatisticFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, 3);
                         } else if (response.errorValidations != null
@@ -141,7 +141,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                     @Override
                     public void onHttpError(int errorCode) {
-                        ((TyreStatisticFragment) view).refresh();
+                        ((TyreStatisticFragment) view).hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                     }
                 });
@@ -161,7 +161,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                             public void onSuccess(Object o) {
                                 ApiResponse<ArrayList<UtilityVehicleDropDownModel>> response =
                                         (ApiResponse<ArrayList<UtilityVehicleDropDownModel>>) o;
-                                ((TyreStatisticFragment) view).refresh();
+                                ((TyreStatisticFragment) view).hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                                 } else if (response.errorValidations != null
@@ -179,7 +179,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                             @Override
                             public void onHttpError(int errorCode) {
-                                ((TyreStatisticFragment) view).refresh();
+                                ((TyreStatisticFragment) view).hideProgressIndicator();
                                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                             }
                         });
@@ -202,7 +202,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((TyreStatisticFragment) view).refresh();
+                        ((TyreStatisticFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, 3);
                         } else if (response.errorValidations != null
@@ -224,7 +224,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                     @Override
                     public void onHttpError(int errorCode) {
-                        ((TyreStatisticFragment) view).refresh();
+                        ((TyreStatisticFragment) view).hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                     }
                 });

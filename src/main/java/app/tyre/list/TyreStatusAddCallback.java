@@ -33,11 +33,11 @@ public class TyreStatusAddCallback extends ResultCallback {
     }
 
     /**
-     * The list is refreshed whether or not the request failed, and then the error is shown.
+     * The progress indicator is hidden whether or not the request failed, and then the error is shown.
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreStatusFragment) presenter.view).refresh();
+        ((TyreStatusFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
 
     }
@@ -45,7 +45,7 @@ public class TyreStatusAddCallback extends ResultCallback {
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreStatusModel> response = (ApiResponse<AddTyreStatusModel>) object;
-        ((TyreStatusFragment) presenter.view).refresh();
+        ((TyreStatusFragment) presenter.view).hideProgressIndicator();
         // The general error message is checked first. Validation messages are shown one by one
         // only when it is empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -30,7 +30,7 @@ public class UpdateStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((UpdateStatusDialogFragment) presenter.view).refresh();
+        ((UpdateStatusDialogFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).
                 showError(errorCode);
     }
@@ -38,7 +38,7 @@ public class UpdateStatusCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<?> response = (ApiResponse<?>) o;
-        ((UpdateStatusDialogFragment) presenter.view).refresh();
+        ((UpdateStatusDialogFragment) presenter.view).hideProgressIndicator();
         // A server error message takes priority over validation errors; the success branch runs
         // only when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

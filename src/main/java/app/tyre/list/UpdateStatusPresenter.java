@@ -71,7 +71,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
      * spinner unchanged.
      */
     public void loadTyreStatuses() {
-        ((UpdateStatusDialogFragment) view).close();
+        ((UpdateStatusDialogFragment) view).showProgressIndicator();
         Disposable disposable =
                 tyreRepository.getTyreStatuses(
                         user.getUserId(),
@@ -81,7 +81,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                             public void onSuccess(Object o) {
                                 ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                         (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                                ((UpdateStatusDialogFragment) view).refresh();
+                                ((UpdateStatusDialogFragment) view).hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                                     ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
                                 } else if (response.errorValidations != null
@@ -92,7 +92,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                     }
                                 } else if (response.result != null
                                         && response.result.size() != 0) {
-                                    ((UpdateStatusDialogFragment) view).refresh();
+                                    ((UpdateStatusDialogFragment) view).hideProgressIndicator();
                                     // The adapter is set once with only the placeholder, then set
                                     // again after the results are added, so the spinner ends up
                                     // holding the full list.
@@ -111,7 +111,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
 
                             @Override
                             public void onHttpError(int errorCode) {
-                                ((UpdateStatusDialogFragment) view).refresh();
+                                ((UpdateStatusDialogFragment) view).hideProgressIndicator();
                                 ((BaseActivity) ((BaseDialogFragment) view).getActivity())
                                         .showError(errorCode);
                             }

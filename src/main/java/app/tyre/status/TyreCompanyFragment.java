@@ -65,10 +65,10 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
     }
 
     /**
-     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     * The callbacks end a request through hideProgressIndicator(), which takes the progress dialog down.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

@@ -38,10 +38,10 @@ public class TyreCompanyView extends BaseFragment implements AddTyreCompanyPrese
     }
 
     /**
-     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     * The callbacks end a request through hideProgressIndicator(), which takes the progress dialog down.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

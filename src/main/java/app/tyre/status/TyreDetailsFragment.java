@@ -65,10 +65,10 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
     }
 
     /**
-     * The callbacks end a request through refresh(), which takes the progress dialog down.
+     * The callbacks end a request through hideProgressIndicator(), which takes the progress dialog down.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

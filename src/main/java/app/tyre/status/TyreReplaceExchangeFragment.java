@@ -48,15 +48,15 @@ public class TyreReplaceExchangeFragment extends BaseFragment implements TyreRep
     }
 
     /**
-     * The presenter and callbacks start a request with close() and end it with refresh().
+     * The presenter and callbacks start a request with showProgressIndicator() and end it with hideProgressIndicator().
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         showProgress();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

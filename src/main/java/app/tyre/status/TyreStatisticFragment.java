@@ -62,10 +62,10 @@ public class TyreStatisticFragment extends BaseFragment implements TyreStatistic
     }
 
     /**
-     * The presenter's loads end with refresh(), which takes the progress dialog down.
+     * The presenter's loads end with hideProgressIndicator(), which takes the progress dialog down.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

@@ -38,15 +38,15 @@ public class TyreStatusFragment extends BaseFragment implements TyreStatusListPr
      * already exist.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     /**
-     * Dismisses the progress dialog that close() showed.
+     * Dismisses the progress dialog that showProgressIndicator() showed.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
@@ -73,7 +73,7 @@ public class TyreStatusFragment extends BaseFragment implements TyreStatusListPr
         recyclerView.setLayoutManager(LayoutManager);
         // The fragment is passed twice, once as the view and once as the status listener.
         presenter = new TyreStatusListPresenter(this, this);
-        // Created before loadStatuses() runs, because close() and refresh() use it.
+        // Created before loadStatuses() runs, because showProgressIndicator() and hideProgressIndicator() use it.
         loader =new ProgressDialogController(getActivity());
         // Show the shimmer placeholder while the presenter is loading
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -44,15 +44,15 @@ public class UpdateStatusDialogFragment extends BaseDialogFragment implements Da
     }
 
     /**
-     * The presenter and callbacks start a request with close() and end it with refresh().
+     * The presenter and callbacks start a request with showProgressIndicator() and end it with hideProgressIndicator().
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         showProgress();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         hideProgress();
     }
 

@@ -407,7 +407,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             jobCardViewModel.addJobCardModel.setUserId(jobCardViewModel.user.getUserId());
             jobCardViewModel.addJobCardModel.setRequestedBy(jobCardViewModel.user.getUserType());
             jobCardViewModel.addJobCardModel.setRequestedById(jobCardViewModel.user.getUserId());
-            ((AddJobCardFragment) jobCardViewModel.view).close();
+            ((AddJobCardFragment) jobCardViewModel.view).showProgressIndicator();
             JobCardService repository = jobCardViewModel.repository;
             AddJobCardModel jobCard = jobCardViewModel.addJobCardModel;
             AddJobCardSaveCallback saveCallback = new AddJobCardSaveCallback(jobCardViewModel);

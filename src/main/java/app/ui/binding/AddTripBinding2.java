@@ -515,7 +515,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         schedulesSelected = false;
                     }
                     if (schedulesSelected && routeSelected) {
-                        ((AddTripFragment) viewModel.view).close();
+                        ((AddTripFragment) viewModel.view).showProgressIndicator();
                         ArrayList<Integer> entityTypes = new ArrayList<>();
                         // The vehicle entity fetch is requested with a single entity type, 10. The
                         // callback takes over from there.

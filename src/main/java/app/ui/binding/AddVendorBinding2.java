@@ -204,7 +204,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements ClickPosition
                 vendor.setSelectedVehicle(fragment.getSelectedVehicleIds());
                 vendor.setUserId(viewModel.user.getUserId());
                 vendor.setUserType(viewModel.user.getUserType());
-                fragment.close();
+                fragment.showProgressIndicator();
                 VendorManagementApiHolder repository = viewModel.repository;
                 AddVendorCallback callback = new AddVendorCallback(viewModel, vendor);
                 viewModel.disposables.add(repository.api.addUpdateVendor(vendor)

@@ -202,7 +202,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     CaseListPresenter presenter = fragment.presenter;
                     String value = caseModel.getCaseId();
                     DashBoardSupportFragment view = (DashBoardSupportFragment) presenter.view;
-                    view.close();
+                    view.showProgressIndicator();
                     Disposable disposable = presenter.repository.editCase(Long.valueOf(value), new CreateCaseCallback(presenter));
                     // The subscription is added to the presenter's container, so it can be
                     // disposed together with the presenter.
@@ -221,7 +221,7 @@ public class CaseListItemBinding2 extends CaseListItemBinding implements ClickPo
                     CaseListPresenter presenter = fragment.presenter;
                     long value = Long.parseLong(caseModel.getCaseId());
                     DashBoardSupportFragment view = (DashBoardSupportFragment) presenter.view;
-                    view.close();
+                    view.showProgressIndicator();
                     SupportCaseRepository repository = presenter.repository;
                     Long caseId = value;
                     CaseDetailsCallback callback = new CaseDetailsCallback(presenter);

@@ -204,7 +204,7 @@ public class ChangePasswordBinding2 extends InputFormBinding implements ClickPos
             isNewPasswordVerified = true;
         }
         if (isOldPasswordVerified && isNewPasswordVerified) {
-            activity.close();
+            activity.showProgressIndicator();
             ChangeEntitiesModel changeEntitiesModel = new ChangeEntitiesModel();
             changeEntitiesModel.setOldPassword(presenter.oldPassword.get());
             changeEntitiesModel.setNewPassword(newPassword);

@@ -210,7 +210,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                         String message = presenter.getContext().getString(R.string.update_entered_email_id);
                         ((BaseDialogFragment) presenter.view).showMessage(message, 3);
                     } else {
-                        ((ChangeEmailDialog) presenter.view).close();
+                        ((ChangeEmailDialog) presenter.view).showProgressIndicator();
                         // The user's own id and type are passed both as the subject and as the
                         // requester.
                         presenter.settingsApi.sendResendEmailVerificationLink(presenter.user.getUserId(), presenter.user.getUserType(),
@@ -225,7 +225,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 ChangeEmailDialogViewModel presenter = EmailUpdateBinding.this.presenter;
 
                 if (presenter != null && presenter.validateEmail()) {
-                    ((ChangeEmailDialog) presenter.view).close();
+                    ((ChangeEmailDialog) presenter.view).showProgressIndicator();
                     UserAddressService userService = presenter.settingsApi;
                     String userId = presenter.user.getUserId();
                     String userType = presenter.user.getUserType();

@@ -193,7 +193,7 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
                 if ((viewModelNonNull) && (orderDetailsNonNull)) {
                     long orderId = orderDetails.getOrderId();
                     EnterpriseUserOrderDetailsActivity activity = (EnterpriseUserOrderDetailsActivity) viewModel.view;
-                    activity.close();
+                    activity.showProgressIndicator();
                     ElvadexApplication app = (ElvadexApplication) viewModel.getActivity().getApplication();
                     UserModel currentUser = app.getCurrentUser();
                     viewModel.repository.getConfigFailedVehicles(currentUser.getUserId(), orderId, new EnterpriseConfigFailedListCallback(viewModel));

@@ -812,7 +812,7 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                     // Loading is shown before the asynchronous fetch. InsuranceSaveCallback
                     // receives the handler, so it is responsible for finishing the save and hiding
                     // the loading state.
-                    fragment.close();
+                    fragment.showProgressIndicator();
                     ArrayList<Integer> documentTypes = new ArrayList<>();
                     // The save does not post directly. It first fetches the vehicle's documents of
                     // types 10 and 11, and then continues in the callback.

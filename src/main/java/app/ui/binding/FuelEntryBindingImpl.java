@@ -709,7 +709,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     }
                     // The progress indicator is shown before the vehicle lookup starts. The submit
                     // continues in SubmitFuelEntryCallback after that lookup returns.
-                    fragment.close();
+                    fragment.showProgressIndicator();
                     ArrayList<Integer> vehicleStatuses = new ArrayList<>();
                     vehicleStatuses.add(Integer.valueOf(10));
                     vehicleStatuses.add(Integer.valueOf(11));

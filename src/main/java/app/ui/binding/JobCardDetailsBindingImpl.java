@@ -132,7 +132,7 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
     }
 
     /**
-     * The floating button calls close() on the fragment, then requests the job card details again.
+     * The floating button calls showProgressIndicator() on the fragment, then requests the job card details again.
      * The Disposable is added to the presenter's disposables so it can be cleared together with
      * the others. A null viewModel makes the click a no-op.
      */
@@ -149,8 +149,8 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // viewModel.view.close()
-            ((ViewJobcardDetailsFragment) viewModel.view).close();
+            // viewModel.view.showProgressIndicator()
+            ((ViewJobcardDetailsFragment) viewModel.view).showProgressIndicator();
             // viewModel.repository
             viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.jobCardService.loadJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
             // viewModel.disposables

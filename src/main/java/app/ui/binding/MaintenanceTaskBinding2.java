@@ -167,7 +167,7 @@ public class MaintenanceTaskBinding2 extends MaintenanceTaskBinding implements C
         request.setUserType(taskViewModel.user.getUserType());
         request.setRequestedById(taskViewModel.user.getUserId());
         request.setRequestedBy(taskViewModel.user.getUserType());
-        taskViewModel.navigator.close();
+        taskViewModel.navigator.showProgressIndicator();
         MaintenanceTaskClient repository = taskViewModel.repository;
         repository.maintenanceTaskApi.insertUpdateMaintenanceTask(request)
                 .enqueue(new MaintenanceTaskBooleanCallback(repository, new AddTaskCallback(taskViewModel)));

@@ -231,7 +231,7 @@ public class MelveZaDetailBinding extends ViewMelveZaBinding implements ClickPos
                         viewModel.submitTransfer();
                     } else {
                         // vehicle tickets first load the vehicle's active sections
-                        viewModel.getListener().close();
+                        viewModel.getListener().showProgressIndicator();
                         VehicleService vehicleApiImplementation = viewModel.vehicleApiImplementation;
                         Long entityId = viewModel.getMelveZaListModel().getEntityId();
                         // Unboxing throws if the ticket has entity type 1 and a null entity id.

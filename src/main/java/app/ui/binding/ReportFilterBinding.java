@@ -294,7 +294,7 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                                     ((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle());
                             return;
                         }
-                        ((GeoFenceDateFilterDialog) viewModel5.view).close();
+                        ((GeoFenceDateFilterDialog) viewModel5.view).showProgressIndicator();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(17);
                         Disposable disposable = viewModel5.reportHelper.checkElvadexAccess(

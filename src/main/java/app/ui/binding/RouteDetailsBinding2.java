@@ -103,7 +103,7 @@ public class RouteDetailsBinding2 extends RouteDetailsBinding implements ClickPo
             // The presenter receives the bound route before the view closes. The service call then
             // reads the route id from that route, so a null bound route would fail at getRouteId.
             presenter.route = routeModel;
-            presenter.view.close();
+            presenter.view.showProgressIndicator();
             presenter.service.isTripPresentByRouteId(presenter.route.getRouteId(), new RouteUpdateCheckCallback(presenter));
         }
 

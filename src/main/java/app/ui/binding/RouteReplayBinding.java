@@ -295,7 +295,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
 
 
-                    ((PlaybackFragment) presenter.view).refresh();
+                    ((PlaybackFragment) presenter.view).hideProgressIndicator();
                 }
                 break;
             }

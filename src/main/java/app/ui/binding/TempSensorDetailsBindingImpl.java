@@ -166,7 +166,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
                 viewModel.sensorName.set(null);
                 viewModel.highTemp.set(null);
                 viewModel.lowTemp.set(null);
-                ((UpdateTempSensorDetailsFragment) viewModel.view).close();
+                ((UpdateTempSensorDetailsFragment) viewModel.view).showProgressIndicator();
                 ConfigureSensorsService repository = viewModel.service;
                 TemperatureSensorDetailsModel sensorDetails = viewModel.sensorModel;
                 UpdateTempSensorCallback callback = new UpdateTempSensorCallback(viewModel);

@@ -299,9 +299,9 @@ public class TotalSummaryBinding extends ListActionBinding implements ClickPosit
             // The cast assumes handler.view is a PlanListFragment. Any other view type throws
             // ClassCastException.
             PlanListFragment mHandlerClosePlanListView = (PlanListFragment) handler.view;
-            // The flag is read before close(), and that value is passed to the callback.
+            // The flag is read before showProgressIndicator(), and that value is passed to the callback.
             boolean mHandlerIsAssetTracker = mHandlerClosePlanListView.isAssetTracker;
-            mHandlerClosePlanListView.close();
+            mHandlerClosePlanListView.showProgressIndicator();
             handler.viewModel.getUserAddress(handler.user.getUserId(), new AssetTrackerAddressChangeCallback(handler, mHandlerIsAssetTracker));
         }
     }

@@ -160,7 +160,7 @@ public class UserListBinding extends ShimmerRecyclerFabBinding implements ClickP
         ManageUsersViewModel manageUsersViewModel = this.mViewModel;
         int hasViewModel = manageUsersViewModel != null ? 1 : 0;
         if(hasViewModel != 0) {
-            manageUsersViewModel.view.close();
+            manageUsersViewModel.view.showProgressIndicator();
             manageUsersViewModel.loadingDialog.checkVehiclePresent(manageUsersViewModel.user.getUserId(), new VehicleCheckCallback(manageUsersViewModel));
         }
 

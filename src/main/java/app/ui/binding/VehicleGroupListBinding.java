@@ -166,7 +166,7 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
 
         if (handlerNull) {
             VehicleGroupListFragment fragment = (VehicleGroupListFragment)(handler.view);
-            fragment.close();
+            fragment.showProgressIndicator();
             // Closes the fragment first, then asks whether the current user has vehicles, with a
             // callback bound to the same handler.
             handler.loader.checkVehiclePresent(handler.user.getUserId(), (VehicleListCallback)(new VehicleListCallback(handler)));

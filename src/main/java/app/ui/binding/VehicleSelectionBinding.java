@@ -490,7 +490,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
                 // entity type 1: validate, then request the active vehicle sections
                 viewModel.remarkError.set(null);
                 if (viewModel.isSelectionValid()) {
-                    viewModel.getView().close();
+                    viewModel.getView().showProgressIndicator();
                     VehicleService vehicleService = viewModel.vehicleApiImplementation;
                     // This branch reads the entity id from the spinner's current selection. It
                     // relies on isInputValid having passed for that selection.

@@ -194,12 +194,12 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

@@ -35,15 +35,14 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
     public ImageLoader imageLoader;
 
     @Override
-    public void close() {
-        // Named close but shows the progress dialog; onCreateView calls it before the details
+    public void showProgressIndicator() {
+        // Shows the progress dialog; onCreateView calls it before the details
         // request starts.
         loader.show();
     }
 
     @Override
-    public void refresh() {
-        // Named refresh but hides the progress dialog shown by close.
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
@@ -89,7 +88,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         binding.setViewModel(presenter);
         // show the loader and request the details of the selected vehicle
         ViewUtilityVehicleDetailsViewModel viewModel = presenter;
-        ((VehicleDetailsFragment) viewModel.view).close();
+        ((VehicleDetailsFragment) viewModel.view).showProgressIndicator();
         // The view is cast back to this fragment to read vehicleId, so the presenter only works
         // when hosted by this class.
         viewModel.vehicleRepository.loadVehicleDetails(((VehicleDetailsFragment) viewModel.view).vehicleId, new VehicleDetailsCallback(viewModel));

@@ -58,12 +58,12 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     public ProgressDialog dialog;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         dialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         dialog.dismiss();
     }
 

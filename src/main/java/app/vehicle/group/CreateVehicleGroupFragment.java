@@ -39,14 +39,14 @@ public class CreateVehicleGroupFragment extends BaseDialogFragment implements Cr
     public ArrayList<Long> selectedIds;
 
     @Override
-    public void close() {
-        // Hides the form behind a spinner while the presenter's request runs; refresh undoes this.
+    public void showProgressIndicator() {
+        // Hides the form behind a spinner while the presenter's request runs; hideProgressIndicator undoes this.
         binding.layoutContent.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         binding.progressBar.setVisibility(View.GONE);
         binding.layoutContent.setVisibility(View.VISIBLE);
     }

@@ -51,8 +51,8 @@ public class VehicleGroupListFragment extends BaseFragment implements GroupRefre
     }
 
     @Override
-    public void refresh() {
-        // Dismisses the blocking loader that close shows during a delete.
+    public void hideProgressIndicator() {
+        // Dismisses the blocking loader that showProgressIndicator shows during a delete.
         loader.dismiss();
     }
 
@@ -63,7 +63,7 @@ public class VehicleGroupListFragment extends BaseFragment implements GroupRefre
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 

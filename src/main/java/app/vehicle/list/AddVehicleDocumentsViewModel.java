@@ -162,17 +162,17 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
     // Sends the vehicle details and its documents as one multipart request.
     public final void saveVehicle() {
         final AddVehicleDocumentsFragment addVehicleDocumentsFragment = (AddVehicleDocumentsFragment) view;
-        // The fragment is closed before the request is sent. Each callback path then refreshes it
-        // or dismisses its progress dialog.
-        addVehicleDocumentsFragment.close();
+        // The progress indicator is shown before the request is sent. Each callback path then hides it
+        // through hideProgressIndicator or dismisses its progress dialog.
+        addVehicleDocumentsFragment.showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int statusCode) {
 
-                // On an HTTP error the fragment is refreshed and the activity shows the status
+                // On an HTTP error the fragment's progress indicator is hidden and the activity shows the status
                 // code. No local files are deleted on this path.
-                addVehicleDocumentsFragment.refresh();
+                addVehicleDocumentsFragment.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 

@@ -91,19 +91,19 @@ public class AddVehicleViewModel extends FragmentViewModel {
      */
     public void fetchVehicleDropdown() {
         final AddVehicleFragment addVehicleFragment = (AddVehicleFragment) view;
-        addVehicleFragment.close();
+        addVehicleFragment.showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int statusCode) {
-                addVehicleFragment.refresh();
+                addVehicleFragment.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 
             @Override
             public void onSuccess(Object data) {
                 ApiResponse elvadexUniqueVehicleResponseModel = (ApiResponse) data;
-                addVehicleFragment.refresh();
+                addVehicleFragment.hideProgressIndicator();
 
                 // A response with an error message keeps the current options and only shows the
                 // message. A null response skips that branch and leaves only the prompt entry.

@@ -23,7 +23,7 @@ public class VehicleApiCallback extends ResultCallback {
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((AddVehicleDocumentsFragment) presenter.view).refresh();
+        ((AddVehicleDocumentsFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             String errorMessage = apiResponse.errorMessage;
             switch (errorMessage) {
@@ -55,7 +55,7 @@ public class VehicleApiCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int httpResponse) {
-        ((AddVehicleDocumentsFragment) presenter.view).refresh();
+        ((AddVehicleDocumentsFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpResponse);
     }
 }

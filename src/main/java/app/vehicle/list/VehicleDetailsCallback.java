@@ -30,7 +30,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((VehicleDetailsFragment) viewModel.view).refresh();
+        ((VehicleDetailsFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 

@@ -105,12 +105,12 @@ public class AddVendorFragment extends BaseFragment implements AddVendorViewMode
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

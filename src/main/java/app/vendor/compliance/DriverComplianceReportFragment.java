@@ -51,7 +51,7 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
     public VehicleDriverComplianceReportRequestModel request;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
@@ -71,7 +71,7 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

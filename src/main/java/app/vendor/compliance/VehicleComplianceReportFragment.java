@@ -50,7 +50,7 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
     public VehicleDriverComplianceReportRequestModel request;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
     @Override
@@ -69,7 +69,7 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

@@ -63,9 +63,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
 
 
     @Override
-    public void close() {
-        // Progress callback from the presenter: close shows the progress dialog and refresh
-        // dismisses it.
+    public void showProgressIndicator() {
         dialogHelper.show();
     }
 
@@ -78,7 +76,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         dialogHelper.dismiss();
     }
 

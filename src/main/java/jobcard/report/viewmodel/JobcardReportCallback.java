@@ -26,7 +26,7 @@ public class JobcardReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((JobcardReportFragment) viewModel.view).refresh();
+        ((JobcardReportFragment) viewModel.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(status);
     }
 

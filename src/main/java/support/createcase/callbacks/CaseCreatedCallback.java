@@ -23,7 +23,7 @@ public class CaseCreatedCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
@@ -33,7 +33,7 @@ public class CaseCreatedCallback extends ResultCallback {
         // fields are read.
         ApiResponse<?> response = (ApiResponse<?>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         // A general error message or any validation error blocks navigation, and every message is
         // shown to the user.
         if (StringUtils.hasText(response.errorMessage)) {

@@ -24,7 +24,7 @@ public class CaseTypeCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
@@ -34,7 +34,7 @@ public class CaseTypeCallback extends ResultCallback {
         // fields are read.
         ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         // Both a general error message and field validation errors mark the response as failed,
         // and every message is shown to the user.
         if (StringUtils.hasText(response.errorMessage)) {

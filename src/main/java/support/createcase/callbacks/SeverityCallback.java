@@ -24,7 +24,7 @@ public class SeverityCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
@@ -34,7 +34,7 @@ public class SeverityCallback extends ResultCallback {
         // fields are read.
         ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).refresh();
+        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
         // A general error message or any field validation error marks the response as failed; each
         // message is shown.
         if (StringUtils.hasText(response.errorMessage)) {

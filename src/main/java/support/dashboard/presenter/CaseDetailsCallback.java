@@ -20,7 +20,7 @@ import app.api.handlers.ResultCallback;
 import java.util.Map;
 
 /**
- * Opens the case details screen on success, refreshing the dashboard first on every outcome.
+ * Opens the case details screen on success, hiding the progress indicator first on every outcome.
  */
 public class CaseDetailsCallback extends ResultCallback {
 
@@ -32,14 +32,14 @@ public class CaseDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse result = (ApiResponse) data;
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;
@@ -53,7 +53,7 @@ public class CaseDetailsCallback extends ResultCallback {
             }
         }
         if (proceed) {
-            // A success with a null result does nothing beyond the refresh.
+            // A success with a null result does nothing beyond hiding the progress indicator.
             if (result.result != null) {
                 CaseDetailsModel model = (CaseDetailsModel) result.result;
                 Fragment fragment = (DashBoardSupportFragment) presenter.view;

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Opens the create or update case screen from a fetched model. Success dismisses the loading
- * dialog, while an HTTP error only refreshes, so the dialog's state on error depends on refresh.
+ * dialog, and an HTTP error dismisses it through hideProgressIndicator.
  */
 public class CreateCaseCallback extends ResultCallback {
 
@@ -29,7 +29,7 @@ public class CreateCaseCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Handles the severity lookup response for the filter spinner; the dashboard is refreshed whether
+ * Handles the severity lookup response for the filter spinner; the progress indicator is hidden whether
  * the call succeeds, fails validation or returns an HTTP error.
  */
 public class SeverityLoadCallback extends ResultCallback {
@@ -25,14 +25,14 @@ public class SeverityLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse result = (ApiResponse) data;
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Handles the type lookup response for the filter spinner, refreshing the dashboard on every
+ * Handles the type lookup response for the filter spinner, hiding the progress indicator on every
  * outcome before reporting errors.
  */
 public class TypeLoadCallback extends ResultCallback {
@@ -25,14 +25,14 @@ public class TypeLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse result = (ApiResponse) data;
-        ((DashBoardSupportFragment) presenter.view).refresh();
+        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;

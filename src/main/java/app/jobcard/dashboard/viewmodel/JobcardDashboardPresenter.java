@@ -66,7 +66,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
   }
 
   public void loadDashboard() {
-    ((JobcardDashboardFragment)view).close();
+    ((JobcardDashboardFragment)view).showProgressIndicator();
     String userId = user.getUserId();
     // Exactly one of error message, validations or chart is shown per response.
     ResultCallback callback = new ResultCallback() {
@@ -193,9 +193,9 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
         }
       }
 
-      // On HTTP failure the fragment refreshes before the error is shown.
+      // On HTTP failure the progress indicator is hidden before the error is shown.
       @Override public void onHttpError(int statusCode) {
-        ((JobcardDashboardFragment) view).refresh();
+        ((JobcardDashboardFragment) view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
       }
     };

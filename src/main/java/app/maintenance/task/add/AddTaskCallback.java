@@ -30,7 +30,7 @@ public class AddTaskCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddMaintenanceTaskFragment) viewModel.navigator).refresh();
+        ((AddMaintenanceTaskFragment) viewModel.navigator).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.navigator).getActivity()).showError(code);
     }
 

@@ -38,7 +38,7 @@ public class AddTaskViewModel extends FragmentViewModel {
     }
 
     /**
-     * Empty marker; its close and refresh methods come from CommandHandler.
+     * Empty marker; its showProgressIndicator and hideProgressIndicator methods come from CommandHandler.
      */
     public interface AddTaskNavigator extends CommandHandler {
 

@@ -81,7 +81,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
      * user is asked to confirm, and ConfirmTaskClickListener can send the delete again.
      */
     public void deleteMaintenanceTask(MaintenanceTaskModel maintenanceTaskModel, boolean forceDelete) {
-        ((ViewMaintenanceTasksFragment) view).close();
+        ((ViewMaintenanceTasksFragment) view).showProgressIndicator();
         long taskId = maintenanceTaskModel.getMaintenanceTaskId();
         ResultCallback deleteCallback = new ResultCallback() {
             @Override
@@ -113,11 +113,9 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 }
             }
 
-            // On an HTTP failure the list is refreshed from the server, so it cannot show a task
-            // in a state that was not confirmed.
             @Override
             public void onHttpError(int responseCode) {
-                ((ViewMaintenanceTasksFragment) view).refresh();
+                ((ViewMaintenanceTasksFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
             }
         };

@@ -33,7 +33,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((ViewMaintenanceTasksFragment) presenter.view).refresh();
+        ((ViewMaintenanceTasksFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
         } else {
@@ -60,7 +60,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((ViewMaintenanceTasksFragment) presenter.view).refresh();
+        ((ViewMaintenanceTasksFragment) presenter.view).hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 }

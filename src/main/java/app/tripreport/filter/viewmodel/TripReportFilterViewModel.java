@@ -119,12 +119,12 @@ public class TripReportFilterViewModel extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((TripReportFilterDialog) viewActions).close();
+        ((TripReportFilterDialog) viewActions).showProgressIndicator();
         Disposable disposable = tripRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
                 ApiResponse apiResponse = (ApiResponse) response;
-                ((TripReportFilterDialog) viewActions).refresh();
+                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     ((BaseDialogFragment) viewActions).showMessage(apiResponse.errorMessage, 3);
                 } else {
@@ -143,7 +143,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((TripReportFilterDialog) viewActions).refresh();
+                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) viewActions).getActivity()).showError(error);
             }
         });
@@ -152,7 +152,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
     }
 
     public void loadRoutes() {
-        ((TripReportFilterDialog) viewActions).close();
+        ((TripReportFilterDialog) viewActions).showProgressIndicator();
         boolean isAdvancedAutomatedTrip = ((TripReportFilterDialog) viewActions).isAdvancedAutomatedTrip;
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
@@ -161,7 +161,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
                 // Unlike loadVehicles, this response arrives already unwrapped as the route list,
                 // because ArrayListForwarder forwards it.
                 ArrayList<RouteDropDownModel> routes = (ArrayList<RouteDropDownModel>) response;
-                ((TripReportFilterDialog) viewActions).refresh();
+                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
                 if (routes != null && routes.size() > 0) {
                     addDefaultRoutes();
                     routeList.addAll(routes);
@@ -172,7 +172,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((TripReportFilterDialog) viewActions).refresh();
+                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) viewActions).getActivity()).showError(error);
             }
         };

@@ -24,7 +24,7 @@ public class VehicleFilterCallback extends ResultCallback {
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((TripReportFilterDialog) viewModel.viewActions).refresh();
+        ((TripReportFilterDialog) viewModel.viewActions).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             // Two known permission codes are mapped to localized strings. Any other message is
             // shown as the server sent it.
@@ -54,7 +54,7 @@ public class VehicleFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((TripReportFilterDialog) viewModel.viewActions).refresh();
+        ((TripReportFilterDialog) viewModel.viewActions).hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.viewActions).getActivity()).showError(error);
     }
 }

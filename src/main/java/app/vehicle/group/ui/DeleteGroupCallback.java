@@ -26,7 +26,7 @@ public class DeleteGroupCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).refresh();
+        ((VehicleGroupListFragment) view).hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseFragment)view).getActivity();
         activity.showError(code);
     }

@@ -23,7 +23,7 @@ public class VehicleListCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).refresh();
+        ((VehicleGroupListFragment) view).hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseFragment)view).getActivity();
         activity.showError(code);
     }
@@ -34,7 +34,7 @@ public class VehicleListCallback extends ResultCallback {
         Boolean hasAttachedVehicles = (Boolean) result;
 
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).refresh();
+        ((VehicleGroupListFragment) view).hideProgressIndicator();
 
             if (hasAttachedVehicles) {
                 CreateVehicleGroupFragment dialog = new CreateVehicleGroupFragment();

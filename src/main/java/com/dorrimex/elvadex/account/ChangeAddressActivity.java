@@ -45,7 +45,7 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
     public ProgressDialogController presenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
@@ -62,7 +62,7 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

@@ -105,12 +105,12 @@ public class LoginActivity extends BaseActivity implements LoginViewModel.LoginV
   }
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     presenter.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     presenter.dismiss();
   }
 

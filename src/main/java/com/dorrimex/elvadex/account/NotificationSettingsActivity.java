@@ -52,7 +52,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
     // loads the notification status of all alarms for the user
     NotificationSettingsPresenter settingsPresenter = notificationPresenter;
-    ((NotificationSettingsActivity) settingsPresenter.view).close();
+    ((NotificationSettingsActivity) settingsPresenter.view).showProgressIndicator();
     UserAddressService service = settingsPresenter.viewModel;
     String userId = settingsPresenter.user.getUserId();
     NotifyStatusCallback statusCallback = new NotifyStatusCallback(settingsPresenter);
@@ -64,12 +64,12 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
   }
 
   @Override
-  public void close() {
+  public void showProgressIndicator() {
     presenter.show();
   }
 
   @Override
-  public void refresh() {
+  public void hideProgressIndicator() {
     presenter.dismiss();
   }
 

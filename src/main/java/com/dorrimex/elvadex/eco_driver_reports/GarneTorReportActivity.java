@@ -82,12 +82,12 @@ public class GarneTorReportActivity extends BaseActivity implements GarneTorRepo
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

@@ -47,7 +47,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
     public ProgressDialogController accessPresenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         accessPresenter.close();
     }
 
@@ -119,7 +119,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         accessPresenter.dismiss();
     }
 

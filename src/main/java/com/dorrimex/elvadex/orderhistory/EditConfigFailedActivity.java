@@ -36,12 +36,12 @@ public class EditConfigFailedActivity extends BaseActivity implements OrderHisto
     public boolean editable;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

@@ -56,12 +56,12 @@ public class EnterpriseUserOrderDetailsActivity extends BaseActivity implements 
     };
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

@@ -58,12 +58,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     };
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 

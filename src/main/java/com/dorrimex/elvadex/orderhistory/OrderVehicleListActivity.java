@@ -28,13 +28,13 @@ public class OrderVehicleListActivity extends BaseActivity implements OrderDetai
     public ProgressDialogController presenter;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         // Shows the progress dialog; the screen itself stays open.
         presenter.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         presenter.dismiss();
     }
 
@@ -61,7 +61,7 @@ public class OrderVehicleListActivity extends BaseActivity implements OrderDetai
         } else
             recyclerView.setAdapter(new VehicleListAdapter(vehicleDetailsArrayList, this));
 
-        // Created after the adapter; a close or refresh callback arriving before this point would
+        // Created after the adapter; a showProgressIndicator or hideProgressIndicator callback arriving before this point would
         // find presenter null.
         presenter = new ProgressDialogController(this);
     }

@@ -85,11 +85,11 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     };
 
     /**
-     * The name is misleading: this shows the progress dialog rather than closing anything. The
+     * Shows the progress dialog. The
      * download flow calls it before the request is queued.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -129,10 +129,10 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     }
 
     /**
-     * This is the counterpart of close(). It hides the progress dialog that close() showed.
+     * Hides the progress dialog that showProgressIndicator() showed.
      */
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 
@@ -148,7 +148,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         // Request type 9 tells the download endpoint which report this is; each report screen
         // sends its own type.
         downloadReportModel.setRequestType(9);
-        ((AdvanceGeoFenceInOutReportActivity) presenter.view).close();
+        ((AdvanceGeoFenceInOutReportActivity) presenter.view).showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.service;
         AdvanceGeoFenceDownloadCallback callback = new AdvanceGeoFenceDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

@@ -98,7 +98,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
      * queued.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -126,7 +126,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 
@@ -140,7 +140,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         downloadReportModel.setAlarmType(alarmType.getAlarmType());
         downloadReportModel.setRequestType(7);
         downloadReportModel.setFileFormat(reportFormat);
-        ((AlarmDetailsReportActivity) presenter.view).close();
+        ((AlarmDetailsReportActivity) presenter.view).showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.service;
         AlarmDetailsDownloadCallback callback = new AlarmDetailsDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

@@ -85,7 +85,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
      * the request.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
@@ -94,7 +94,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 
@@ -121,7 +121,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             downloadReportModel.setVehicleId(this.vehicle.getVehicleId());
             downloadReportModel.setRequestType(6);
         }
-        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).close();
+        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.repository;
         AlarmOverviewDownloadCallback callback = new AlarmOverviewDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

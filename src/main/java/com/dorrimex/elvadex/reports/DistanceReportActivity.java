@@ -44,7 +44,7 @@ public class DistanceReportActivity extends ReportListActivity<DriverDetailsBind
     @Override
     public void onDownloadReportType(int reportFormat) {
         requestModel.setFileFormat(reportFormat);
-        close();
+        showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.repository;
         apiHolder.reportsApi.downloadDistanceReport(requestModel)
                 .enqueue(new DownloadResponseCallback(apiHolder, new DistanceDownloadCallback(presenter)));

@@ -73,11 +73,11 @@ public abstract class ReportListActivity<B extends ViewDataBinding, P extends Ba
     /**
      * Shows the progress dialog; the download flow calls it before queuing the request.
      */
-    public void close() {
+    public void showProgressIndicator() {
         loadingHelper.show();
     }
 
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingHelper.dismiss();
     }
 
@@ -150,7 +150,7 @@ public abstract class ReportListActivity<B extends ViewDataBinding, P extends Ba
     }
 
     public void enqueueDownload(ReportsApiHolder apiHolder, DownloadReportModel downloadReportModel, ResultCallback callback) {
-        close();
+        showProgressIndicator();
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));
     }
 

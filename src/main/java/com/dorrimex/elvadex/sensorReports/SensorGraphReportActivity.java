@@ -51,12 +51,12 @@ public class SensorGraphReportActivity extends BaseActivity implements SensorGra
     public Calendar calendar;
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

@@ -61,16 +61,16 @@ public class ShareLocationPresenter extends FragmentViewModel {
     }
 
     /**
-     * Closes the dialog's current state, then fetches time periods; refresh() is called on both
+     * Shows the progress indicator, then fetches time periods; hideProgressIndicator() is called on both
      * error and success.
      */
     public void loadTimePeriods() {
-        ((ShareLocationDialogFragment) view).close();
+        ((ShareLocationDialogFragment) view).showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int error) {
-                ((ShareLocationDialogFragment) view).refresh();
+                ((ShareLocationDialogFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(error);
             }
 
@@ -78,7 +78,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse) data;
 
-                ((ShareLocationDialogFragment) view).refresh();
+                ((ShareLocationDialogFragment) view).hideProgressIndicator();
                 // An error message wins over validation errors; the list is filled only when both
                 // are absent.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -108,13 +108,13 @@ public class ShareLocationPresenter extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((ShareLocationDialogFragment) view).close();
+        ((ShareLocationDialogFragment) view).showProgressIndicator();
 
         // The subscription is kept in disposables so it can be cleared with the others.
         disposables.add(service.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int error) {
-                ((ShareLocationDialogFragment) view).refresh();
+                ((ShareLocationDialogFragment) view).hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(error);
             }
 
@@ -122,7 +122,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ArrayList<VehicleModel> models = (ArrayList<VehicleModel>) data;
 
-                ((ShareLocationDialogFragment) view).refresh();
+                ((ShareLocationDialogFragment) view).hideProgressIndicator();
                 // A null or empty list shows a message and leaves the vehicle list unchanged.
                 if (models == null || models.size() == 0) {
                     ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);

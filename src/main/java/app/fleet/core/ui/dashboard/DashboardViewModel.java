@@ -66,7 +66,7 @@ public class DashboardViewModel extends FragmentViewModel {
      */
     public void loadDashboard() {
         final UtilityDashboardFragment fragment = (UtilityDashboardFragment) view;
-        fragment.close();
+        fragment.showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", user.getUserId());
         params.put("userType", user.getUserType());
@@ -97,7 +97,7 @@ public class DashboardViewModel extends FragmentViewModel {
             @Override
             public void onSuccess(@Nullable Object data) {
                 ApiResponse response = (ApiResponse) data;
-                fragment.refresh();
+                fragment.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, 3);
                 } else if (response.result != null) {
@@ -110,7 +110,7 @@ public class DashboardViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int httpErrorCode) {
-                fragment.refresh();
+                fragment.hideProgressIndicator();
                 ((BaseActivity) fragment.getActivity()).showError(httpErrorCode);
             }
         };

@@ -39,14 +39,12 @@ public class JobcardDashboardFragment extends BaseFragment implements JobcardDas
     public ArrayList<LegendItem> emptyLegendItems;
 
     @Override
-    public void refresh() {
-        // refresh hides the progress dialog and close shows it, the reverse of what the names
-        // suggest.
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 

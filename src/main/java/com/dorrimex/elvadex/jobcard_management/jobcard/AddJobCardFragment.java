@@ -39,12 +39,12 @@ public class AddJobCardFragment extends BaseFragment implements AddJobCardViewMo
     public Calendar jobDateCalendar;
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 

@@ -161,12 +161,12 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 

@@ -29,12 +29,12 @@ public class ViewJobcardDetailsFragment extends BaseFragment implements JobcardD
     public long jobId;
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progressDialog.show();
     }
 

@@ -339,13 +339,13 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   }
 
   @Override
-  public void close()
+  public void showProgressIndicator()
   {
     loadingDialog.show();
   }
 
   @Override
-  public void refresh()
+  public void hideProgressIndicator()
   {
     loadingDialog.dismiss();
   }

@@ -50,12 +50,12 @@ public class CaseDetailsFragment extends BaseFragment implements CaseDetailsPres
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         progress.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         progress.dismiss();
     }
 

@@ -90,11 +90,11 @@ public class CreateCaseFragment extends BaseFragment implements CreateCasePresen
         // severities once the screen is laid out, so the spinners have reported their first
         // (placeholder) selection before an edited case's type and severity are preselected.
         SupportCaseRepository repository = presenter.viewModel;
-        close();
+        showProgressIndicator();
         binding.getRoot().post(() -> presenter.disposables.add(repository.getRegardingTypes(new CaseTypeCallback(presenter))));
-        close();
+        showProgressIndicator();
         binding.getRoot().post(() -> presenter.disposables.add(repository.getSeverityTypes(new SeverityCallback(presenter))));
-        close();
+        showProgressIndicator();
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", presenter.user.getUserId());
         map.put("userType", presenter.user.getUserType());
@@ -138,12 +138,12 @@ public class CreateCaseFragment extends BaseFragment implements CreateCasePresen
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 

@@ -89,10 +89,10 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
     }
 
     /**
-     * Despite its name, close() shows the loading dialog; refresh() is the call that hides it.
+     * Shows the loading dialog; hideProgressIndicator() is the call that hides it.
      */
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loadingDialog.show();
     }
 
@@ -104,7 +104,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loadingDialog.dismiss();
     }
 
@@ -258,18 +258,18 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
 
         // Outside case history, the filter area is hidden and cases load directly. In case
         // history, severities, types and statuses are fetched in parallel, each preceded by
-        // close(), which shows the loading dialog.
+        // showProgressIndicator(), which shows the loading dialog.
         if (!fromCaseHistory) {
             binding.layoutOne.setVisibility(View.GONE);
             presenter.loadCases();
         } else {
-            ((DashBoardSupportFragment) presenter.view).close();
+            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
             Disposable severityDisposable = presenter.repository.getSeverityTypes(new SeverityLoadCallback(presenter));
             presenter.disposables.add(severityDisposable);
-            ((DashBoardSupportFragment) presenter.view).close();
+            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
             Disposable typeDisposable = presenter.repository.getRegardingTypes(new TypeLoadCallback(presenter));
             presenter.disposables.add(typeDisposable);
-            ((DashBoardSupportFragment) presenter.view).close();
+            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
             SupportCaseRepository repository = presenter.repository;
             StatusLoadCallback statusCallback = new StatusLoadCallback(presenter);
             // The status dropdown is subscribed by hand through the repository's api, with

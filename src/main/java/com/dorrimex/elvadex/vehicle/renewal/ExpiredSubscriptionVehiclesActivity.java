@@ -63,12 +63,12 @@ public class ExpiredSubscriptionVehiclesActivity extends BaseActivity
     }
 
     @Override
-    public void close() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void refresh() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
