@@ -49,22 +49,10 @@ public class ProgressDialogController {
     }
 
     /*
-     * The names the screens use for the two actions above. In this app a view's close() starts
-     * its progress (see CommandHandler), so close() shows the dialog here too.
+     * The names the screens use for the two actions above.
      */
-
-    public void close() {
-        show();
-    }
 
     public void showLoader() {
-        show();
-    }
-
-    /**
-     * Signing out runs with the dialog up.
-     */
-    public void onSignOut() {
         show();
     }
 

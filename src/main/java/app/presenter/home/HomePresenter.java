@@ -152,7 +152,7 @@ public class HomePresenter extends BaseActivityViewModel {
     } else if (id == R.id.nav_sign_out) {
       ((HomeActivity) view).binding.drawerLayout.closeDrawer(
           Gravity.START);
-      ((HomeActivity) view).accessPresenter.onSignOut();
+      ((HomeActivity) view).accessPresenter.show();
       // Local sign-out runs before the server logout request; LogoutCallback then hides loading
       // and broadcasts.
       LogoutCallback logoutCallback = new LogoutCallback(this);

@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
 
     @Override
     public void showProgressIndicator() {
-        accessPresenter.close();
+        accessPresenter.show();
     }
 
     // Shows the drawer entries granted by the given access ids
