@@ -24,7 +24,7 @@ public class InAppUpdater {
         installListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState state) {
-                InstallState installState = (InstallState) state;
+                InstallState installState = state;
                 if (installState.installStatus() == 11) {
                     // downloaded: nothing further to do here
                 } else if (installState.installStatus() == 4 && updateManager != null) {

@@ -81,9 +81,9 @@ public class OpenAddJobCardFragment implements NavDirections {
             // A null model goes through putParcelable, since casting null to Parcelable always
             // succeeds, and the Serializable check is then never reached.
             if (Parcelable.class.isAssignableFrom(AddJobCardModel.class) || addJobCardModel == null) {
-                __outBundle.putParcelable("addJobCardModel", (Parcelable)Parcelable.class.cast(addJobCardModel));
+                __outBundle.putParcelable("addJobCardModel", Parcelable.class.cast(addJobCardModel));
             } else if (Serializable.class.isAssignableFrom(AddJobCardModel.class)) {
-                __outBundle.putSerializable("addJobCardModel", (Serializable)Serializable.class.cast(addJobCardModel));
+                __outBundle.putSerializable("addJobCardModel", Serializable.class.cast(addJobCardModel));
             } else {
                 // Thrown only when the model type is neither Parcelable nor Serializable, which is
                 // fixed by its type rather than by the value.

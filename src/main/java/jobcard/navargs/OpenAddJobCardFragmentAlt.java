@@ -83,9 +83,9 @@ public class OpenAddJobCardFragmentAlt implements NavDirections {
             // A null model always takes the putParcelable branch, since a cast of null cannot
             // fail.
             if (Parcelable.class.isAssignableFrom(AddJobCardModel.class) || addJobCardModel == null) {
-                __outBundle.putParcelable("addJobCardModel", (Parcelable)Parcelable.class.cast(addJobCardModel));
+                __outBundle.putParcelable("addJobCardModel", Parcelable.class.cast(addJobCardModel));
             } else if (Serializable.class.isAssignableFrom(AddJobCardModel.class)) {
-                __outBundle.putSerializable("addJobCardModel", (Serializable)Serializable.class.cast(addJobCardModel));
+                __outBundle.putSerializable("addJobCardModel", Serializable.class.cast(addJobCardModel));
             } else {
                 throw new UnsupportedOperationException(AddJobCardModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -55,9 +55,7 @@ public class TyreApiClient {
                         new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                             @Override
                             public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) {
-                                // The cast only restates the declared type; the envelope is
-                                // delivered without reshaping.
-                                callback.onSuccess((ApiResponse<ArrayList<EntityIdAndValueModel>>) response);
+                                callback.onSuccess(response);
                             }
                         },
                         new Consumer<Throwable>() {
@@ -89,7 +87,7 @@ public class TyreApiClient {
                         new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                             @Override
                             public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) {
-                                callback.onSuccess((ApiResponse<ArrayList<EntityIdAndValueModel>>) response);
+                                callback.onSuccess(response);
                             }
                         },
                         new Consumer<Throwable>() {
@@ -121,7 +119,7 @@ public class TyreApiClient {
                         new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                             @Override
                             public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) {
-                                callback.onSuccess((ApiResponse<ArrayList<EntityIdAndValueModel>>) response);
+                                callback.onSuccess(response);
                             }
                         },
                         new Consumer<Throwable>() {
@@ -173,7 +171,7 @@ public class TyreApiClient {
                         new Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>>() {
                             @Override
                             public void accept(ApiResponse<ArrayList<EntityIdAndValueModel>> response) {
-                                callback.onSuccess((ApiResponse<ArrayList<EntityIdAndValueModel>>) response);
+                                callback.onSuccess(response);
                             }
                         },
                         new Consumer<Throwable>() {

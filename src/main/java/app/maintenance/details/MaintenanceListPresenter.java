@@ -117,7 +117,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                     subProgress.set(true);
 
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) error.getValue(), 3);
+                        ((BaseFragment) view).showMessage(error.getValue(), 3);
                     }
 
                 } else {

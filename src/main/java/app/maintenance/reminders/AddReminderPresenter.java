@@ -119,11 +119,11 @@ public class AddReminderPresenter extends FragmentViewModel {
                             for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(entry.getValue(), 3);
                             }
-                        } else if (apiResponse.result != null && ((ArrayList<EntityIdAndValueModel>) apiResponse.result).size() > 0) {
+                        } else if (apiResponse.result != null && apiResponse.result.size() > 0) {
                             // A new list is built rather than cleared, so the prompt row stays at
                             // index 0 ahead of the server entries.
                             resetTaskOptions();
-                            taskOptions.addAll(((ArrayList<EntityIdAndValueModel>) apiResponse.result));
+                            taskOptions.addAll(apiResponse.result);
                             ((AddMaintenanceReminderFragment) view).setTaskList(taskOptions);
                         }
                     }
@@ -158,9 +158,9 @@ public class AddReminderPresenter extends FragmentViewModel {
                             for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(entry.getValue(), 3);
                             }
-                        } else if (apiResponse.result != null && ((ArrayList<EntityIdAndValueModel>) apiResponse.result).size() > 0) {
+                        } else if (apiResponse.result != null && apiResponse.result.size() > 0) {
                             resetVehicleOptions();
-                            vehicleOptions.addAll(((ArrayList<EntityIdAndValueModel>) apiResponse.result));
+                            vehicleOptions.addAll(apiResponse.result);
                             ((AddMaintenanceReminderFragment) view).setVehicleList(vehicleOptions);
                         }
                     }

@@ -133,7 +133,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                 else {
                     errorState.set(false);
                     ((AccOnOffReportActivity) view).isLastPage = apiResponse.result.isLast();
-                    ArrayList<AccOnOffReportModel> content = (ArrayList<AccOnOffReportModel>) apiResponse.result.getContent();
+                    ArrayList<AccOnOffReportModel> content = apiResponse.result.getContent();
                     // Page 1 replaces the adapter so the fresh list is shown. Refresh clears
                     // reports first, so the list starts empty here.
                     if (((AccOnOffReportActivity) view).getPageNo() == 1) {

@@ -120,7 +120,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                 } else {
                     errorState.set(false);
                     ((AlarmDetailsReportActivity) view).isLastPage = apiResponse.result.isLast();
-                    ArrayList<AlarmDetailsModel> content = (ArrayList<AlarmDetailsModel>) apiResponse.result.getContent();
+                    ArrayList<AlarmDetailsModel> content = apiResponse.result.getContent();
                     // Page 1 builds a new adapter over the list, which refresh cleared beforehand.
                     if (((AlarmDetailsReportActivity) view).pageNumber == 1) {
                         if (content != null && content.size() != 0) {

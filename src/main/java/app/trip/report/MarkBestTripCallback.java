@@ -34,7 +34,7 @@ public class MarkBestTripCallback extends ResultCallback {
         // The fragment's selectedPosition and selectedSuggestionPosition must still point at the
         // marked pair when this runs.
         AdvancedAutomatedTripReportModel advanceTripReport = ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition);
-        AutomatedTripSuggestionModel automatedTripSuggestion = (AutomatedTripSuggestionModel) ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getSuggestionModelArrayList().get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedSuggestionPosition);
+        AutomatedTripSuggestionModel automatedTripSuggestion = ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getSuggestionModelArrayList().get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedSuggestionPosition);
 
         // Indexes are found again by identity, so the same objects must still be in the lists.
         final int index = ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.indexOf(advanceTripReport);

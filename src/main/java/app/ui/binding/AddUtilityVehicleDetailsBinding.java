@@ -418,7 +418,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 updateRegistration(0, Presenter);
 
                 if (Presenter != null) {
-                    statusRoadTaxExpiryDatePresenter = (String) Presenter.get();
+                    statusRoadTaxExpiryDatePresenter = Presenter.get();
                 }
             }
             if ((dirtyFlags & 0x8014L) != 0) {
@@ -429,7 +429,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 updateRegistration(2, Presenter);
 
                 if (Presenter != null) {
-                    vehicleTextPresenter = (String) Presenter.get();
+                    vehicleTextPresenter = Presenter.get();
                 }
 
                 boolean vehicleTypeTextPresenter = StringUtils.isNotEmpty(vehicleTextPresenter);
@@ -454,7 +454,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 updateRegistration(3, Presenter);
 
                 if (Presenter != null) {
-                    permitTextPresenter = (String) Presenter.get();
+                    permitTextPresenter = Presenter.get();
                 }
             }
             if ((dirtyFlags & 0x8030L) != 0) {
@@ -465,7 +465,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
                 updateRegistration(5, Presenter);
 
                 if (Presenter != null) {
-                    documentTextPresenter = (String) Presenter.get();
+                    documentTextPresenter = Presenter.get();
                 }
             }
         }

@@ -53,15 +53,15 @@ public class AlarmOverviewBinding2 extends AlarmOverviewBinding {
         // purchaseDateText the SOS count.
         super(dataBindingComponent, view, 0, (CardView)bindings[0], (ImageView)bindings[2], (ImageView)bindings[15], (ImageView)bindings[13], (ImageView)bindings[17], (ImageView)bindings[9], (ImageView)bindings[11], (CustomTextView)bindings[4], (CustomTextView)bindings[3], (CustomTextView)bindings[7], (CustomTextView)bindings[16], (CustomTextView)bindings[6], (CustomTextView)bindings[14], (CustomTextView)bindings[8], (CustomTextView)bindings[18], (CustomTextView)bindings[1], (CustomTextView)bindings[10], (CustomTextView)bindings[5], (CustomTextView)bindings[12]);
         this.mDirtyFlags = -1L;
-        this.rootCard.setTag((Object)null);
-        this.iconImage.setTag((Object)null);
-        this.tyreCompanyText.setTag((Object)null);
-        this.tyreModelText.setTag((Object)null);
-        this.serialNumberText.setTag((Object)null);
-        this.positionText.setTag((Object)null);
-        this.purchaseDateText.setTag((Object)null);
-        this.assignDateText.setTag((Object)null);
-        this.statusText.setTag((Object)null);
+        this.rootCard.setTag(null);
+        this.iconImage.setTag(null);
+        this.tyreCompanyText.setTag(null);
+        this.tyreModelText.setTag(null);
+        this.serialNumberText.setTag(null);
+        this.positionText.setTag(null);
+        this.purchaseDateText.setTag(null);
+        this.assignDateText.setTag(null);
+        this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

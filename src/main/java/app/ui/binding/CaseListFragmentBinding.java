@@ -232,7 +232,7 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
                 // one observed before.
                 updateRegistration(0, presenterSelectedType);
                 if (presenterSelectedType != null) {
-                    presenterSelectedTypeGet = (EntityIdAndValueModel) presenterSelectedType.get();
+                    presenterSelectedTypeGet = presenterSelectedType.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -253,14 +253,14 @@ public class CaseListFragmentBinding extends ShimmerSpinnerBinding implements Cl
                 ObservableField<EntityIdAndValueModel> presenterSelectedStatus = presenter != null ? presenter.selectedStatus : null;
                 updateRegistration(4, presenterSelectedStatus);
                 if (presenterSelectedStatus != null) {
-                    presenterSelectedStatusGet = (EntityIdAndValueModel) presenterSelectedStatus.get();
+                    presenterSelectedStatusGet = presenterSelectedStatus.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<EntityIdAndValueModel> presenterSelectedSeverity = presenter != null ? presenter.selectedSeverity : null;
                 updateRegistration(5, presenterSelectedSeverity);
                 if (presenterSelectedSeverity != null) {
-                    presenterSelectedSeverityGet = (EntityIdAndValueModel) presenterSelectedSeverity.get();
+                    presenterSelectedSeverityGet = presenterSelectedSeverity.get();
                 }
             }
         }

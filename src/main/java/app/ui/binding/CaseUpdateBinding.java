@@ -77,7 +77,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
             caseModelJavaLangObjectNull = (caseModel) != (null);
             if (caseModelJavaLangObjectNull) {
 
-                caseModel.setDescription(((java.lang.String) (callbackArg_0)));
+                caseModel.setDescription(callbackArg_0);
             }
         }
     };

@@ -72,7 +72,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mHomeAddressJavaLangObjectNull = (homeAddress) != (null);
             if (mHomeAddressJavaLangObjectNull) {
-                homeAddress.setStreet(((String) (callbackArg_0)));
+                homeAddress.setStreet(callbackArg_0);
             }
         }
     };
@@ -95,7 +95,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mHomeAddressJavaLangObjectNull = (homeAddress) != (null);
             if (mHomeAddressJavaLangObjectNull) {
-                homeAddress.setCity(((String) (callbackArg_0)));
+                homeAddress.setCity(callbackArg_0);
             }
         }
     };
@@ -117,7 +117,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mHomeAddressJavaLangObjectNull = (homeAddress) != (null);
             if (mHomeAddressJavaLangObjectNull) {
-                homeAddress.setToName(((String) (callbackArg_0)));
+                homeAddress.setToName(callbackArg_0);
             }
         }
     };
@@ -139,7 +139,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mHomeAddressJavaLangObjectNull = (homeAddress) != (null);
             if (mHomeAddressJavaLangObjectNull) {
-                homeAddress.setPincode(((String) (callbackArg_0)));
+                homeAddress.setPincode(callbackArg_0);
             }
         }
     };
@@ -162,7 +162,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mOfficeAddressJavaLangObjectNull = (officeAddress) != (null);
             if (mOfficeAddressJavaLangObjectNull) {
-                officeAddress.setStreet(((String) (callbackArg_0)));
+                officeAddress.setStreet(callbackArg_0);
             }
         }
     };
@@ -183,7 +183,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mOfficeAddressJavaLangObjectNull = (officeAddress) != (null);
             if (mOfficeAddressJavaLangObjectNull) {
-                officeAddress.setCity(((String) (callbackArg_0)));
+                officeAddress.setCity(callbackArg_0);
             }
         }
     };
@@ -205,7 +205,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mOfficeAddressJavaLangObjectNull = (officeAddress) != (null);
             if (mOfficeAddressJavaLangObjectNull) {
-                officeAddress.setToName(((String) (callbackArg_0)));
+                officeAddress.setToName(callbackArg_0);
             }
         }
     };
@@ -226,7 +226,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
 
             mOfficeAddressJavaLangObjectNull = (officeAddress) != (null);
             if (mOfficeAddressJavaLangObjectNull) {
-                officeAddress.setPincode(((String) (callbackArg_0)));
+                officeAddress.setPincode(callbackArg_0);
             }
         }
     };

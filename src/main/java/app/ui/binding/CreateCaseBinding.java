@@ -660,7 +660,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
             boolean androidTextAttrChangedCreateCase = (Cretecaseandroidised) != (null);
             if (androidTextAttrChangedCreateCase) {
 
-                Cretecaseandroidised.setDescription(((java.lang.String)(callbackArg0)));
+                Cretecaseandroidised.setDescription(callbackArg0);
             }
         }
     };
@@ -679,7 +679,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
             boolean androidTextAttrChangedCreateCase = (Cretecaseandroidised) != (null);
             if (androidTextAttrChangedCreateCase) {
 
-                Cretecaseandroidised.setSubject(((java.lang.String)(callbackArg0)));
+                Cretecaseandroidised.setSubject(callbackArg0);
             }
         }
     };

@@ -44,13 +44,13 @@ public class ExpiredVehicleBinding2 extends ExpiredVehicleBinding implements Cli
       // false.
       super(bindingComponent, root, 0, (ImageButton)bindings[5], (Spinner)bindings[11], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[9], (TextView)bindings[8], (TextView)bindings[2], (TextView)bindings[7], (TextView)bindings[10], (TextView)bindings[1], (TextView)bindings[6]);
       this.dirtyFlags = -1L;
-      this.backButton.setTag((Object)null);
+      this.backButton.setTag(null);
       this.rootCard = (CardView)bindings[0];
-      this.rootCard.setTag((Object)null);
-      this.plateText.setTag((Object)null);
-      this.nameText.setTag((Object)null);
-      this.dateText.setTag((Object)null);
-      this.statusText.setTag((Object)null);
+      this.rootCard.setTag(null);
+      this.plateText.setTag(null);
+      this.nameText.setTag(null);
+      this.dateText.setTag(null);
+      this.statusText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.removeOnClickListener = new ClickPositionListener(this, 1);
       this.invalidateAll();

@@ -92,7 +92,7 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
             if (feedbackModelJavaLangObjectNull) {
 
 
-                feedbackModel.setDescription(((java.lang.String) (callbackArg_0)));
+                feedbackModel.setDescription(callbackArg_0);
             }
         }
     };

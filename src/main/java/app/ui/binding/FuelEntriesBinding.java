@@ -64,8 +64,8 @@ public class FuelEntriesBinding extends ShimmerListBinding2 {
         super(bindingComponent, root, 0, (LinearLayout)bindings[14], (RecyclerView)bindings[12], (ShimmerFrameLayout)bindings[13], (TextView)bindings[15]);
         // All bits are set so the first check sees the binding as dirty before invalidateAll runs.
         this.mDirtyFlags = -1L;
-        (this.coordinatorRoot = (CoordinatorLayout)bindings[0]).setTag((Object)null);
-        (this.rootLayout = (LinearLayout)bindings[1]).setTag((Object)null);
+        (this.coordinatorRoot = (CoordinatorLayout)bindings[0]).setTag(null);
+        (this.rootLayout = (LinearLayout)bindings[1]).setTag(null);
         // Each included row is registered as a contained binding so it follows this binding's
         // lifecycle.
         this.fuelRowShimmer0 = (CardDetailsBinding3)bindings[2];

@@ -65,7 +65,7 @@ public class FuelExpenseReportBinding2 extends ShimmerFabListBinding4 implements
     @Override
     public void setViewModel(FuelExpenseReportPresenter viewModel) {
         // Slot 0 here is the local field id that onFieldChange switches on.
-        updateRegistration(0 ,(FuelExpenseReportPresenter) viewModel);
+        updateRegistration(0 ,viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model dirty; executeBindings() never reads it, so it only makes hasPendingBindings() report

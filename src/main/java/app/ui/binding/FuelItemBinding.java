@@ -45,7 +45,7 @@ public class FuelItemBinding extends CardDetailsBinding3 {
       // The -1 is replaced at once by invalidateAll, so the only flag state that matters is 1
       // (pending) or 0 (bound).
       this.mDirtyFlags = -1L;
-      this.cardView.setTag((Object)null);
+      this.cardView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -71,7 +71,7 @@ public class LowFuelAlarmReportBinding3 extends ReportListBinding2 implements Cl
     @Override
     public void setViewModel(LowFuelAlarmReportPresenter viewModel) {
         // Registered as local field 0, which onFieldChange dispatches on.
-        updateRegistration(0 ,(LowFuelAlarmReportPresenter) viewModel);
+        updateRegistration(0 ,viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings(); it only makes hasPendingBindings() report pending work.

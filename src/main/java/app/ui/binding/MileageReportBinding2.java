@@ -58,10 +58,10 @@ public class MileageReportBinding2 extends ListWithShimmerBinding implements Cli
 	private MileageReportBinding2(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[2], (LinearLayout)bindings[13], (RecyclerView)bindings[11], (ShimmerFrameLayout)bindings[12], (TextView)bindings[14]);
-		this.coordinatorLayout.setTag((Object)null);
-		this.addButton.setTag((Object)null);
+		this.coordinatorLayout.setTag(null);
+		this.addButton.setTag(null);
 		this.contentLayout = (LinearLayout)bindings[1];
-		this.contentLayout.setTag((Object)null);
+		this.contentLayout.setTag(null);
 		this.shimmerItemVal0 = (CardGridBinding2)bindings[3];
 		// Linking each include back to this binding lets its changes propagate to the parent; the
 		// null check covers layouts where the include is absent.

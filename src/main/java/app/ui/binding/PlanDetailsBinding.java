@@ -45,14 +45,14 @@ public class PlanDetailsBinding extends PlanDetailsItemBinding implements ClickP
     private PlanDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageButton)bindings[7], (TextView)bindings[2], (TextView)bindings[9], (TextView)bindings[3], (TextView)bindings[10], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[5], (TextView)bindings[12], (TextView)bindings[6], (TextView)bindings[13], (TextView)bindings[1], (TextView)bindings[8]);
         this.mDirtyFlags = -1L;
-        this.closeButton.setTag((Object)null);
-        (this.cardView = (CardView)bindings[0]).setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
-        this.priceText.setTag((Object)null);
-        this.durationText.setTag((Object)null);
-        this.featuresText.setTag((Object)null);
-        this.statusText.setTag((Object)null);
+        this.closeButton.setTag(null);
+        (this.cardView = (CardView)bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.durationText.setTag(null);
+        this.featuresText.setTag(null);
+        this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Listener id 1 sends clicks back to onItemClick.
         this.mClickListener = new ClickPositionListener(this, 1);

@@ -107,17 +107,17 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
       // narrows this to the 64 bit, which on its own makes every "& mask" check in executeBindings
       // pass.
       this.dirtyFlags = -1L;
-      this.saveButton.setTag((Object)null);
-      this.cancelButton.setTag((Object)null);
-      this.nameInput.setTag((Object)null);
-      this.emailInput.setTag((Object)null);
-      this.clearButton.setTag((Object)null);
-      this.optionsLayout.setTag((Object)null);
-      this.extraLayout.setTag((Object)null);
+      this.saveButton.setTag(null);
+      this.cancelButton.setTag(null);
+      this.nameInput.setTag(null);
+      this.emailInput.setTag(null);
+      this.clearButton.setTag(null);
+      this.optionsLayout.setTag(null);
+      this.extraLayout.setTag(null);
       this.rootFrame = (FrameLayout)bindings[0];
-      this.rootFrame.setTag((Object)null);
-      this.choiceGroup.setTag((Object)null);
-      this.errorText.setTag((Object)null);
+      this.rootFrame.setTag(null);
+      this.choiceGroup.setTag(null);
+      this.errorText.setTag(null);
       // Registers this binding on the root view under the dataBinding tag so it can be found again
       // from that view.
       root.setTag(com.dorrimex.elvadex.R.id.dataBinding, this);

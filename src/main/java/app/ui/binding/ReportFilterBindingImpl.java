@@ -515,7 +515,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
 
 
 
-                    viewModelStartDateText.set(((java.lang.String) callbackArg0));
+                    viewModelStartDateText.set(callbackArg0);
                 }
             }
         }
@@ -549,7 +549,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
 
 
 
-                    viewModelEndDateText.set(((java.lang.String) callbackArg0));
+                    viewModelEndDateText.set(callbackArg0);
                 }
             }
         }

@@ -87,17 +87,17 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 		// The casts follow the indices in VIEW_IDS_FIELD plus tagged views 0 to 7; reordering
 		// either breaks the mapping with a ClassCastException.
 		super(bindingComponent, root, 2, (Button)bindings[7], (CustomEditText)bindings[18], (CustomEditText)bindings[5], (CustomEditText)bindings[6], (CustomEditText)bindings[21], (LinearLayout)bindings[15], (RadioButton)bindings[10], (RadioButton)bindings[13], (RadioButton)bindings[11], (RadioButton)bindings[12], (RecyclerView)bindings[14], (RadioGroup)bindings[2], (RadioGroup)bindings[9], (Spinner)bindings[16], (TextInputLayout)bindings[19], (TextInputLayout)bindings[17], (TextInputLayout)bindings[4], (TextInputLayout)bindings[8], (TextInputLayout)bindings[20]);
-		this.saveButton.setTag((Object)null);
-		this.descriptionInput.setTag((Object)null);
-		this.distanceInput.setTag((Object)null);
+		this.saveButton.setTag(null);
+		this.descriptionInput.setTag(null);
+		this.distanceInput.setTag(null);
 		this.scrollView = (ScrollView)bindings[0];
-		this.scrollView.setTag((Object)null);
+		this.scrollView.setTag(null);
 		this.routeNameInput = (CustomEditText)bindings[1];
-		this.routeNameInput.setTag((Object)null);
+		this.routeNameInput.setTag(null);
 		this.saveButton2 = (Button)bindings[3];
-		this.saveButton2.setTag((Object)null);
-		this.typeGroup.setTag((Object)null);
-		this.descriptionLayout.setTag((Object)null);
+		this.saveButton2.setTag(null);
+		this.typeGroup.setTag(null);
+		this.descriptionLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// These ids pick the case in onItemClick: 1 opens the place dialog, 2 and 3 call
 		// onInputClicked, 4 validates and saves.

@@ -82,7 +82,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
                 subUserNameJavaLangObjectNull = true;
             }
             if (subUserNameJavaLangObjectNull) {
-                subUser.setName(((java.lang.String) callbackArg_0));
+                subUser.setName(callbackArg_0);
             }
         }
     };
@@ -110,7 +110,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
                 subUserMobileNoJavaLangObjectNull = true;
             }
             if (subUserMobileNoJavaLangObjectNull) {
-                subUser.setMobileNo(((java.lang.String) callbackArg_0));
+                subUser.setMobileNo(callbackArg_0);
             }
         }
     };
@@ -137,7 +137,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
                 subUserEmailIdJavaLangObjectNull = true;
             }
             if (subUserEmailIdJavaLangObjectNull) {
-                subUser.setEmailId(((java.lang.String) callbackArg_0));
+                subUser.setEmailId(callbackArg_0);
             }
         }
     };

@@ -90,14 +90,14 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 				(Spinner)bindings[9],
 				(TextInputLayout)bindings[10],
 				(TextView)bindings[2]);
-		this.addButton.setTag((Object)null);
-		this.deleteButton.setTag((Object)null);
-		this.saveButton.setTag((Object)null);
-		this.nameEditText.setTag((Object)null);
-		this.mapButton.setTag((Object)null);
+		this.addButton.setTag(null);
+		this.deleteButton.setTag(null);
+		this.saveButton.setTag(null);
+		this.nameEditText.setTag(null);
+		this.mapButton.setTag(null);
 		this.rootLayout = (LinearLayout)bindings[0];
-		this.rootLayout.setTag((Object)null);
-		this.titleText.setTag((Object)null);
+		this.rootLayout.setTag(null);
+		this.titleText.setTag(null);
 		//绑定跟view
 		root.setTag(R.id.dataBinding, this);
 		//添加点击事件监听器

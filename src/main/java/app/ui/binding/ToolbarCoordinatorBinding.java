@@ -29,7 +29,7 @@ public class ToolbarCoordinatorBinding extends ToolbarBinding {
 			Object[] bindings) {
 		super(bindingComponent, root, 0, (Toolbar)bindings[1]);
 		this.coordinatorLayout = (CoordinatorLayout)bindings[0];
-		this.coordinatorLayout.setTag((Object)null);
+		this.coordinatorLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		this.invalidateAll();
 	}

@@ -67,8 +67,8 @@ public class TyreStatusListBinding extends ShimmerRecyclerBinding {
         super(bindingComponent, root, 0, (LinearLayout)bindings[19], (RecyclerView)bindings[17], (ShimmerFrameLayout)bindings[18], (TextView)bindings[20]);
         // Starts fully dirty until invalidateAll sets the real flag.
         this.mDirtyFlags = -1L;
-        (this.coordinatorRoot = (CoordinatorLayout)bindings[0]).setTag((Object)null);
-        (this.rootLayout = (LinearLayout)bindings[1]).setTag((Object)null);
+        (this.coordinatorRoot = (CoordinatorLayout)bindings[0]).setTag(null);
+        (this.rootLayout = (LinearLayout)bindings[1]).setTag(null);
         // Rows 9 to 14 are assigned before rows 1 to 8, but field number n always sits in slot
         // n+2, for example row 14 in slot 16.
         this.tyreRowShimmer0 = (TyreStatusBindingBase)bindings[2];

@@ -169,7 +169,7 @@ public class VehicleGroupListBinding extends ShimmerListBinding9 implements Clic
             fragment.showProgressIndicator();
             // Closes the fragment first, then asks whether the current user has vehicles, with a
             // callback bound to the same handler.
-            handler.loader.checkVehiclePresent(handler.user.getUserId(), (VehicleListCallback)(new VehicleListCallback(handler)));
+            handler.loader.checkVehiclePresent(handler.user.getUserId(), new VehicleListCallback(handler));
         }
 
     }

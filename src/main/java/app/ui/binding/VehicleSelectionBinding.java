@@ -540,7 +540,7 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
 
                 viewModelRemark = viewModel.remark;
 
-                viewModelRemark.set(((java.lang.String) (callbackArg0)));
+                viewModelRemark.set(callbackArg0);
             }
         }
     };

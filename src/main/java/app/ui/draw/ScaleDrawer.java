@@ -59,7 +59,7 @@ public class ScaleDrawer {
 
         // Rounds to the nearest tick. With left 0 and step 100, x = 149 gives index 1 and x = 150
         // gives index 2.
-        return (int) ((float)(indicator.currentX - left + (step / 2.0f)) / step);
+        return (int) ((indicator.currentX - left + (step / 2.0f)) / step);
     }
 
 }

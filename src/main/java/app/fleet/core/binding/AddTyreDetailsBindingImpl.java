@@ -88,7 +88,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
             if (modelJavaLangObjectNull) {
 
 
-                model.setApproxTyreLife(((java.lang.String) (callbackArg_0)));
+                model.setApproxTyreLife(callbackArg_0);
             }
         }
     };
@@ -124,7 +124,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
 
 
 
-                    modelTyreModelLive.set(((java.lang.String) (callbackArg_0)));
+                    modelTyreModelLive.set(callbackArg_0);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
             if (modelJavaLangObjectNull) {
 
 
-                model.setTyreModel(((java.lang.String) (callbackArg_0)));
+                model.setTyreModel(callbackArg_0);
             }
         }
     };
@@ -165,7 +165,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
             if (modelJavaLangObjectNull) {
 
 
-                model.setPreviousKm(((java.lang.String) (callbackArg_0)));
+                model.setPreviousKm(callbackArg_0);
             }
         }
     };
@@ -203,7 +203,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
 
 
 
-                    modelTyreSizeLive.set(((java.lang.String) (callbackArg_0)));
+                    modelTyreSizeLive.set(callbackArg_0);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
             if (modelJavaLangObjectNull) {
 
 
-                model.setTyreSerialNumber(((java.lang.String) (callbackArg_0)));
+                model.setTyreSerialNumber(callbackArg_0);
             }
         }
     };
