@@ -1,5 +1,6 @@
 package app.trip.report;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -124,9 +125,9 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                     // place.
                     if (((AutomatedTripSettingFragment) view).pageNumber == 1) {
                         if (pageItems == null || pageItems.size() == 0)
-                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(0);
+                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(View.VISIBLE);
                         else {
-                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(8);
+                            ((AutomatedTripSettingFragment) view).binding.contentLayout.setVisibility(View.GONE);
                             settings.addAll(pageItems);
                             // The placeholder is added only when the server reports more pages,
                             // which gives the list its load-more row.

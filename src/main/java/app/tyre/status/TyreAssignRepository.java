@@ -143,9 +143,9 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
     }
 
     public void setSerialNumbers(ArrayList<EntityIdAndValueModel> serialNumbers) {
-        // 8 is View.GONE, so the serial loader is hidden once the list has arrived. The list is
+        // The serial loader is hidden once the list has arrived. The list is
         // kept for index lookups on selection.
-        this.binding.detailsLayout.setVisibility(8);
+        this.binding.detailsLayout.setVisibility(View.GONE);
         this.serialNumbers = serialNumbers;
         ArrayAdapter<EntityIdAndValueModel> serialNumberAdapter = new ArrayAdapter(getContext(),
                 R.layout.custom_text_view_dark, serialNumbers);
@@ -212,12 +212,12 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
         this.tyrePositionCombinations = getArguments().getStringArrayList("tyrePositionCombinationList");
         this.selectedTyreIds = getArguments().getStringArrayList("selectedTyreIdList");
         this.presenter.loadCompanies();
-        // In isStephany mode the position block is hidden (8 is View.GONE, 0 is View.VISIBLE) and
+        // In isStephany mode the position block is hidden and
         // sides, rows and positions are never loaded.
         if (this.isStephany) {
-            this.binding.positionLayout.setVisibility(8);
+            this.binding.positionLayout.setVisibility(View.GONE);
         } else {
-            this.binding.positionLayout.setVisibility(0);
+            this.binding.positionLayout.setVisibility(View.VISIBLE);
             this.presenter.loadSides();
             this.presenter.loadRows();
             this.presenter.loadPositions();
@@ -240,22 +240,22 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
                 // An entity id of -1 stands for no real company and hides the serial sections. Any
                 // other id shows them and loads serial numbers again.
                 if (this.companies.get(position).getEntityId() != -1) {
-                    this.binding.detailsLayout.setVisibility(8);
-                    this.binding.serialLayout.setVisibility(0);
-                    this.binding.serialDetailsLayout.setVisibility(0);
+                    this.binding.detailsLayout.setVisibility(View.GONE);
+                    this.binding.serialLayout.setVisibility(View.VISIBLE);
+                    this.binding.serialDetailsLayout.setVisibility(View.VISIBLE);
                     this.presenter.loadSerialNumbers();
                     return;
                 }
-                this.binding.detailsLayout.setVisibility(8);
-                this.binding.serialLayout.setVisibility(8);
-                this.binding.serialDetailsLayout.setVisibility(8);
+                this.binding.detailsLayout.setVisibility(View.GONE);
+                this.binding.serialLayout.setVisibility(View.GONE);
+                this.binding.serialDetailsLayout.setVisibility(View.GONE);
                 return;
             case R.id.spTyreSerialNumber:
                 // An id of -1 is ignored here too. For a real serial number, the loader is shown
                 // and its details are requested with the user's id and type, and the reply goes
                 // through AssignTyreCallback to the presenter.
                 if (this.serialNumbers.get(position).getEntityId() != -1) {
-                    this.binding.detailsLayout.setVisibility(0);
+                    this.binding.detailsLayout.setVisibility(View.VISIBLE);
                     // looks up the details of the chosen serial number
                     Long serialNumberId = this.serialNumbers.get(position).getEntityId();
                     ((TyreAssignRepository) presenter.view).showLoading();

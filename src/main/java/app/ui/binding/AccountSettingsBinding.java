@@ -322,11 +322,11 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                     dirty |= 1024L | 1048576L;
                 }
             }
-            // 8 and 0 are View.GONE and View.VISIBLE; the agent type "4" hides the avatar image.
-            avatarVisibility = isAgent ? 8 : 0;
+            // The agent type "4" hides the avatar image.
+            avatarVisibility = isAgent ? View.GONE : View.VISIBLE;
         } else {
             name = null;
-            avatarVisibility = 0;
+            avatarVisibility = View.VISIBLE;
             isAgent = false;
             isUser = false;
             type = null;
@@ -364,12 +364,12 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                     dirty |= loading ? 32768L : 16384L;
                 }
                 // The container is visible only while loading is true.
-                containerVisibility = loading ? 0 : 8;
+                containerVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
         } else {
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
             title = null;
         }
 
@@ -416,11 +416,11 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
             if ((dirty & 12L) != 0L) {
                 dirty |= hideRole ? 8192L : 4096L;
             }
-            nameVisibility = hideName ? 8 : 0;
-            roleVisibility = hideRole ? 8 : 0;
+            nameVisibility = hideName ? View.GONE : View.VISIBLE;
+            roleVisibility = hideRole ? View.GONE : View.VISIBLE;
         } else {
-            nameVisibility = 0;
-            roleVisibility = 0;
+            nameVisibility = View.VISIBLE;
+            roleVisibility = View.VISIBLE;
         }
         // Bit 16 means the type is neither user nor agent, the only case where isType9 decides the
         // email visibility.
@@ -436,9 +436,9 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
             if (typeDirty != 0L) {
                 dirty |= hideEmail ? 524288L : 262144L;
             }
-            emailVisibility = hideEmail ? 8 : 0;
+            emailVisibility = hideEmail ? View.GONE : View.VISIBLE;
         } else {
-            emailVisibility = 0;
+            emailVisibility = View.VISIBLE;
         }
 
         // flag 8 is only set by invalidateAll, so listeners are attached once

@@ -663,15 +663,14 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           dirtyFlags |= hasToastMessage ? 0x80000L : 0x40000L;
         }
         if (!hasToastMessage) {
-          // 8 is View.GONE and 0 is View.VISIBLE.
-          textViewErrorMessageVisibility = 8;
+          textViewErrorMessageVisibility = View.GONE;
         } else {
-          textViewErrorMessageVisibility = 0;
+          textViewErrorMessageVisibility = View.VISIBLE;
         }
       } else {
         toastMessageText = null;
         // This 0 is never applied, because the view is updated only under the same 0x28200 mask.
-        textViewErrorMessageVisibility = 0;
+        textViewErrorMessageVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x28400L) != 0L) {
         ObservableField<EntityIdAndValueModel> vehicleSelection;
@@ -768,7 +767,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
       jobDateErrorText = null;
       jobCardIdErrorText = null;
       jobAddressErrorText = null;
-      textViewErrorMessageVisibility = 0;
+      textViewErrorMessageVisibility = View.VISIBLE;
       jobLatErrorText = null;
     }
     // Only bit 17 reaches this block, so text watchers, click and spinner listeners are attached

@@ -200,7 +200,7 @@ public
         AddMaintenancePresenter helper = mHelper;
         String modelBillImageUrl = null;
         String modelOdometerReading = null;
-        int fileNameVisibility = 0;
+        int fileNameVisibility = View.VISIBLE;
         String modelBillNumber = null;
         String helperErrorLiveDataValue = null;
         String helperFileNameLiveDataValue = null;

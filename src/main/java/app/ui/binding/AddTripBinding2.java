@@ -266,10 +266,10 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
         AddTripPresenter viewModel = AddTripBinding2.this.viewModel;
         String distance = null;
         boolean driversLoading = false;
-        int driversLoadingVisibility = 0;
+        int driversLoadingVisibility = View.VISIBLE;
         ObservableBoolean viewModelDriversLoading = null;
         String materialName = null;
-        int messageVisibility = 0;
+        int messageVisibility = View.VISIBLE;
         String narration = null;
         ObservableField<String> viewModelMessageLive = null;
         boolean tripIdNull = false;

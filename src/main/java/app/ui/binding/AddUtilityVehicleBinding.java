@@ -515,18 +515,17 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasChassisNumber ? 8192L : 4096L;
                 }
                 if (hasChassisNumber) {
-                    // 0 and 8 are the View.VISIBLE and View.GONE constants. With GONE, a hidden
-                    // field takes no layout space.
-                    chassisNumberVisibility = 0;
+                    // With GONE, a hidden field takes no layout space.
+                    chassisNumberVisibility = View.VISIBLE;
                 }
                 else {
-                    chassisNumberVisibility = 8;
+                    chassisNumberVisibility = View.GONE;
                 }
             }
             else {
                 // These defaults are only placeholders. The chassis views are written only under
                 // the same 0x888 mask, so these values never reach a view.
-                chassisNumberVisibility = 0;
+                chassisNumberVisibility = View.VISIBLE;
                 chassisNumber = null;
             }
             if ((dirtyFlags & 0xA08L) != 0x0L) {
@@ -541,15 +540,15 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasInsuranceNumber ? 2097152L : 1048576L;
                 }
                 if (!hasInsuranceNumber) {
-                    insuranceNumberVisibility = 8;
+                    insuranceNumberVisibility = View.GONE;
                 }
                 else {
-                    insuranceNumberVisibility = 0;
+                    insuranceNumberVisibility = View.VISIBLE;
                 }
             }
             else {
                 insuranceNumber = null;
-                insuranceNumberVisibility = 0;
+                insuranceNumberVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xC08L) != 0x0L) {
                 if (utilityVehicleModel != null) {
@@ -563,14 +562,14 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasPermitType ? 524288L : 262144L;
                 }
                 if (hasPermitType) {
-                    permitTypeVisibility = 0;
+                    permitTypeVisibility = View.VISIBLE;
                 }
                 else {
-                    permitTypeVisibility = 8;
+                    permitTypeVisibility = View.GONE;
                 }
             }
             else {
-                permitTypeVisibility = 0;
+                permitTypeVisibility = View.VISIBLE;
                 permitType = null;
             }
             if ((dirtyFlags & 0x908L) != 0x0L) {
@@ -584,22 +583,22 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                 if ((dirtyFlags & 0x908L) != 0x0L) {
                     dirtyFlags |= hasInsuranceCompany ? 536870912L : 268435456L;
                 }
-                insuranceCompanyVisibility = hasInsuranceCompany ? 0 : 8;
+                insuranceCompanyVisibility = hasInsuranceCompany ? View.VISIBLE : View.GONE;
             }
             else {
                 insuranceCompany = null;
-                insuranceCompanyVisibility = 0;
+                insuranceCompanyVisibility = View.VISIBLE;
             }
         }
         else {
             insuranceCompany = null;
-            chassisNumberVisibility = 0;
+            chassisNumberVisibility = View.VISIBLE;
             insuranceNumber = null;
             chassisNumber = null;
-            insuranceNumberVisibility = 0;
-            insuranceCompanyVisibility = 0;
+            insuranceNumberVisibility = View.VISIBLE;
+            insuranceCompanyVisibility = View.VISIBLE;
             permitType = null;
-            permitTypeVisibility = 0;
+            permitTypeVisibility = View.VISIBLE;
         }
         String selectedPermitTypeValue;
         String selectedVehicleIdValue;
@@ -636,15 +635,15 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasValue ? 134217728L : 67108864L;
                 }
                 if (!hasValue) {
-                    selectedImageUrlVisibility = 8;
+                    selectedImageUrlVisibility = View.GONE;
                 }
                 else {
-                    selectedImageUrlVisibility = 0;
+                    selectedImageUrlVisibility = View.VISIBLE;
                 }
             }
             else {
                 selectedImageUrlValue = null;
-                selectedImageUrlVisibility = 0;
+                selectedImageUrlVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x842L) != 0x0L) {
                 ObservableField<String> statusMessage;
@@ -668,15 +667,15 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasValue ? 33554432L : 16777216L;
                 }
                 if (!hasValue) {
-                    statusMessageVisibility = 8;
+                    statusMessageVisibility = View.GONE;
                 }
                 else {
-                    statusMessageVisibility = 0;
+                    statusMessageVisibility = View.VISIBLE;
                 }
             }
             else {
                 statusMessageValue = null;
-                statusMessageVisibility = 0;
+                statusMessageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x844L) != 0x0L) {
                 ObservableField<String> selectedDocumentName;
@@ -700,15 +699,15 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasValue ? 131072L : 65536L;
                 }
                 if (!hasValue) {
-                    selectedDocumentNameVisibility = 8;
+                    selectedDocumentNameVisibility = View.GONE;
                 }
                 else {
-                    selectedDocumentNameVisibility = 0;
+                    selectedDocumentNameVisibility = View.VISIBLE;
                 }
             }
             else {
                 selectedDocumentNameValue = null;
-                selectedDocumentNameVisibility = 0;
+                selectedDocumentNameVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x850L) != 0x0L) {
                 ObservableField<String> selectedPermitType;
@@ -732,15 +731,15 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                     dirtyFlags |= hasValue ? 8388608L : 4194304L;
                 }
                 if (!hasValue) {
-                    selectedPermitTypeVisibility = 8;
+                    selectedPermitTypeVisibility = View.GONE;
                 }
                 else {
-                    selectedPermitTypeVisibility = 0;
+                    selectedPermitTypeVisibility = View.VISIBLE;
                 }
             }
             else {
                 selectedPermitTypeValue = null;
-                selectedPermitTypeVisibility = 0;
+                selectedPermitTypeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x860L) != 0x0L) {
                 ObservableField<String> selectedVehicleId;
@@ -763,24 +762,24 @@ public class AddUtilityVehicleBinding extends FragmentAddVehicleDocumentsBinding
                 if ((dirtyFlags & 0x860L) != 0x0L) {
                     dirtyFlags |= hasValue ? 32768L : 16384L;
                 }
-                selectedVehicleIdVisibility = hasValue ? 0 : 8;
+                selectedVehicleIdVisibility = hasValue ? View.VISIBLE : View.GONE;
             }
             else {
                 selectedVehicleIdValue = null;
-                selectedVehicleIdVisibility = 0;
+                selectedVehicleIdVisibility = View.VISIBLE;
             }
         }
         else {
             selectedPermitTypeValue = null;
             selectedDocumentNameValue = null;
             selectedVehicleIdValue = null;
-            selectedVehicleIdVisibility = 0;
-            selectedPermitTypeVisibility = 0;
+            selectedVehicleIdVisibility = View.VISIBLE;
+            selectedPermitTypeVisibility = View.VISIBLE;
             statusMessageValue = null;
-            selectedImageUrlVisibility = 0;
+            selectedImageUrlVisibility = View.VISIBLE;
             selectedImageUrlValue = null;
-            selectedDocumentNameVisibility = 0;
-            statusMessageVisibility = 0;
+            selectedDocumentNameVisibility = View.VISIBLE;
+            statusMessageVisibility = View.VISIBLE;
         }
         // 0x800 is set only by invalidateAll(), so listeners are attached on the first full bind
         if ((dirtyFlags & 0x800L) != 0x0L) {

@@ -650,22 +650,22 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                     chassisNumber = null;
                 }
                 // Chassis number, insurance number, insurance company and permit type are optional
-                // rows. An empty value hides both the label and the value with GONE, which is 8. A
-                // present value shows them with VISIBLE, which is 0.
+                // rows. An empty value hides both the label and the value with GONE. A
+                // present value shows them with VISIBLE.
                 boolean hasChassisNumber = StringUtils.isNotEmpty(chassisNumber);
                 if (chassisChanged != 0L) {
                     dirtyFlags |= hasChassisNumber ? 8388608L : 4194304L;
                 }
                 // read StringUtils.isNotEmpty(vehicle.chassisNumber) ? View.VISIBLE : View.GONE
                 if (hasChassisNumber) {
-                    chassisNumberVisibility = 0;
+                    chassisNumberVisibility = View.VISIBLE;
                 } else {
-                    chassisNumberVisibility = 8;
+                    chassisNumberVisibility = View.GONE;
                 }
             } else {
                 // These defaults are never applied, because the chassis setters run only under
                 // this same mask.
-                chassisNumberVisibility = 0;
+                chassisNumberVisibility = View.VISIBLE;
                 chassisNumber = null;
             }
             long oilChanged = dirtyFlags & 0x208008L;
@@ -746,12 +746,12 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                 }
                 // read StringUtils.isNotEmpty(vehicle.insuranceNumber) ? View.VISIBLE : View.GONE
                 if (hasInsuranceNumber) {
-                    insuranceNumberVisibility = 0;
+                    insuranceNumberVisibility = View.VISIBLE;
                 } else {
-                    insuranceNumberVisibility = 8;
+                    insuranceNumberVisibility = View.GONE;
                 }
             } else {
-                insuranceNumberVisibility = 0;
+                insuranceNumberVisibility = View.VISIBLE;
                 insuranceNumber = null;
             }
             long permitTypeChanged = dirtyFlags & 0x240008L;
@@ -768,13 +768,13 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                 }
                 // read StringUtils.isNotEmpty(vehicle.permitType) ? View.VISIBLE : View.GONE
                 if (!hasPermitType) {
-                    permitTypeVisibility = 8;
+                    permitTypeVisibility = View.GONE;
                 } else {
-                    permitTypeVisibility = 0;
+                    permitTypeVisibility = View.VISIBLE;
                 }
             } else {
                 permitType = null;
-                permitTypeVisibility = 0;
+                permitTypeVisibility = View.VISIBLE;
             }
             long modelChanged = dirtyFlags & 0x200808L;
             if (modelChanged != 0L) {
@@ -806,12 +806,12 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                 }
                 // read StringUtils.isNotEmpty(vehicle.insuranceCompany) ? View.VISIBLE : View.GONE
                 if (hasInsuranceCompany) {
-                    insuranceCompanyVisibility = 0;
+                    insuranceCompanyVisibility = View.VISIBLE;
                 } else {
-                    insuranceCompanyVisibility = 8;
+                    insuranceCompanyVisibility = View.GONE;
                 }
             } else {
-                insuranceCompanyVisibility = 0;
+                insuranceCompanyVisibility = View.VISIBLE;
                 insuranceCompany = null;
             }
             long fuelTank2Changed = dirtyFlags & 0x204008L;
@@ -896,9 +896,9 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
             }
         } else {
             registrationNumber = null;
-            chassisNumberVisibility = 0;
+            chassisNumberVisibility = View.VISIBLE;
             oilCapacity = null;
-            insuranceCompanyVisibility = 0;
+            insuranceCompanyVisibility = View.VISIBLE;
             insuranceCompany = null;
             numberOfWheels = null;
             hasNumberOfWheels = false;
@@ -921,10 +921,10 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
             hasFuelTankCapacityFirst = false;
             hasRegistrationNumber = false;
             chassisNumber = null;
-            insuranceNumberVisibility = 0;
+            insuranceNumberVisibility = View.VISIBLE;
             permitType = null;
             insuranceNumber = null;
-            permitTypeVisibility = 0;
+            permitTypeVisibility = View.VISIBLE;
         }
 
         String insuranceValidTill;
@@ -966,13 +966,13 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                 // An empty or missing PUC date hides four views: the section title, the label, the
                 // value and the date title.
                 if (!hasPucExpDate) {
-                    pucExpDateVisibility = 8;
+                    pucExpDateVisibility = View.GONE;
                 } else {
-                    pucExpDateVisibility = 0;
+                    pucExpDateVisibility = View.VISIBLE;
                 }
             } else {
                 pucExpDate = null;
-                pucExpDateVisibility = 0;
+                pucExpDateVisibility = View.VISIBLE;
             }
             long insuranceValidTillChanged = dirtyFlags & 0x200042L;
             if (insuranceValidTillChanged != 0L) {
@@ -994,13 +994,13 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                     dirtyFlags |= hasInsuranceValidTill ? 35184372088832L : 17592186044416L;
                 }
                 if (!hasInsuranceValidTill) {
-                    insuranceValidTillVisibility = 8;
+                    insuranceValidTillVisibility = View.GONE;
                 } else {
-                    insuranceValidTillVisibility = 0;
+                    insuranceValidTillVisibility = View.VISIBLE;
                 }
             } else {
                 insuranceValidTill = null;
-                insuranceValidTillVisibility = 0;
+                insuranceValidTillVisibility = View.VISIBLE;
             }
             long permitValidTillChanged = dirtyFlags & 0x200044L;
             if (permitValidTillChanged != 0L) {
@@ -1022,13 +1022,13 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                     dirtyFlags |= hasPermitValidTill ? 34359738368L : 17179869184L;
                 }
                 if (!hasPermitValidTill) {
-                    permitValidTillVisibility = 8;
+                    permitValidTillVisibility = View.GONE;
                 } else {
-                    permitValidTillVisibility = 0;
+                    permitValidTillVisibility = View.VISIBLE;
                 }
             } else {
                 permitValidTill = null;
-                permitValidTillVisibility = 0;
+                permitValidTillVisibility = View.VISIBLE;
             }
             long fitnessChanged = dirtyFlags & 0x200050L;
             if (fitnessChanged != 0L) {
@@ -1050,13 +1050,13 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                     dirtyFlags |= hasFitnessValidTill ? 2199023255552L : 1099511627776L;
                 }
                 if (!hasFitnessValidTill) {
-                    fitnessValidTillVisibility = 8;
+                    fitnessValidTillVisibility = View.GONE;
                 } else {
-                    fitnessValidTillVisibility = 0;
+                    fitnessValidTillVisibility = View.VISIBLE;
                 }
             } else {
                 fitnessValidTill = null;
-                fitnessValidTillVisibility = 0;
+                fitnessValidTillVisibility = View.VISIBLE;
             }
             long rcDateChanged = dirtyFlags & 0x200060L;
             if (rcDateChanged != 0L) {
@@ -1077,24 +1077,24 @@ public class AddUtilityVehicleBinding2 extends AddUtilityVehicleBindingBase impl
                 if (rcDateChanged != 0L) {
                     dirtyFlags |= hasRcDate ? 33554432L : 16777216L;
                 }
-                // This uses the same VISIBLE (0) or GONE (8) rule as the other date rows, written
+                // This uses the same VISIBLE or GONE rule as the other date rows, written
                 // as a conditional.
-                rcDateVisibility = hasRcDate ? 0 : 8;
+                rcDateVisibility = hasRcDate ? View.VISIBLE : View.GONE;
             } else {
                 rcDate = null;
-                rcDateVisibility = 0;
+                rcDateVisibility = View.VISIBLE;
             }
         } else {
             rcDate = null;
             fitnessValidTill = null;
-            fitnessValidTillVisibility = 0;
-            rcDateVisibility = 0;
-            pucExpDateVisibility = 0;
+            fitnessValidTillVisibility = View.VISIBLE;
+            rcDateVisibility = View.VISIBLE;
+            pucExpDateVisibility = View.VISIBLE;
             pucExpDate = null;
             insuranceValidTill = null;
             permitValidTill = null;
-            permitValidTillVisibility = 0;
-            insuranceValidTillVisibility = 0;
+            permitValidTillVisibility = View.VISIBLE;
+            insuranceValidTillVisibility = View.VISIBLE;
         }
 
         // Empty vehicle values are shown as "not available"

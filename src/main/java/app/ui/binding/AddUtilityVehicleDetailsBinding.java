@@ -331,7 +331,7 @@ public class AddUtilityVehicleDetailsBinding extends UtilityVehicleFormBinding i
         String vehicleBrandNameVehicle = null;
         String ownerNameVehicle = null;
         String modelNumberVehicle = null;
-        int vehicleTypeTextView = 0;
+        int vehicleTypeTextView = View.VISIBLE;
         String vehicleTextPresenter = null;
         String permitTextPresenter = null;
         String documentTextPresenter = null;

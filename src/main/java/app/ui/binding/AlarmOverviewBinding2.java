@@ -146,10 +146,10 @@ public class AlarmOverviewBinding2 extends AlarmOverviewBinding {
             }
             // the date row is hidden (GONE) when the alarm has no date
             if (noAlarmDate) {
-                dateVisibility = 8;
+                dateVisibility = View.GONE;
             }
             else {
-                dateVisibility = 0;
+                dateVisibility = View.VISIBLE;
             }
             if (formatDate == null) {
                 // A null formatted date falls back to the not-available text below.
@@ -183,7 +183,7 @@ public class AlarmOverviewBinding2 extends AlarmOverviewBinding {
             sosCount = null;
             lowBatteryCount = null;
             // Stays VISIBLE when nothing is dirty, but it is only applied when rebindDirty is set.
-            dateVisibility = 0;
+            dateVisibility = View.VISIBLE;
             hasVibrationCount = false;
             hasPowerCutCount = false;
             hasSosCount = false;

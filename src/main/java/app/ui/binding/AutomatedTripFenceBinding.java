@@ -121,10 +121,10 @@ public class AutomatedTripFenceBinding extends TripFenceBinding {
         java.lang.String outTimeReadableDate = null;
         Date tripFenceInTime = null;
         boolean tripFenceInTimeNull = false;
-        int tripFenceInTimeNullViewGone = 0;
+        int tripFenceInTimeNullViewGone = View.VISIBLE;
         java.lang.String tripFenceFenceStatus = null;
         boolean tripFenceFenceStatusNull = false;
-        int tripFenceFenceStatusNullViewGone = 0;
+        int tripFenceFenceStatusNullViewGone = View.VISIBLE;
         Date tripFenceOutTime = null;
         AutomatedTripFenceModel tripFence = mTripFence;
 

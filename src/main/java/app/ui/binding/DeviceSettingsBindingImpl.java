@@ -773,16 +773,16 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
             mobileNumber = null;
             activationDateText = null;
             dueDateMissing = false;
-            fuelCutVisibility = 0;
+            fuelCutVisibility = View.VISIBLE;
             actualIMEI = null;
             fuelCutStatus = null;
-            transportoVisibility = 0;
+            transportoVisibility = View.VISIBLE;
             modelName = null;
-            selbeViaVisibility = 0;
+            selbeViaVisibility = View.VISIBLE;
             planName = null;
-            tempSensorVisibility = 0;
+            tempSensorVisibility = View.VISIBLE;
             commandStatus = null;
-            vehicleVisibility = 0;
+            vehicleVisibility = View.VISIBLE;
         }
 
         String vehicleCoefficient;
@@ -866,7 +866,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
             this.deviceIcon.setOnClickListener(iconPickerClickListener);
             this.batteryLabel.setOnClickListener(vehicleIdClickListener);
         }
-        // Visibility is written as 0 (VISIBLE) only on passes where this block does not run, so
+        // Visibility is written as VISIBLE only on passes where this block does not run, so
         // those defaults are never applied.
         if (deviceDetailsDirty != 0L) {
             this.saveButton.setVisibility(selbeViaVisibility);

@@ -231,7 +231,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
         AddDriverModel driver = mDriver;
         Boolean rider = mRider;
         boolean passwordButtonShown = true;
-        int visible = 0;
+        int visible = View.VISIBLE;
         String covListValue = null;
         boolean hasAlternateMobile;
         ArrayList<String> covList;
@@ -340,12 +340,12 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                 if ((dirtyFlags & 0x801L) != 0L) {
                     dirtyFlags |= hasUrl ? 140737488355328L : 70368744177664L;
                 }
-                // The photo and its placeholder are hidden (GONE, 8) when there is no document
+                // The photo and its placeholder are hidden (GONE) when there is no document
                 // URL.
                 if (!hasUrl) {
-                    documentVisibility = 8;
+                    documentVisibility = View.GONE;
                 } else {
-                    documentVisibility = 0;
+                    documentVisibility = View.VISIBLE;
                 }
             } else {
                 url = null;
@@ -357,9 +357,9 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                 noLicenceIssue = false;
                 hasCovList = false;
                 noDateOfBirth = false;
-                // Visibility defaults to VISIBLE (0) when this group is not recomputed. It is only
+                // Visibility defaults to VISIBLE when this group is not recomputed. It is only
                 // applied under the same mask, so the default never reaches a view.
-                documentVisibility = 0;
+                documentVisibility = View.VISIBLE;
             }
             long stateFlags = dirtyFlags & 0x821L;
             if (stateFlags != 0L) {
@@ -548,7 +548,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
             noLicenceExpiry = false;
             isEmployeeType = false;
             isRiderType = false;
-            documentVisibility = 0;
+            documentVisibility = View.VISIBLE;
             hasAlternateMobile = false;
             noLicenceIssue = false;
             hasCovList = false;
@@ -676,9 +676,9 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
             if (passwordFlags != 0L) {
                 dirtyFlags |= passwordButtonShown ? 32768L : 16384L;
             }
-            passwordButtonVisibility = !passwordButtonShown ? 8 : visible;
+            passwordButtonVisibility = !passwordButtonShown ? View.GONE : visible;
         } else {
-            passwordButtonVisibility = 0;
+            passwordButtonVisibility = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind, since the callbacks never change after
         // construction.

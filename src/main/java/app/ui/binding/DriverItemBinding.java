@@ -337,9 +337,9 @@ public class DriverItemBinding extends AddDriverBinding implements ClickPosition
             }
             saveButtonVisibility = !saveButtonShown ? View.GONE : View.VISIBLE;
         } else {
-            // 0 is View.VISIBLE, but it is never applied, because setVisibility runs under the
+            // This VISIBLE is never applied, because setVisibility runs under the
             // same 0x23 mask.
-            saveButtonVisibility = 0;
+            saveButtonVisibility = View.VISIBLE;
         }
 
         // listeners are attached only on the first binding

@@ -288,12 +288,12 @@ public class EnterpriseOrderDetailsBinding extends OrderDetailsBinding3 implemen
         String orderDetailsPaymentStatus = null;
         String orderDetailsAddress = null;
         String orderDetailsTrackingId = null;
-        int refreshVisibility = 0;
-        int accessoryListVisibility = 0;
-        int paymentStatusVisibility = 0;
-        int makePaymentVisibility = 0;
-        int paymentHistoryVisibility = 0;
-        int vehicleListVisibility = 0;
+        int refreshVisibility = View.VISIBLE;
+        int accessoryListVisibility = View.VISIBLE;
+        int paymentStatusVisibility = View.VISIBLE;
+        int makePaymentVisibility = View.VISIBLE;
+        int paymentHistoryVisibility = View.VISIBLE;
+        int vehicleListVisibility = View.VISIBLE;
 
         // 0x6 is the order-details bit or the initial-bind bit, so the derived values are computed
         // on either.

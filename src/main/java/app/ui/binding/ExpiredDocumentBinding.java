@@ -139,9 +139,9 @@ public class ExpiredDocumentBinding extends ExpiredDocumentBindingBase implement
         java.lang.String modelDocExpiryDateToString = null;
         java.lang.String modelDocumentName = null;
         int statusCodeRInt0 = 0;
-        int valueOf2VIEWGONEViewGONE = 0;
+        int valueOf2VIEWGONEViewGONE = View.VISIBLE;
         java.lang.String modelOverDue = null;
-        int valueOf3VIEWGONEViewGONE = 0;
+        int valueOf3VIEWGONEViewGONE = View.VISIBLE;
         java.lang.String modelDriverName = null;
         java.lang.String modelDueIn = null;
 

@@ -136,8 +136,8 @@ public class ExpiredDocumentBinding2 extends ExpiredDocumentBindingBase2 impleme
     public void executeBindings() {
         long dirtyFlags = 0;
         Date docExpiryDate = null;
-        int shouldShowOverDue = 0;
-        int shouldShowDueIn = 0;
+        int shouldShowOverDue = View.VISIBLE;
+        int shouldShowDueIn = View.VISIBLE;
         Integer statusCode = this.statusCode;
         String status = null;
         DashboardVehicleExpiredDocumentModel document = this.document;

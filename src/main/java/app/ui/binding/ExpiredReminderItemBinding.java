@@ -191,8 +191,8 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
                 }
             }
         }
-        int dueInVisibility = 0;
-        int overDueVisibility = 0;
+        int dueInVisibility = View.VISIBLE;
+        int overDueVisibility = View.VISIBLE;
         if ((dirtyFlags & 0xaL) != 0) {
             // A null position is unboxed to 0, so both views stay visible.
             int positionValue = ViewDataBinding.safeUnbox(position);
@@ -213,10 +213,9 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
                 }
             }
             // At position 3 the due-in pair (textOne and textTwo) is hidden. At position 2 the
-            // overdue pair (textThree and textFour) is hidden. 8 is View.GONE and 0 is
-            // View.VISIBLE.
-            dueInVisibility = positionIsThree ? 8 : 0;
-            overDueVisibility = positionIsTwo ? 8 : 0;
+            // overdue pair (textThree and textFour) is hidden.
+            dueInVisibility = positionIsThree ? View.GONE : View.VISIBLE;
+            overDueVisibility = positionIsTwo ? View.GONE : View.VISIBLE;
         }
         java.lang.String targetDistanceText = null;
         java.lang.String remindDateText = null;

@@ -169,12 +169,12 @@ public class FeatureDetailsBinding extends FeatureTypeDetailsBinding {
             currentCountVisibility = hasCurrentCount ? View.VISIBLE : View.GONE;
         } else {
             statusDrawable = null;
-            countTextVisibility = 0;
+            countTextVisibility = View.VISIBLE;
             currentCount = null;
             featureTypeFeatureDescription = null;
             featureTypeFeatureName = null;
             countRequired = false;
-            currentCountVisibility = 0;
+            currentCountVisibility = View.VISIBLE;
         }
 
         long countRequiredDirtyFlag = dirtyFlags & 8L;

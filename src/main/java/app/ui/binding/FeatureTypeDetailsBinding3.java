@@ -98,9 +98,9 @@ public class FeatureTypeDetailsBinding3 extends FeatureTypeDetailsBinding2 {
             this.dirtyFlags = 0;
         }
         FeatureTypeDetailsModel featureType = this.featureType;
-        int featureTypeUnlimitedViewGONEViewVISIBLE = 0;
-        int featureTypeIsCountRequiredViewVISIBLEViewGONE = 0;
-        int featureTypeIsApplicableViewVISIBLEViewGONE = 0;
+        int featureTypeUnlimitedViewGONEViewVISIBLE = View.VISIBLE;
+        int featureTypeIsCountRequiredViewVISIBLEViewGONE = View.VISIBLE;
+        int featureTypeIsApplicableViewVISIBLEViewGONE = View.VISIBLE;
         Drawable iconImageAndroidDrawableCorrectIconImageAndroidDrawableError = null;
         java.lang.String featureTypeCount = null;
         java.lang.String featureTypeFeatureDescription = null;

@@ -422,9 +422,9 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                 }
             } else {
                 handlerHeaderMessage = null;
-                // 0 is View.VISIBLE, but it is applied only when 0x112 is set, and in that case it
+                // This VISIBLE is applied only when 0x112 is set, and in that case it
                 // is always computed above.
-                headerTextVisibility = 0;
+                headerTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x114L) != 0L) {
                 ObservableField<String> validTillText;
@@ -447,7 +447,7 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
             handlerValidTillText = null;
             handlerHeaderMessage = null;
             handlerEffectiveFromText = null;
-            headerTextVisibility = 0;
+            headerTextVisibility = View.VISIBLE;
         }
         // Listeners and text watchers are attached only on a full rebind (0x100). setHandler and
         // setInsuranceDetails never set that bit, so these calls run once after construction and

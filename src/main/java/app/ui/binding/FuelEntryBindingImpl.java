@@ -300,7 +300,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
         String tankCapacityValue = null;
         String errorResultValue = null;
         String dateValue = null;
-        int errorVisible = 0;
+        int errorVisible = View.VISIBLE;
         int checkId = 0;
 
         // Bits 0x1 (model replaced), 0x20, 0x40, 0x80 (single model fields) and 0x100 (full

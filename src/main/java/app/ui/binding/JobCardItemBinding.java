@@ -158,7 +158,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
             this.dirtyFlags = 0;
         }
         JobCardListModel jobCard = this.jobCard;
-        int menuButtonVisibility = 0;
+        int menuButtonVisibility = View.VISIBLE;
         Date jobDate = null;
         String jobCardListModelId = null;
         String status;
@@ -190,9 +190,9 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
                 dirtyFlags |= hideMenuButton ? 16 : 8;
             }
             if (hideMenuButton) {
-                // 8 is View.GONE. Otherwise the visibility stays 0 (View.VISIBLE), so a later card
+                // Otherwise the visibility stays View.VISIBLE, so a later card
                 // without that status shows the button again.
-                menuButtonVisibility = 8;
+                menuButtonVisibility = View.GONE;
             }
         } else {
             lastUpdatedValue = null;

@@ -212,7 +212,7 @@ public class LayoutLocationHistoryRowBinding extends VehicleLocationHistoryBindi
         java.lang.String linkCreateTimeString = null;
         boolean statusActive = false;
         java.lang.String linkExpireTimeString = null;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int statusColor = 0;
 
         // This mask covers a model change (0x4) or a full refresh (0x8). With no model, status id

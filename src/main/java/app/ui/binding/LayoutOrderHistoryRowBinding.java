@@ -182,7 +182,7 @@ public class LayoutOrderHistoryRowBinding extends OrderHistoryBinding3 implement
         java.lang.String quantityString = null;
         boolean dueAmountMissing = false;
         boolean orderDateMissing = false;
-        int dueAmountVisibility = 0;
+        int dueAmountVisibility = View.VISIBLE;
 
         // Runs on an order change or a full refresh. With no order, the id shows as "0" and all
         // other getters stay null.

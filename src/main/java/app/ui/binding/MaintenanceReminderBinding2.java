@@ -507,10 +507,10 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
         java.lang.String viewModelSubmitButtonText = null;
         com.dorrimex.elvadex.models.MaintenanceReminderModel reminder = this.reminder;
         android.widget.RadioGroup.OnCheckedChangeListener viewModelRemindByListener = null;
-        int viewModelMReminderInfoSecondVisible = 0;
-        int viewModelTitleTextVisible = 0;
+        int viewModelMReminderInfoSecondVisible = View.VISIBLE;
+        int viewModelTitleTextVisible = View.VISIBLE;
         java.lang.String reminderCurrentKmMileage = null;
-        int viewModelMReminderInfoFirstVisible = 0;
+        int viewModelMReminderInfoFirstVisible = View.VISIBLE;
         java.lang.String reminderDescription = null;
         java.lang.String reminderRemindBeforeDays = null;
         int dateButtonCheckedInt = 0;

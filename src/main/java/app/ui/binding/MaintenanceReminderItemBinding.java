@@ -284,17 +284,17 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding3 
                 remindDateVisibility = remindByDate ? View.VISIBLE : View.GONE;
             } else {
                 remindByText = null;
-                targetKmVisibility = 0;
+                targetKmVisibility = View.VISIBLE;
                 hasVehicleNumber = false;
                 hasMaintenanceTaskName = false;
                 remindDateText = null;
                 vehicleNumber = null;
                 maintenanceTaskName = null;
-                markCompleteVisibility = 0;
-                deleteVisibility = 0;
+                markCompleteVisibility = View.VISIBLE;
+                deleteVisibility = View.VISIBLE;
                 status = null;
-                editVisibility = 0;
-                remindDateVisibility = 0;
+                editVisibility = View.VISIBLE;
+                remindDateVisibility = View.VISIBLE;
             }
             // Runs even when only 0x4 is dirty, so the distance text refreshes without recomputing
             // the other fields.
@@ -303,13 +303,13 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding3 
         } else {
             targetKmText = null;
             remindByText = null;
-            deleteVisibility = 0;
-            targetKmVisibility = 0;
-            remindDateVisibility = 0;
-            editVisibility = 0;
+            deleteVisibility = View.VISIBLE;
+            targetKmVisibility = View.VISIBLE;
+            remindDateVisibility = View.VISIBLE;
+            editVisibility = View.VISIBLE;
             hasMaintenanceTaskName = false;
             remindDateText = null;
-            markCompleteVisibility = 0;
+            markCompleteVisibility = View.VISIBLE;
             status = null;
             maintenanceTaskName = null;
             vehicleNumber = null;

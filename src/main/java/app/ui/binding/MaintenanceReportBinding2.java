@@ -437,10 +437,10 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
         MaintenanceReportFilterPresenter viewModelBaseViewModelJavaValue = viewModel;
 
 
-        int showContentUsg = 0;
-        int showEmptyUsg = 0;
-        int showErrorUsg = 0;
-        int showLoadingUsg = 0;
+        int showContentUsg = View.VISIBLE;
+        int showEmptyUsg = View.VISIBLE;
+        int showErrorUsg = View.VISIBLE;
+        int showLoadingUsg = View.VISIBLE;
 
 
         // Each mask is the variable's bit plus 0x200, e.g. 0x220 = showEmpty or full rebind.
@@ -479,7 +479,7 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
         DateRadioListener androidCheckedRbGroupI = null;
         String txtToDate = null;
         String txtFilterCriteria = null;
-        int filterCriteriaVisibility = 0;
+        int filterCriteriaVisibility = View.VISIBLE;
 
         // 0x217 covers the three observable fields, the viewModel and a full rebind; requestModel
         // (0x8) is not used for any view here.

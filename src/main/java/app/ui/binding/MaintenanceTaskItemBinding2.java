@@ -156,7 +156,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
             this.dirtyFlags = 0L;
         }
         final MaintenanceTaskDetailsModel maintenanceTask = this.maintenanceTask;
-        int taskErrorVisibility = 0;
+        int taskErrorVisibility = View.VISIBLE;
         String qtyErrorMessage;
         String quantity;
         String total;
@@ -186,14 +186,14 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                     amountErrorMessage = null;
                     amount = null;
                 }
-                // When the task error is empty or null, the error text is hidden with GONE (8).
-                // Otherwise it stays VISIBLE (0).
+                // When the task error is empty or null, the error text is hidden with GONE.
+                // Otherwise it stays VISIBLE.
                 final boolean hasTaskError = StringUtils.isNotEmpty(taskErrorMessage);
                 if (modelFlags != 0L) {
                     flags |= hasTaskError ? 32L : 16L;
                 }
                 if (!hasTaskError) {
-                    taskErrorVisibility = 8;
+                    taskErrorVisibility = View.GONE;
                 }
             } else {
                 qtyErrorMessage = null;

@@ -332,7 +332,7 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= isAccessoryListEmpty ? 0x1000L : 0x800L;
             }
-            accessoryListVisibility = 0;
+            accessoryListVisibility = View.VISIBLE;
             PaymentHistoryModel firstPayment;
             if (paymentList != null && !paymentList.isEmpty()) {
                 // A null or empty list gives a null payment type.
@@ -340,21 +340,20 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
             } else {
                 firstPayment = null;
             }
-            // 0 is View.VISIBLE, 8 is View.GONE
-            configFailVisibility = isConfigFail ? 0 : 8;
+            configFailVisibility = isConfigFail ? View.VISIBLE : View.GONE;
             if (isPaymentStatusMissing) {
-                paymentStatusVisibility = 8;
+                paymentStatusVisibility = View.GONE;
             } else {
-                paymentStatusVisibility = 0;
+                paymentStatusVisibility = View.VISIBLE;
             }
-            unpaidVisibility = isUnpaid ? 0 : 8;
+            unpaidVisibility = isUnpaid ? View.VISIBLE : View.GONE;
             if (isVehicleListEmpty) {
-                vehicleListVisibility = 8;
+                vehicleListVisibility = View.GONE;
             } else {
-                vehicleListVisibility = 0;
+                vehicleListVisibility = View.VISIBLE;
             }
             if (isAccessoryListEmpty) {
-                accessoryListVisibility = 8;
+                accessoryListVisibility = View.GONE;
             }
             if (firstPayment != null) {
                 paymentType = firstPayment.getPaymentType();
@@ -367,14 +366,14 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
             paymentType = null;
             address = null;
             trackingId = null;
-            accessoryListVisibility = 0;
-            unpaidVisibility = 0;
+            accessoryListVisibility = View.VISIBLE;
+            unpaidVisibility = View.VISIBLE;
             courierCompany = null;
-            configFailVisibility = 0;
+            configFailVisibility = View.VISIBLE;
             orderStatus = null;
             paymentStatus = null;
-            paymentStatusVisibility = 0;
-            vehicleListVisibility = 0;
+            paymentStatusVisibility = View.VISIBLE;
+            vehicleListVisibility = View.VISIBLE;
         }
         // Listeners are attached only on full invalidation (0x4), not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {

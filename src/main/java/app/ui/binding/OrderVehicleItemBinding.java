@@ -191,9 +191,9 @@ public class OrderVehicleItemBinding extends OrderVehicleListBinding implements 
         } else {
             // Zero equals View.VISIBLE, but these values are never applied when the labels are not
             // rebuilt.
-            quantityTextVisibility = 0;
+            quantityTextVisibility = View.VISIBLE;
             priceTextResourcesGetStringR_string_price_formatDetailsPriceCurrency = null;
-            planNameTextVisibility = 0;
+            planNameTextVisibility = View.VISIBLE;
             detailsModelNo = null;
             detailsPlanName = null;
             detailsVehicleNumber = null;

@@ -205,16 +205,16 @@ public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPosit
                 if ((j & 28) != 0) {
                     j = a2 ? j | 64 : j | 32;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so the container is shown only while
+                // The container is shown only while
                 // loading is true. A missing presenter counts as not loading.
-                a = !a2 ? 8 : 0;
+                a = !a2 ? View.GONE : View.VISIBLE;
             } else {
-                a = 0;
+                a = View.VISIBLE;
             }
         } else {
 
             str2 = null;
-            a = 0;
+            a = View.VISIBLE;
         }
         // Listeners and the text watcher are attached only on a full rebind, since they never
         // change afterwards.

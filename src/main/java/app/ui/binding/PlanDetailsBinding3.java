@@ -113,8 +113,8 @@ public class PlanDetailsBinding3 extends PlanDetailsBinding2  {
         String taxedAmountText = null;
         String taxTotalText = null;
         String priceFormat = null;
-        int discountViewVISIBLE = 0;
-        int discountViewGONE = 0;
+        int discountViewVISIBLE = View.VISIBLE;
+        int discountViewGONE = View.VISIBLE;
 
         PlanDetailsModel planDetailsModel = mPlanDetails;
         boolean planFeatureNull = false;

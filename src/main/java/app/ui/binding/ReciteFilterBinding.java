@@ -263,7 +263,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
         long dirtyFlags = 0;
         ReciteFilterBinding.ReportTypeListener myHandlerReportTypeChange = null;
         String presenterStartDateTextA = null;
-        int tripdetailsVisibility = 0;
+        int tripdetailsVisibility = View.VISIBLE;
         String presenterEndDateTextA = null;
         String propertyGetA = null;
 

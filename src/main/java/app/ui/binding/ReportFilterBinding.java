@@ -369,19 +369,18 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                     // check in this method.
                     dirtyFlags |= hasTitle ? 0x40L : 0x20L;
                 }
-                // An empty fence text hides the title (8 is GONE). Otherwise it is shown (0 is
-                // VISIBLE).
-                textTitleViewVisibility = hasTitle ? 0 : 8;
+                // An empty fence text hides the title (GONE). Otherwise it is shown (VISIBLE).
+                textTitleViewVisibility = hasTitle ? View.VISIBLE : View.GONE;
             } else {
                 textTitleTextView = null;
-                textTitleViewVisibility = 0;
+                textTitleViewVisibility = View.VISIBLE;
             }
         } else {
             textTitleTextView = null;
             inputOneTextString = null;
             dateModeListener = null;
             inputTwoTextString = null;
-            textTitleViewVisibility = 0;
+            textTitleViewVisibility = View.VISIBLE;
         }
         // Click and text-change listeners are attached only on invalidate-all, because they never
         // depend on the view model.

@@ -376,7 +376,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
       DateFilterViewModel viewModel = this.viewModel;
       Boolean visible = this.visible;
       // 80 = 64 | 16: rebind on full invalidation or an "enabled" change. A null enabled unboxes
-      // to false, which hides optionsLayout (8 = GONE).
+      // to false, which hides optionsLayout (GONE).
       long enabledFlags = dirtyFlags & 80L;
       int optionsVisibility;
       if(enabledFlags != 0L) {
@@ -388,12 +388,12 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
          }
 
          if(!enabledValue) {
-            optionsVisibility = 8;
+            optionsVisibility = View.GONE;
          } else {
-            optionsVisibility = 0;
+            optionsVisibility = View.VISIBLE;
          }
       } else {
-         optionsVisibility = 0;
+         optionsVisibility = View.VISIBLE;
       }
 
       String toText;
@@ -437,20 +437,20 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                vehicleText = null;
             }
 
-            // errorText is shown (0) only when vehicleText is non-empty, and hidden (8) otherwise.
+            // errorText is shown only when vehicleText is non-empty, and hidden otherwise.
             boolean hasVehicleText = StringUtils.isNotEmpty(vehicleText);
             if(vehicleFlags != 0L) {
                dirtyFlags |= hasVehicleText ? 1024L : 512L;
             }
 
             if(!hasVehicleText) {
-               errorVisibility = 8;
+               errorVisibility = View.GONE;
             } else {
-               errorVisibility = 0;
+               errorVisibility = View.VISIBLE;
             }
          } else {
             vehicleText = null;
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
          }
 
          if((dirtyFlags & 76L) != 0L) {
@@ -489,7 +489,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
          listener = null;
          toText = null;
          vehicleText = null;
-         errorVisibility = 0;
+         errorVisibility = View.VISIBLE;
       }
 
       long visibleFlags = dirtyFlags & 96L;
@@ -501,9 +501,9 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
          }
 
          // A null visible counts as false and hides both the picker button and extraLayout.
-         pickerVisibility = visibleValue ? 0 : 8;
+         pickerVisibility = visibleValue ? View.VISIBLE : View.GONE;
       } else {
-         pickerVisibility = 0;
+         pickerVisibility = View.VISIBLE;
       }
 
       // Click listeners and text watchers are attached only on full invalidation (bit 64), since
@@ -621,10 +621,10 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
       public void onCheckedChanged(RadioGroup view, int checkedId) {
          DateFilterViewModel value = this.value;
          if(checkedId == com.dorrimex.elvadex.R.id.rbDaily) {
-            ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(8);
+            ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(View.GONE);
             value.applyDateFilter = true;
          } else if(checkedId == com.dorrimex.elvadex.R.id.rbCustom) {
-            ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(0);
+            ((AlarmDateFilterDialog)value.view).binding.customDateLayout.setVisibility(View.VISIBLE);
             value.applyDateFilter = false;
          }
 

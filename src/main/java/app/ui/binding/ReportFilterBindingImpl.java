@@ -264,7 +264,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         // viewModel.startDateError.get()
         String viewModelStartDateErrorValue = null;
         // viewModel.loading.get() ? View.VISIBLE : View.GONE
-        int viewModelLoadingVIEWGONEVIEWVISIBLE = 0;
+        int viewModelLoadingVIEWGONEVIEWVISIBLE = View.VISIBLE;
         // viewModel.loading.get()
         boolean viewModelLoading1 = false;
         // viewModel.endDateError.get()
@@ -278,7 +278,7 @@ public class ReportFilterBindingImpl extends EntryFormBinding implements ClickPo
         ObservableField<String> viewModelStartDateText1 = null;
         DateFilterViewModel viewModel = this.viewModel;
         // viewModel.dialogLoading.get() ? View.VISIBLE : View.GONE
-        int viewModelDialogLoadingVIEWGONEVIEWVISIBLE1 = 0;
+        int viewModelDialogLoadingVIEWGONEVIEWVISIBLE1 = View.VISIBLE;
 
         // 0x3ff covers flags 0 to 9. Each inner mask combines one field's bit with 0x100
         // (viewModel) and 0x200 (invalidate all).

@@ -329,9 +329,9 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
         Boolean isEnabled = this.isEnabled;
         Boolean isChecked = this.isChecked;
         SensorReportVehiclePresenter owner = this.owner;
-        int isEnabledViewGONEViewVISIBLE = 0;
-        int isCheckedViewVISIBLEViewGONE = 0;
-        int isCheckedViewGONEViewVISIBLE = 0;
+        int isEnabledViewGONEViewVISIBLE = View.VISIBLE;
+        int isCheckedViewVISIBLEViewGONE = View.VISIBLE;
+        int isCheckedViewGONEViewVISIBLE = View.VISIBLE;
         String fuelTypesGet = null;
         boolean hasMessage = false;
         String stateFiltersGet = null;

@@ -258,7 +258,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                     // Runs only when the selected date is after minDate and dates is not empty, so
                     // dates.get(0) cannot fail.
                     if (selectedAfterMin && fragment.missingDates.size() != 0) {
-                        fragment.binding.refreshButton.setVisibility(0);
+                        fragment.binding.refreshButton.setVisibility(View.VISIBLE);
                         fragment.locationIndex = 0;
                         fragment.playbackModel = fragment.presenter.playbackByDate.get(fragment.missingDates.get(0));
                         fragment.presenter.currentDay = fragment.missingDates.get(0);
@@ -349,9 +349,9 @@ public class RouteReplayBinding extends RangeFilterBinding
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     PlaybackFragment fragment = (PlaybackFragment) presenter.view;
-                    // 0 is View.VISIBLE. A visible panel is collapsed, a hidden one is expanded,
+                    // A visible panel is collapsed, a hidden one is expanded,
                     // and the icon rotates to match.
-                    if (fragment.filterLayout.getVisibility() == 0) {
+                    if (fragment.filterLayout.getVisibility() == View.VISIBLE) {
                         AppUtils.collapse(fragment.filterLayout);
                         Animation animation = AnimationUtils.loadAnimation(fragment.getContext(),
                                 R.anim.rotate_drawable_to_180);

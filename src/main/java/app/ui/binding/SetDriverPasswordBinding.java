@@ -217,8 +217,8 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
                     contentVisibility = ((presenterLoaderA) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     progressVisibility = ((presenterLoaderA) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             } else {
-                progressVisibility = 0;
-                contentVisibility = 0;
+                progressVisibility = View.VISIBLE;
+                contentVisibility = View.VISIBLE;
             }
             // 0x52 is bit 0x2, confirmPasswordError.
             if ((dirtyFlags & 0x52L) != 0L) {
@@ -287,9 +287,9 @@ public class SetDriverPasswordBinding extends InputDialogBinding implements Clic
             }
         } else {
             presenterPasswordVal = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             presenterConfirmPasswordErrorVal = null;
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
             presenterConfirmPasswordVal = null;
             presenterPasswordErrorVal = null;
         }

@@ -198,12 +198,12 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
         // Reads the presenter once, so a setViewModel call during this pass cannot mix two
         // presenters.
         ShareLocationPresenter ViewModel5 = viewModel;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = View.VISIBLE;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6 = null;
         ObservableField<String> ViewModelErrorMessage7 = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12 = View.VISIBLE;
         ObservableField<String> ViewModelShareStatusLiveData14 = null;
 
         // 0xf covers every input bit: 0x1, 0x2, 0x4 and 0x8.

@@ -386,7 +386,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
             }
             mobileNoTiVisibilityRootSubUserMobileVerifiedJavaLangInt8ViewVISIBLE = ((subUserMobileVerified) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         } else {
-            mobileNoTiVisibilityRootSubUserMobileVerifiedJavaLangInt8ViewVISIBLE = 0;
+            mobileNoTiVisibilityRootSubUserMobileVerifiedJavaLangInt8ViewVISIBLE = View.VISIBLE;
         }
         // Email verification is read only when an id exists. Email verified hides the submit
         // button.
@@ -407,7 +407,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
             }
             emailNoTiVisibilityRootSubUserEmailVerifiedJavaLangInt8ViewVISIBLE = ((subUserEmailVerified) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         } else {
-            emailNoTiVisibilityRootSubUserEmailVerifiedJavaLangInt8ViewVISIBLE = 0;
+            emailNoTiVisibilityRootSubUserEmailVerifiedJavaLangInt8ViewVISIBLE = View.VISIBLE;
         }
         // both buttons stay hidden while the sub user has no id yet
         if ((dirtyFlags & 0x21L) != 0) {
@@ -417,8 +417,8 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
             submitButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullSubmitButtonTiVisibilityJavaLangInt0ViewVISIBLE = ((subUserSubUserIdJavaLangObjectNull) ? (android.view.View.GONE) : (emailNoTiVisibilityRootSubUserEmailVerifiedJavaLangInt8ViewVISIBLE));
             cancelButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullCancelButtonTiVisibilityJavaLangInt0ViewVISIBLE = ((subUserSubUserIdJavaLangObjectNull) ? (android.view.View.GONE) : (mobileNoTiVisibilityRootSubUserMobileVerifiedJavaLangInt8ViewVISIBLE));
         } else {
-            submitButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullSubmitButtonTiVisibilityJavaLangInt0ViewVISIBLE = 0;
-            cancelButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullCancelButtonTiVisibilityJavaLangInt0ViewVISIBLE = 0;
+            submitButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullSubmitButtonTiVisibilityJavaLangInt0ViewVISIBLE = View.VISIBLE;
+            cancelButtonTiVisibilityJavaLangStringTEQRootSubUserIdNullCancelButtonTiVisibilityJavaLangInt0ViewVISIBLE = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x20L) != 0) {

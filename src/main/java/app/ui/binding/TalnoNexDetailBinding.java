@@ -272,7 +272,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 		String fDistance = (dirtyFlags & 12L) != 0L && (talnoNex != null)
 				? talnoNex.fDistance : null;
 		TalnoNexViewModel viewModel = super.mViewModel;
-		int viewModelMessageVISIBLEViewVISIBLEGONE = 0;
+		int viewModelMessageVISIBLEViewVISIBLEGONE = View.VISIBLE;
 		String viewModelMessage = null;
 		if ((dirtyFlags & 11L) != 0L) {
 			ObservableField<String> message = viewModel != null ? viewModel.message : null;

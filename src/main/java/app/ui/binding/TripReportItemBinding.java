@@ -222,9 +222,9 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
         boolean hasToDate = false;
         boolean hasRouteName = false;
         boolean hasFromDate = false;
-        int leftVisibility = 0;
-        int suggestionsVisibility = 0;
-        int rightVisibility = 0;
+        int leftVisibility = View.VISIBLE;
+        int suggestionsVisibility = View.VISIBLE;
+        int rightVisibility = View.VISIBLE;
         // 0x57 covers the report, the three observables and a full rebind. The view model (0x8)
         // and the position (0x20) never affect what is displayed here.
         if ((dirtyFlags & 0x57L) != 0) {
@@ -310,9 +310,9 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
                             dirtyFlags |= 0x200L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A missing observable counts as false, so
+                // A missing observable counts as false, so
                 // the view is hidden.
-                leftVisibility = showLeft ? 0 : 8;
+                leftVisibility = showLeft ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     androidx.databinding.ObservableBoolean reportIsShowSuggestions = null;
@@ -335,7 +335,7 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
                             dirtyFlags |= 0x80000L;
                     }
                 }
-                suggestionsVisibility = showSuggestions ? 0 : 8;
+                suggestionsVisibility = showSuggestions ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x54L) != 0) {
                     androidx.databinding.ObservableBoolean reportIvRightObs = null;
@@ -358,7 +358,7 @@ public class TripReportItemBinding extends AdvancedTripReportBinding3 implements
                             dirtyFlags |= 0x800L;
                     }
                 }
-                rightVisibility = showRight ? 0 : 8;
+                rightVisibility = showRight ? View.VISIBLE : View.GONE;
             }
         }
 

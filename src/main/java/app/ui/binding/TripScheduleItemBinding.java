@@ -115,7 +115,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
         }
         AddUpdateTripScheduleModel tripSchedule = this.tripSchedule;
         ReportFilterMarker presenter = this.mOwner;
-        int presenterViewVISIBLEViewGONE = 0;
+        int presenterViewVISIBLEViewGONE = View.VISIBLE;
         String tripScheduleTripTimeTripScheduleGetTripTime = null;
 
         // Bit 1 is set by setTripSchedule and bit 4 is the full-rebind bit; mask 5 refreshes the

@@ -284,14 +284,14 @@ public class TyreAssignBinding extends AssignTyreBinding2
         AssignTyrePresenter assignment = mAssignment;
         ObservableField<java.lang.String> assignmentPositionLabels = null;
         java.lang.String assignmentCompanyLabelsGet = null;
-        int emptyPositionFieldVISIBLEGONE2 = 0;
+        int emptyPositionFieldVISIBLEGONE2 = View.VISIBLE;
         java.lang.String assignmentSerialLabelsGet = null;
         ObservableField<java.lang.String> assignmentCompanyLabels = null;
-        int emptyRowFieldVISIBLEGONE2 = 0;
+        int emptyRowFieldVISIBLEGONE2 = View.VISIBLE;
         ObservableField<java.lang.String> assignmentSerialLabels = null;
-        int emptySerialFieldVISIBLEGONE2 = 0;
-        int emptySideFieldVISIBLEGONE = 0;
-        int emptyCompanyFieldVISIBLEGONE2 = 0;
+        int emptySerialFieldVISIBLEGONE2 = View.VISIBLE;
+        int emptySideFieldVISIBLEGONE = View.VISIBLE;
+        int emptyCompanyFieldVISIBLEGONE2 = View.VISIBLE;
         java.lang.String assignmentSideLabelsGet = null;
         java.lang.String assignmentRowLabelsGet = null;
 

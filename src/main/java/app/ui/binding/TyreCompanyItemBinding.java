@@ -144,7 +144,7 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
         }
         com.dorrimex.elvadex.models.AddTyreCompanyModel tyreCompanyModel = this.tyreCompanyModel;
         boolean tyreCompanyModelPublicAccess = false;
-        int closeButtonVisibility = 0;
+        int closeButtonVisibility = View.VISIBLE;
         java.lang.String tyreCompanyModelCompanyName = null;
 
         // 0x5 is model-changed (0x1) or full rebind (0x4). With a null model the close button

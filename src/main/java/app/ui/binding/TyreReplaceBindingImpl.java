@@ -291,16 +291,16 @@ public class TyreReplaceBindingImpl extends TyreExchangeFormBinding implements C
         }
         java.lang.String tyrePositionTextGet = null;
         TyreReplaceExchangePresenter Presenter = presenter;
-        int companyTextVisibility = 0;
+        int companyTextVisibility = View.VISIBLE;
         java.lang.String companyTextGet = null;
-        int serialNumberTextVisibility = 0;
+        int serialNumberTextVisibility = View.VISIBLE;
         java.lang.String serialNumberTextGet = null;
-        int vehicleNumberTextVisibility = 0;
+        int vehicleNumberTextVisibility = View.VISIBLE;
         TyreRadioChangeListener PresenterRadioChangeListener = null;
         java.lang.String vehicleNumberTextGet = null;
         java.lang.String replacePositionTextGet = null;
-        int tyrePositionTextVisibility = 0;
-        int replacePositionTextVisibility = 0;
+        int tyrePositionTextVisibility = View.VISIBLE;
+        int replacePositionTextVisibility = View.VISIBLE;
 
         // 0xfe covers every bit except 0x1, so a change to the request model alone does no view
         // work here. The model is read only at click time in onItemClick.

@@ -273,8 +273,8 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 } else {
                     subtitleText = null;
                 }
-                // A null or empty subtitle hides its view with GONE (8); a non-empty one shows it
-                // with VISIBLE (0).
+                // A null or empty subtitle hides its view with GONE; a non-empty one shows it
+                // with VISIBLE.
                 boolean hasSubtitle = StringUtils.isNotEmpty(subtitleText);
                 if (subtitleFlags != 0) {
                     // These branch bits are only ORed into the local copy and are never tested
@@ -283,9 +283,9 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 }
                 // titleView is bound to the presenter's subtitle, not its title; keep this pairing
                 // if either is renamed.
-                subtitleVisibility = hasSubtitle ? 0 : 8;
+                subtitleVisibility = hasSubtitle ? View.VISIBLE : View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 subtitleText = null;
             }
             // 44 is 4|8|32; valueView is refreshed from the presenter's title field.
@@ -309,13 +309,13 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                     dirtyFlags |= hasTitle ? 512 : 256;
                 }
                 if (!hasTitle) {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 } else {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
                 titleText = null;
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
             // 40 is 8|32. One listener instance is reused and only retargeted, so the RadioGroup
             // keeps the same object across view model swaps; with no view model the listener is
@@ -350,19 +350,19 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
                 if (messageFlags != 0) {
                     dirtyFlags |= hasMessage ? 128 : 64;
                 }
-                messageVisibility = hasMessage ? 0 : 8;
+                messageVisibility = hasMessage ? View.VISIBLE : View.GONE;
             } else {
                 messageText = null;
-                messageVisibility = 0;
+                messageVisibility = View.VISIBLE;
             }
         } else {
             messageText = null;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             titleText = null;
             subtitleText = null;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             tyreStatisticCheckedListener = null;
-            messageVisibility = 0;
+            messageVisibility = View.VISIBLE;
         }
         // Bit 32 is set only by invalidateAll, so the click listeners are attached once per full
         // refresh and never on field changes.
@@ -498,21 +498,21 @@ public class TyreStatisticBinding2 extends TyreStatisticBinding implements Click
             // null value throws here.
             if (checkedId == R.id.rbSerialNumber) {
                 TyreStatisticFragment screen = (TyreStatisticFragment) presenter.view;
-                screen.binding.thirdContainer.setVisibility(8);
-                screen.binding.secondContainer.setVisibility(0);
+                screen.binding.thirdContainer.setVisibility(View.GONE);
+                screen.binding.secondContainer.setVisibility(View.VISIBLE);
                 // Choosing serial number resets the serial helper and clears results before the
                 // flag flips, so stale vehicle results never stay visible.
                 screen.binding.secondSpinner.setSelection(0);
-                screen.binding.fourthContainer.setVisibility(8);
+                screen.binding.fourthContainer.setVisibility(View.GONE);
                 screen.resetResults();
                 presenter.isCompanyMode = true;
             } else if (checkedId == R.id.rbVehicle) {
                 // The vehicle branch does not reset the serial helper, so the serial input
                 // survives a switch back.
                 TyreStatisticFragment screen = (TyreStatisticFragment) presenter.view;
-                screen.binding.thirdContainer.setVisibility(0);
-                screen.binding.secondContainer.setVisibility(8);
-                screen.binding.fourthContainer.setVisibility(8);
+                screen.binding.thirdContainer.setVisibility(View.VISIBLE);
+                screen.binding.secondContainer.setVisibility(View.GONE);
+                screen.binding.fourthContainer.setVisibility(View.GONE);
                 screen.resetResults();
                 presenter.isCompanyMode = false;
             }

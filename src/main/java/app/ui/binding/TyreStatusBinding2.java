@@ -132,7 +132,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        int publicAccess = 0;
+        int publicAccess = View.VISIBLE;
         boolean statusDescriptionEmpty = false;
         boolean publicAccessBool = false;
         AddTyreStatusModel tyreStatus = this.tyreStatus;

@@ -315,9 +315,9 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
                 // Visibility and labels depend only on the whole-vehicle bits. A lone 0x4 change
                 // re-reads the tracker flag, but these stay untouched.
                 if ((dirtyFlags & 0x21L) != 0L) {
-                    // The value 8 is View.GONE, so the tracker hides the image and the subtitle
-                    // and registration rows. Non-trackers get 0, which is VISIBLE.
-                    trackerVisibility = assetTracker ? 8 : 0;
+                    // The tracker hides the image and the subtitle
+                    // and registration rows. Non-trackers get VISIBLE.
+                    trackerVisibility = assetTracker ? View.GONE : View.VISIBLE;
                     Resources resources = statusText.getResources();
                     titleLabel = assetTracker ? resources.getString(R.string.tracker_name)
                             : resources.getString(R.string.vehicle_no);
@@ -326,13 +326,13 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
                 } else {
                     iconDescription = null;
                     titleLabel = null;
-                    trackerVisibility = 0;
+                    trackerVisibility = View.VISIBLE;
                 }
             } else {
                 iconDescription = null;
                 titleLabel = null;
                 assetTracker = false;
-                trackerVisibility = 0;
+                trackerVisibility = View.VISIBLE;
             }
         } else {
             iconDescription = null;
@@ -351,7 +351,7 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
             assetTracker = false;
             hasImei = false;
             hasDeviceModel = false;
-            trackerVisibility = 0;
+            trackerVisibility = View.VISIBLE;
         }
         String trackerName;
         boolean hasVehicleNumber;

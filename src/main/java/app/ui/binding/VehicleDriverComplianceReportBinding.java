@@ -249,8 +249,8 @@ public class VehicleDriverComplianceReportBinding extends ComplianceReportBindin
         java.lang.Boolean showEmpty = VehicleDriverComplianceReportBinding.this.showEmpty;
         java.lang.Boolean showLoading = VehicleDriverComplianceReportBinding.this.showLoading;
         VehicleDriverComplianceFilter viewModel = VehicleDriverComplianceReportBinding.this.viewModel;
-        int showEmptyViewVISIBLEViewGONE = 0;
-        int showLoadingViewVISIBLEViewGONE = 0;
+        int showEmptyViewVISIBLEViewGONE = View.VISIBLE;
+        int showLoadingViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String errorType = null;
 
         // 0x28 is showEmpty (0x8) or the initial 0x20 pass; 0x200/0x100 only record which branch

@@ -473,24 +473,24 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                 } else {
                     vehicleValue = null;
                 }
-                // The text view is visible (0) only when vehicleText is non-empty, and gone (8)
+                // The text view is visible only when vehicleText is non-empty, and gone
                 // otherwise. Bits 0x40 and 0x20 only change the local copy and are not read
                 // afterwards.
                 boolean bl = StringUtils.isNotEmpty(vehicleValue);
                 if (vehicleDirty != 0L) {
                     dirtyFlag |= bl ? 0x40L : 0x20L;
                 }
-                visibility = bl ? 0 : 8;
+                visibility = bl ? View.VISIBLE : View.GONE;
             } else {
                 vehicleValue = null;
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         } else {
 
             vehicleValue = null;
             fromDateValue = null;
             toDateValue = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         // Listeners and text watchers are attached only on a full rebind, because they never

@@ -201,7 +201,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
                     // read presenter.vehicleGroupVisible?VISIBLE:GONE
                     presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE = ((presenterVehicleGroupVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             } else {
-                presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE = 0;
+                presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE = View.VISIBLE;
             }
             // 0x52 is bit 0x2 (categories changed) with 0x10 and 0x40.
             if ((dirtyFlags & 0x52L) != 0L) {
@@ -257,7 +257,7 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
                     // read presenter.assetTrackerVisible?VISIBLE:GONE
                     presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE = ((presenterAssetTrackerVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             } else {
-                presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE = 0;
+                presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE = View.VISIBLE;
             }
             // 0x70 is bit 0x20 (noCategorySelected changed) with 0x10 and 0x40.
             if ((dirtyFlags & 0x70L) != 0L) {
@@ -285,14 +285,14 @@ public class VehicleSearchBinding extends ExpandableListBinding implements Click
                     // read presenter.noCategorySelected?VISIBLE:GONE
                     presenterNoCategorySelectedNoCategorySelectedVISIBLENoCategorySelectedGONE = ((presenterNoCategorySelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             } else {
-                presenterNoCategorySelectedNoCategorySelectedVISIBLENoCategorySelectedGONE = 0;
+                presenterNoCategorySelectedNoCategorySelectedVISIBLENoCategorySelectedGONE = View.VISIBLE;
             }
         } else {
-            presenterNoCategorySelectedNoCategorySelectedVISIBLENoCategorySelectedGONE = 0;
+            presenterNoCategorySelectedNoCategorySelectedVISIBLENoCategorySelectedGONE = View.VISIBLE;
             presenterCategories = null;
             presenterSelectedCategoryVal = null;
-            presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE = 0;
-            presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE = 0;
+            presenterAssetTrackerVisibleAssetTrackerVisibleVISIBLEAssetTrackerVisibleGONE = View.VISIBLE;
+            presenterVehicleGroupVisibleVehicleGroupVisibleVISIBLEVehicleGroupVisibleGONE = View.VISIBLE;
         }
         // The two vehicle group views always share one visibility; false gives GONE, not
         // INVISIBLE.

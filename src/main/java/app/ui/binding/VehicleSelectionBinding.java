@@ -299,9 +299,9 @@ public class VehicleSelectionBinding extends CardFormBinding implements ClickPos
         androidx.databinding.ObservableField<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelSelectedVehicleAsset = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
         app.transfer.ticket.RemoveVehicleAssetPresenter viewModel = this.mViewModel;
-        int viewModelIsLoadingBoolean2View8View0 = 0;
+        int viewModelIsLoadingBoolean2View8View0 = View.VISIBLE;
         ObservableArrayList<com.dorrimex.elvadex.models.EntityIdAndValueModel> viewModelEntityList = null;
-        int viewModelEntitiesLoadedBoolean1View0View8 = 0;
+        int viewModelEntitiesLoadedBoolean1View0View8 = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.String> viewModelRemarkError = null;
         androidx.databinding.ObservableBoolean viewModelEntitiesLoaded = null;
         com.dorrimex.elvadex.models.EntityIdAndValueModel viewModelSelectedVehicleAssetGet = null;

@@ -179,17 +179,17 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= stringIsNotEmptyLocationGetStayTime ? 16L : 8L;
             }
-            // The values 8 and 0 are View.GONE and View.VISIBLE, so the last-active line hides
+            // The last-active line hides
             // when no packet time exists.
-            deviceLastActiveVisibility = lastPacketMissing ? 8 : 0;
+            deviceLastActiveVisibility = lastPacketMissing ? View.GONE : View.VISIBLE;
             // When the time is null, formatDate still runs, but the line is hidden.
             deviceLastActiveText = addressText.getResources().getString(R.string.formatted_device_last_active_time, lastPacketReceivedTimeText);
-            stayTimeVisibility = stringIsNotEmptyLocationGetStayTime ? 0 : 8;
+            stayTimeVisibility = stringIsNotEmptyLocationGetStayTime ? View.VISIBLE : View.GONE;
         } else {
             stayTimeText = null;
-            deviceLastActiveVisibility = 0;
+            deviceLastActiveVisibility = View.VISIBLE;
             deviceLastActiveText = null;
-            stayTimeVisibility = 0;
+            stayTimeVisibility = View.VISIBLE;
             locationGetCurrentFuelLit = null;
             locationGetInternalBatteryPercent = null;
             locationGetSpeed = 0;
@@ -216,13 +216,13 @@ public class VehicleStatusItemBinding extends VehicleLocationBinding {
             }
             if ((dirtyFlags & 6L) != 0L) {
                 // When online is true, the icon and speedText are hidden.
-                onlineVisibility = onlineValue ? 8 : 0;
+                onlineVisibility = onlineValue ? View.GONE : View.VISIBLE;
             } else {
-                onlineVisibility = 0;
+                onlineVisibility = View.VISIBLE;
             }
         } else {
             onlineValue = false;
-            onlineVisibility = 0;
+            onlineVisibility = View.VISIBLE;
         }
 
         java.lang.String vehicleLastActiveText;

@@ -600,7 +600,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                 handlerTyreCompanyLiveJavaLangStringLengthInt0ViewVISIBLEViewGONE = ((handlerTyreCompanyLiveJavaLangStringLengthInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             } else {
                 tyreCompanyLiveGetValue = null;
-                handlerTyreCompanyLiveJavaLangStringLengthInt0ViewVISIBLEViewGONE = 0;
+                handlerTyreCompanyLiveJavaLangStringLengthInt0ViewVISIBLEViewGONE = View.VISIBLE;
             }
             // 0x68 is the tyre-model field, the handler and full rebind.
             if ((dirtyFlags & 0x68L) != 0) {
@@ -643,7 +643,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
             tyreCompanyLiveGetValue = null;
             tyreModelLiveGetValue = null;
             handlerTyreSizeLiveGetValue = null;
-            handlerTyreCompanyLiveJavaLangStringLengthInt0ViewVISIBLEViewGONE = 0;
+            handlerTyreCompanyLiveJavaLangStringLengthInt0ViewVISIBLEViewGONE = View.VISIBLE;
         }
         // Click listeners and text watchers are attached only on a full rebind; they read the
         // current model and handler when fired, so a model or handler swap needs no re-attachment.
