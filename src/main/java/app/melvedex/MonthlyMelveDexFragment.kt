@@ -34,6 +34,7 @@ import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.models.MonthlyMelveDexModel
 import com.dorrimex.elvadex.models.SensorNamesListModel
 import com.dorrimex.elvadex.models.VehicleModel
+import com.google.android.material.snackbar.Snackbar
 import app.util.time.AppUtils
 import java.util.ArrayList
 import java.util.Date
@@ -137,7 +138,7 @@ class MonthlyMelveDexFragment : BaseFragment(),
     }
 
     override fun showMessage(errorMessage: String?) {
-        messageBar!!.duration = -2
+        messageBar!!.duration = Snackbar.LENGTH_INDEFINITE
         messageBar!!.showErrorSnackbar(
             errorMessage,
             binding!!.containerFragment,

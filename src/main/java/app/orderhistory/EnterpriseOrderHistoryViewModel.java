@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.models.OrderHistoryModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.OrderRepository;
 import app.api.handlers.ResultCallback;
@@ -64,13 +65,13 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 						emptyState.set(true);
 						EnterpriseOrderHistoryFragment historyFragment = (EnterpriseOrderHistoryFragment) view;
 						// When nothing has loaded yet, a snackbar with a retry listener is shown;
-						// duration -2 keeps it up until dismissed.
+						// an indefinite duration keeps it up until dismissed.
 						if (historyFragment
 								.pageNumber == 1 &&
 								EnterpriseOrderHistoryViewModel.this.orders.size() == 0) {
 							String message = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(error);
 							SnackbarHelper snackbarHelper = historyFragment.snackbarHelper;
-							snackbarHelper.duration = -2;
+							snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
 							snackbarHelper.showErrorSnackbar(message, historyFragment.binding.rootLayout,
 									new OrderHistoryRefreshListener(historyFragment));
 						} else {

@@ -22,6 +22,7 @@ import com.dorrimex.elvadex.models.OrderHistoryModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -155,7 +156,7 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                     RetailOrderHistoryFragment fragment = (RetailOrderHistoryFragment) view;
                     SnackbarHelper snackbarHelper = fragment.snackbarHelper;
                     // keep the retry bar shown until it is dismissed
-                    snackbarHelper.duration = -2;
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showErrorSnackbar(error, fragment.binding.rootLayout, new RetailOrderHistoryRefreshListener(fragment));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);

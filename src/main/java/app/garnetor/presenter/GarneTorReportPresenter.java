@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.GarneTorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.GarneTorReportCallback;
 import app.api.callbacks.GarneTorReportService;
@@ -119,13 +120,13 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                         ((GarneTorReportActivity) view).progressDialog.dismiss();
 
                         // An empty first load gets a snackbar with retry that stays up until
-                        // dismissed (duration -2); other failures show an error and undo the page
+                        // dismissed; other failures show an error and undo the page
                         // step.
                         if (((GarneTorReportActivity) view).page == 1 && reports.size() == 0) {
                             String message = ((BaseActivity) view).getErrorMessage(error);
                             GarneTorReportActivity activity = (GarneTorReportActivity) view;
                             activity.snackbarHelper
-                                    .duration = -2;
+                                    .duration = Snackbar.LENGTH_INDEFINITE;
                             activity.snackbarHelper
                                     .showErrorSnackbar(message, activity.binding.coordinatorLayout,
                                             new GarneTorReportRetryListener(activity));

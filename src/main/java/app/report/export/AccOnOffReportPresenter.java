@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.AccOnOffReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.AccOnOffReportResponseForwarder;
 import app.api.callbacks.ErrorEmitter;
@@ -98,8 +99,8 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AccOnOffReportActivity activity = (AccOnOffReportActivity) view;
                     SnackbarHelper snackbarHelper = activity.helper;
-                    // -2 keeps the snackbar visible until it is dismissed
-                    snackbarHelper.duration = -2;
+                    // The snackbar stays visible until it is dismissed
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showErrorSnackbar(message,
                             activity.binding.rootLayout,
                             new AccOnOffReportListener(activity));

@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.AdvanceGeoFenceReportModel;
 import com.dorrimex.elvadex.models.GeoFenceReportRequestModel;
 import com.dorrimex.elvadex.reports.AdvanceGeoFenceInOutReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.AdvanceGeoFenceReportResponseForwarder;
 import app.api.callbacks.ErrorForwarderFive;
@@ -75,8 +76,8 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) view;
                     SnackbarHelper snackbarHelper = activity.helper;
-                    // -2 keeps the snackbar visible until it is dismissed
-                    snackbarHelper.duration = -2;
+                    // The snackbar stays visible until it is dismissed
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showErrorSnackbar(message,
                             activity.binding.rootLayout,
                             new AdvanceGeoFenceInOutReportListener(activity));

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.AlarmDetailsReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.OrderResponseRelay;
 import app.api.callbacks.PdfErrorRelay;
@@ -90,8 +91,8 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                     String message = ((BaseActivity) view).getErrorMessage(errorType);
                     AlarmDetailsReportActivity activity = (AlarmDetailsReportActivity) view;
                     SnackbarHelper snackbarHelper = activity.helper;
-                    // -2 keeps the snackbar visible until it is dismissed
-                    snackbarHelper.duration = -2;
+                    // The snackbar stays visible until it is dismissed
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showErrorSnackbar(message,
                             activity.binding.coordinatorLayout,
                             new AlarmDetailsReportListener(activity));

@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.MileageReportModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.MileageReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.MileageReportErrorConsumer;
 import app.api.callbacks.MileageReportResponseConsumer;
@@ -92,9 +93,9 @@ public class MileageReportPresenter extends BaseActivityViewModel {
                 String message = ((BaseActivity) view).getErrorMessage(httpError);
                 MileageReportActivity activity = (MileageReportActivity) view;
                 SnackbarHelper snackbarHelper = activity.storageHelper;
-                // A duration of -2 keeps the snackbar up until it is dismissed, so the retry
+                // An indefinite duration keeps the snackbar up until it is dismissed, so the retry
                 // action stays reachable.
-                snackbarHelper.duration = -2;
+                snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                 snackbarHelper.showErrorSnackbar(
                         message,
                         activity.binding.coordinatorLayout,

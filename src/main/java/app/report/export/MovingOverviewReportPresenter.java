@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.MovingOverviewReportModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.MovingOverviewReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.ErrorConsumer;
 import app.api.callbacks.ReportsApiHolder;
@@ -91,9 +92,9 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
                 String message = ((BaseActivity) view).getErrorMessage(httpError);
                 MovingOverviewReportActivity activity = (MovingOverviewReportActivity) view;
                 SnackbarHelper snackbarHelper = activity.storageHelper;
-                // A duration of -2 keeps the error snackbar shown until dismissed, keeping the
+                // An indefinite duration keeps the error snackbar shown until dismissed, keeping the
                 // retry action available.
-                snackbarHelper.duration = -2;
+                snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                 snackbarHelper.showErrorSnackbar(
                         message,
                         activity.binding.coordinatorLayout,

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.OverSpeedReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.OverSpeedAllVehiclesErrorConsumer;
 import app.api.callbacks.OverSpeedAllVehiclesSuccessConsumer;
@@ -197,8 +198,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
-					// The value -2 is the indefinite snackbar duration.
-					snackbarHelper.duration = -2;
+					snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
 					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);
@@ -285,7 +285,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					OverSpeedReportActivity reportActivity = (OverSpeedReportActivity) view;
 					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
-					snackbarHelper.duration = -2;
+					snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
 					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.rootLayout, new OverSpeedReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);

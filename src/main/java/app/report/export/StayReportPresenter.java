@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.StayReportModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.StayReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.CustomDateStayErrorConsumer;
 import app.api.callbacks.CustomDateStaySuccessConsumer;
@@ -266,7 +267,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 					final String errorMsg = ((BaseActivity) view).getErrorMessage(statusCode);
 					StayReportActivity reportActivity = (StayReportActivity) view;
 					SnackbarHelper snackbarHelper = reportActivity.preferenceManager;
-					snackbarHelper.duration = -2;
+					snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
 					snackbarHelper.showErrorSnackbar(errorMsg, reportActivity.binding.coordinatorLayout, new StayReportListener(reportActivity));
 				} else {
 					((BaseActivity) view).showError(statusCode);

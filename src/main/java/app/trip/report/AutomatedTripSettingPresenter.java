@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.models.AutomatedTripSettingModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.BooleanResultCallback;
 import app.api.callbacks.TripReportErrorConsumer;
@@ -89,7 +90,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                     String message = ((BaseActivity) fragment.getActivity()).getErrorMessage(code);
                     SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
                     // Snackbar.LENGTH_INDEFINITE
-                    snackbarHelper.duration = -2;
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripSettingReloadListener(fragment, true));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(code);
@@ -194,7 +195,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 String message = ((BaseActivity) fragment.getActivity()).getErrorMessage(code);
                 SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
                 // Snackbar.LENGTH_INDEFINITE
-                snackbarHelper.duration = -2;
+                snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                 snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripSettingReloadListener(fragment, false));
             }
 

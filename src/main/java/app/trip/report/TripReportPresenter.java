@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.api.callbacks.TripReportPageResponseConsumer;
 import app.api.callbacks.TripReportPageErrorConsumer;
@@ -169,9 +170,8 @@ public class TripReportPresenter extends FragmentViewModel {
                     String message = ((BaseActivity) ((BaseFragment) view).getActivity()).getErrorMessage(code);
                     TripReportFragment fragment = (TripReportFragment) view;
                     SnackbarHelper snackbarHelper = fragment.connectivityMonitor;
-                    // -2 is the snackbar indefinite duration, so the bar stays until the reload
-                    // action is used.
-                    snackbarHelper.duration = -2; // indefinite
+                    // The bar stays until the reload action is used.
+                    snackbarHelper.duration = Snackbar.LENGTH_INDEFINITE;
                     snackbarHelper.showError(message, fragment.binding.coordinatorLayout, new TripReportReloadListener(fragment));
                 } else {
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showError(code);
