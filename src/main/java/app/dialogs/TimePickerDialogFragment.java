@@ -53,7 +53,7 @@ public class TimePickerDialogFragment extends BaseDialogFragment {
       }
     }
     // From API 21 the picker uses the custom style. Both branches use 12-hour mode.
-    return Build.VERSION.SDK_INT >= 21
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
         ? new TimePickerDialog(getContext(), R.style.DateTimePickerDialogStyle, listener,
         calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
         : new TimePickerDialog(getContext(), listener, calendar.get(Calendar.HOUR_OF_DAY),

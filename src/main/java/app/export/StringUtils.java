@@ -972,11 +972,11 @@ public class StringUtils {
         return result;
     }
 
-    @TargetApi(5)
+    @TargetApi(Build.VERSION_CODES.ECLAIR)
     public static void showNotification(Context context, Notification notification, int notificationId, NotificationChannel channel) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // Channels exist only from API 26, and on older versions the channel argument is ignored.
-        if (Build.VERSION.SDK_INT >= 26 && channel != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
             notificationManager.createNotificationChannel(channel);
         }
         // The tag and id together identify the notification, so posting again with the same id
@@ -1005,7 +1005,7 @@ public class StringUtils {
             // Pending intent that starts the whole back stack of the task builder
             builder.setContentIntent(stackBuilder.getPendingIntent(notificationId, 134217728, null));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("ELVADEX", "ELVADEX_ALL", 4);
             channel.enableLights(true);
             channel.setLightColor(-65536);

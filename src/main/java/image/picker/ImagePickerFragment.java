@@ -70,7 +70,7 @@ public class ImagePickerFragment extends Fragment {
                     Context context = getContext();
                     // Document URIs exist only from API 19, so the provider-specific branches run
                     // only there.
-                    boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+                    boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
                     String imagePath = null;
                     if (needToCheckUri && DocumentsContract.isDocumentUri(context, selectedImage)) {
                         if ("com.android.externalstorage.documents".equals(selectedImage.getAuthority())) {

@@ -1,6 +1,7 @@
 package app.fuel.report;
 
 import android.graphics.DashPathEffect;
+import android.os.Build;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -217,7 +218,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                             dataSet.setDrawCircles(false);
                             // Drawable fills are used only on SDK 18 and later; earlier versions
                             // fall back to a plain red fill.
-                            if (Utils.getSDKInt() >= 18) {
+                            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 dataSet.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.fade_red));
                             } else {
                                 dataSet.setFillColor(-65536);

@@ -110,7 +110,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
     public void onCreate(Bundle savedInstanceState) {
         // Transparent status bar, set before super.onCreate, only on API 21 and later, where
         // setStatusBarColor exists.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
         }

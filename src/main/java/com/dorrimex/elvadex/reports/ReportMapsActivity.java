@@ -53,7 +53,7 @@ public class ReportMapsActivity extends BaseActivity implements OnMapReadyCallba
     public void onCreate(Bundle savedInstanceState) {
         // setStatusBarColor exists only from API 21 onward, which is why the call is guarded. It
         // runs before super.onCreate.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
         }
