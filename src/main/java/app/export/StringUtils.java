@@ -974,7 +974,7 @@ public class StringUtils {
 
     @TargetApi(Build.VERSION_CODES.ECLAIR)
     public static void showNotification(Context context, Notification notification, int notificationId, NotificationChannel channel) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26, and on older versions the channel argument is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
             notificationManager.createNotificationChannel(channel);
@@ -995,7 +995,7 @@ public class StringUtils {
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentText(message);
         builder.setContentTitle(title);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(message);
         style.setBigContentTitle(title);
@@ -1003,10 +1003,10 @@ public class StringUtils {
         builder.setAutoCancel(true);
         if (stackBuilder != null) {
             // Pending intent that starts the whole back stack of the task builder
-            builder.setContentIntent(stackBuilder.getPendingIntent(notificationId, 134217728, null));
+            builder.setContentIntent(stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT, null));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("ELVADEX", "ELVADEX_ALL", 4);
+            NotificationChannel channel = new NotificationChannel("ELVADEX", "ELVADEX_ALL", NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.setLightColor(-65536);
             channel.enableVibration(true);
