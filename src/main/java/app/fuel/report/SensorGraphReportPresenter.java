@@ -1,5 +1,6 @@
 package app.fuel.report;
 
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.os.Build;
 import android.view.View;
@@ -159,11 +160,11 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                         LimitLine.LimitLabelPosition position = LimitLine.LimitLabelPosition.RIGHT_BOTTOM;
                         highLine.setLabelPosition(position);
                         highLine.setTextSize(10.0F);
-                        highLine.setTextColor(-1);
+                        highLine.setTextColor(Color.WHITE);
                         highLine.setLineColor(ContextCompat.getColor(activity, R.color.white));
                         LimitLine lowLine = new LimitLine(activity.lowLevel, "Low Value = " + activity.lowLevel);
                         lowLine.setLineWidth(4.0F);
-                        lowLine.setTextColor(-1);
+                        lowLine.setTextColor(Color.WHITE);
                         lowLine.enableDashedLine(10.0F, 10.0F, 0.0F);
                         lowLine.setLabelPosition(position);
                         lowLine.setTextSize(10.0F);
@@ -187,7 +188,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                             axisLeft.setAxisMaximum(100.0F);
                         }
                         axisLeft.setAxisMinimum(0.0F);
-                        axisLeft.setTextColor(-1);
+                        axisLeft.setTextColor(Color.WHITE);
                         axisLeft.enableGridDashedLine(10.0F, 10.0F, 0.0F);
                         axisLeft.setDrawLimitLinesBehindData(false);
                         activity.selectedDates = new ArrayList<>();
@@ -205,15 +206,15 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                             LineDataSet dataSet = new LineDataSet(entries, "");
                             dataSet.enableDashedLine(10.0F, 5.0F, 0.0F);
                             dataSet.enableDashedHighlightLine(10.0F, 5.0F, 0.0F);
-                            dataSet.setColor(-16777216);
-                            dataSet.setCircleColor(-16777216);
+                            dataSet.setColor(Color.BLACK);
+                            dataSet.setCircleColor(Color.BLACK);
                             dataSet.setLineWidth(1.0F);
                             dataSet.setCircleRadius(3.0F);
                             dataSet.setDrawCircleHole(false);
                             dataSet.setValueTextSize(9.0F);
                             dataSet.setDrawFilled(true);
                             dataSet.setDrawValues(false);
-                            dataSet.setValueTextColor(-1);
+                            dataSet.setValueTextColor(Color.WHITE);
                             dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10.0F, 5.0F}, 0.0F));
                             dataSet.setDrawCircles(false);
                             // Drawable fills are used only on SDK 18 and later; earlier versions
@@ -221,7 +222,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 dataSet.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.fade_red));
                             } else {
-                                dataSet.setFillColor(-65536);
+                                dataSet.setFillColor(Color.RED);
                             }
                             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
                             dataSets.add(dataSet);
@@ -230,7 +231,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                         }
                         activity.binding.chart.animateX(3000);
                         XAxis xAxis = activity.binding.chart.getXAxis();
-                        xAxis.setTextColor(-1);
+                        xAxis.setTextColor(Color.WHITE);
                         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                         xAxis.setValueFormatter(new DateAxisFormatter(activity));
                         LineChart lineChart = activity.binding.chart;

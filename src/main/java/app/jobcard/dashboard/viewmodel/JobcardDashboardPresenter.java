@@ -1,5 +1,6 @@
 package app.jobcard.dashboard.viewmodel;
 
+import android.graphics.Color;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -183,8 +184,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
             dataSet.setColors(colors);
             PieData data = new PieData(dataSet);
             data.setValueTextSize(11.0F);
-            // -1 is opaque white as an ARGB int.
-            data.setValueTextColor(-1);
+            data.setValueTextColor(Color.WHITE);
             chart.setData(data);
             // Clears any previous highlight before redrawing with new data.
             chart.highlightValues(null);

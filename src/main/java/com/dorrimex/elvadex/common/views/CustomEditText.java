@@ -44,7 +44,7 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
     TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.FIRST_ATTRS);
 
     final Drawable leftDrawable = typedArray.getDrawable(1);
-    final int color = typedArray.getColor(2, -1);
+    final int color = typedArray.getColor(2, Color.WHITE);
 
     // -1 means no filter attribute: the input type, key listener and watcher below are then left
     // untouched.
@@ -141,7 +141,7 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
         }
       }.run();
     }
-    // With no color attribute this tints with -1, which is opaque white.
+    // With no color attribute this tints with opaque white.
     setLeftDrawableTint(color);
 
     this.setOnFocusChangeListener(this);
