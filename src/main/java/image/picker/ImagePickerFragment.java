@@ -336,17 +336,17 @@ public class ImagePickerFragment extends Fragment {
                         matrix.setScale(scaleX, scaleY, centerX, centerY);
                         Canvas canvas = new Canvas(scaledBitmap);
                         canvas.setMatrix(matrix);
-                        canvas.drawBitmap(bitmap, centerX - ((float) (bitmap.getWidth() / 2)), centerY - ((float) (bitmap.getHeight() / 2)), new Paint(2));
+                        canvas.drawBitmap(bitmap, centerX - ((float) (bitmap.getWidth() / 2)), centerY - ((float) (bitmap.getHeight() / 2)), new Paint(Paint.FILTER_BITMAP_FLAG));
                         try {
-                            // EXIF orientations 6, 3 and 8 map to rotations of 90, 180 and 270
+                            // The EXIF rotations map to rotations of 90, 180 and 270
                             // degrees. When EXIF cannot be read, the bitmap is kept unrotated.
-                            int attributeInt = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+                            int attributeInt = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             Matrix rotation = new Matrix();
-                            if (attributeInt == 6) {
+                            if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
                                 rotation.postRotate(90.0f);
-                            } else if (attributeInt == 3) {
+                            } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                                 rotation.postRotate(180.0f);
-                            } else if (attributeInt == 8) {
+                            } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_270) {
                                 rotation.postRotate(270.0f);
                             }
                             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), rotation, true);
