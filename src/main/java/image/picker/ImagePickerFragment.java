@@ -1,10 +1,12 @@
 package image.picker;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LabeledIntent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -62,8 +64,8 @@ public class ImagePickerFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result for request 100 is ignored.
-        if (requestCode == 100 && resultCode == -1) {
+        // Any result other than RESULT_OK for request 100 is ignored.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 Uri selectedImage = data.getData();
                 if (selectedImage != null) {
@@ -202,9 +204,9 @@ public class ImagePickerFragment extends Fragment {
         if (200 != requestCode) {
             return;
         }
-        // All three permissions must be granted (0 is PERMISSION_GRANTED). The indexes assume the
+        // All three permissions must be granted. The indexes assume the
         // three-element order used in requestStoragePermissions.
-        if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             ArrayList intents = new ArrayList();
             File file = new File(filePath);
             // If the folder is missing and cannot be created, a toast is shown and no chooser
