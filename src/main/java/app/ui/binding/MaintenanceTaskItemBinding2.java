@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Spinner;
@@ -135,7 +136,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                 final String message = context.getString(R.string.minimum_1_task_needed);
                 // Gravity 17 centres the toast.
                 final Toast toast = MDToast.makeText(context, message, Toast.LENGTH_SHORT, 3);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else {
                 // The index is taken before removal so the adapter can be told which position
