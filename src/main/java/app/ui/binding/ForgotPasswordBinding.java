@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -342,7 +343,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                     ((ForgotPasswordDialog) viewModel.view).clearEmailError();
                 }
                 viewModel.isSubmitting = true;
-                ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(32);
+                ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 viewModel.emailLiveData.set(null);
                 return;
             }else if (checkedId == R.id.rbMobile) {
@@ -351,7 +352,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                     ((ForgotPasswordDialog) viewModel.view).clearEmailError();
                 }
                 viewModel.isSubmitting = false;
-                ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(2);
+                ((ForgotPasswordDialog) viewModel.view).binding.inputLayoutOne.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                 viewModel.emailLiveData.set(null);
                 return;
             } else {
