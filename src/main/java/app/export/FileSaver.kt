@@ -33,7 +33,7 @@ class FileSaver {
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
 
             //Base64 String to ByteArray Input
-            val pdfAsBytes = Base64.decode(base64String!!, 0)
+            val pdfAsBytes = Base64.decode(base64String!!, Base64.DEFAULT)
 
             //Open an output stream to the URI of the created file
             val fos: OutputStream? = if (activity != null)
@@ -80,7 +80,7 @@ class FileSaver {
                 dir.mkdirs()
                 val file = File(path, fileName)
                 val fOutputStream = FileOutputStream(file)
-                val byteArray = Base64.decode(base64String, 0)
+                val byteArray = Base64.decode(base64String, Base64.DEFAULT)
                 fOutputStream.write(byteArray)
                 fOutputStream.close()
                 if (mediaScanEnabled) {
