@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.maps.model.LatLng;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.geofence.CreateFenceActivity;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.Date;
 
@@ -326,9 +327,9 @@ public class RouteReplayBinding extends RangeFilterBinding
                     PlaybackFragment fragment = (PlaybackFragment) presenter.view;
                     // Switches between the two map types. The zoom level, the icon and the tint
                     // change with each one.
-                    if (fragment.map.getMapType() == 1) {
+                    if (fragment.map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
                         fragment.defaultZoom = 14.5F;
-                        fragment.map.setMapType(4);
+                        fragment.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                         fragment.fab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                                 R.drawable.ic_map_view));
                         fragment.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),
@@ -336,7 +337,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                         break;
                     }
                     fragment.defaultZoom = 11.0F;
-                    fragment.map.setMapType(1);
+                    fragment.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     fragment.fab.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(),
                             R.drawable.ic_satellite_view));
                     fragment.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(),

@@ -26,6 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleLocationModel;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -166,17 +167,16 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
 
                 if (detailsHandlerNull) {
                     TrackVehicleFragment handler1 = (TrackVehicleFragment) handler$1.view;
-                    // map type 1 is the normal map, 4 the hybrid map
-                    map  = handler1.map.getMapType() == 1;
+                    map  = handler1.map.getMapType() == GoogleMap.MAP_TYPE_NORMAL;
 
-                    // When the current type is 1, the map switches to 4. Any other value switches
-                    // it back to 1. The button icon and tint change with it.
+                    // When the current type is normal, the map switches to hybrid. Any other value
+                    // switches it back to normal. The button icon and tint change with it.
                     if (map) {
-                        handler1.map.setMapType(4);
+                        handler1.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                         handler1.binding.fab.setImageDrawable(ContextCompat.getDrawable(handler1.getContext(), R.drawable.ic_map_view));
                         handler1.binding.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(handler1.getContext(), R.color.colorPrimary)));
                     } else {
-                        handler1.map.setMapType(1);
+                        handler1.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                         handler1.binding.fab.setImageDrawable(ContextCompat.getDrawable(handler1.getContext(), R.drawable.ic_satellite_view));
                         handler1.binding.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(handler1.getContext(), R.color.colorAccent)));
                     }
