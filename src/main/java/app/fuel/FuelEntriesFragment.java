@@ -88,7 +88,7 @@ public class FuelEntriesFragment extends BaseFragment
             list.add(new SortSpinnerModel("fuelFilledType", "Fuel Filled Type"));
             list.add(new SortSpinnerModel("cost", "Total Price"));
             DialogFragment dialog = SortDialogFragment.newInstance(list);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

@@ -197,7 +197,7 @@ public class MaintenanceListFragment extends BaseFragment
             // These field keys are passed to the sort dialog, and the selected one comes back
             // through onSortSelected.
             DialogFragment dialog = SortDialogFragment.newInstance(sortOptions);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

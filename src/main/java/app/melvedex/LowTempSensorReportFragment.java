@@ -84,7 +84,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
 
             if (isPermissionGranted) {
                 DialogFragment downloadDialog = new DownloadReportDialogFragment();
-                downloadDialog.setStyle(0, R.style.AlertDialogTheme);
+                downloadDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 // The download dialog only opens once write permission is granted. Otherwise the
                 // permission dialog is shown instead.
                 downloadDialog.show(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
@@ -280,7 +280,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 sortModels.add(new SortSpinnerModel("lowTempValue", "Low Temp Value"));
                 sortModels.add(new SortSpinnerModel("lastUpdated", "Last Updated Date"));
                 DialogFragment sortDialog = SortDialogFragment.newInstance(sortModels);
-                sortDialog.setStyle(0, R.style.AlertDialogTheme);
+                sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 // The sort options pair an API field key with a display label. The chosen key
                 // comes back through onSortSelected.
                 sortDialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
@@ -293,7 +293,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
                 bundle.putBoolean("isDateVisible", true);
                 bundle.putBoolean("isTempSensorCall", true);
                 fragment.setArguments(bundle);
-                fragment.setStyle(0, R.style.AlertDialogTheme);
+                fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 fragment.show(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
                 break;
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -342,7 +343,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
                 sensoraBundle.putBoolean("isTempSensorCall", false);
                 filterSensorsDialogFrag.setArguments(sensoraBundle);
 
-                filterSensorsDialogFrag.setStyle(0, R.style.AlertDialogTheme);
+                filterSensorsDialogFrag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 filterSensorsDialogFrag.show(getChildFragmentManager(), SensorDateFilterDialogFragment.class.getName());
                 break;
             case R.id.action_sort:
@@ -356,7 +357,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
                 sortOrder.add(new SortSpinnerModel("lastUpdated", "Last Updated Date"));
 
                 SortDialogFragment dialog = SortDialogFragment.newInstance(sortOrder);
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
 
                 break;
@@ -379,7 +380,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     private void showDownloadDialog() {
 
         DownloadReportDialogFragment downloadDialog = new DownloadReportDialogFragment();
-        downloadDialog.setStyle(0, R.style.AlertDialogTheme);
+        downloadDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         downloadDialog.show(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
     }
 

@@ -161,7 +161,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
             DialogFragment sortDialog = SortDialogFragment.newInstance(new ArrayList<>());
-            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
@@ -198,7 +198,7 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
         } else {
             newFragment = ShareLocationDialogFragment.newInstance(null, null);
         }
-        newFragment.setStyle(0, R.style.AlertDialogTheme);
+        newFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         newFragment.show(getChildFragmentManager(), ShareLocationDialogFragment.class.getName());
         // Set after the dialog is shown, so it applies to the dialog that is already showing.
         newFragment.setCancelable(false);

@@ -22,7 +22,7 @@ public class ShowAlertDialogClickListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         DialogFragment otpDialog = new OtpFragment();
         otpDialog.setCancelable(false);
-        otpDialog.setStyle(1, R.style.AlertDialogTheme);
+        otpDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
         // Tagged with the class name so the dialog can be found again by tag.
         otpDialog.show(fragment.getChildFragmentManager(), OtpFragment.class.getName());
         // Dismissed only after the OTP dialog is shown.

@@ -1,5 +1,6 @@
 package app.ccavenue.ui;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.ccavenue.WebViewActivity;
 
@@ -18,7 +19,7 @@ public class DialogShowTask extends TimerTask {
             @Override
             public void run() {
                 try {
-                    activity.actionDialog.setStyle(0, R.style.AlertDialogTheme);
+                    activity.actionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                     activity.actionDialog.show(activity.getFragmentManager(), "ActionDialog");
                     activity.onDialogShown();
                 } catch (Exception e) {

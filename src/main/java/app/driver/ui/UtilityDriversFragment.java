@@ -260,7 +260,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
             // sortBy.
             Outline.addSortOptions("driverName", "Driver Name", sortSpinnerModels, "licenceNumber", "Licence Number");
             DialogFragment dialogFrag = SortDialogFragment.newInstance(sortSpinnerModels);
-            dialogFrag.setStyle(0, R.style.AlertDialogTheme);
+            dialogFrag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialogFrag.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,7 @@ public abstract class PagedReportFragment extends BaseFragment implements Mainte
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
             if (intent.getBooleanExtra("writePermissionResult", false)) {
                 DownloadReportDialogFragment dialog = new DownloadReportDialogFragment();
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(getChildFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());

@@ -28,6 +28,7 @@ import app.compliance.filter.ComplianceDateFilterFragment;
 import java.util.ArrayList;
 import java.util.Map;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -162,7 +163,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         mBundle.putBoolean("isVehicleListRequired", false);
         mBundle.putBoolean("isDriverListRequired", true);
         complianceDateFilterFragment.setArguments(mBundle);
-        complianceDateFilterFragment.setStyle(1, R.style.AlertDialogTheme);
+        complianceDateFilterFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
         complianceDateFilterFragment.show(getChildFragmentManager(),
                 ComplianceDateFilterFragment.class.getName());
     }

@@ -28,6 +28,7 @@ import app.compliance.filter.ComplianceDateFilterFragment;
 import java.util.ArrayList;
 import java.util.Map;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -157,7 +158,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         mBundle.putBoolean("isVehicleListRequired", true);
         mBundle.putBoolean("isDriverListRequired", false);
         complianceDateFilterFragment.setArguments(mBundle);
-        complianceDateFilterFragment.setStyle(1, R.style.AlertDialogTheme);
+        complianceDateFilterFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
         complianceDateFilterFragment.show(getChildFragmentManager(),
                 ComplianceDateFilterFragment.class.getName());
     }

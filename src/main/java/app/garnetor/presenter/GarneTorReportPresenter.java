@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.eco_driver_reports.GarneTorReportActivity;
@@ -167,7 +168,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
         bundle.putBoolean("isAlarmTypeRequired", false);
         bundle.putBoolean("isGarneTorReport", true);
         dialog.setArguments(bundle);
-        dialog.setStyle(0, R.style.AlertDialogTheme);
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         dialog.show(getSupportFragmentManager(), AlarmDateFilterDialog.class.getName());
     }
 

@@ -74,7 +74,7 @@ public class InsuranceListFragment extends BaseFragment implements InsurancesPre
             sortModels.add(new SortSpinnerModel("insuranceCompanyName", "Insurance Company"));
             sortModels.add(new SortSpinnerModel("validTillDate", "Valid Till"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortModels);
-            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             sortDialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

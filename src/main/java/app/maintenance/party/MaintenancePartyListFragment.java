@@ -113,7 +113,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
             list.add(new SortSpinnerModel("mobileNumber", "Mobile Number"));
             list.add(new SortSpinnerModel("address", "Address"));
             DialogFragment dialog = SortDialogFragment.newInstance(list);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

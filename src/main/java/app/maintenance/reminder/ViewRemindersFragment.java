@@ -169,7 +169,7 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
                 sortOptions.add(new SortSpinnerModel("maintenanceTaskName", "Maintenance Task"));
                 sortOptions.add(new SortSpinnerModel("remindBy", "Remind By"));
                 DialogFragment sortDialog = SortDialogFragment.newInstance(sortOptions);
-                sortDialog.setStyle(0, R.style.AlertDialogTheme);
+                sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 sortDialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
         }

@@ -189,7 +189,7 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
                 list.add(new SortSpinnerModel("taskName", "Task Name"));
                 list.add(new SortSpinnerModel("discription", "Description"));
                 DialogFragment sortDialog = SortDialogFragment.newInstance(list);
-                sortDialog.setStyle(0, R.style.AlertDialogTheme);
+                sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
             default:

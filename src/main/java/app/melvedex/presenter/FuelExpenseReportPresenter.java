@@ -274,7 +274,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
 
     public void showFilterDialog(){
         DialogFragment addFragment = MaintenanceReportFilterFragment.newInstance(true, true, false, false);
-        addFragment.setStyle(1,R.style.AlertDialogTheme);
+        addFragment.setStyle(DialogFragment.STYLE_NO_TITLE,R.style.AlertDialogTheme);
         addFragment.show(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
     }
 

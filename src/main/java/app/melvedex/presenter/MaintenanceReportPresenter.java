@@ -269,7 +269,7 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 				true,
 				true);
 
-		filterDetailFragment.setStyle(1, R.style.AlertDialogTheme);
+		filterDetailFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
 		filterDetailFragment.show(getChildFragmentManager(), MaintenanceReportFilterFragment.class.getName());
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -173,7 +174,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
         args.putBoolean("isVehicleNoRequired", true);
         args.putBoolean("isAlarmTypeRequired", false);
         alarmFragmentDialog.setArguments(args);
-        alarmFragmentDialog.setStyle(0, R.style.AlertDialogTheme);
+        alarmFragmentDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         alarmFragmentDialog.show(getSupportFragmentManager(),
                 AlarmDateFilterDialog.class.getName());
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
@@ -304,7 +305,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		bundle.putBoolean("isVehicleNoRequired", true);
 		bundle.putBoolean("isAlarmTypeRequired", false);
 		dialog.setArguments(bundle);
-		dialog.setStyle(0, R.style.AlertDialogTheme);
+		dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
 		dialog.show(getFragmentManager(), AlarmDateFilterDialog.class.getName());
 	}
 

@@ -152,7 +152,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AdvancedAutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
                 DialogFragment dialog = new DownloadReportDialogFragment();
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());
@@ -347,7 +347,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
                 list.add(new SortSpinnerModel("distance", "Estimated Distance"));
                 list.add(new SortSpinnerModel("actualDistance", "Actual Distance"));
                 DialogFragment dialog = SortDialogFragment.newInstance(list);
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
                 break;
             case R.id.action_filter:

@@ -133,7 +133,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(AutomatedTripReportFragment.this.writePermissionReceiver);
             if (result) {
                 DialogFragment dialog = new DownloadReportDialogFragment();
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(getActivity());

@@ -193,7 +193,7 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
         if (item.getItemId() == R.id.action_sort){
             // The sort dialog reports back through onSortSelected.
             DialogFragment dialog = SortDialogFragment.newInstance(SortOptions.getOrderSortOptions());
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +74,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
             // through onDownloadReportType.
             if(writePermissionAccepted){
                 DownloadReportDialogFragment fragment = new DownloadReportDialogFragment();
-                fragment.setStyle(0, R.style.AlertDialogTheme);
+                fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 fragment.show(presenter.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             }
             else{

@@ -53,7 +53,7 @@ public class AutomatedTripReportPresenter extends FragmentViewModel {
      */
     public void showSettingsDialog() {
         DialogFragment filterDialog = TripReportFilterDialog.newInstance(true, false);
-        filterDialog.setStyle(0, R.style.AlertDialogTheme);
+        filterDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         filterDialog.show(getChildFragmentManager(), TripReportFilterDialog.class.getName());
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.R;
@@ -36,7 +37,7 @@ public class TyreActionDialog extends BaseDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putLong("tyreId", getArguments().getLong("tyreId"));
             dialog.setArguments(bundle);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(getParentFragmentManager(), UpdateStatusDialogFragment.class.getName());
         } else {
             Fragment fragment = action == 1 ? new AssignTyreDataModel() : new TyreReplaceExchangeFragment();

@@ -233,7 +233,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
             sorts.add(new SortSpinnerModel("companyName", "Company Name"));
             DialogFragment dialogFragment =
                     SortDialogFragment.newInstance(sorts);
-            dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+            dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialogFragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
 

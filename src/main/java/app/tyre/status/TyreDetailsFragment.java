@@ -228,7 +228,7 @@ public class TyreDetailsFragment extends BaseFragment implements TyreDetailsList
             sorts.add(new SortSpinnerModel("serialnumber", "Serial Number"));
             DialogFragment dialogFragment =
                     SortDialogFragment.newInstance(sorts);
-            dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+            dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialogFragment.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
 

@@ -183,9 +183,9 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
 
                 if (viewModel != null) {
                     DialogFragment dialog = new ChangeMobileDialog();
-                    // Style 1 is passed with the app alert theme; the same pair is used for every
+                    // No title, with the app alert theme; the same pair is used for every
                     // dialog opened here.
-                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     dialog.show(viewModel.getFragmentManager(), ChangeMobileDialog.class.getName());
                 }
 
@@ -217,7 +217,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
 
                 if (viewModel != null) {
                     DialogFragment dialog = new ChangePasswordDialog();
-                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     dialog.show(viewModel.getFragmentManager(), ChangePasswordDialog.class.getName());
                 }
 
@@ -249,7 +249,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                 // user type "4" cannot change the time zone
                 if (settings != null && !settings.currentUser.getUserType().equals("4")) {
                     DialogFragment dialog = new ChangeTimeZoneDialogFragment();
-                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     dialog.show(settings.getFragmentManager(), ChangeTimeZoneDialogFragment.class.getName());
                 }
 

@@ -35,6 +35,7 @@ import app.ui.click.ClickPositionListener;
 import app.export.StringUtils;
 import io.reactivex.disposables.Disposable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Data-binding class for the add/update trip form, and it also receives the clicks of its own
@@ -465,7 +466,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                             TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(fragment.getSelectedRoute().getRouteId(),
                                     new AddUpdateTripScheduleModel(), fragment.scheduleList);
                             dialog.setCancelable(false);
-                            dialog.setStyle(1, R.style.AlertDialogTheme);
+                            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                             dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                         }
                     }

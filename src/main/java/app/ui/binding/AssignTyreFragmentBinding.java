@@ -183,7 +183,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             ArrayList<String> assignedTyres = fragment.tyrePositionCombinations;
             DialogFragment dialog = TyreAssignRepository.newInstance(false, fragment.selectedTyreIds, assignedTyres,
                     new AssignTyreListModel());
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(viewModel.getFragmentManager(), TyreAssignRepository.class.getName());
             // The dialog is opened as non-cancelable, so it closes only through its own actions.
             dialog.setCancelable(false);
@@ -205,7 +205,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           AssignTyreDataModel fragment = (AssignTyreDataModel) viewModel.view;
           DialogFragment dialog = TyreAssignRepository.newInstance(true, fragment.selectedTyreIds, fragment.tyrePositionCombinations,
                   new AssignTyreListModel());
-          dialog.setStyle(0, R.style.AlertDialogTheme);
+          dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
           dialog.show(viewModel.getFragmentManager(), TyreAssignRepository.class.getName());
           dialog.setCancelable(false);
         }

@@ -26,6 +26,7 @@ import app.support.presenter.CaseDetailsPresenter;
 import app.support.presenter.CaseDetailsCallback;
 import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 import app.util.time.AppUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -381,7 +382,7 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
                         bundle.putLong("caseId", viewModelCaseDetailsId);
                         feedbackFragment.setArguments(bundle);
                         feedbackFragment.setCancelable(true);
-                        feedbackFragment.setStyle(0, R.style.AlertDialogTheme);
+                        feedbackFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                         // Using the class name as the tag gives each dialog type one fixed
                         // fragment-manager tag.
                         feedbackFragment.show(fragment.getChildFragmentManager(), FeedbackFragment.class.getName());
@@ -402,7 +403,7 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
                         bundle.putLong("caseId", viewModelCaseDetailsId);
                         reopenCaseFragment.setArguments(bundle);
                         reopenCaseFragment.setCancelable(true);
-                        reopenCaseFragment.setStyle(0, R.style.AlertDialogTheme);
+                        reopenCaseFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                         reopenCaseFragment.show(fragment.getChildFragmentManager(), ReopenCaseFragment.class.getName());
                     }
                 }

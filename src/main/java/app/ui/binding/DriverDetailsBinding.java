@@ -31,6 +31,7 @@ import com.dorrimex.elvadex.models.UtilityDocumentModel;
 import java.util.ArrayList;
 import java.util.Date;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds the driver details screen. Bits 0–11 of mDirtyFlags record what changed: 1 is the driver,
@@ -193,8 +194,7 @@ public class DriverDetailsBinding extends AssetAccessSource implements ClickPosi
                     bundle.putLong("driverId", driverId);
                     SetDriverPasswordFragment setDriverPasswordFragment = new SetDriverPasswordFragment();
                     setDriverPasswordFragment.setArguments(bundle);
-                    // Style 1 is the DialogFragment constant for no title.
-                    setDriverPasswordFragment.setStyle(1, R.style.AlertDialogTheme);
+                    setDriverPasswordFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     setDriverPasswordFragment.show(Presenter2.getFragmentManager(), SetDriverPasswordFragment.class.getName());
                     return;
                 }

@@ -29,6 +29,7 @@ import com.dorrimex.elvadex.models.AddDriverModel;
 import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -150,7 +151,7 @@ public class DriverItemBinding extends AddDriverBinding implements ClickPosition
                     bundle.putLong("driverId", driverId);
                     SetDriverPasswordFragment passwordFragment = new SetDriverPasswordFragment();
                     passwordFragment.setArguments(bundle);
-                    passwordFragment.setStyle(1, R.style.AlertDialogTheme);
+                    passwordFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     passwordFragment.show(fragment.getChildFragmentManager(), SetDriverPasswordFragment.class.getName());
                 }
                 break;

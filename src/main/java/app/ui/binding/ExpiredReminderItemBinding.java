@@ -262,7 +262,7 @@ public class ExpiredReminderItemBinding extends DashboardReminderBinding impleme
                     // reminder is not null-checked. A click before setReminder throws a
                     // NullPointerException.
                     DialogFragment dialog = CloseMaintenanceReminderFragment.newInstance(reminder.getReminderId());
-                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     // The class name is used as the fragment tag.
                     dialog.show(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
                 }

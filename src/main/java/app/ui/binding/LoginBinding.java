@@ -235,7 +235,7 @@ public class LoginBinding extends VehicleFormBinding implements ClickPositionLis
          BaseActivityViewModel viewModel = this.mModel;
          if (viewModel != null) {
             DialogFragment dialog = new ForgotPasswordDialog();
-            dialog.setStyle(1, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
             dialog.show(viewModel.getSupportFragmentManager(), ForgotPasswordDialog.class.getName());
          }
       }

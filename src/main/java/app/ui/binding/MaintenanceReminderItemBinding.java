@@ -382,7 +382,7 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding3 
                     // Unlike case 1, this reads the reminder id directly, so a null reminder with
                     // a set view model throws here.
                     DialogFragment dialog = CloseMaintenanceReminderFragment.newInstance(maintenanceReminder.getReminderId());
-                    dialog.setStyle(1, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     dialog.show(fragment.getChildFragmentManager(), CloseMaintenanceReminderFragment.class.getName());
                 }
                 break;

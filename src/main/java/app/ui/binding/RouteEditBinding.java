@@ -147,7 +147,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 				// Always opens the dialog for a new, empty fence, since isEdit is forced to false
 				// just before.
 				DialogFragment dialog = TalnoNexDialog.newInstance(assignmentObject.geoFences, new TalnoNexModel(), ((AddRouteFragment)assignmentObject.view).selectedFenceIds, assignmentObject.dialogShown);
-				dialog.setStyle(0, R.style.AlertDialogTheme);
+				dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
 				dialog.show(assignmentObject.getFragmentManager(), TalnoNexDialog.class.getName());
 				dialog.setCancelable(false);
 			}

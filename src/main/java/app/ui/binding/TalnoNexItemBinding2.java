@@ -168,7 +168,7 @@ public class TalnoNexItemBinding2 extends TalnoNexBinding2 implements ClickPosit
             System.out.println(((AddRouteFragment) presenter.view).selectedFenceIds.toArray());
             DialogFragment dialog = TalnoNexDialog.newInstance(presenter.geoFences, talnoNex,
                     ((AddRouteFragment) presenter.view).selectedFenceIds, presenter.dialogShown);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(presenter.getFragmentManager(), TalnoNexDialog.class.getName());
             // The dialog can't be dismissed by back or outside tap; it has to close itself.
             dialog.setCancelable(false);

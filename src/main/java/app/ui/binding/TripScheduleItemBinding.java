@@ -19,6 +19,7 @@ import app.talnonex.ui.TripTimingDialogFragment;
 import app.tripreport.automated.ReportFilterMarker;
 import app.ui.click.ClickPositionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 public class TripScheduleItemBinding extends TripScheduleBinding implements ClickPositionListener.ItemClickCallback {
 
@@ -81,7 +82,7 @@ public class TripScheduleItemBinding extends TripScheduleBinding implements Clic
                         TripTimingDialogFragment dialog = TripTimingDialogFragment.newInstance(
                                 fragment.getSelectedRoute().getRouteId(), tripSchedule, fragment.scheduleList);
                         dialog.setCancelable(false);
-                        dialog.setStyle(1, R.style.AlertDialogTheme);
+                        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                         dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dorrimex.elvadex.R;
@@ -241,7 +242,7 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
                     // putLong unboxes the id, so a null tyre id throws NullPointerException here.
                     bundle.putLong("tyreId", tyreDetailsTyreId);
                     dialog.setArguments(bundle);
-                    dialog.setStyle(0, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                     dialog.show(fragment.getChildFragmentManager(), TyreActionDialog.class.getName());
                     // Cancelable is set after show, and the dialog can then be dismissed only by
                     // its own actions.

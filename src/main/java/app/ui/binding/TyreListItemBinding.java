@@ -240,7 +240,7 @@ public class TyreListItemBinding extends AssignTyreItemBinding  implements Click
                     boolean stepney = assignTyre.getStepney();
                     AssignTyreDataModel fragment = (AssignTyreDataModel) presenter.view;
                     DialogFragment dialog = TyreAssignRepository.newInstance(stepney, fragment.selectedTyreIds, fragment.tyrePositionCombinations, assignTyre);
-                    dialog.setStyle(0, R.style.AlertDialogTheme);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                     dialog.show(presenter.getFragmentManager(), TyreAssignRepository.class.getName());
                     dialog.setCancelable(false);
 

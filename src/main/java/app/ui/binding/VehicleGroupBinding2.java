@@ -23,6 +23,7 @@ import app.vehicle.group.DismissClickListener;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds one vehicle group row and routes its two click sources to the edit dialog or the delete
@@ -151,7 +152,7 @@ public class VehicleGroupBinding2 extends VehicleGroupBindingBase implements Cli
                 // Opens the edit dialog only if it is not already showing, so repeated taps do not
                 // stack it.
                 if (dialog == null || !dialog.isShowing()) {
-                    presenter.editGroupDialog.setStyle(1, R.style.AlertDialogTheme);
+                    presenter.editGroupDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("vehicleModels", presenter.copyVehicles());
                     bundle.putParcelable("vehicleGroupModel", vehicleGroup);

@@ -237,7 +237,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
             sortModels.add(new SortSpinnerModel("ownerName", "Owners Name"));
             sortModels.add(new SortSpinnerModel("registrationNo", "Vehicle Number"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortModels);
-            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             sortDialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

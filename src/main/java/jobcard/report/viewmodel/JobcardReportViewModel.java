@@ -215,8 +215,8 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
 
     public void showFilterDialog() {
         DialogFragment fragment = new JobcardReportDateFilterFragment();
-        // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-        fragment.setStyle(0, R.style.AlertDialogTheme);
+        // STYLE_NORMAL, so only the theme changes.
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         fragment.show(getChildFragmentManager(), JobcardReportDateFilterFragment.class.getName());
     }
 

@@ -1,6 +1,7 @@
 package app.vehicle.group.ui;
 
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 
@@ -39,7 +40,7 @@ public class VehicleListCallback extends ResultCallback {
             if (hasAttachedVehicles) {
                 CreateVehicleGroupFragment dialog = new CreateVehicleGroupFragment();
                 // The style must be set before the dialog is shown.
-                dialog.setStyle(1, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogTheme);
                 Bundle arg = new Bundle();
                 // Hands the dialog clones, so edits in the dialog never change the presenter's
                 // vehicles.

@@ -86,7 +86,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
 
             if (granted) {
                 DialogFragment dialog = new DownloadReportDialogFragment();
-                dialog.setStyle(0, R.style.AlertDialogTheme);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.showWritePermissionDialog(AccOnOffReportActivity.this);
@@ -342,7 +342,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
             list.add(new SortSpinnerModel("accOffTime", "Off Time"));
             list.add(new SortSpinnerModel("accOnPeriod", "On Period"));
             DialogFragment dialog = SortDialogFragment.newInstance(list);
-            dialog.setStyle(0, R.style.AlertDialogTheme);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             dialog.show(viewModel.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

@@ -227,7 +227,7 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
             // Job date is the only sort option offered.
             sortOptions.add(new SortSpinnerModel("jobDate", "Job Date"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortOptions);
-            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);

@@ -93,7 +93,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
       if (isPermissionGranted)
       {
         DialogFragment dialogFragment = new DownloadReportDialogFragment();
-        dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
         dialogFragment.show(viewModel.getFragmentManager(),
             DownloadReportDialogFragment.class.getName());
       }
@@ -298,7 +298,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
       sortList.add(new SortSpinnerModel("jobCardId", "Job Card Id"));
       sortList.add(new SortSpinnerModel("jobDate", "Job Date"));
       DialogFragment dialogFragment = SortDialogFragment.newInstance(sortList);
-      dialogFragment.setStyle(0, R.style.AlertDialogTheme);
+      dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
       dialogFragment.show(viewModel.getFragmentManager(),
           SortDialogFragment.class.getName());
     }

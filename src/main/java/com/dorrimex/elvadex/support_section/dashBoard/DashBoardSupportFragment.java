@@ -304,7 +304,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             // Only one sort option is offered.
             sortOptions.add(new SortSpinnerModel("srNo", "Sr No"));
             DialogFragment sortDialog = SortDialogFragment.newInstance(sortOptions);
-            sortDialog.setStyle(0, R.style.AlertDialogTheme);
+            sortDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
             sortDialog.show(presenter.getFragmentManager(), SortDialogFragment.class.getName());
         }
         return super.onOptionsItemSelected(item);
