@@ -91,7 +91,7 @@ public class DriverSaveCallback extends ResultCallback {
         FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
         // Clears the back stack before replacing the container with a fresh list, so back does not
         // return to the form.
-        fm.popBackStack(null, 1);
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container, fragment, UtilityDriversFragment.class.getName());
         ft.commit();

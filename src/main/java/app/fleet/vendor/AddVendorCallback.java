@@ -65,7 +65,7 @@ public class AddVendorCallback extends ResultCallback {
                 FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
                 // The back stack is popped before the list is shown, so back does not return to
                 // the form after a save.
-                fragmentManager.popBackStack(null, 1);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.container, vendorList, VendorListFragment.class.getName());
                 fragmentTransaction.commit();

@@ -54,7 +54,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the whole back stack so that back cannot return to the details of the deleted
             // entry.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, FuelEntriesFragment.class.getName());
             transaction.commit();

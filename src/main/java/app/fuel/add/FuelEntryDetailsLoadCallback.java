@@ -56,7 +56,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // The stack is cleared first so that the single entry added below is the only one that
             // back can pop.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, AddFuelEntryFragment.class.getName());
             // Unlike the list screen, the edit form is added to the back stack under its class

@@ -108,7 +108,7 @@ public class FuelEntrySaveCallback extends ResultCallback {
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Pops every back stack entry, including the add form, before the list is shown, so
             // pressing back does not reopen the form.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, FuelEntriesFragment.class.getName());
             transaction.commit();

@@ -44,7 +44,7 @@ public class InsuranceDeleteCallback extends ResultCallback {
                 FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
                 // Same navigation as after a save: the back stack is cleared, then the list
                 // replaces the container content.
-                fm.popBackStack(null, 1);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.replace(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
                 transaction.commit();

@@ -113,7 +113,7 @@ public class InsuranceUpdateCallback extends ResultCallback {
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
             // The back stack is cleared before the list fragment replaces the container, so going
             // back does not return to the finished form.
-            fm.popBackStack(null, 1);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
             transaction.commit();

@@ -350,9 +350,9 @@ public class InsurancesPresenter extends FragmentViewModel {
      */
     public static void replaceFragment(InsurancesPresenter presenter, Fragment fragment) {
         FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
-        // Passing flag 1 with a null name pops every entry, so only one screen is ever stacked
+        // An inclusive pop with a null name pops every entry, so only one screen is ever stacked
         // above the list.
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.hide(presenter.getFragment());
         fragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName());

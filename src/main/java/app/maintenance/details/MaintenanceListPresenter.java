@@ -305,7 +305,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
      */
     public static void replaceFragment(MaintenanceListPresenter presenter, Fragment to) {
         FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.hide(presenter.getFragment());

@@ -98,7 +98,7 @@ public class AddMaintenancePartyCallback extends ResultCallback {
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the back stack before showing the list, so going back does not return to the
             // form.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, MaintenancePartyListFragment.class.getName());
             transaction.commit();

@@ -97,7 +97,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
      */
     public static void openFragment(ViewMaintenancePartiesPresenter presenter, Fragment fragment) {
         FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.hide(presenter.getFragment());
         transaction.add(R.id.container, fragment, fragment.getClass().getName());

@@ -44,7 +44,7 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
                 FragmentManager fm = viewModel.getActivity().getSupportFragmentManager();
                 // Pops the back stack before replacing the container, so the deleted reminder's
                 // details screen cannot be returned to.
-                fm.popBackStack(null, 1);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentTransaction ft = fm.beginTransaction();
                 // Replaced without adding to the back stack, so the list becomes the base screen
                 // after a delete.

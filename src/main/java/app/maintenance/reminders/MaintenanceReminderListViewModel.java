@@ -227,7 +227,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
     public void openFragment(Fragment fragment) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // Clears the back stack before the transaction.
-        fm.popBackStack(null, 1);
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ft = fm.beginTransaction();
         // Hides the current fragment. The new one is then added to the back stack under its class
         // name, so Back returns to the list.

@@ -39,7 +39,7 @@ public class OpenReminderCallback extends ResultCallback {
             FragmentManager fragmentManager = view.getActivity().getSupportFragmentManager();
             // Pops the back stack first; the new screen is then added to it so back returns to the
             // prior one.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, AddMaintenanceReminderFragment.class.getName());
             transaction.addToBackStack(AddMaintenanceReminderFragment.class.getName());

@@ -86,7 +86,7 @@ public class SaveReminderResultCallback extends ResultCallback {
             ViewRemindersFragment viewRemindersFragment = new ViewRemindersFragment();
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // The back stack is popped before the list fragment replaces the container.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, viewRemindersFragment, ViewRemindersFragment.class.getName());
             transaction.commit();

@@ -2,6 +2,7 @@ package app.transfer.ticket
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.api.handlers.ResultCallback
 import app.export.StringUtils
 import app.melveza.view.MelveZaDetailsFragment
@@ -55,7 +56,7 @@ internal class TransferNavigationCallback(private val presenter: ViewMelveZaList
                 val fm = presenter.activityContext.supportFragmentManager
                 // Pops the back stack before the details screen is added, so details screens do
                 // not pile up.
-                fm.popBackStack(null, 1)
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 val transaction = fm.beginTransaction()
                 // Replaces whatever is in the container and tags it with the fragment class name.
                 transaction.replace(

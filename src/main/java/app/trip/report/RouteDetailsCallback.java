@@ -54,7 +54,7 @@ public class RouteDetailsCallback extends ResultCallback {
             FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();
             // The back stack is popped first, so only one details screen is ever stacked above the
             // routes list.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The list is hidden rather than removed, so Back shows it again with its loaded
             // routes.

@@ -37,9 +37,9 @@ public class RouteDetailsPresenter extends FragmentViewModel {
         Fragment addRouteFragment = new AddRouteFragment();
         addRouteFragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        // Pops the entire back stack, inclusive flag 1, before opening the editor, so it becomes
+        // Pops the entire back stack, inclusively, before opening the editor, so it becomes
         // the only entry on the stack.
-        fragmentManager.popBackStack(null, 1);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ftc = fragmentManager.beginTransaction();
         ftc.replace(R.id.container, addRouteFragment, AddRouteFragment.class.getName());
         // Adds the transaction to the back stack under the fragment's class name, so back returns

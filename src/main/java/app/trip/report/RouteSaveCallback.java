@@ -65,7 +65,7 @@ public class RouteSaveCallback extends ResultCallback {
             FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
             // The back stack is popped inclusively before RoutesFragment replaces the container,
             // so Back does not return to the add-route screens.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment, RoutesFragment.class.getName());
             transaction.commit();

@@ -42,9 +42,9 @@ public class AssignTyreToVehicleCallback extends ResultCallback {
             // Clear the back stack and show a fresh assign tyre screen
             AssignTyreDataModel fragment = new AssignTyreDataModel();
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
-            // A null name with flag 1 pops every entry off the back stack, so the new screen does
+            // An inclusive pop with a null name empties the back stack, so the new screen does
             // not stack on top of earlier ones.
-            fm.popBackStack(null, 1);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // The fragment is added by replacing the contents of the container, and its class name
             // serves as the tag.

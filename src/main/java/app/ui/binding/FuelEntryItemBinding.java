@@ -189,7 +189,7 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                 FragmentManager supportFragmentManager = viewModel.getActivity().getSupportFragmentManager();
                 // The back stack is popped to its root before the details fragment is added, so
                 // repeated taps leave only one details screen.
-                supportFragmentManager.popBackStack(null, 1);
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.hide(viewModel.getFragment());
                 transaction.add(R.id.container, fragment, FuelEntryDetailsFragment.class.getName());

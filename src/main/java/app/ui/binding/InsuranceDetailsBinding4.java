@@ -176,7 +176,7 @@ public class InsuranceDetailsBinding4 extends InsuranceDetailsBinding3 implement
 				if (viewModelJavaLangObjectNull) {
 					InsuranceFormFragment formFragment = InsuranceFormFragment.newInstance(insuranceDetails);
 					FragmentManager supportFragmentManager = fragmentViewModel.getActivity().getSupportFragmentManager();
-					supportFragmentManager.popBackStack(null, 1);
+					supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 					FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 					fragmentTransaction.replace(com.dorrimex.elvadex.R.id.container, formFragment, InsuranceFormFragment.class.getName());
 					// Adds the replace to the back stack under the form's class name, so back

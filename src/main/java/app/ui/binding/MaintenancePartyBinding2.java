@@ -246,7 +246,7 @@ public class MaintenancePartyBinding2 extends MaintenanceDetailsBinding3 impleme
             AddMaintenancePartyFragment addPartyFragment = AddMaintenancePartyFragment.newInstance(party);
             FragmentManager supportFragmentManager = mPresenter.getActivity().getSupportFragmentManager();
             // Pops the back stack first so the form does not stack on an earlier copy of itself.
-            supportFragmentManager.popBackStack(null, 1);
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Replaces whatever is in R.id.container; the class name serves as both the tag and
             // the back stack entry name.

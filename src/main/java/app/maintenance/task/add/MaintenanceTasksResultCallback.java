@@ -43,9 +43,9 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
             bundle.putParcelable("maintenanceTaskModel", task);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
-            // Pops the whole back stack; the flag value 1 makes the pop inclusive, so the edit
+            // Pops the whole back stack, inclusively, so the edit
             // screen starts from the root.
-            fragmentManager.popBackStack(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The list fragment is detached or hidden, not removed, so it is still there when the
             // user navigates back.
