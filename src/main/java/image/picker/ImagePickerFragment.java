@@ -219,11 +219,11 @@ public class ImagePickerFragment extends Fragment {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             intent.putExtra("crop", "true");
-            String outputKey = "output";
+            String outputKey = MediaStore.EXTRA_OUTPUT;
             // The gallery and camera intents both get outputFile as their "output" extra, so
             // either may write the result there directly.
             intent.putExtra(outputKey, Uri.fromFile(this.outputFile));
-            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             captureIntent.putExtra(outputKey, Uri.fromFile(this.outputFile));
             Intent filePickerIntent = new Intent(getContext(), FilePickerActivity.class);
             filePickerIntent.putExtra("maxFileSizeInMB", 2.0F);
@@ -240,7 +240,7 @@ public class ImagePickerFragment extends Fragment {
             // The first intent becomes the chooser's main target; the rest go in as extra initial
             // intents.
             Intent createChooser = Intent.createChooser((Intent) intents.remove(0), getString(R.string.pick_image));
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intents.toArray(new Parcelable[0]));
+            createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intents.toArray(new Parcelable[0]));
             startActivityForResult(createChooser, 100);
             return;
         }

@@ -182,9 +182,9 @@ public class LayoutLocationHistoryRowBinding extends VehicleLocationHistoryBindi
                     Fragment fragment = (LocationSharingFragment) handler;
                     // Sends the share link as plain text and lets the user pick the receiving app
                     // through a chooser.
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", vehicleLocationHistory.getShareLink());
+                    intent.putExtra(Intent.EXTRA_TEXT, vehicleLocationHistory.getShareLink());
                     fragment.getContext().startActivity(Intent.createChooser(intent, "Share via"));
                 }
                 break;
