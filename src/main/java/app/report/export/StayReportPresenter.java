@@ -89,8 +89,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 			shouldLoadPaginatedList = false;
 		} else {
 			Calendar calendar = Calendar.getInstance();
-			// Calendar months are zero-based: 10 is November
-			calendar.set(2018, 10, 12);
+			calendar.set(2018, Calendar.NOVEMBER, 12);
 			Date startDate = AppUtils.startOfDay(calendar.getTime());
 			// before() is false for a date equal to the cutoff, so a start exactly at midnight of
 			// the cutoff day is paged.
