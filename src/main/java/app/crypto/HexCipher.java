@@ -37,9 +37,9 @@ public class HexCipher {
                 }
             }
 
-            // Mode 1 is the reverse of the mode 0 used by encrypt; the result is read as UTF-8
+            // DECRYPT is the reverse of the ENCRYPT used by encrypt; the result is read as UTF-8
             // because encrypt took its bytes as UTF-8.
-            data = Cryptor.crypt(context, data, 1);
+            data = Cryptor.crypt(context, data, Cryptor.DECRYPT);
 
             return new String(data, Charset.forName("UTF-8"));
 
@@ -56,7 +56,7 @@ public class HexCipher {
 
             byte[] data = strData.getBytes(Charset.forName("UTF-8"));
 
-            data = Cryptor.crypt(context, data, 0);
+            data = Cryptor.crypt(context, data, Cryptor.ENCRYPT);
 
             String retStr = null;
             // A null or empty cipher result gives null rather than an empty string.

@@ -165,7 +165,7 @@ public class TripTimingDialogFragment extends BaseDialogFragment implements Dayw
         // as "02:05 PM". The English locale keeps the AM/PM marker fixed across devices.
         calendar.set(Calendar.SECOND, 0);
 
-        String timeText = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(calendar.getTime());
+        String timeText = new SimpleDateFormat(AppUtils.TIME_FORMAT, Locale.ENGLISH).format(calendar.getTime());
         presenter.statusMessage.set(timeText);
         binding.textInput.setText(timeText);
         schedule.setTripTime(timeText);
