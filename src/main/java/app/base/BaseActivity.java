@@ -146,13 +146,13 @@ public class BaseActivity extends AppCompatActivity {
      * gives 0 and 2 stays 2.
      */
     public void showToast(String message, int messageType) {
-        int toastType = 2;
-        if (messageType == 3) {
-            toastType = 3;
-        } else if (messageType == 1) {
-            toastType = 1;
-        } else if (messageType != 2) {
-            toastType = 0;
+        int toastType = MDToast.TYPE_WARNING;
+        if (messageType == MDToast.TYPE_ERROR) {
+            toastType = MDToast.TYPE_ERROR;
+        } else if (messageType == MDToast.TYPE_SUCCESS) {
+            toastType = MDToast.TYPE_SUCCESS;
+        } else if (messageType != MDToast.TYPE_WARNING) {
+            toastType = MDToast.TYPE_INFO;
         }
 
         Toast errorToast = MDToast.makeText(this, message, Toast.LENGTH_SHORT, toastType);
@@ -194,7 +194,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showError(int statusCode) {
         if (statusCode == 401) return;
-        showToast(getErrorMessage(statusCode), 3);
+        showToast(getErrorMessage(statusCode), MDToast.TYPE_ERROR);
     }
 
     @Override

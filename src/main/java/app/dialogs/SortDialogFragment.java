@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
@@ -93,7 +94,7 @@ public class SortDialogFragment extends BaseDialogFragment implements View.OnCli
         listener.onSortSelected(sortType, selectedSortItem.getKey());
         dismiss();
       } else {
-        ((BaseActivity) getActivity()).showMessage("Select Sort By value", 3);
+        ((BaseActivity) getActivity()).showMessage("Select Sort By value", MDToast.TYPE_ERROR);
       }
     }
   }

@@ -146,7 +146,7 @@ class FileSaver {
                 context,
                 message,
                 Toast.LENGTH_SHORT,
-                3
+                MDToast.TYPE_ERROR
         )
         // Centred so the error stays visible regardless of the keyboard or bottom UI.
         invalidFileToast.setGravity(Gravity.CENTER, 0, 0)

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseFragment;
 import app.export.ImageLoader;
@@ -183,7 +184,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
             }
             if (vehicle == null) {
                 String message = helper.getContext().getString(R.string.select_vehicle);
-                ((BaseFragment) helper.view).showMessage(message, 3);
+                ((BaseFragment) helper.view).showMessage(message, MDToast.TYPE_ERROR);
                 // isValid collects the vehicle and party checks; the date check is tracked on its
                 // own so every missing field is flagged in a single pass.
                 isValid = false;
@@ -199,7 +200,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
             }
             if (party == null) {
                 String message = helper.getContext().getString(R.string.select_party);
-                ((BaseFragment) helper.view).showMessage(message, 3);
+                ((BaseFragment) helper.view).showMessage(message, MDToast.TYPE_ERROR);
                 isValid = false;
             } else {
                 helper.requestModel.setPartyId(party.getEntityId());

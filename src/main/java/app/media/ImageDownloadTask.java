@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.ViewImageActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -70,7 +71,7 @@ public class ImageDownloadTask extends AsyncTask<Void, InputStream, InputStream>
     public void onPostExecute(InputStream result) {
         activity.progressBar.setVisibility(View.GONE);
         if (result == null) {
-            activity.showMessage(activity.getString(R.string.unable_to_fetch_image_try_again), 3);
+            activity.showMessage(activity.getString(R.string.unable_to_fetch_image_try_again), MDToast.TYPE_ERROR);
             activity.tryAgainButton.setVisibility(View.VISIBLE);
             return;
         }

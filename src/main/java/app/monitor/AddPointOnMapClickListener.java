@@ -3,6 +3,7 @@ package app.monitor;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 
 
@@ -27,7 +28,7 @@ public class AddPointOnMapClickListener implements GoogleMap.OnMapClickListener 
 
             // Display tip to add the second marker
             if (fragment.pointMarkers.size() == 1) {
-                fragment.showMessage(fragment.getString(R.string.add_marker_for_next_point), 0);
+                fragment.showMessage(fragment.getString(R.string.add_marker_for_next_point), MDToast.TYPE_INFO);
             }
 
             // Update distance part

@@ -4,6 +4,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ConfigFailVehicleModel;
 import com.dorrimex.elvadex.orderhistory.EditConfigFailedActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,9 +44,9 @@ public class ConfigFailedUpdateCallback extends ResultCallback {
 			if (update.errorMessage.equals("LINKING_IMEI_AND_MOBILE_ARE_SAME")) {
 				((BaseActivity) viewModel.view)
 						.showMessage(viewModel.getActivity()
-								.getString(R.string.linking_imei_and_mobile_same), 3);
+								.getString(R.string.linking_imei_and_mobile_same), MDToast.TYPE_ERROR);
 			} else {
-				((BaseActivity) viewModel.view).showMessage(update.errorMessage, 3);
+				((BaseActivity) viewModel.view).showMessage(update.errorMessage, MDToast.TYPE_ERROR);
 			}
 			successful = false;
 		}
@@ -65,17 +66,17 @@ public class ConfigFailedUpdateCallback extends ResultCallback {
 						model.mobileErrorObs.set(errorMessage);
 						break;
 					default:
-						((BaseActivity) viewModel.view).showMessage(errorMessage, 3);
+						((BaseActivity) viewModel.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
 						break;
 				}
-				((BaseActivity) viewModel.view).showMessage(errorMessage, 3);
+				((BaseActivity) viewModel.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
 			}
 			successful = false;
 		}
 		if (successful) {
 			((BaseActivity) viewModel.view)
 					.showMessage(viewModel.getActivity()
-							.getString(R.string.vehicle_config_updated), 1);
+							.getString(R.string.vehicle_config_updated), MDToast.TYPE_SUCCESS);
 			// drop the updated vehicle from the list on screen
 			EditConfigFailedActivity activity = (EditConfigFailedActivity) viewModel.view;
 			// A model no longer in the list gives -1, and nothing is removed then.

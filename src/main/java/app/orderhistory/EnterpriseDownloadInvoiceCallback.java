@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,7 +39,7 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 				(ApiResponse) obj;
 		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
 		if (TextUtils.isEmpty(response.errorMessage)) {
-			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), 0);
+			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), MDToast.TYPE_INFO);
 			Context context = viewModel.getActivity();
 			// The downloader is created once with the application context so it does not hold the
 			// activity.

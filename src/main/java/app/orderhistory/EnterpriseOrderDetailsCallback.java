@@ -11,6 +11,7 @@ import app.orderhistory.ui.EnterpriseOrderHistoryFragment;
 
 import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * After an order-details request, hides the progress indicator and opens the details screen, or shows the
@@ -45,7 +46,7 @@ public class EnterpriseOrderDetailsCallback extends ResultCallback {
 				// Launched from the fragment so the fragment gets the result for request code 100.
 				viewModel.fragmentRef.get().startActivityForResult(intent, 100);
 			} else {
-				((BaseFragment) viewModel.view).showMessage(enterpriseOrders.errorMessage, 3);
+				((BaseFragment) viewModel.view).showMessage(enterpriseOrders.errorMessage, MDToast.TYPE_ERROR);
 			}
 		}
 	}

@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.OrderRepository;
 import app.api.handlers.ResultCallback;
@@ -95,12 +96,12 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 						// response.errorValidations in the next branch.
 						if (response != null && StringUtils.isNotEmpty(response.errorMessage)) {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(true);
-							((BaseFragment) view).showMessage(response.errorMessage, 3);
+							((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 						} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(true);
 							for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 								String value = entry.getValue();
-								((BaseFragment) view).showMessage(value, 3);
+								((BaseFragment) view).showMessage(value, MDToast.TYPE_ERROR);
 							}
 						} else {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(false);

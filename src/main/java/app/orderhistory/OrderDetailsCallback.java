@@ -11,6 +11,7 @@ import app.orderhistory.ui.RetailOrderHistoryFragment;
 
 import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the order details request: it hides the progress indicator in both outcomes, then opens
@@ -41,7 +42,7 @@ public class OrderDetailsCallback extends ResultCallback<ApiResponse<Parcelable>
             // Request code 100 identifies this launch when the result comes back to the fragment.
             viewModel.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
-            ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ConfigFailVehicleModel;
 import com.dorrimex.elvadex.orderhistory.EditConfigFailedActivity;
 import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,7 +39,7 @@ public class OrderDetailsConfigFailedListCallback extends ResultCallback {
 		if (configFailedVehicleList.size() == 0) {
 			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity()
 					                               .getString(R.string.you_have_already_updated_all_devices),
-					0);
+					MDToast.TYPE_INFO);
 		} else {
 			final Intent intent = new Intent(viewModel.getActivity(), EditConfigFailedActivity.class);
 			// The list is passed under "configFailVehicleModels", the key the editor reads.

@@ -23,6 +23,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -92,12 +93,12 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                 // fields are read.
                 if (response != null && StringUtils.isNotEmpty(response.errorMessage)) {
                     retryVisible.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         retryVisible.set(true);
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         retryVisible.set(false);

@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.models.ProductOverviewModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.products.ProductDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 
@@ -77,7 +78,7 @@ public class ProductsFragment extends BaseFragment {
                         public void onSuccess(ApiResponse<ProductDetailsModel> response) {
                             progressDialog.dismiss();
                             if (StringUtils.isNotEmpty(response.errorMessage)) {
-                                showMessage(response.errorMessage, 3);
+                                showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             } else {
                                 startActivity(new Intent(getActivity(), ProductDetailsActivity.class).putExtra("productDetails", response.result));
                             }

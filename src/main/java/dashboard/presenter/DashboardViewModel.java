@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.MainDashboardModel;
@@ -64,10 +65,10 @@ public class DashboardViewModel extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null) {
                     for (Object validation : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) ((Map.Entry) validation).getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) ((Map.Entry) validation).getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null) {
                     showDashboard((MainDashboardModel) response.result);

@@ -38,7 +38,7 @@ public class OpenPdfClickListener implements DialogInterface.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Toast mToast;
             e.printStackTrace();
-            mToast = MDToast.makeText(activity, activity.getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_SHORT, 3);
+            mToast = MDToast.makeText(activity, activity.getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_SHORT, MDToast.TYPE_ERROR);
 
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.show();

@@ -2,6 +2,7 @@ package reports.filter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,13 +39,13 @@ public class DateFilterCallback extends ResultCallback {
                 // The two known restriction codes map to localized strings; any other code is
                 // shown raw as the server sent it.
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
         } else

@@ -4,6 +4,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
@@ -75,7 +76,7 @@ public class DateFilterViewModel extends FragmentViewModel {
                 // Null and empty lists both end with a message, and the previous vehicle list
                 // stays as it was.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 } else {
                     // Rebuilds the list from the two placeholders, so server vehicles start at
                     // index 2.

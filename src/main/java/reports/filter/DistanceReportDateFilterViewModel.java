@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
@@ -78,7 +79,7 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
                 // Both null and empty responses show the no-vehicles message and keep the existing
                 // list.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 } else {
                     // Fresh list with two placeholders first, so real vehicles start at index 2.
                     initVehicleList();

@@ -5,6 +5,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.GeoFenceDropDownModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.FenceFetcher;
 import app.api.callbacks.VehicleService;
@@ -111,7 +112,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
                 // The progress indicator is not hidden here; loadGeoFences shows it again and its callback
                 // hides it.
                 if (vehicleList == null || vehicleList.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 } else {
                     initVehicleList();
                     vehicles.addAll(vehicleList);
@@ -161,7 +162,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public final boolean validateFenceSelected() {
         if (((GeoFenceDateFilterDialog) view).getSelectedGeoFence() == null) {
-            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_fence), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_fence), MDToast.TYPE_ERROR);
             return false;
         }
         return true;
@@ -172,7 +173,7 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      */
     public final boolean validateVehicleSelected() {
         if (((GeoFenceDateFilterDialog) view).getSelectedVehicle() == null) {
-            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_vehicle), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_select_vehicle), MDToast.TYPE_ERROR);
             return false;
         }
         return true;

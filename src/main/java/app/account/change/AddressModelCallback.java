@@ -10,6 +10,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the address reply for the settings screen and opens the change-address screen.
@@ -40,7 +41,7 @@ public class AddressModelCallback extends ResultCallback {
             addressIntent.putExtra("addressModel", addressModel);
             viewModel.getContext().startActivity(addressIntent);
         } else {
-            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 

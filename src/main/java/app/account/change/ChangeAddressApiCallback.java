@@ -3,6 +3,7 @@ package app.account.change;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -25,10 +26,10 @@ import app.base.BaseActivity;
                     // A false result keeps the screen open with the server's error message so the
                     // user can correct the input.
                     if (Boolean.TRUE.equals(response.result)) {
-                        ((BaseActivity) view.view).showMessage(view.getActivity().getString(R.string.address_saved), 1);
+                        ((BaseActivity) view.view).showMessage(view.getActivity().getString(R.string.address_saved), MDToast.TYPE_SUCCESS);
                         view.getActivity().finish();
                     } else
-                        ((BaseActivity) view.view).showMessage(response.errorMessage, 3);
+                        ((BaseActivity) view.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }
 
                 /**

@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import app.export.StringUtils;
 import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to an address change, and on success chains into the payment-details request
@@ -36,7 +37,7 @@ public class ChangeAddressCallback extends ResultCallback {
             // call succeeding first.
             presenter.addressViewModel.getRechargeOrderPayment(presenter.user.getUserId(), orderId, new PaymentCallback(presenter));
         } else {
-            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 

@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.AddressModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DropDownRepository;
 import app.api.callbacks.EntityIdAndValueCallback;
@@ -179,7 +180,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
         else {
             String location = getActivity().getString(R.string.select_billing_state);
-            ((BaseActivity) view).showMessage(location, 3);
+            ((BaseActivity) view).showMessage(location, MDToast.TYPE_ERROR);
             // flag is still true from the city check, so only this branch can make it false.
             flag = false;
         }
@@ -250,7 +251,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
             shippingAddress.setStateCodeId(stateId);
         else {
             String location = getActivity().getString(R.string.select_shipping_state);
-            ((BaseActivity) view).showMessage(location, 3);
+            ((BaseActivity) view).showMessage(location, MDToast.TYPE_ERROR);
             flag = false;
         }
         if (!flag)

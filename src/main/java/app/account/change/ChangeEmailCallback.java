@@ -8,6 +8,7 @@ import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the change-email reply; a true result means the verification link was sent.
@@ -32,14 +33,14 @@ public class ChangeEmailCallback extends ResultCallback {
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_sent), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_sent), MDToast.TYPE_SUCCESS);
             ((DialogFragment) viewModel.view).dismiss();
         } else {
             // Reached when the status is false or null; the error message may be null here.
             if ("SAME_AS_OLD_EMAIL".equals(apiResponse.errorMessage)) {
-                ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.entered_email_id_is_same_as_old_email_id), 3);
+                ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.entered_email_id_is_same_as_old_email_id), MDToast.TYPE_ERROR);
             } else {
-                ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+                ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         }
     }

@@ -13,6 +13,7 @@ import app.database.UserLocalDataSource;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the change-mobile reply; on success it updates the stored username in every place that
@@ -37,7 +38,7 @@ public class ChangeMobileCallback extends ResultCallback {
         ((ChangeMobileDialog) viewModel.view).hideProgressIndicator();
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), MDToast.TYPE_SUCCESS);
             // The mobile number is the stored username
             UserLocalDataSource dataSource = viewModel.userDataSource;
             String mobileNumber = viewModel.mobile.get();
@@ -56,7 +57,7 @@ public class ChangeMobileCallback extends ResultCallback {
             fragment.binding.labelText.setText(viewModel.mobile.get());
             ((DialogFragment) viewModel.view).dismiss();
         } else {
-            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

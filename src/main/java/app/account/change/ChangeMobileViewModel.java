@@ -18,6 +18,7 @@ import app.util.MapHelper;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 
@@ -70,7 +71,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
                     ((ChangeMobileDialog) view).binding.retryButton.setVisibility(View.VISIBLE);
                     ((ChangeMobileDialog) view).binding.deleteButton.setVisibility(View.GONE);
                 } else {
-                    ((BaseDialogFragment) view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 }
             }
 

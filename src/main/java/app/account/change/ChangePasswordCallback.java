@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.account.ChangePasswordActivity;
 import com.dorrimex.elvadex.home.HomeActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the change-password reply from the activity flow and moves on to the home screen after
@@ -34,7 +35,7 @@ public class ChangePasswordCallback extends ResultCallback {
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         ((ChangePasswordActivity) viewModel.view).hideProgressIndicator();
         if (status) {
-            ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), 1);
+            ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);
             AuthPreferences preferences = viewModel.authPreferences;
             // A new editor is taken from the preferences before writing.
             preferences.editor = preferences.preferences.edit();
@@ -47,7 +48,7 @@ public class ChangePasswordCallback extends ResultCallback {
             // The activity is finished so that going back does not return to the password form.
             viewModel.getActivity().finish();
         } else {
-            ((BaseActivity) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 

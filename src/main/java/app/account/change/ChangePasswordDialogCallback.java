@@ -8,6 +8,7 @@ import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the change-password reply from the dialog flow.
@@ -31,7 +32,7 @@ public class ChangePasswordDialogCallback extends ResultCallback {
         ((ChangePasswordDialog) viewModel.view).hideProgressIndicator();
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);
             ((DialogFragment) viewModel.view).dismiss();
         } else if ("OLD_PASSWORD_DOES_NOT_MATCH".equalsIgnoreCase(apiResponse.errorMessage)) {
             String errorMessage = viewModel.getContext().getString(R.string.old_password_does_not_match);
@@ -40,7 +41,7 @@ public class ChangePasswordDialogCallback extends ResultCallback {
             dialog.binding.passwordLayout.setErrorEnabled(true);
             dialog.binding.passwordLayout.setError(errorMessage);
         } else {
-            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.Serializable;
 
@@ -49,7 +50,7 @@ public class EmailDetailsCallback extends ResultCallback {
             // settings fragment.
             dialogFragment.show(viewModel.getChildFragmentManager(), ChangeEmailDialog.class.getName());
         } else {
-            ((BaseFragment) viewModel.view).showMessage(message, 3);
+            ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
         }
     }
 

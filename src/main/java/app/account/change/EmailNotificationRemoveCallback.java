@@ -5,6 +5,7 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to removing a notification email; on success the list is loaded again from
@@ -30,7 +31,7 @@ public class EmailNotificationRemoveCallback extends ResultCallback {
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
             ((ManageEmailListFragment) viewModel.view).reloadList();
         } else {
-            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to resending the verification link of a notification email.
@@ -27,9 +28,9 @@ public class EmailVerificationLinkCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         viewModel.actionInProgress.set(false);
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.email_verification_link_sent), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.email_verification_link_sent), MDToast.TYPE_SUCCESS);
         } else {
-            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -9,6 +9,7 @@ import app.base.BaseDialogFragment;
 import app.export.StringUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the forgot-password OTP check and moves the dialog on to the reset step.
@@ -43,7 +44,7 @@ public class ForgotPasswordOtpCallback extends ResultCallback {
                     break;
                 }
                 default:
-                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (StringUtils.isNotEmpty((String) apiResponse.result)) {
             ((ForgotPasswordDialog) viewModel.view).binding.containerOne.setVisibility(View.GONE);

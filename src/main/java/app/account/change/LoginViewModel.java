@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.home.HomeActivity;
 import com.dorrimex.elvadex.home.MapsActivity;
 import com.dorrimex.elvadex.models.RefreshTokenModel;
 import com.dorrimex.elvadex.models.UserModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -93,7 +94,7 @@ public class LoginViewModel extends BaseActivityViewModel {
             @Override
             public void onMessage(String message) {
                 view.hideProgressIndicator();
-                ((BaseActivity) view).showMessage(message, 3);
+                ((BaseActivity) view).showMessage(message, MDToast.TYPE_ERROR);
             }
         };
         disposables.add(authRepository.accountApi.login("password", usernameLiveData.get().trim(), passwordLiveData.get())

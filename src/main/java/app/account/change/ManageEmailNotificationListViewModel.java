@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.ManageEmailNotificationModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -78,13 +79,13 @@ public class ManageEmailNotificationListViewModel extends FragmentViewModel {
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     isEmptyLiveData.set(true);
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     isEmptyLiveData.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                     }
                     return;
                 }

@@ -6,6 +6,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to saving an email entry; on success the screen goes back to the list, which
@@ -29,10 +30,10 @@ public class ManageEmailSaveCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         viewModel.loadingLiveData.set(false);
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.settings_updated), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.settings_updated), MDToast.TYPE_SUCCESS);
             ((ManageEmailNotificationFragment) viewModel.view).getActivity().getSupportFragmentManager().popBackStack();
         } else {
-            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.base.BaseFragment;
 import app.export.StringUtils;
 import com.dorrimex.elvadex.models.ManageEmailNotificationTopicListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public class ManageEmailTopicsCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         viewModel.loadingLiveData.set(false);
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else if (apiResponse.result != null) {
             ArrayList<ManageEmailNotificationTopicListModel> topics = (ArrayList<ManageEmailNotificationTopicListModel>) apiResponse.result;
             // loadTopics reads topicsLiveData by the same index as the list it is given.

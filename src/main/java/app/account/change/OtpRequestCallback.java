@@ -6,6 +6,7 @@ import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to resending the forgot-password OTP.
@@ -28,9 +29,9 @@ public class OtpRequestCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), MDToast.TYPE_SUCCESS);
         } else {
-            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

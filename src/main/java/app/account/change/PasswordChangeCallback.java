@@ -6,6 +6,7 @@ import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to setting the new password; a true result closes the dialog.
@@ -28,10 +29,10 @@ public class PasswordChangeCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);
             ((ForgotPasswordDialog) viewModel.view).dismiss();
         } else {
-            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

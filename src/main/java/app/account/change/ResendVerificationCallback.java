@@ -8,6 +8,7 @@ import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the resend-verification reply; a true result closes the dialog with a confirmation.
@@ -32,10 +33,10 @@ public class ResendVerificationCallback extends ResultCallback {
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
-            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_resent), 1);
+            ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.verification_link_resent), MDToast.TYPE_SUCCESS);
             ((DialogFragment) viewModel.view).dismiss();
         } else {
-            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) viewModel.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.account.change;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.account.NotificationSettingsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -25,9 +26,9 @@ import app.base.BaseActivity;
                     // On failure, the optimistic change to the selected status is undone by
                     // setting it back to the opposite of the requested state.
                     if (Boolean.TRUE.equals(response.result)) {
-                        ((BaseActivity) presenter.view).showMessage(presenter.getActivity().getString(R.string.settings_updated), 1);
+                        ((BaseActivity) presenter.view).showMessage(presenter.getActivity().getString(R.string.settings_updated), MDToast.TYPE_SUCCESS);
                     } else {
-                        ((BaseActivity) presenter.view).showMessage(response.errorMessage, 3);
+                        ((BaseActivity) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         ((NotificationSettingsActivity) presenter.view).selectedStatus.setActive(!((NotificationSettingsActivity) presenter.view).isEnabled);
                     }
                     // Redraws every row so the buttons show the state that was kept.

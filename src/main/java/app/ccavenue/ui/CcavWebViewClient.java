@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.ccavenue.WebViewActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 public class CcavWebViewClient extends WebViewClient {
     public final WebViewActivity.GatewayTask host;
@@ -23,7 +24,7 @@ public class CcavWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        host.activity.showMessage("Oh no! " + description, 3);
+        host.activity.showMessage("Oh no! " + description, MDToast.TYPE_ERROR);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ccavenue.ui;
 
 import com.dorrimex.elvadex.ccavenue.WebViewActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 
@@ -23,6 +24,6 @@ public class WebViewCallback extends ResultCallback<ApiResponse> {
     @Override
     public void onHttpError(int httpErrorCode) {
         activity.progressDialog.dismiss();
-        activity.showMessage(activity.getErrorMessage(httpErrorCode), 3);
+        activity.showMessage(activity.getErrorMessage(httpErrorCode), MDToast.TYPE_ERROR);
     }
 }

@@ -2,6 +2,7 @@ package app.driver.list;
 
 import com.dorrimex.elvadex.models.NameAndTypeModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,10 +39,10 @@ public class CovListCallback extends ResultCallback {
         // A general error message takes precedence; field validations are shown only when it is
         // absent.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
             for (Map.Entry<String, String> validation : apiResponse.errorValidations.entrySet()) {
-                ((BaseFragment)presenter.view).showMessage(validation.getValue(), 3);
+                ((BaseFragment)presenter.view).showMessage(validation.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             // The cache is filled only on success, so an error leaves covList empty and the next

@@ -2,6 +2,7 @@ package app.driver.list;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -34,9 +35,9 @@ public class DriverDeleteCallback extends ResultCallback {
 
         // A non-empty errorMessage means the server refused; the list is left as it is.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_deleted_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_deleted_successfully), MDToast.TYPE_SUCCESS);
             ((UtilityDriversFragment) presenter.view).pageNumber = 1;
             presenter.reloadDrivers();
         }

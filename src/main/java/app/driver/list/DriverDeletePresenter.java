@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddDriverModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverApiClient;
 import app.api.handlers.ResultCallback;
@@ -61,9 +62,9 @@ public class DriverDeletePresenter extends FragmentViewModel implements BaseActi
                     // The server code DRIVER_NOT_FOUND_BY_ID is swapped for a localised string;
                     // any other message is shown as sent.
                     if (result.errorMessage.equals("DRIVER_NOT_FOUND_BY_ID")) {
-                        ((BaseFragment) view).showMessage(getContext().getString(R.string.driver_not_found_by_id), 3);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.driver_not_found_by_id), MDToast.TYPE_ERROR);
                     } else {
-                        ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                        ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                     }
                 } else {
                     // Stored on the fragment before binding so later reads of fragment.driver see

@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.models.AddDriverModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverApiClient;
 import app.api.handlers.ResultCallback;
@@ -95,14 +96,14 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
                     loading.set(false);
                     if (StringUtils.isNotEmpty(response.errorMessage)) {
                         idle.set(true);
-                        ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                        ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         idle.set(true);
                         // Each validation value is cast to String; a non-string value would throw
                         // here.
                         for (Object item : response.errorValidations.entrySet()) {
                             Map.Entry entry = (Map.Entry) item;
-                            ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         idle.set(false);

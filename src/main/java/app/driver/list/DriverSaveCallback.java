@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.UtilityDocumentModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -46,13 +47,13 @@ public class DriverSaveCallback extends ResultCallback {
             // received.
             switch (apiResponse.errorMessage) {
                 case "INVALID_DRIVER_DATA":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.invalid_driver_data), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.invalid_driver_data), MDToast.TYPE_ERROR);
                     break;
                 case "DRIVER_WITH_SAME_LICENCE_NUMBER_PRESENT":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_with_same_licence_number_present), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_with_same_licence_number_present), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
             isVerified = false;
@@ -60,7 +61,7 @@ public class DriverSaveCallback extends ResultCallback {
         if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
             for (Map.Entry<String, String> validation : apiResponse.errorValidations.entrySet()) {
                 String key = validation.getKey();
-                ((BaseFragment) presenter.view).showMessage(validation.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(validation.getValue(), MDToast.TYPE_ERROR);
             }
             isVerified = false;
         }
@@ -83,9 +84,9 @@ public class DriverSaveCallback extends ResultCallback {
         // A null id means this was a new driver, which picks the "added" message over the
         // "updated" one.
         if (presenter.driver.getDriverId() == null) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_added_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_added_successfully), MDToast.TYPE_SUCCESS);
         } else {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_updated_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_updated_successfully), MDToast.TYPE_SUCCESS);
         }
         Fragment fragment = new UtilityDriversFragment();
         FragmentManager fm = presenter.getActivity().getSupportFragmentManager();

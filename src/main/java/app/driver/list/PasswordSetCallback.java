@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,12 +38,12 @@ public class PasswordSetCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             (
                     (BaseDialogFragment) dialogPresenter.view).showMessage(apiResponse.errorMessage,
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
             (
                     (BaseDialogFragment) dialogPresenter.view).showMessage(
                     dialogPresenter.getContext().getString(R.string.password_set_successfully),
-                1);
+                MDToast.TYPE_SUCCESS);
             ((DialogFragment) dialogPresenter.view).dismiss();
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddDriverModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,9 +38,9 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
             // This one server code gets a localized message; any other code is shown as the server
             // sent it.
             if (response.errorMessage.equals("DRIVER_NOT_FOUND_BY_ID"))
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_not_found_by_id), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.driver_not_found_by_id), MDToast.TYPE_ERROR);
             else
-                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
 
         } else {

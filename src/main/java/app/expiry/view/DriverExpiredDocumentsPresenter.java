@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DashboardApiHolder;
 import app.api.callbacks.DashboardDriverExpiredDocumentsCallback;
@@ -83,7 +84,7 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
                 // A non-empty error message wins over any result, and the list is left as it was.
                 if (StringUtils.isNotEmpty(response.errorMessage)){
 
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }
                 else {
                     // The result is treated as an untyped list; a null or empty result shows the

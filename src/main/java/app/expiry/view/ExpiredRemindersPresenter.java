@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.models.DashboardExpiredReminderModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DashboardApiHolder;
 import app.api.callbacks.ExpiredRemindersPageCallback;
@@ -78,7 +79,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
 
                 ((ExpiredRemindersFragment)view).progress.hide();
                 if (StringUtils.isNotEmpty(response.errorMessage))
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 else {
 
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DashboardApiHolder;
 import app.api.callbacks.DashboardVehicleExpiredDocumentsCallback;
@@ -82,7 +83,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
                 // A non-empty error message wins over any result, and the list is left as it was.
                 if (StringUtils.isNotEmpty(response.errorMessage)){
 
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 }
                 else {

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,11 +36,11 @@ public class FenceAddCallback extends ResultCallback<ApiResponse> {
     public void onSuccess(ApiResponse result) {
         ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(result.errorMessage)) {
-            ((BaseFragment) this.viewModel.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) this.viewModel.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         } else if (result.errorValidations != null && result.errorValidations.size() > 0) {
             // Each validation message is shown on its own.
             for (Object entry : result.errorValidations.entrySet()) {
-                ((BaseFragment) this.viewModel.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                ((BaseFragment) this.viewModel.view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             FenceListFragment mGeoFenceListFragment = new FenceListFragment();

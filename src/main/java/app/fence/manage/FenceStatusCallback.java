@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FenceListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -63,7 +64,7 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
                     message = result.errorMessage;
                     break;
             }
-            ((BaseFragment) this.viewModel.view).showMessage(message, 3);
+            ((BaseFragment) this.viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
         }
     }
 

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.FenceListModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ErrorForwarderJ;
 import app.api.callbacks.FenceFetcher;
@@ -96,11 +97,11 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     hasError.set(true);
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                 } else if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     hasError.set(true);
                     for (HashMap.Entry<String, String> entry : result.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     hasError.set(false);

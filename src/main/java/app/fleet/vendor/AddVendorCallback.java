@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddVendorModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -42,7 +43,7 @@ public class AddVendorCallback extends ResultCallback {
         // when errors follow.
         boolean noError = true;
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             noError = false;
         }
 
@@ -51,15 +52,15 @@ public class AddVendorCallback extends ResultCallback {
             // user on the form.
             if (response.errorValidations != null && response.errorValidations.size() > 0) {
                 for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                    ((BaseFragment) viewModel.view).showMessage(entry.getValue(), 3);
+                    ((BaseFragment) viewModel.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                 }
             } else {
                 // A null vendor id means the request created the vendor, so the "added" text is
                 // used; otherwise it is "updated".
                 if (vendor.getVendorId() == null) {
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_added_successfully), 1);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_added_successfully), MDToast.TYPE_SUCCESS);
                 } else {
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_updated_successfully), 1);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vendor_details_updated_successfully), MDToast.TYPE_SUCCESS);
                 }
                 VendorListFragment vendorList = new VendorListFragment();
                 FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();

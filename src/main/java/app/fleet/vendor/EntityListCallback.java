@@ -2,6 +2,7 @@ package app.fleet.vendor;
 
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -39,7 +40,7 @@ public class EntityListCallback extends ResultCallback {
         // as they were.
         boolean noError = true;
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             noError = false;
         }
 

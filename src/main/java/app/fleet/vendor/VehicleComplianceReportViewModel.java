@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleComplianceReportResponseModel;
 import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.VehicleComplianceResponseConsumer;
 import app.api.callbacks.StringCallback;
@@ -82,7 +83,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                     fragment.resultHandler.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
                 } else {
                     getContext();
-                    ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 }
             }
@@ -108,13 +109,13 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                 loading.set(false);
                 boolean noError = true;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     noError = false;
                 }
                 if (noError) {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         // A null or empty result shows the empty view, clears the list and hides

@@ -4,6 +4,7 @@ import android.widget.ArrayAdapter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,7 +36,7 @@ public class VehicleListCallback extends ResultCallback {
         ((ComplianceDateFilterFragment) filterModel.view).hideProgressIndicator();
         boolean noError = true;
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseDialogFragment) filterModel.view).showMessage(response.errorMessage, 3);
+            ((BaseDialogFragment) filterModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             noError = false;
         }
         if (noError) {

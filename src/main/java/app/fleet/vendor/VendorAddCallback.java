@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dorrimex.elvadex.models.AddVendorModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -33,15 +34,14 @@ public class VendorAddCallback extends ResultCallback {
 
   @Override
   public void onSuccess(Object object) {
-    // The progress indicator is hidden before the response is checked, so also on error. Message
-    // type 3 is used for errors.
+    // The progress indicator is hidden before the response is checked, so also on error.
     ApiResponse<AddVendorModel> response = (ApiResponse<AddVendorModel>) object;
     ((VendorListFragment) presenter.view).hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
       for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-        ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+        ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
       }
     } else {
       // A response with no errors and a null result does nothing beyond hiding the progress indicator.

@@ -2,6 +2,7 @@ package app.fleet.vendor;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,14 +36,14 @@ public class VendorDeleteCallback extends ResultCallback {
     ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
     ((VendorListFragment) presenter.view).hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
       for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-        ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+        ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
       }
     } else if (Boolean.TRUE.equals(response.result)) {
       ((BaseFragment) presenter.view)
-          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_successfully), 1);
+          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_successfully), MDToast.TYPE_SUCCESS);
 
       // On success the list screen is rebuilt from scratch, and replaceFragment also clears the
       // back stack.
@@ -50,7 +51,7 @@ public class VendorDeleteCallback extends ResultCallback {
       VendorListPresenter.replaceFragment(presenter, vendorListFragment);
     } else {
       ((BaseFragment) presenter.view)
-          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_failure), 3);
+          .showMessage(presenter.getContext().getString(R.string.vendor_deleted_failure), MDToast.TYPE_ERROR);
     }
   }
 }

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.ViewVendorListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.VendorListResponseConsumer;
 import app.api.callbacks.ThrowableDispatcher;
@@ -128,12 +129,12 @@ public class VendorListPresenter extends FragmentViewModel
                         progressVisibility.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisibility.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisibility.set(true);
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else {
                             errorVisibility.set(false);

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverApiClient;
 import app.api.callbacks.FuelEntryService;
@@ -144,10 +145,10 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                 // The checks run in order: a message error, then field validation errors, then
                 // data. An empty or null result leaves the list unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     resetDriverList();
@@ -179,10 +180,10 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((AddFuelEntryFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     resetVehicleList();

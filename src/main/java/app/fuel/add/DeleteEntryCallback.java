@@ -9,6 +9,7 @@ import app.fuel.FuelEntriesFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles deletion of one entry and removes that same object from the presenter's list when the
@@ -39,9 +40,9 @@ public class DeleteEntryCallback extends ResultCallback {
         ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
         ((FuelEntriesFragment) presenter.view).progressHelper.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (Boolean.TRUE.equals(response.result)) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully), MDToast.TYPE_SUCCESS);
             // The lookup is by the entry object held from the moment of the delete request, which
             // keeps the index correct even if rows before it have shifted.
             int index = presenter.entries.indexOf(entry);
@@ -50,7 +51,7 @@ public class DeleteEntryCallback extends ResultCallback {
                 ((FuelEntriesFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(index);
             }
         } else {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
         }
     }
 

@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -94,11 +95,11 @@ public class FuelEntriesPresenter extends FragmentViewModel {
                         loading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisible.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisible.set(true);
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else {
                             errorVisible.set(false);
@@ -191,11 +192,11 @@ public class FuelEntriesPresenter extends FragmentViewModel {
                         loading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisible.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisible.set(true);
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else {
                             errorVisible.set(false);

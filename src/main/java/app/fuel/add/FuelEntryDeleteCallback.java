@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -42,12 +43,12 @@ public class FuelEntryDeleteCallback extends ResultCallback {
         // with a null result does not throw here.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
 
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_deleted_successfully),
-                    1);
+                    MDToast.TYPE_SUCCESS);
 
             // Clear the back stack and show the fuel entry list
             FuelEntriesFragment fragment = new FuelEntriesFragment();
@@ -62,7 +63,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
         } else {
 
             ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong),
-                    3);
+                    MDToast.TYPE_ERROR);
 
         }
 

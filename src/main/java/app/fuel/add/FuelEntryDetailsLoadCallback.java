@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -42,7 +43,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
 
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 
         } else {
 

@@ -2,6 +2,7 @@ package app.fuel.add;
 
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,7 +38,7 @@ public class FuelEntryLoadCallback extends ResultCallback {
 
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 
         } else {
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -48,7 +49,7 @@ public class FuelEntrySaveCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 
             isSuccess = false;
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 
         }
 
@@ -85,7 +86,7 @@ public class FuelEntrySaveCallback extends ResultCallback {
                         ((AddFuelEntryFragment) presenter.view).binding.tilTotalCost.setError(value);
                         break;
                     default:
-                        ((BaseFragment) presenter.view).showMessage(value, 3);
+                        ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
                         break;
                 }
             }
@@ -97,10 +98,10 @@ public class FuelEntrySaveCallback extends ResultCallback {
             // it says "updated".
             if (presenter.entryDetails.getFuelDetailId() == null) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_added_successfully),
-                        1);
+                        MDToast.TYPE_SUCCESS);
             } else {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.fuel_entry_updated_successfully),
-                        1);
+                        MDToast.TYPE_SUCCESS);
             }
 
             // Clear the back stack and show the fuel entry list

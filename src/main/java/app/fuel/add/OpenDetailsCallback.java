@@ -13,6 +13,7 @@ import app.fuel.FuelEntriesFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the fetch of one entry's details and opens it in AddFuelEntryFragment for editing.
@@ -40,7 +41,7 @@ public class OpenDetailsCallback extends ResultCallback {
         ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
         // On a server error message the list stays on screen and no navigation happens.
         if(StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             AddFuelEntryFragment fragment = AddFuelEntryFragment.newInstance(response.result);
 

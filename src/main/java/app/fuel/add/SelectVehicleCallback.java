@@ -2,6 +2,7 @@ package app.fuel.add;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -30,7 +31,7 @@ public class SelectVehicleCallback extends ResultCallback {
         ((AddFuelEntryFragment) presenter.view).progressDialog.dismiss();
         ((AddFuelEntryFragment) presenter.view).binding.spinnerVehicle.setSelection(0);
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
-        ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.select_vehicle_again), 3);
+        ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.select_vehicle_again), MDToast.TYPE_ERROR);
     }
 
     @Override
@@ -38,10 +39,10 @@ public class SelectVehicleCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) result;
         ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             // The result is assumed to be a String; any other type throws ClassCastException.

@@ -3,6 +3,7 @@ package app.fuel.add;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.FuelEntryService;
 import app.api.callbacks.HttpErrorConsumer;
@@ -60,13 +61,13 @@ public class SubmitFuelEntryCallback extends ResultCallback {
             // user as the raw server text.
             switch (apiResponse.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
 
         } else if (Boolean.TRUE.equals(apiResponse.result)) {

@@ -5,6 +5,7 @@ import app.api.handlers.ResultCallback
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Same download handling as the fuel-filled callback, but reports through the overview presenter's
  * listener.
@@ -30,7 +31,7 @@ class AdvancedFuelOverviewDownloadCallback constructor(
             return
         }
         presenter.context
-        presenter.listener.showErrorMessage(apiReponse.errorMessage!!, 3)
+        presenter.listener.showErrorMessage(apiReponse.errorMessage!!, MDToast.TYPE_ERROR)
 
     }
 

@@ -5,6 +5,7 @@ import app.api.handlers.ResultCallback
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Turns the download response into a file hand-off for the fuel-filled report view, using the
  * format chosen in the model.
@@ -29,7 +30,7 @@ class AdvancedMelveDexCallback constructor(
         }
         presenter.context
         // The !! holds because an empty message already returned above.
-        presenter.view.showErrorMessage(apiReponse.errorMessage!!, 3)
+        presenter.view.showErrorMessage(apiReponse.errorMessage!!, MDToast.TYPE_ERROR)
     }
 
 }

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AlertDashboardModel;
 import com.dorrimex.elvadex.models.DashboardSensorReport;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,14 +36,14 @@ public class AlertDashboardCallback extends ResultCallback {
     // A non-empty errorMessage wins; validation errors are shown only when there is no message,
     // and data only when neither is present.
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null
         && !((HashMap<String, String>) response.errorValidations).isEmpty()) {
       // Each validation message is shown separately; the keys are read but not used.
       for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
         String key = entry.getKey();
         String value = entry.getValue();
-          ((BaseFragment) presenter.view).showMessage(value, 3);
+          ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
       }
     } else {
       DashboardSensorReport report = (DashboardSensorReport) response.result;

@@ -10,6 +10,7 @@ import app.melvedex.TempSensorReportFragment;
 
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Exports the downloaded temperature sensor report in the file format requested.
@@ -32,7 +33,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
       presenter.getContext();
       String errorMessage = apiResponse.errorMessage;
       BaseActivity activity = (BaseActivity) ((BaseFragment) presenter.view).getActivity();
-      activity.showMessage(errorMessage, 3);
+      activity.showMessage(errorMessage, MDToast.TYPE_ERROR);
     } else {
       // The same format value picks both the file name and the export mode, so the two stay
       // consistent.

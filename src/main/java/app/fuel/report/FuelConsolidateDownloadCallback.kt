@@ -5,6 +5,7 @@ import app.api.handlers.ResultCallback
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Handles the fuel consolidate file download and passes the result with the requested format to
  * the view.
@@ -18,7 +19,7 @@ class FuelConsolidateDownloadCallback(private val presenter: FuelConsolidateRepo
         if(TextUtils.isEmpty(response.errorMessage)) {
             presenter.view.onFileReady(response.result, model.fileFormat)
         } else {
-            presenter.view.showErrorMessage(response.errorMessage, 3)
+            presenter.view.showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR)
         }
     }
 

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.FuelConsumptionReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
 import com.dorrimex.elvadex.webutils.ApiResponse
+import com.valdesekamdem.library.mdtoast.MDToast
 import java.util.Date
 
 /**
@@ -76,14 +77,14 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, @JvmField val view:
                 loading.set(false)
                 if(StringUtils.isNotEmpty(response?.errorMessage)) {
                     failed.set(true)
-                    view.showErrorMessage(response?.errorMessage, 3)
+                    view.showErrorMessage(response?.errorMessage, MDToast.TYPE_ERROR)
                 } else {
                     // Reached only when errorMessage is empty; a null response fails here.
                     val errorMap = response!!.errorValidations
                     if(errorMap != null && errorMap.isNotEmpty()) {
                         failed.set(true)
                         for((_, value) in response.errorValidations) {
-                            view.showErrorMessage(value, 3)
+                            view.showErrorMessage(value, MDToast.TYPE_ERROR)
                         }
                     } else {
                         failed.set(false)

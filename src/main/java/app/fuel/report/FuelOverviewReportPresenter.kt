@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.FuelOverviewReportModel
 import com.dorrimex.elvadex.models.PaginationResponseModel
 import com.dorrimex.elvadex.models.VehicleModel
 import com.dorrimex.elvadex.webutils.ApiResponse
+import com.valdesekamdem.library.mdtoast.MDToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -71,7 +72,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
                 loadingState.set(false)
                 if (StringUtils.isNotEmpty(apiReponse?.errorMessage)) {
                     emptyState.set(true)
-                    listener.showErrorMessage(apiReponse?.errorMessage, 3)
+                    listener.showErrorMessage(apiReponse?.errorMessage, MDToast.TYPE_ERROR)
                 } else {
                     // The !! relies on a non-empty errorMessage having been handled above, so
                     // apiReponse is only dereferenced here.
@@ -80,7 +81,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
                         emptyState.set(true)
                         for ((_, value) in map!!) {
                             val msg: String = value as String
-                            listener.showErrorMessage(msg, 3)
+                            listener.showErrorMessage(msg, MDToast.TYPE_ERROR)
                         }
                     } else {
                         emptyState.set(false)

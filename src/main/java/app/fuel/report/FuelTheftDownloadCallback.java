@@ -8,6 +8,7 @@ import app.base.BaseFragment;
 import app.export.ReportNames;
 import app.melvedex.FuelTheftReportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Receives a fuel theft report download and saves it in the given file format.
@@ -42,10 +43,10 @@ public class FuelTheftDownloadCallback extends ResultCallback<ApiResponse<String
       ((FuelTheftReportFragment) presenter.view).activityResultHandler.saveReport(null, (FuelTheftReportFragment) presenter.view, apiResponse.result, ReportNames.createReportFileName("FuelTheft", fileFormat), fileFormat, true);
     } else {
       presenter.getContext();
-      // Only the default branch exists, so any error message is shown with type 3.
+      // Only the default branch exists, so any error message is shown with TYPE_ERROR.
       switch (apiResponse.errorMessage) {
         default:
-          ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 3);
+          ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
       }
     }
   }

@@ -20,6 +20,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.HighFuelAlarmReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -96,11 +97,11 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
           hasError.set(true);
-          ((BaseFragment) view).showMessage(response.errorMessage, 3);
+          ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
           hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
           }
         } else {
 

@@ -10,6 +10,7 @@ import app.api.handlers.ResultCallback;
 
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to a high temperature sensor report download request.
@@ -43,7 +44,7 @@ public class HighTempSensorReportDownloadCallback extends ResultCallback {
             // With an error message the progress is already hidden and the message is shown
             // instead.
             presenter.getContext();
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.HighTempSensorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -109,14 +110,14 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                         loading.set(false);
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             loadError.set(true);
-                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                         } else {
                             // Field validation errors are shown one message per entry and stop the
                             // list update just like a general error message.
                             if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                                 loadError.set(true);
                                 for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
-                                    ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                    ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
                             } else {
                                 loadError.set(false);

@@ -10,6 +10,7 @@ import app.api.handlers.ResultCallback;
 
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the reply to a low fuel alarm report download request and passes the returned string to
@@ -45,7 +46,7 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
             fragment.resultHandler.download(null, fragment, result, ReportNames.getFileName("LowFuelAlarm", fileFormat), fileFormat, true);
         }else {
             presenter.getContext();
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.LowFuelAlarmReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -108,13 +109,13 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                         loading.set(false);
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             loadError.set(true);
-                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                         } else {
                             // Validation errors are shown one per entry and block the list update.
                             if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                                 loadError.set(true);
                                 for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
-                                    ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                    ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
                             } else {
                                 loadError.set(false);

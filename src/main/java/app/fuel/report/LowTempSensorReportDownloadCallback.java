@@ -10,6 +10,7 @@ import app.melvedex.LowTempSensorReportFragment;
 
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the result of a low-temperature sensor report download for the fragment behind the
@@ -54,7 +55,7 @@ public class LowTempSensorReportDownloadCallback extends ResultCallback {
         // Every message goes to the default branch, so all errors are shown the same way.
         switch (errorMessage.hashCode()) {
             default:
-                ((BaseActivity)(((BaseFragment)presenter.view).getActivity())).showMessage(errorMessage, 3);
+                ((BaseActivity)(((BaseFragment)presenter.view).getActivity())).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

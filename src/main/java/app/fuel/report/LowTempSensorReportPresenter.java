@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.LowTempSensorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.LowTempSensorReportConsumer;
 import app.api.callbacks.LowTempSensorReportErrorConsumer;
@@ -92,13 +93,13 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     isError.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     isError.set(true);
 
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
 
                 } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.api.handlers.ResultCallback
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Download callback for the monthly report. It reads the file format from the view's current
  * report model at the moment of completion.
@@ -25,6 +26,6 @@ class MonthlyMelveDexCallback constructor(val  presenter: MonthlyMelveDexPresent
         }
 
         presenter.context
-        presenter.listener.showErrorMessage(apiReponse.errorMessage!!, 3)
+        presenter.listener.showErrorMessage(apiReponse.errorMessage!!, MDToast.TYPE_ERROR)
     }
 }

@@ -12,6 +12,7 @@ import app.export.StringUtils
 import com.dorrimex.elvadex.models.DownloadAdvancedMelveDexModel
 import com.dorrimex.elvadex.models.MonthlyMelveDexModel
 import com.dorrimex.elvadex.webutils.ApiResponse
+import com.valdesekamdem.library.mdtoast.MDToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -50,7 +51,7 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val lis
                 loadingState.set(false)
                 listener.hideProgress()
                 if (StringUtils.isNotEmpty(apiReponse.errorMessage)) {
-                    listener.showErrorMessage(apiReponse.errorMessage, 3)
+                    listener.showErrorMessage(apiReponse.errorMessage, MDToast.TYPE_ERROR)
                 } else {
                     val map = apiReponse.errorValidations
                     // Validation messages are shown one by one, and no rows are added when any are
@@ -58,7 +59,7 @@ class MonthlyMelveDexPresenter constructor(fragment: Fragment, @JvmField val lis
                     if ((map?.size ?: 0) > 0) {
                         for ((_, value) in map!!) {
                             val msg: String = value as String
-                            listener.showErrorMessage(msg, 3)
+                            listener.showErrorMessage(msg, MDToast.TYPE_ERROR)
                         }
                     } else {
                         val response = apiReponse.result  as ArrayList<MonthlyMelveDexModel>?

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AlertDashboardModel;
 import com.dorrimex.elvadex.models.DashboardNormalReport;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,14 +33,14 @@ public class NormalDashboardCallback extends ResultCallback {
     ApiResponse response = (ApiResponse) result;
     ((AlertDashboardFragment) presenter.view).loader.hide();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null
         && !((HashMap<String, String>) response.errorValidations).isEmpty()) {
       // Each validation message is shown separately; the keys are read but not used.
       for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
         String key = entry.getKey();
         String value = entry.getValue();
-          ((BaseFragment) presenter.view).showMessage(value, 3);
+          ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
       }
     } else {
       DashboardNormalReport report = (DashboardNormalReport) response.result;

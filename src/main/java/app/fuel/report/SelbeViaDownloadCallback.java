@@ -9,6 +9,7 @@ import app.export.ReportNames;
 import app.melvedex.SelbeViaReportFragment;
 import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the result of a fuel sensor report download for the presenter's fragment.
@@ -44,10 +45,10 @@ public class SelbeViaDownloadCallback extends ResultCallback<ApiResponse<String>
       ((SelbeViaReportFragment) presenter.view).reportHelper.saveReport(null, (SelbeViaReportFragment) presenter.view, apiResponse.result, ReportNames.createReportFileName("SelbeVia", fileFormat), fileFormat, true);
     } else {
       presenter.getContext();
-      // Every error message falls to the default branch and is shown with type 1.
+      // Every error message falls to the default branch and is shown with TYPE_SUCCESS.
       switch (apiResponse.errorMessage) {
         default:
-          ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, 1);
+          ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_SUCCESS);
       }
     }
   }

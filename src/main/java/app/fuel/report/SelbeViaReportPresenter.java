@@ -21,6 +21,7 @@ import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.SelbeViaReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,11 +100,11 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
           hasError.set(true);
-          ((BaseFragment) view).showMessage(response.errorMessage, 3);
+          ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
           hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
           }
         } else {
 

@@ -8,6 +8,7 @@ import app.melvedex.SensorReportListFragment;
 
 import com.dorrimex.elvadex.models.DashboardSensorReport;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the sensor dashboard response and assumes presenter.view is a SensorReportListFragment.
@@ -25,7 +26,7 @@ public class SensorDashboardCallback extends ResultCallback {
     // The progress indicator is hidden first, so the loading state ends whether the response carries an error
     // or data.
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else {
       ((SensorReportListFragment) presenter.view).handleResponse((DashboardSensorReport) response.result);
     }

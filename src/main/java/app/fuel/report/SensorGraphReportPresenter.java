@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ReportNotificationDataModel;
 import com.dorrimex.elvadex.models.SensorGraphDataListModel;
@@ -96,7 +97,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
         // The selected spinner value is the number of points to plot, and it is required.
         if(!StringUtils.isNotEmpty(((SensorGraphReportActivity) view).getSelectedSensor())){
-            ((BaseActivity) view).showMessage(getActivity().getString(R.string.select_graph_no_of_points), 3);
+            ((BaseActivity) view).showMessage(getActivity().getString(R.string.select_graph_no_of_points), MDToast.TYPE_ERROR);
             isValid = false;
         }
 
@@ -118,12 +119,12 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
                 ((SensorGraphReportActivity) view).loader.dismiss();
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseActivity) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseActivity) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
 

@@ -22,6 +22,7 @@ import com.dorrimex.elvadex.models.DownloadSensorReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.TempSensorReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -94,12 +95,12 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                   isIdle.set(true);
-                  ((TempSensorReportFragment) view).showMessage(response.errorMessage, 3);
+                  ((TempSensorReportFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                   isIdle.set(true);
                   for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
                     String value = entry.getValue();
-                    ((TempSensorReportFragment) view).showMessage(value, 3);
+                    ((TempSensorReportFragment) view).showMessage(value, MDToast.TYPE_ERROR);
                   }
                 } else {
                   // Success clears the idle flag; only the error paths set it back to true.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.eco_driver_reports.GarneTorReportActivity;
 import com.dorrimex.elvadex.models.DownloadReportModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -57,10 +58,10 @@ public class DownloadReportCallback extends ResultCallback {
         } else {
             GarneTorReportPresenter.GarneTorReportView view = presenter.view;
             presenter.getActivity();
-            // Every server error message is shown as it is, with message type 3.
+            // Every server error message is shown as it is, with TYPE_ERROR.
             switch (response.errorMessage) {
                 default:
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
         }

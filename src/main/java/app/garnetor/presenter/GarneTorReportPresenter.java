@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.GarneTorReportCallback;
 import app.api.callbacks.GarneTorReportService;
@@ -71,7 +72,7 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                         ApiResponse response = (ApiResponse) object;
                         ((GarneTorReportActivity) view).progressDialog.dismiss();
                         if (StringUtils.isNotEmpty(response.errorMessage))
-                            ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                            ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         else {
                             ArrayList<GarneTorReportModel> garneTorReports = (ArrayList<GarneTorReportModel>) ((PaginationResponseModel)
                                     response.result).getContent();

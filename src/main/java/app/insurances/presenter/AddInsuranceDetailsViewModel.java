@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.InsuranceDetailsService;
 import app.api.callbacks.VehicleService;
@@ -122,10 +123,10 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
                 // A general error message wins over field validations; the vehicle list is rebuilt
                 // only when there are no errors of either kind.
                 if (StringUtils.isNotEmpty(insuranceResponse.errorMessage)) {
-                    ((BaseFragment)view).showMessage(insuranceResponse.errorMessage, 3);
+                    ((BaseFragment)view).showMessage(insuranceResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (insuranceResponse.errorValidations != null && insuranceResponse.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> stringStringEntry : insuranceResponse.errorValidations.entrySet()) {
-                        ((BaseFragment)view).showMessage(stringStringEntry.getValue(), 3);
+                        ((BaseFragment)view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     // The list is rebuilt instead of appended to, so repeated loads never

@@ -3,6 +3,7 @@ package app.insurances.presenter;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -29,11 +30,11 @@ public class DeleteInsuranceCallback extends ResultCallback {
         ApiResponse data = (ApiResponse) response;
         ((InsuranceListFragment) this.presenter.view).progressHelper.hide();
         if (StringUtils.isNotEmpty(data.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(data.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
         } else if (!Boolean.TRUE.equals(data.result)) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
         } else {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), MDToast.TYPE_SUCCESS);
             // Relies on this being the very object held in the list. If it is not there, index is
             // -1 and nothing is removed.
             int index = presenter.insurances.indexOf(this.insurance);

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,11 +36,11 @@ public class InsuranceDeleteCallback extends ResultCallback {
         ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
         ((InsuranceDetailsFragment)presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
             // False or null with no error message shows the generic error.
             if (Boolean.TRUE.equals(ApiResponse.result)) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_deleted_successfully), MDToast.TYPE_SUCCESS);
                 InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
                 FragmentManager fm = presenter.getActivity().getSupportFragmentManager();
                 // Same navigation as after a save: the back stack is cleared, then the list
@@ -49,7 +50,7 @@ public class InsuranceDeleteCallback extends ResultCallback {
                 transaction.replace(R.id.container, insuranceListFragment, InsuranceListFragment.class.getName());
                 transaction.commit();
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
             }
         }
     }

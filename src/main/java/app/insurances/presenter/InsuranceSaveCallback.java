@@ -3,6 +3,7 @@ package app.insurances.presenter;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.InsuranceApiCallback;
 import app.api.callbacks.InsuranceDetailsService;
@@ -45,13 +46,13 @@ public class InsuranceSaveCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
             switch (ApiResponse.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (Boolean.TRUE.equals(ApiResponse.result)) {
             ((InsuranceFormFragment)presenter.view).showProgressIndicator();

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -42,7 +43,7 @@ public class InsuranceUpdateCallback extends ResultCallback {
         // navigation further down.
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
             isMessageError = true;
-            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
 
         if (ApiResponse.errorValidations != null && ApiResponse.errorValidations.size() > 0) {
@@ -96,7 +97,7 @@ public class InsuranceUpdateCallback extends ResultCallback {
                         ((InsuranceFormFragment)presenter.view).binding.tilRemark.setError(value);
                         break;
                     default:
-                        ((BaseFragment) presenter.view).showMessage(value, 3);
+                        ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
                         break;
                 }
             }
@@ -105,9 +106,9 @@ public class InsuranceUpdateCallback extends ResultCallback {
             // A null id means this was an insert, so the "added" text is shown; otherwise the
             // "updated" text.
             if (presenter.insuranceDetails.getInsuranceId() == null)
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_added_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_added_successfully), MDToast.TYPE_SUCCESS);
             else
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.insurance_details_updated_successfully), MDToast.TYPE_SUCCESS);
 
             InsuranceListFragment insuranceListFragment = new InsuranceListFragment();
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();

@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.InsuranceDetailsModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.InsuranceDetailsCallback;
 import app.api.callbacks.InsuranceDetailsService;
@@ -89,12 +90,12 @@ public class InsurancesPresenter extends FragmentViewModel {
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     isRetryVisible.set(true);
-                    ((BaseFragment) view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
                     isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     isRetryVisible.set(false);
@@ -198,12 +199,12 @@ public class InsurancesPresenter extends FragmentViewModel {
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     isRetryVisible.set(true);
-                    ((BaseFragment) view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
                     isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     isRetryVisible.set(false);
@@ -312,7 +313,7 @@ public class InsurancesPresenter extends FragmentViewModel {
                 ((InsuranceListFragment) view).hideProgressIndicator();
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
-                    ((BaseFragment) view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                 } else {
 
                     // The details response is copied into so it can carry the row's vehicle

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
         boolean success = true;
 
         if (StringUtils.isNotEmpty(data.errorMessage)) {
-            ((BaseFragment) this.viewModel.view).showMessage(data.errorMessage, 3);
+            ((BaseFragment) this.viewModel.view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
             success = false;
         }
 
@@ -85,7 +86,7 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
                     // Keys with no matching field are shown as plain messages so no error is
                     // dropped.
                     default:
-                        ((BaseFragment) this.viewModel.view).showMessage(detail.getValue(), 3);
+                        ((BaseFragment) this.viewModel.view).showMessage(detail.getValue(), MDToast.TYPE_ERROR);
                         break;
 
                 }
@@ -95,7 +96,7 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
 
 
         if (success) {
-            ((BaseFragment) this.viewModel.view).showMessage(this.viewModel.getContext().getString(R.string.job_card_saved_successfully), 1);
+            ((BaseFragment) this.viewModel.view).showMessage(this.viewModel.getContext().getString(R.string.job_card_saved_successfully), MDToast.TYPE_SUCCESS);
 
             // navigate to the job card list
             HashMap arguments = new HashMap();

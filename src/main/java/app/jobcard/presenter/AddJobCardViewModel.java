@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverResponseConsumer;
 import app.api.callbacks.ErrorConsumerDf;
@@ -138,14 +139,14 @@ public class AddJobCardViewModel extends FragmentViewModel {
                 boolean success = true;
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
-                    ((BaseFragment) view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                     success = false;
                 }
 
                 if (data.errorValidations != null && data.errorValidations.size() > 0) {
 
                     for (Map.Entry<String, String> detail : data.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(detail.getValue(), 3);
+                        ((BaseFragment) view).showMessage(detail.getValue(), MDToast.TYPE_ERROR);
                     }
                     success = false;
                 }
@@ -186,14 +187,14 @@ public class AddJobCardViewModel extends FragmentViewModel {
                 boolean success = true;
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
-                    ((BaseFragment) view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                     success = false;
                 }
 
                 if (data.errorValidations != null && data.errorValidations.size() > 0) {
 
                     for (Map.Entry<String, String> detail : data.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(detail.getValue(), 3);
+                        ((BaseFragment) view).showMessage(detail.getValue(), MDToast.TYPE_ERROR);
                     }
 
                     success = false;

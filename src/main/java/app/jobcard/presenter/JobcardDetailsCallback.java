@@ -9,6 +9,7 @@ import jobcard.navargs.OpenAddJobCardFragmentAlt;
 import com.dorrimex.elvadex.jobcard_management.jobcard.ViewJobcardDetailsFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -36,12 +37,12 @@ public class JobcardDetailsCallback extends ResultCallback {
         // Both checks run, so every message is shown before success is decided.
         boolean success = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
             success = false;
         }
         if (result.errorValidations != null && result.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : result.errorValidations.entrySet())
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             success = false;
         }
         if (success) {

@@ -15,6 +15,7 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.jobcard_management.jobcard.ViewJobcardDetailsFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -66,12 +67,12 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
                 ((ViewJobcardDetailsFragment) view).progressDialog.hide();
                 boolean success = true;
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                     success = false;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : result.errorValidations.entrySet())
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     success = false;
                 } else if (success)
                     ((ViewJobcardDetailsFragment) view).binding.setJobCard((AddJobCardModel) result.result);

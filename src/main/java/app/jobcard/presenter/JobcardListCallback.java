@@ -9,6 +9,7 @@ import jobcard.navargs.OpenAddJobCardFragment;
 import com.dorrimex.elvadex.jobcard_management.jobcard.JobcardListFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -37,12 +38,12 @@ public class JobcardListCallback extends ResultCallback {
         // before success is decided.
         boolean success = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
             success = false;
         }
         if (result.errorValidations != null && result.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : result.errorValidations.entrySet())
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             success = false;
         }
         if (success) {

@@ -21,6 +21,7 @@ import com.dorrimex.elvadex.jobcard_management.jobcard.JobcardListFragment;
 import com.dorrimex.elvadex.models.JobCardListModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -102,12 +103,12 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
                 // shown.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorVisible.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         errorVisible.set(true);
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     } else {
                         errorVisible.set(false);
                         ((JobcardListFragment) view).hasMorePages = ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).isLast();

@@ -3,6 +3,7 @@ package app.jobcard.presenter;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -34,13 +35,13 @@ public class VehiclePermissionCallback extends ResultCallback<ApiResponse<Boolea
         if (StringUtils.isNotEmpty(data.errorMessage)) {
             switch (data.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) viewModel.view).showMessage(data.errorMessage, 3);
+                    ((BaseFragment) viewModel.view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
             // reset to the placeholder entry

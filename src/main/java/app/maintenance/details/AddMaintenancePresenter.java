@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import image.picker.ImagePickerBuilder;
 
@@ -116,10 +117,10 @@ public class AddMaintenancePresenter extends FragmentViewModel {
                 ((AddMaintenanceFragment) view).hideProgressIndicator();
                 // Error message first, then validation messages, then data. Only one branch runs.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList<EntityIdAndValueModel>) response.result).size() > 0) {
                     resetDriverList();
@@ -153,10 +154,10 @@ public class AddMaintenancePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) data;
                 ((AddMaintenanceFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList<EntityIdAndValueModel>) response.result).size() > 0) {
                     resetPartyList();
@@ -184,10 +185,10 @@ public class AddMaintenancePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) data;
                 ((AddMaintenanceFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList<EntityIdAndValueModel>) response.result).size() > 0) {
                     resetVehicleList();

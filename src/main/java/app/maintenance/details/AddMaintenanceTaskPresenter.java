@@ -21,6 +21,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -76,10 +77,10 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
                 ApiResponse response = (ApiResponse) data;
                 ((AddMaintenanceTaskFragment) view).loadingDialog.dismiss();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList<EntityIdAndValueModel>) response.result).size() > 0) {
                     // The prompt goes back to index 0 so that position 0 in AddTaskAdapter still

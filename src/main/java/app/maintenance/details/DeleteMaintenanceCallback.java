@@ -3,6 +3,7 @@ package app.maintenance.details;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,11 +38,11 @@ public class DeleteMaintenanceCallback extends ResultCallback {
         ((MaintenanceListFragment) presenter.view).loadingDialog.dismiss();
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             // true means the item was deleted on the server; false or null shows the error.
             if (Boolean.TRUE.equals(response.result)) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), MDToast.TYPE_SUCCESS);
 
                 // Looked up by equality at reply time, because earlier removals may have moved the
                 // row since the delete was started.
@@ -52,7 +53,7 @@ public class DeleteMaintenanceCallback extends ResultCallback {
                 }
 
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,11 +39,11 @@ public class MaintenanceDeleteCallback extends ResultCallback {
 
         // Server errorMessage takes priority; the result flag is read only when it is empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             // A false or null result shows a generic error and stays on the details screen.
             if (Boolean.TRUE.equals(response.result)) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_deleted_successfully), MDToast.TYPE_SUCCESS);
                 MaintenanceListFragment fragObj = new MaintenanceListFragment();
                 FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
                 // Clears the whole back stack first so the deleted record's details cannot be
@@ -53,7 +54,7 @@ public class MaintenanceDeleteCallback extends ResultCallback {
                 transaction.replace(R.id.container, fragObj, MaintenanceListFragment.class.getName());
                 transaction.commit();
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
             }
         }
     }

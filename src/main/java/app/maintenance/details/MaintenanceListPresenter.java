@@ -31,6 +31,7 @@ import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -110,14 +111,14 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     subProgress.set(true);
 
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
                     subProgress.set(true);
 
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(error.getValue(), 3);
+                        ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
 
                 } else {
@@ -194,14 +195,14 @@ public class MaintenanceListPresenter extends FragmentViewModel {
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     subProgress.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
                     subProgress.set(true);
 
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(error.getValue(), 3);
+                        ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
 
                 } else {
@@ -278,7 +279,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
 
                 ((MaintenanceListFragment) view).hideProgressIndicator();
                 if (response.result == null) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
         boolean success = true;
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             success = false;
         }
 
@@ -56,7 +57,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
                 // Each validation value is cast to String; a non-String value throws
                 // ClassCastException.
                 String message = (String) pair.getValue();
-                ((BaseFragment) presenter.view).showMessage(message, 3);
+                ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
             }
         }
 
@@ -64,9 +65,9 @@ public class MaintenanceSaveCallback extends ResultCallback {
             // A null maintenance id means the record was new, so the "added" text is used;
             // otherwise "updated".
             if (presenter.details.getMaintenanceId() == null) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_details_added_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_details_added_successfully), MDToast.TYPE_SUCCESS);
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_details_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_details_updated_successfully), MDToast.TYPE_SUCCESS);
             }
             MaintenanceListFragment fragObj = new MaintenanceListFragment();
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();

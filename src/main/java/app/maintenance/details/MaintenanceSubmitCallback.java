@@ -4,6 +4,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddMaintenanceDetailsModel;
 import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.BooleanResponseCallbackC;
 import app.api.callbacks.MaintenanceDetailsDeleter;
@@ -51,13 +52,13 @@ public class MaintenanceSubmitCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             switch (response.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
         } else {

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,7 +44,7 @@ public class AddMaintenancePartyCallback extends ResultCallback {
         ((AddMaintenancePartyFragment) presenter.view).progressHelper.hide();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             isValid = false;
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
         // Keys name form fields; unknown keys fall through to a plain message.
         HashMap<String, String> errorValidations = apiResponse.errorValidations;
@@ -78,7 +79,7 @@ public class AddMaintenancePartyCallback extends ResultCallback {
                         ((AddMaintenancePartyFragment) presenter.view).binding.tilAddress.setError(value);
                         break;
                     default:
-                        ((BaseFragment) presenter.view).showMessage(value, 3);
+                        ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
                         break;
                 }
                 // Any validation entry, known or not, blocks the success path.
@@ -91,9 +92,9 @@ public class AddMaintenancePartyCallback extends ResultCallback {
             // A null party id means a new record, so the message says "added" rather than
             // "updated".
             if (presenter.party.getPartyId() == null)
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_added_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_added_successfully), MDToast.TYPE_SUCCESS);
             else
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.maintenance_party_updated_successfully), MDToast.TYPE_SUCCESS);
             MaintenancePartyListFragment fragment = new MaintenancePartyListFragment();
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the back stack before showing the list, so going back does not return to the

@@ -3,6 +3,7 @@ package app.maintenance.party2;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenancePartyModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -34,9 +35,9 @@ public class DeleteMaintenancePartyCallback extends ResultCallback {
         ((MaintenancePartyListFragment) presenter.view).progressHelper.hide();
         // A non-empty error message takes priority over the result flag.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage))
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         else if (Boolean.TRUE.equals(apiResponse.result)) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.party_deleted_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.party_deleted_successfully), MDToast.TYPE_SUCCESS);
             // Lookup uses the same party object the list holds, so equals must match it.
             int indexOfParty = presenter.parties.indexOf(party);
             if (indexOfParty >= 0) {
@@ -44,7 +45,7 @@ public class DeleteMaintenancePartyCallback extends ResultCallback {
                 ((MaintenancePartyListFragment) presenter.view).recyclerView.getAdapter().notifyItemRemoved(indexOfParty);
             }
         } else
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), 3);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
 
     }
 }

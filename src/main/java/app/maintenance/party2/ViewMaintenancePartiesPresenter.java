@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.MaintenancePartyModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.MaintenancePartiesErrorConsumer;
 import app.api.callbacks.MaintenancePartiesResponseConsumer;
@@ -128,11 +129,11 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                     // An error message or validation error shows retry instead of changing the
                     // list.
                     retryView.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (errorValidations != null && errorValidations.size() > 0) {
                     retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entrySet.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entrySet.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     retryView.set(false);
@@ -214,11 +215,11 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     // Unlike loadParties, an error message here leaves retry hidden.
                     retryView.set(false);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (errorValidations != null && errorValidations.size() > 0) {
                     retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entrySet.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entrySet.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     retryView.set(false);
@@ -285,7 +286,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((MaintenancePartyListFragment) view).hideProgressIndicator();
                 if (response.result == null) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
                 if(isEditMode) {

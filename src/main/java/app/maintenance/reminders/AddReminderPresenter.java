@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.MaintenanceReminderService;
 import app.api.callbacks.MaintenanceTaskClient;
@@ -114,10 +115,10 @@ public class AddReminderPresenter extends FragmentViewModel {
                         // Errors are checked in order: a general message wins over field
                         // validations, and a result is used only when neither is set.
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                             for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else if (apiResponse.result != null && apiResponse.result.size() > 0) {
                             // A new list is built rather than cleared, so the prompt row stays at
@@ -153,10 +154,10 @@ public class AddReminderPresenter extends FragmentViewModel {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
                         ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                             for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else if (apiResponse.result != null && apiResponse.result.size() > 0) {
                             resetVehicleOptions();

@@ -2,6 +2,7 @@ package app.maintenance.reminders;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -26,19 +27,19 @@ public class CloseReminderCallback extends ResultCallback {
         // A general error takes priority; a false or null result with no message shows the generic
         // error for code -1.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
-            ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), 1);
+            ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), MDToast.TYPE_SUCCESS);
             ((CloseMaintenanceReminderFragment) view.view).dismiss();
             ((CloseMaintenanceReminderFragment) view.view).listener.onReminderUpdated();
         } else {
-            ((BaseDialogFragment) view.view).showMessage(((BaseDialogFragment) view.view).getErrorMessage(-1), 3);
+            ((BaseDialogFragment) view.view).showMessage(((BaseDialogFragment) view.view).getErrorMessage(-1), MDToast.TYPE_ERROR);
         }
     }
 
     @Override
     public void onHttpError(int message) {
         ((CloseMaintenanceReminderFragment) view.view).hideProgressIndicator();
-        ((BaseDialogFragment) view.view).showMessage(((BaseActivity) ((BaseDialogFragment) view.view).getActivity()).getErrorMessage(message), 3);
+        ((BaseDialogFragment) view.view).showMessage(((BaseActivity) ((BaseDialogFragment) view.view).getActivity()).getErrorMessage(message), MDToast.TYPE_ERROR);
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,11 +36,11 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) object;
         ((ReminderDetailsFragment) viewModel.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
             // A null result falls to the error branch like a false one.
             if (Boolean.TRUE.equals(apiResponse.result)) {
-                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), MDToast.TYPE_SUCCESS);
                 ViewRemindersFragment fragment = new ViewRemindersFragment();
                 FragmentManager fm = viewModel.getActivity().getSupportFragmentManager();
                 // Pops the back stack before replacing the container, so the deleted reminder's
@@ -51,7 +52,7 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
                 ft.replace(R.id.container, fragment, ViewRemindersFragment.class.getName());
                 ft.commit();
             } else {
-                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), 3);
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.maintenance.reminders;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -34,10 +35,10 @@ public class DeleteReminderListCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) object;
         ((ViewRemindersFragment) viewModel.listener).loadingDialog.dismiss();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
             if (Boolean.TRUE.equals(apiResponse.result)) {
-                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), 1);
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.maintenance_reminder_deleted_successfully), MDToast.TYPE_SUCCESS);
                 // If the reminder is no longer in the list, indexOf returns -1 and nothing is
                 // removed.
                 int indexOfReminderDeleted = viewModel.reminders.indexOf(reminder);
@@ -46,7 +47,7 @@ public class DeleteReminderListCallback extends ResultCallback {
                     ((ViewRemindersFragment) viewModel.listener).recyclerView.getAdapter().notifyItemRemoved(indexOfReminderDeleted);
                 }
             } else {
-                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), 3);
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
             }
         }
     }

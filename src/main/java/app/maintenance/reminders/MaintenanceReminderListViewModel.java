@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.MainUserRemindersConsumer;
 import app.api.callbacks.MainUserRemindersErrorConsumer;
@@ -103,11 +104,11 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     showError.set(true);
-                    ((BaseFragment) listener).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
                     for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
-                        ((BaseFragment) listener).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     showError.set(false);
@@ -181,11 +182,11 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     showError.set(true);
-                    ((BaseFragment) listener).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
                     for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
-                        ((BaseFragment) listener).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     showError.set(false);

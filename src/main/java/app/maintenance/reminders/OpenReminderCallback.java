@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -29,7 +30,7 @@ public class OpenReminderCallback extends ResultCallback {
         ApiResponse<MaintenanceReminderModel> apiResponse = (ApiResponse<MaintenanceReminderModel>) o;
         ((ReminderDetailsFragment) view.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) view.listener).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) view.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
             MaintenanceReminderModel model = apiResponse.result;
             // The edit screen reads the task id directly, so it is copied up from the nested task

@@ -2,6 +2,7 @@ package app.maintenance.reminders;
 
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -32,7 +33,7 @@ public class OpenReminderDetailsCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) object;
         ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
             MaintenanceReminderModel model = ((MaintenanceReminderModel) apiResponse.result);
             // The edit screen reads the task id from the reminder itself, so it is copied up from

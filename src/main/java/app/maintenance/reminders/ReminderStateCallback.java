@@ -2,6 +2,7 @@ package app.maintenance.reminders;
 
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -30,11 +31,11 @@ public class ReminderStateCallback extends ResultCallback {
         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
         ((AddMaintenanceReminderFragment) presenter.view).loadingDialog.dismiss();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             ((AddMaintenanceReminderFragment) presenter.view).selectVehicle(0);
         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             ArrayList<EntityIdAndValueModel> metadata = apiResponse.result;

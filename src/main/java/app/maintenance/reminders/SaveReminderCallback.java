@@ -2,6 +2,7 @@ package app.maintenance.reminders;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.MaintenanceReminderService;
 import app.api.callbacks.ReminderSaveErrorConsumer;
@@ -33,13 +34,13 @@ public class SaveReminderCallback extends ResultCallback {
             // Two known server codes get local strings; any other text is shown as received.
             switch (apiResponse.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
             ((AddMaintenanceReminderFragment) presenter.view).showProgressIndicator();

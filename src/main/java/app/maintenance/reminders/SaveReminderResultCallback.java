@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,7 +36,7 @@ public class SaveReminderResultCallback extends ResultCallback {
         boolean success = true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             success = false;
-            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
 
         if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -69,7 +70,7 @@ public class SaveReminderResultCallback extends ResultCallback {
                     default:
                         // Unknown keys with empty text are skipped.
                         if (StringUtils.isNotEmpty(value))
-                            ((BaseFragment) presenter.view).showMessage(value, 3);
+                            ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
                 }
             }
 
@@ -79,9 +80,9 @@ public class SaveReminderResultCallback extends ResultCallback {
             // message.
             if (presenter.reminder.getReminderId() == null) {
                 ((BaseFragment) presenter.view).showMessage(presenter.getContext().
-                        getString(R.string.reminder_added_successfully), 1);
+                        getString(R.string.reminder_added_successfully), MDToast.TYPE_SUCCESS);
             } else {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.reminder_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.reminder_updated_successfully), MDToast.TYPE_SUCCESS);
             }
             ViewRemindersFragment viewRemindersFragment = new ViewRemindersFragment();
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();

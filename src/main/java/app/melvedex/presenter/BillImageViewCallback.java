@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.ViewImageActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -37,9 +38,9 @@ public class BillImageViewCallback extends ResultCallback {
 			// This error code is replaced by a localized "not uploaded" message; any other error
 			// text is shown as it came.
 			if (response.errorMessage.equalsIgnoreCase("BILL_IMAGE_URL_NULL")) {
-				((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.bill_image_not_uploaded), 3);
+				((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.bill_image_not_uploaded), MDToast.TYPE_ERROR);
 			} else {
-				((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+				((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 			}
 
 		}

@@ -1,6 +1,7 @@
 package app.melvedex.presenter;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -42,7 +43,7 @@ public class FuelAverageReportCallback extends ResultCallback {
             fragment.fileDownloader.downloadFile(null, fragment, response.result, ReportNames.buildFileName("FuelAverage", requestPage), requestPage, true);
         } else {
             presenter.getContext();
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

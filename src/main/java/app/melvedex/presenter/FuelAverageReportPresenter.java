@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.FuelAverageReportModel;
 import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import android.view.View;
 
@@ -93,11 +94,11 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                 loadingState.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorState.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     errorState.set(true);
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(error.getValue(), 3);
+                        ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     errorState.set(false);

@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import javax.inject.Inject;
 
@@ -92,13 +93,13 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                         isLoading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             emptyState.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             emptyState.set(true);
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(error.getValue(), 3);
+                                ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                             }
                             return;
                         }
@@ -184,13 +185,13 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                         isLoading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             emptyState.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             emptyState.set(true);
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(error.getValue(), 3);
+                                ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else {
                             emptyState.set(false);

@@ -1,6 +1,7 @@
 package app.melvedex.presenter;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -28,7 +29,7 @@ public class ImageUploadRetryCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // The returned context is not used.
             presenter.getContext();
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             return;
         }
         ((FuelExpenseReportFragment) presenter.view).onImageUploaded((String) response.result, position);

@@ -1,6 +1,7 @@
 package app.melvedex.presenter;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -35,7 +36,7 @@ public class ImageUrlRetryCallback extends ResultCallback {
 		} else {
 			presenter.getContext();
 			((BaseActivity) ((BaseFragment) presenter.view).getActivity())
-					.showMessage(response.errorMessage, 3);
+					.showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 		}
 	}
 

@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ApiResponseSink;
 import app.api.callbacks.DriverApiClient;
@@ -127,7 +128,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
                 ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 // A non-empty errorMessage takes priority, and the list is left as it was.
                 if (StringUtils.isNotEmpty(driversResponse.errorMessage))
-                    ((BaseDialogFragment) view).showMessage(driversResponse.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(driversResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
                     // An empty or null result keeps the previous options. The list is rebuilt only
                     // when at least one entry arrives, so the placeholder stays at position 0.
@@ -177,7 +178,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
 
                 ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(partiesResponse.errorMessage))
-                    ((BaseDialogFragment) view).showMessage(partiesResponse.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(partiesResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
                     if (partiesResponse.result != null && ((ArrayList) partiesResponse.result).size() > 0) {
                         resetPartyOptions();
@@ -214,7 +215,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
 
                 ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(tasksResponse.errorMessage))
-                    ((BaseDialogFragment) view).showMessage(tasksResponse.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(tasksResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
                     if (tasksResponse.result != null && ((ArrayList) tasksResponse.result).size() > 0) {
                         resetTaskOptions();
@@ -248,7 +249,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
 
                 ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(vehiclesResponse.errorMessage))
-                    ((BaseDialogFragment) view).showMessage(vehiclesResponse.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(vehiclesResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
                     // Unlike the other lists, vehicles are reset even when the result is empty.
                     // For example, a response with zero vehicles leaves only the "select all

@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.MaintenanceReportRequestModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -90,11 +91,11 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
 					errorState.set(true);
-					((BaseFragment) view).showMessage(response.errorMessage, 3);
+					((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-						((BaseFragment) view).showMessage(entry.getValue(), 3);
+						((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
 					}
 				} else {
 					errorState.set(false);
@@ -175,11 +176,11 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
 					errorState.set(true);
-					((BaseFragment) view).showMessage(response.errorMessage, 3);
+					((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-						((BaseFragment) view).showMessage(entry.getValue(), 3);
+						((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
 					}
 				} else {
 					errorState.set(false);

@@ -2,6 +2,7 @@ package app.melvedex.presenter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseDialogFragment;
@@ -26,7 +27,7 @@ public class VehiclePermissionCallback extends ResultCallback {
         // A 403 response shows an access-denied message in the dialog. Every other code goes to
         // the activity's generic error display.
         if(code==403){
-            ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.access_denied_message), 3);
+            ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.access_denied_message), MDToast.TYPE_ERROR);
         }
         else{
             ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(code);
@@ -43,15 +44,15 @@ public class VehiclePermissionCallback extends ResultCallback {
             // message is shown unchanged.
             switch (response.errorMessage) {
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
 
                     break;
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
 
                     break;
                 default:
-                    ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         }
         else {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.ViewImageActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -29,11 +30,11 @@ public class ViewImageCallback extends ResultCallback {
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             // Maps known server codes to local messages; any other text is shown as sent.
             if (response.errorMessage.equalsIgnoreCase("BILL_IMAGE_URL_NULL"))
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.bill_image_not_uploaded), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.bill_image_not_uploaded), MDToast.TYPE_ERROR);
             else if (response.errorMessage.equalsIgnoreCase("ODOMETERREADING_IMAGE_URL_NULL"))
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.odometer_image_not_uploaded), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.odometer_image_not_uploaded), MDToast.TYPE_ERROR);
             else
-                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else{
             Intent intent=new Intent(presenter.getContext(), ViewImageActivity.class);
             // On success the result is the image URL, which ViewImageActivity reads under

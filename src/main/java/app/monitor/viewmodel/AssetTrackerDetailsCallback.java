@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AssetTrackerModel;
 import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -69,19 +70,19 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
             // shown verbatim through the activity.
             switch (assetTrackerResponse.errorMessage) {
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_SUBUSER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), MDToast.TYPE_ERROR);
                     break;
                 case "DEVICE_NOT_CONFIGURED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), MDToast.TYPE_ERROR);
                     break;
                 case "DEVICE_NOT_ACTIVATED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), MDToast.TYPE_ERROR);
                     break;
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_USER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(assetTrackerResponse.errorMessage, 3);
+                    ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(assetTrackerResponse.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
         }

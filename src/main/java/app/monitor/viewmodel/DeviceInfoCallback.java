@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.vehicle.EditDeviceInfoActivity;
 import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,13 +41,13 @@ public void onSuccess(Object result)
 	// A message string wins over validation errors; each validation value is shown on its own.
 	if (StringUtils.isNotEmpty(apiResponse.errorMessage))
 	{
-		((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+		((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 	}
 	else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0)
 	{
 		for (Object errorMap : apiResponse.errorValidations.entrySet())
 		{
-			((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) errorMap).getValue(), 3);
+			((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) errorMap).getValue(), MDToast.TYPE_ERROR);
 		}
 	}
 	else
@@ -74,7 +75,7 @@ public void onSuccess(Object result)
 		}
 
 
-		((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.info_updated), 1);
+		((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.info_updated), MDToast.TYPE_SUCCESS);
 	}
 
 }

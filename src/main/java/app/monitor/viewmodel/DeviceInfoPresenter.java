@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.DeviceDetailsModel;
 import com.dorrimex.elvadex.vehicle.EditDeviceInfoActivity;
 import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DeviceDetailsCallback;
 import app.api.callbacks.FuelCutErrorConsumer;
@@ -235,13 +236,13 @@ public void updateFuelCut()
 			((VehicleInfoFragment) view).hideProgressIndicator();
 			if (StringUtils.isNotEmpty(apiResponse.errorMessage))
 			{
-				((BaseFragment) view).showMessage(apiResponse.errorMessage, 3);
+				((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 			}
 			else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0)
 			{
 				for (Object errorMap : apiResponse.errorValidations.entrySet())
 				{
-					((BaseFragment) view).showMessage((String) ((Map.Entry) errorMap).getValue(), 3);
+					((BaseFragment) view).showMessage((String) ((Map.Entry) errorMap).getValue(), MDToast.TYPE_ERROR);
 				}
 			}
 			else
@@ -249,9 +250,9 @@ public void updateFuelCut()
 				// The success message names the action just done (status 1, cut, before the request
 				// means a release); details are then reloaded to pick up the new state.
 				if (device.getFuelCutStatusValue() != 1)
-					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_cut_successfully), 1);
+					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_cut_successfully), MDToast.TYPE_SUCCESS);
 				else
-					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_released_successfully), 1);
+					((BaseFragment) view).showMessage(getContext().getString(R.string.fuel_released_successfully), MDToast.TYPE_SUCCESS);
 				loadDeviceDetails();
 			}
 

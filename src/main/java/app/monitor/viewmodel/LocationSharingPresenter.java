@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleLocationHistoryModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.LocationHistoryErrorConsumer;
 import app.api.callbacks.LocationHistoryResponseConsumer;
@@ -97,7 +98,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                 ArrayList<VehicleModel> response = (ArrayList<VehicleModel>)data;
                 ((LocationSharingFragment)presenter).hideProgressIndicator();
                 if(response == null || response.size() == 0 )
-                    ((BaseFragment)presenter).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseFragment)presenter).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 else {
 
                     // Init the spinner
@@ -168,7 +169,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
 
                             // If there is some error
                             if(response != null && StringUtils.isNotEmpty(response.errorMessage))
-                                ((BaseFragment)presenter).showMessage(response.errorMessage, 3);
+                                ((BaseFragment)presenter).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                             // If data is not there
                             else if(response == null || response.result == null || response.result.getContent() == null || response.result.getContent().size() == 0) {
@@ -246,7 +247,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                 ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>)data;
                 ((LocationSharingFragment)presenter).hideProgressIndicator();
                 if(response != null && StringUtils.isNotEmpty(response.errorMessage))
-                    ((BaseFragment)presenter).showMessage(response.errorMessage, 3);
+                    ((BaseFragment)presenter).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 else if(response.result != null && !response.result.isEmpty()) {
 
                     // Init the spinner

@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.MonitorVehicleGroupResponseModel;
 import com.dorrimex.elvadex.models.MonitorVehicleStatusModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AssetTrackerApiHolder;
 import app.api.callbacks.VehicleGroupApiHolder;
@@ -152,7 +153,7 @@ public class MonitorViewModel extends FragmentViewModel {
         if (selectedCategory.get().getEntityId() == -1) {
             canLoad = false;
             if (showMessage) {
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.no_category_selected), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.no_category_selected), MDToast.TYPE_ERROR);
             }
         }
 
@@ -240,7 +241,7 @@ public class MonitorViewModel extends FragmentViewModel {
                 // If result is null, the first test fails and the else-if then dereferences
                 // result.
                 if (result != null && StringUtils.hasText(result.errorMessage)) {
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                 } else if (result.result != null && !((ArrayList<MonitorVehicleStatusModel>) result.result).isEmpty()) {
                     vehicleStatuses = (ArrayList<MonitorVehicleStatusModel>) result.result;
 

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.FenceModel;
 import com.dorrimex.elvadex.models.PlaybackModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DistanceErrorConsumer;
 import app.api.callbacks.DistanceResultConsumer;
@@ -254,7 +255,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                 ((PlaybackFragment) view).loadingHelper.hide();
                 boolean isValidData = true;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     isValidData = false;
                 }
                 // Validation messages take priority: when any are present, no playback is loaded
@@ -264,7 +265,7 @@ public class PlaybackPresenter extends FragmentViewModel {
                     for (Map.Entry<String, String> entry
                             : response.errorValidations.entrySet()) {
                         String errorText = entry.getValue();
-                        ((BaseFragment) view).showMessage(errorText, 3);
+                        ((BaseFragment) view).showMessage(errorText, MDToast.TYPE_ERROR);
                     }
                 } else {
                     if (isValidData) {

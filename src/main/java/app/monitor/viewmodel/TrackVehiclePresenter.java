@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.AssetTrackerLocationModel;
@@ -241,7 +242,7 @@ public class TrackVehiclePresenter
                 // A null result means no position is known. A non-empty info message is treated as
                 // an expired subscription and replaces the map update.
                 if (assetTrackerLocationModel == null) {
-                    ((BaseFragment) view).showError(getContext().getString(R.string.error_no_location), 3);
+                    ((BaseFragment) view).showError(getContext().getString(R.string.error_no_location), MDToast.TYPE_ERROR);
                 } else if (StringUtils.isNotEmpty(assetTrackerLocationModel.getInfoMessage())) {
                     TrackVehicleFragment fragment = (TrackVehicleFragment) view;
                     new ExpiredSubscriptionDialog(fragment.getActivity(), fragment.hasAssetTracker())
@@ -285,7 +286,7 @@ public class TrackVehiclePresenter
                 ((TrackVehicleFragment) view).progressHelper.closeLoader();
 
                 if (vehicleLocation == null) {
-                    ((BaseFragment) view).showError(getContext().getString(R.string.error_no_location), 3);
+                    ((BaseFragment) view).showError(getContext().getString(R.string.error_no_location), MDToast.TYPE_ERROR);
                 } else if (StringUtils.isNotEmpty(vehicleLocation.getInfoMessage())) {
                     TrackVehicleFragment fragment = (TrackVehicleFragment) view;
                     new ExpiredSubscriptionDialog(fragment.getActivity(), fragment.hasAssetTracker())

@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.models.MonitorVehicleGroupResponseModel;
 import com.dorrimex.elvadex.models.VehicleDetailsModel;
 import com.dorrimex.elvadex.vehicle.PlaybackOrTrackVehicleActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -76,19 +77,19 @@ public class VehicleDetailsCallback extends ResultCallback {
             // through the activity rather than the fragment.
             switch (vehicleDetailResult.errorMessage) {
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_SUBUSER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_subuser_msg), MDToast.TYPE_ERROR);
                     break;
                 case "DEVICE_NOT_CONFIGURED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_configured), MDToast.TYPE_ERROR);
                     break;
                 case "DEVICE_NOT_ACTIVATED":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.device_not_activated), MDToast.TYPE_ERROR);
                     break;
                 case "VEHICLE_LOCATION_ACCESS_RESTRICTED_USER_MSG":
-                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), 3);
+                    ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_location_access_restricted_user_msg), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(vehicleDetailResult.errorMessage, 3);
+                    ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(vehicleDetailResult.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
         }

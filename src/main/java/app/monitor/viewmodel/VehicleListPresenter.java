@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.TrackerExpiryCountModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.PaginationResponseForwarder;
 import app.api.callbacks.TrackerExpiryCountCallback;
@@ -94,7 +95,7 @@ public class VehicleListPresenter extends FragmentViewModel {
                 if(StringUtils.isNotEmpty(res.errorMessage)) {
 
                     if (!res.errorMessage.equalsIgnoreCase("HIDE_BTN"))
-                        ((BaseFragment) view).showMessage(res.errorMessage, 3);
+                        ((BaseFragment) view).showMessage(res.errorMessage, MDToast.TYPE_ERROR);
 
                 }
                 else if(res.result != null){

@@ -7,6 +7,7 @@ import app.api.handlers.ResultCallback;
 import com.dorrimex.elvadex.models.EnterpriseOrderPaymentDetailsModel;
 import com.dorrimex.elvadex.orderhistory.payment.MakePaymentActivity;
 import com.dorrimex.elvadex.orderhistory.payment.PaymentBillingDetailsActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the payment-details request made from the make-payment screen and moves on to billing
@@ -22,7 +23,7 @@ public class MakePaymentCallback extends ResultCallback {
 	@Override
 	public void onHttpError(int error) {
 		activity.loader.hide();
-		activity.showMessage(activity.getErrorMessage(error), 3);
+		activity.showMessage(activity.getErrorMessage(error), MDToast.TYPE_ERROR);
 	}
 
 	@Override

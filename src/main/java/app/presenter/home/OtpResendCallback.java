@@ -2,6 +2,7 @@ package app.presenter.home;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -28,14 +29,14 @@ public class OtpResendCallback extends ResultCallback {
     // An error message wins over validations; each validation value is shown separately, else the
     // sent confirmation appears.
     if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-      ((BaseDialogFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+      ((BaseDialogFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
     } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
       for (Object validation : apiResponse.errorValidations.entrySet()) {
         String message = (String) ((Map.Entry) validation).getValue();
-        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+        ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
       }
     } else {
-      ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.otp_sent), 1);
+      ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.otp_sent), MDToast.TYPE_SUCCESS);
     }
   }
 

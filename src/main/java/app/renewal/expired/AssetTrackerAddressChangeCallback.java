@@ -11,6 +11,7 @@ import elvadex.renewal.PlanListFragment;
 
 import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Fetches the address before renewal. On success it opens ChangeAddressActivity with the address,
@@ -47,7 +48,7 @@ public class AssetTrackerAddressChangeCallback extends ResultCallback {
             // Request code checked again in PlanPriceCalculator.handleActivityResult
             owner.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
-            ((BaseFragment) owner.view).showMessage(assetTrackerListModel.errorMessage, 3);
+            ((BaseFragment) owner.view).showMessage(assetTrackerListModel.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.RenewAssetTrackerByOrderIdResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,12 +66,12 @@ public class AssetTrackerExpiredOrdersPresenter extends FragmentViewModel implem
                 // A top-level error message wins. Validation messages are shown only when it is
                 // empty, and the list is filled only when neither is present.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         // Each validation message is shown separately, one after another.
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         // The adapter is replaced on every successful load, so a retry rebuilds

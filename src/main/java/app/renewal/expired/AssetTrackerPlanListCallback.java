@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AllPlanCalculationModel;
 import com.dorrimex.elvadex.models.PlanDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class AssetTrackerPlanListCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) result_data;
         ((ExpiredAssetPresenterImpl) owner.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) owner.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) owner.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             ArrayList<PlanDetailsModel> allPlanList = (ArrayList<PlanDetailsModel>) response.result;
             ArrayList<PlanDetailsModel> plans = new ArrayList<>();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorrimex.elvadex.models.RenewalPlanDetailModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,7 +38,7 @@ public class AssetTrackerSubscriptionCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) rseult;
         ((PlanListFragment2) presenter.view).loader.dismiss();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             // A null or empty result shows the empty view and leaves any existing adapter in
             // place.

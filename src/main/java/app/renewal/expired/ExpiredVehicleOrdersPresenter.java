@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.RenewByOrderIdResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,12 +71,12 @@ public class ExpiredVehicleOrdersPresenter extends FragmentViewModel implements 
                 // A top-level error message takes priority. Validation messages come next, and the
                 // list is filled only when neither is present.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         // Every validation value is shown as its own message.
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         // Each successful load installs a new adapter in place of the old one.

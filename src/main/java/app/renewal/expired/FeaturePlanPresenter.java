@@ -15,6 +15,7 @@ import elvadex.renewal.PlanDetailsFragment;
 
 import com.dorrimex.elvadex.models.AllFeaturesModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,13 +84,13 @@ public void loadFeatures()
 			loading.set(false);
 			if (StringUtils.isNotEmpty(featuresApiResponse.errorMessage))
 			{
-				((BaseFragment) view).showMessage(featuresApiResponse.errorMessage, 3);
+				((BaseFragment) view).showMessage(featuresApiResponse.errorMessage, MDToast.TYPE_ERROR);
 			}
 			else if (featuresApiResponse.errorValidations != null && featuresApiResponse.errorValidations.size() > 0)
 			{
 				for (Object errorMap : featuresApiResponse.errorValidations.entrySet())
 				{
-					((BaseFragment) view).showMessage((String) ((Map.Entry) errorMap).getValue(), 3);
+					((BaseFragment) view).showMessage((String) ((Map.Entry) errorMap).getValue(), MDToast.TYPE_ERROR);
 				}
 			}
 			else

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrimex.elvadex.reports.AccOnOffReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,7 +42,7 @@ public class AccOnOffDownloadCallback extends ResultCallback {
                     fileFormat, true);
         } else {
             presenter.getActivity();
-            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

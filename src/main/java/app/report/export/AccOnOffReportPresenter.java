@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.AccOnOffReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AccOnOffReportResponseForwarder;
 import app.api.callbacks.ErrorEmitter;
@@ -120,7 +121,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                 // without it.
                 if (apiResponse != null && StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     errorState.set(true);
-                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 }
                 else if(apiResponse.errorValidations != null && apiResponse.errorValidations.size()>0) {
                     errorState.set(true);
@@ -128,7 +129,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                     while (entries.hasNext()) {
                         Map.Entry thisEntry = (Map.Entry) entries.next();
                         ((BaseActivity) view).showMessage((String) thisEntry.getValue(),
-                                3);
+                                MDToast.TYPE_ERROR);
                     }
                 }
                 else {

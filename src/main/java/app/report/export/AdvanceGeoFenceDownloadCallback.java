@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.models.DownloadReportModel;
 import com.dorrimex.elvadex.reports.AdvanceGeoFenceInOutReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class AdvanceGeoFenceDownloadCallback extends ResultCallback {
                     fileFormat, true);
         } else {
             presenter.getActivity();
-            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.GeoFenceReportRequestModel;
 import com.dorrimex.elvadex.reports.AdvanceGeoFenceInOutReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AdvanceGeoFenceReportResponseForwarder;
 import app.api.callbacks.ErrorForwarderFive;
@@ -97,7 +98,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                 boolean dataLoaded = true;
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     dataLoaded = false;
-                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 }
                 if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     dataLoaded = false;
@@ -105,7 +106,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                     while (entries.hasNext()) {
                         Map.Entry thisEntry = (Map.Entry) entries.next();
                         ((BaseActivity) view).showMessage((String) thisEntry.getValue(),
-                                3);
+                                MDToast.TYPE_ERROR);
                     }
                 }
                 if (dataLoaded) {

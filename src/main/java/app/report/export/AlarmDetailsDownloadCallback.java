@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.models.DownloadReportModel;
 import com.dorrimex.elvadex.reports.AlarmDetailsReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -45,7 +46,7 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
         } else {
             // The returned activity is not used; the message below goes through the view.
             presenter.getActivity();
-            ((BaseActivity) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseActivity) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 

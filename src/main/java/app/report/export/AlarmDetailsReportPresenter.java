@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.AlarmDetailsReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.OrderResponseRelay;
 import app.api.callbacks.PdfErrorRelay;
@@ -109,14 +110,14 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                 loading.set(false);
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     errorState.set(true);
-                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     errorState.set(true);
                     Iterator entries = apiResponse.errorValidations.entrySet().iterator();
                     while (entries.hasNext()) {
                         Map.Entry thisEntry = (Map.Entry) entries.next();
                         ((BaseActivity) view).showMessage((String) thisEntry.getValue(),
-                                3);
+                                MDToast.TYPE_ERROR);
                     }
                 } else {
                     errorState.set(false);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.AlarmOverviewAndStatisticsModel;
@@ -93,13 +94,13 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                 ((AlarmOverviewAndStatisticsReportActivity) view).helper.dismiss();
                 // A top-level error message wins; validations and results are then ignored.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // Each validation message is shown separately, and the result is not read.
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Object item : response.errorValidations.entrySet()) {
                             String value = (String) ((Map.Entry) item).getValue();
-                            ((BaseActivity) view).showMessage(value, 3);
+                            ((BaseActivity) view).showMessage(value, MDToast.TYPE_ERROR);
                         }
                     } else {
                         ArrayList<AlarmOverviewAndStatisticsModel> alarms = (ArrayList<AlarmOverviewAndStatisticsModel>) response.result;
@@ -162,13 +163,13 @@ public class AlarmOverviewPresenter extends BaseActivityViewModel {
                 loadingState.set(false);
                 ((AlarmOverviewAndStatisticsReportActivity) view).helper.dismiss();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // Each validation message is shown separately, and the result is not read.
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Object item : response.errorValidations.entrySet()) {
                             String value = (String) ((Map.Entry) item).getValue();
-                            ((BaseActivity) view).showMessage(value, 3);
+                            ((BaseActivity) view).showMessage(value, MDToast.TYPE_ERROR);
                         }
                     } else {
                         ArrayList<AlarmOverviewAndStatisticsModel> alarms = (ArrayList<AlarmOverviewAndStatisticsModel>) response.result;

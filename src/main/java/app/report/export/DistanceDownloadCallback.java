@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrimex.elvadex.reports.DistanceReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -39,7 +40,7 @@ public class DistanceDownloadCallback extends ResultCallback {
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();
-            ((BaseActivity) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseActivity) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 

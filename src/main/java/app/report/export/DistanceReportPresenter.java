@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.models.DistanceReportModel;
 import com.dorrimex.elvadex.models.DistanceReportRequestModel;
 import com.dorrimex.elvadex.reports.DistanceReportActivity;
@@ -71,13 +72,13 @@ public class DistanceReportPresenter extends BaseActivityViewModel {
                 ((DistanceReportActivity) view).storageHelper.dismiss();
                 // A top-level error message wins; validations and results are then ignored.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // Each validation message is shown separately, and the result is not read.
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Object item : response.errorValidations.entrySet()) {
                             String value = (String) ((Map.Entry) item).getValue();
-                            ((BaseActivity) view).showMessage(value, 3);
+                            ((BaseActivity) view).showMessage(value, MDToast.TYPE_ERROR);
                         }
                     } else {
                         ArrayList<DistanceReportModel> distances = (ArrayList<DistanceReportModel>) response.result;

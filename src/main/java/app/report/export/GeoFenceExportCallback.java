@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.models.DownloadReportModel;
 import com.dorrimex.elvadex.reports.GeoFenceInOutReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,7 +44,7 @@ public class GeoFenceExportCallback extends ResultCallback {
             return;
         }
         presenter.getActivity();
-        ((BaseActivity) presenter.view).showMessage(response.errorMessage, 3);
+        ((BaseActivity) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     }
 
     /**

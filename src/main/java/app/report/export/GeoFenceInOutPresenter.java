@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.GeoFenceReportModel;
 import com.dorrimex.elvadex.models.GeoFenceReportRequestModel;
@@ -79,13 +80,13 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     // After a failed response loadingMore is set true.
                     loadingMore.set(true);
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         loadingMore.set(true);
                         for (Object item : response.errorValidations.entrySet()) {
                             String value = (String) ((Map.Entry) item).getValue();
-                            ((BaseActivity) view).showMessage(value, 3);
+                            ((BaseActivity) view).showMessage(value, MDToast.TYPE_ERROR);
                         }
                     } else {
                         loadingMore.set(false);

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.MileageReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.MileageReportErrorConsumer;
 import app.api.callbacks.MileageReportResponseConsumer;
@@ -113,7 +114,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
 
                 // A general error message takes priority over validation errors and any result.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                     return;
                 }
@@ -123,7 +124,7 @@ public class MileageReportPresenter extends BaseActivityViewModel {
                     // Each validation message is shown separately; the map keys are ignored.
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseActivity) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseActivity) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                     return;
                 }

@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.MovingOverviewReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ErrorConsumer;
 import app.api.callbacks.ReportsApiHolder;
@@ -112,7 +113,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
 
                 // A general error message wins over validation errors and any result list.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseActivity) view).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
 
@@ -121,7 +122,7 @@ public class MovingOverviewReportPresenter extends BaseActivityViewModel {
                     // Every validation message is shown in turn; only the values are used.
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseActivity) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseActivity) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                     return;
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorrimex.elvadex.models.DownloadReportModel;
 import com.dorrimex.elvadex.reports.OverSpeedReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,7 +39,7 @@ public class OverSpeedDownloadCallback extends ResultCallback {
 			activity.activityResultDispatcher.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
 		} else {
 			presenter.getActivity();
-			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, 3);
+			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 		}
 	}
 

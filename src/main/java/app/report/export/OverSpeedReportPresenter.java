@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.OverSpeedReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.OverSpeedAllVehiclesErrorConsumer;
 import app.api.callbacks.OverSpeedAllVehiclesSuccessConsumer;
@@ -130,14 +131,14 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 				// page load can be tried.
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					hasMoreData.set(true);
-					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
 						hasMoreData.set(true);
 						Iterator it = apiResponse.errorValidations.entrySet().iterator();
 						while (it.hasNext()) {
 							Map.Entry pair = (Map.Entry) it.next();
-							((BaseActivity) view).showMessage((String) pair.getValue(), 3);
+							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
 					} else {
 						hasMoreData.set(false);
@@ -250,13 +251,13 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 				((OverSpeedReportActivity) view).preferenceManager.dismiss();
 				ArrayList<OverSpeedReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
 						Iterator it = apiResponse.errorValidations.entrySet().iterator();
 						while (it.hasNext()) {
 							Map.Entry pair = (Map.Entry) it.next();
-							((BaseActivity) view).showMessage((String) pair.getValue(), 3);
+							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
 					} else {
 						results = (ArrayList<OverSpeedReportModel>) apiResponse.result;

@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.reports.StayReportActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.CustomDateStayErrorConsumer;
 import app.api.callbacks.CustomDateStaySuccessConsumer;
@@ -125,13 +126,13 @@ public class StayReportPresenter extends BaseActivityViewModel {
 				((StayReportActivity) view).preferenceManager.dismiss();
 				ArrayList<StayReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
 						Iterator it = apiResponse.errorValidations.entrySet().iterator();
 						while (it.hasNext()) {
 							Map.Entry pair = (Map.Entry) it.next();
-							((BaseActivity) view).showMessage((String) pair.getValue(), 3);
+							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
 					} else {
 						results = (ArrayList<StayReportModel>) apiResponse.result;
@@ -198,7 +199,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 				ArrayList<StayReportModel> results;
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					hasMoreData.set(true);
-					((BaseActivity) view).showMessage(apiResponse.errorMessage, 3);
+					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
 					((StayReportActivity) view).hideSearchAndSortMenu();
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -206,7 +207,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 						Iterator it = apiResponse.errorValidations.entrySet().iterator();
 						while (it.hasNext()) {
 							Map.Entry pair = (Map.Entry) it.next();
-							((BaseActivity) view).showMessage((String) pair.getValue(), 3);
+							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
 					} else {
 						hasMoreData.set(false);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.TemperatureSensorDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,7 +41,7 @@ public class ConfigTempSensorCallback extends ResultCallback {
 
         // An error message takes priority; no editor opens when one is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) fragment.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) fragment.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             TemperatureSensorDetailsModel model = (TemperatureSensorDetailsModel) response.result;
             // Open the temperature sensor editor on the back stack

@@ -2,6 +2,7 @@ package app.selbevia.details;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -36,7 +37,7 @@ public class UpdateSelbeViaCallback extends ResultCallback {
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             success = false;
-            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
 
         if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -71,13 +72,13 @@ public class UpdateSelbeViaCallback extends ResultCallback {
                         viewModel.theftChangeValue.set(value);
                         break;
                     default:
-                        ((BaseFragment) viewModel.view).showMessage(value, 3);
+                        ((BaseFragment) viewModel.view).showMessage(value, MDToast.TYPE_ERROR);
                 }
             }
         }
 
         if(success){
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.fuel_sensor_details_updated_successfully), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.fuel_sensor_details_updated_successfully), MDToast.TYPE_SUCCESS);
             // Success finishes the whole activity, not just this fragment.
             viewModel.getActivity().finish();
         }

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.SelbeViaDetailsModel;
 import com.dorrimex.elvadex.models.FuelTypeModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ConfigureSensorsService;
 import app.api.callbacks.FuelTypeCallback;
@@ -90,14 +91,14 @@ public class UpdateSelbeViaDetailsViewModel extends FragmentViewModel {
 
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     success = false;
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }
 
                 if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     success = false;
                     for (Map.Entry<String, String> field : response.errorValidations.entrySet()) {
                         String value = field.getValue();
-                        ((BaseFragment) view).showMessage(value, 3);
+                        ((BaseFragment) view).showMessage(value, MDToast.TYPE_ERROR);
                     }
                 }
 

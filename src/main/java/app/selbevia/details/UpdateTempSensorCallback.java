@@ -2,6 +2,7 @@ package app.selbevia.details;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -37,7 +38,7 @@ public class UpdateTempSensorCallback extends ResultCallback {
 
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             success = false;
-            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
 
         if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -59,14 +60,14 @@ public class UpdateTempSensorCallback extends ResultCallback {
                         viewModel.highTemp.set(value);
                         break;
                     default:
-                        ((BaseFragment) viewModel.view).showMessage(value, 3);
+                        ((BaseFragment) viewModel.view).showMessage(value, MDToast.TYPE_ERROR);
                 }
             }
         }
 
         // Runs only when there was no message and no validation error.
         if(success){
-            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.temp_sensor_details_updated_successfully), 1);
+            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.temp_sensor_details_updated_successfully), MDToast.TYPE_SUCCESS);
             ((UpdateTempSensorDetailsFragment) viewModel.view).getActivity().onBackPressed();
         }
     }

@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.SubUserPasswordResetter;
 import app.api.callbacks.VehicleAccessListCallback;
@@ -274,7 +275,7 @@ public class AddSubUserFragment extends BaseFragment implements AddSubUserPresen
             // is shown and the sub-user's selection fields are left unchanged.
             if (vehicleIds.size() == 0 && groupIds.size() == 0 && assetTrackerIds.size() == 0) {
                 String message = presenter.getContext().getString(R.string.select_vehicle_or_group);
-                view.showMessage(message, 3);
+                view.showMessage(message, MDToast.TYPE_ERROR);
                 selectionValid = false;
             } else {
                 // Vehicles already covered by a selected group are not sent separately

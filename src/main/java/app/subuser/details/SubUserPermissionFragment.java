@@ -28,6 +28,7 @@ import com.dorrimex.elvadex.models.SubUserAccessResponse;
 import com.dorrimex.elvadex.models.SubUserFeatureAccessModel;
 import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.models.VehicleAccessListModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseFragment;
 import app.api.callbacks.AddUpdateSubUserCallback;
@@ -351,7 +352,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                     } else if (accessModel.getAccessList().size() == 0) {
                         String message = viewModel.getContext()
                                 .getString(R.string.kindly_select_feature_access_for_all_vehicles);
-                        ((BaseFragment) viewModel.view).showMessage(message, 3);
+                        ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         break;
                     }
                 }
@@ -367,7 +368,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                 if (accessModel.getAccessList().size() == 0) {
                     String message = viewModel.getContext()
                             .getString(R.string.kindly_select_feature_access_for_all_trackers);
-                    ((BaseFragment) viewModel.view).showMessage(message, 3);
+                    ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                     break;
                 }
             }

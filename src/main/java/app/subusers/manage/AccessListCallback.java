@@ -1,6 +1,7 @@
 package app.subusers.manage;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseFragment;
@@ -29,11 +30,11 @@ public class AccessListCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(accessListResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(
                     AddSubUserPermissionViewModel.getErrorMessage(presenter, accessListResponse.errorMessage),
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
             if (accessListResponse.errorValidations != null && accessListResponse.errorValidations.size() > 0) {
                 for (Object error : accessListResponse.errorValidations.entrySet()) {
-                    ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(), 3);
+                    ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(), MDToast.TYPE_ERROR);
                 }
             } else {
                 // Results are appended, not replaced. If this runs more than once, accessResponses

@@ -18,6 +18,7 @@ import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleAccessListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AssetTrackerAccessListCallback;
 import app.api.callbacks.AssetTrackerApiHolder;
@@ -136,12 +137,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                 // of error is shown, and nothing is built.
                 if (StringUtils
                         .isNotEmpty(utilityDriverResponse.errorMessage)) {
-                    ((BaseFragment) view).showMessage(utilityDriverResponse.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(utilityDriverResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (utilityDriverResponse.errorValidations != null
                             && utilityDriverResponse.errorValidations.size() > 0) {
                         for (Object error : utilityDriverResponse.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage((String) ((Map.Entry) error).getValue(), 3);
+                            ((BaseFragment) view).showMessage((String) ((Map.Entry) error).getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         // The result is read as entity id and value models; an empty or missing
@@ -243,12 +244,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                 if (StringUtils
                         .isNotEmpty(assetTrackerResponse.errorMessage)) {
                     ((BaseFragment) view).showMessage(assetTrackerResponse.errorMessage,
-                            3);
+                            MDToast.TYPE_ERROR);
                 } else {
                     if (assetTrackerResponse.errorValidations != null
                             && assetTrackerResponse.errorValidations.size() > 0) {
                         for (Object error : assetTrackerResponse.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage((String) ((Map.Entry) error).getValue(), 3);
+                            ((BaseFragment) view).showMessage((String) ((Map.Entry) error).getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         ArrayList result = (ArrayList) assetTrackerResponse.result;
@@ -338,13 +339,13 @@ public class AddSubUserPresenter extends FragmentViewModel implements
                 if (StringUtils
                         .isNotEmpty(accessListResponse.errorMessage)) {
                     ((BaseFragment) view).showMessage(accessListResponse.errorMessage,
-                            3);
+                            MDToast.TYPE_ERROR);
                 } else {
                     if (accessListResponse.errorValidations != null
                             && accessListResponse.errorValidations.size() > 0) {
                         for (Object error : accessListResponse.errorValidations.entrySet()) {
                             ((BaseFragment) view).showMessage((String) ((Map.Entry) error).getValue(),
-                                    3);
+                                    MDToast.TYPE_ERROR);
                         }
                     } else {
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dorrimex.elvadex.subuser.CreateSubUserActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -45,7 +46,7 @@ public class CreateSubUserCallback extends ResultCallback {
             viewModel.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
             errorMessage = ManageUsersViewModel.getErrorMessage(viewModel, errorMessage);
-            ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

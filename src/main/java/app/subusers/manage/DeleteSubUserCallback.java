@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -36,7 +37,7 @@ public class DeleteSubUserCallback extends ResultCallback {
         ((ManageUsersFragment) presenter.view).loader.dismiss();
         if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = presenter.getContext().getString(R.string.user_deleted);
-            ((BaseFragment) presenter.view).showMessage(errorMessage, 1);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, MDToast.TYPE_SUCCESS);
             // A sub-user no longer in the list gives -1, and nothing is removed then.
             int position = presenter.subUsers.indexOf(subUser);
             if (position >= 0) {
@@ -52,7 +53,7 @@ public class DeleteSubUserCallback extends ResultCallback {
                 ((ManageUsersFragment) presenter.view).binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             String errorMessage = ManageUsersViewModel.getErrorMessage(presenter, result.errorMessage);
-            ((BaseFragment) presenter.view).showMessage(errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.subusers.manage;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,14 +36,14 @@ public class EmailVerificationCallback extends ResultCallback {
         if (Boolean.TRUE.equals(emailVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
                             .getContext().getString(R.string.email_verification_link_sent),
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
             // Field validations take priority; only when there are none is the error message read.
             if (emailVerificationResponse.errorValidations != null
                     && emailVerificationResponse.errorValidations.size() > 0) {
                 for (Object error : emailVerificationResponse.errorValidations.entrySet()) {
                     ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(),
-                            3);
+                            MDToast.TYPE_ERROR);
                 }
             } else {
 
@@ -51,10 +52,10 @@ public class EmailVerificationCallback extends ResultCallback {
                 if ("RESEND_COUNT_EXCEEDED".equals(emailVerificationResponse.errorMessage)) {
                     ((BaseFragment) presenter.view).showMessage(presenter
                                     .getContext().getString(R.string.resend_email_count_exceeded),
-                            3);
+                            MDToast.TYPE_ERROR);
                 } else {
                     ((BaseFragment) presenter.view).showMessage(emailVerificationResponse.errorMessage,
-                            3);
+                            MDToast.TYPE_ERROR);
                 }
 
             }

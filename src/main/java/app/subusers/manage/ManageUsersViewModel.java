@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.util.MapHelper;
 import app.api.callbacks.ApiResponseForwarderTwo;
@@ -135,7 +136,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
                     fragment.recyclerView.setAdapter(new SubUserListAdapter(subUsers, fragment));
                 } else {
                     errorMessage = ManageUsersViewModel.getErrorMessage(ManageUsersViewModel.this, errorMessage);
-                    ((BaseFragment) view).showMessage(errorMessage, 3);
+                    ((BaseFragment) view).showMessage(errorMessage, MDToast.TYPE_ERROR);
                 }
             }
         };

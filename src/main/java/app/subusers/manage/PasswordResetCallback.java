@@ -2,6 +2,7 @@ package app.subusers.manage;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -32,12 +33,12 @@ public class PasswordResetCallback extends ResultCallback {
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);
-            ((BaseFragment) viewModel.view).showMessage(errorMessage, 1);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, MDToast.TYPE_SUCCESS);
         } else if ("UPDATE_DEFAULT_PASSWORD".equals(result.errorMessage)) {
             String errorMessage = viewModel.getContext().getString(R.string.sub_user_default_not_updated);
-            ((BaseFragment) viewModel.view).showMessage(errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         } else {
-            ((BaseFragment) viewModel.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) viewModel.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

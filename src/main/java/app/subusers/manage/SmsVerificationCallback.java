@@ -2,6 +2,7 @@ package app.subusers.manage;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -33,7 +34,7 @@ public class SmsVerificationCallback extends ResultCallback {
         if (Boolean.TRUE.equals(smsVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter
                             .getContext().getString(R.string.sms_sent),
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
 
 
@@ -43,10 +44,10 @@ public class SmsVerificationCallback extends ResultCallback {
 
                 ((BaseFragment) presenter.view).showMessage(presenter
                                 .getContext().getString(R.string.resend_sms_count_exceeded),
-                        3);
+                        MDToast.TYPE_ERROR);
             } else {
                 ((BaseFragment) presenter.view).showMessage(smsVerificationResponse.errorMessage,
-                        3);
+                        MDToast.TYPE_ERROR);
             }
 
 

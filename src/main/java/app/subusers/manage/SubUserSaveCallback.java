@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -39,11 +40,11 @@ public class SubUserSaveCallback extends ResultCallback {
                 .isNotEmpty(accessListResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(
                     AddSubUserPermissionViewModel.getErrorMessage(presenter, accessListResponse.errorMessage),
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
             if (accessListResponse.errorValidations != null && accessListResponse.errorValidations.size() > 0) {
                 for (Object error : accessListResponse.errorValidations.entrySet()) {
-                    ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(), 3);
+                    ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(), MDToast.TYPE_ERROR);
                 }
             } else {
                 // A non-null sub-user id means an existing sub-user was edited; a null id means a
@@ -51,11 +52,11 @@ public class SubUserSaveCallback extends ResultCallback {
                 if (presenter.subUser.getSubUserId() != null) {
                     ((BaseFragment) presenter.view).showMessage
                             (presenter.getContext().getString(R.string.sub_user_updated),
-                                    1);
+                                    MDToast.TYPE_SUCCESS);
                 } else {
                     ((BaseFragment) presenter.view).showMessage
                             (presenter.getContext().getString(R.string.sub_user_added),
-                                    1);
+                                    MDToast.TYPE_SUCCESS);
                 }
                 // The result is set before finish, so the caller receives RESULT_OK.
                 presenter.getActivity().setResult(Activity.RESULT_OK);

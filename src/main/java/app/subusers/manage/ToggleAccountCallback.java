@@ -2,6 +2,7 @@ package app.subusers.manage;
 
 import com.dorrimex.elvadex.models.SubUserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -47,7 +48,7 @@ public class ToggleAccountCallback extends ResultCallback {
             }
         } else {
             String errorMessage = ManageUsersViewModel.getErrorMessage(presenter, result.errorMessage);
-            ((BaseFragment) presenter.view).showMessage(errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,13 +41,13 @@ public class TrackerAccessCallback extends ResultCallback {
         if (StringUtils
                 .isNotEmpty(accessListResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(accessListResponse.errorMessage,
-                    3);
+                    MDToast.TYPE_ERROR);
         } else {
             if (accessListResponse.errorValidations != null
                     && accessListResponse.errorValidations.size() > 0) {
                 for (Object error : accessListResponse.errorValidations.entrySet()) {
                     ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) error).getValue(),
-                            3);
+                            MDToast.TYPE_ERROR);
                 }
             } else {
                 /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.subuser.CreateSubUserActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,7 +42,7 @@ public class VehicleCheckCallback extends ResultCallback {
             viewModel.fragmentRef.get().startActivityForResult(intent, 100);
         } else {
             String errorMessage = viewModel.getContext().getString(R.string.no_vehicles_added);
-            ((BaseFragment) viewModel.view).showMessage(errorMessage, 0);
+            ((BaseFragment) viewModel.view).showMessage(errorMessage, MDToast.TYPE_INFO);
         }
     }
 }

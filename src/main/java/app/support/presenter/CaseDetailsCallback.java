@@ -7,6 +7,7 @@ import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
 import com.dorrimex.elvadex.support_section.caseDetails.CaseDetailsFragment;
 import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,14 +41,14 @@ public class CaseDetailsCallback extends ResultCallback {
         fragment.hideProgressIndicator();
         boolean status=true;
         // Any error message or validation entry marks the response as failed. Each validation
-        // value is shown as its own message with type 3.
+        // value is shown as its own message with TYPE_ERROR.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment)presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             status=false;
         }
         if(apiResponse.errorValidations!=null&&apiResponse.errorValidations.size()>0){
             for (final Object entry:apiResponse.errorValidations.entrySet()) {
-                ((BaseFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), 3);
+                ((BaseFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), MDToast.TYPE_ERROR);
             }
             status=false;
         }

@@ -2,6 +2,7 @@ package app.support.presenter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -31,19 +32,19 @@ public class CaseRatingCallback extends ResultCallback {
         final ApiResponse apiResponse=(ApiResponse)response;
         boolean status=true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseFragment)presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             status=false;
         }
         if(apiResponse.errorValidations!=null&&apiResponse.errorValidations.size()>0){
             for (final Object entry:apiResponse.errorValidations.entrySet()) {
-                ((BaseFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), 3);
+                ((BaseFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), MDToast.TYPE_ERROR);
             }
             status=false;
         }
 
         // The thank-you message appears only when there are no errors and the result is not null.
         if(status&&apiResponse.result!=null){
-            ((BaseFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.thanks_for_rating), 1);
+            ((BaseFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.thanks_for_rating), MDToast.TYPE_SUCCESS);
         }
 
     }

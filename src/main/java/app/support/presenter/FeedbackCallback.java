@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,12 +36,12 @@ public class FeedbackCallback extends ResultCallback {
         (( FeedbackFragment)presenter.view).hideProgressIndicator();
         boolean status=true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             status=false;
         }
         if(apiResponse.errorValidations!=null&&apiResponse.errorValidations.size()>0){
             for (final Object entry:apiResponse.errorValidations.entrySet()) {
-                ((BaseDialogFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), 3);
+                ((BaseDialogFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), MDToast.TYPE_ERROR);
             }
             status=false;
         }
@@ -48,7 +49,7 @@ public class FeedbackCallback extends ResultCallback {
         // Unlike the rating reply, a null result still counts as success here. The dialog is
         // dismissed only when there are no errors.
         if(status){
-            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.feedback_send_successfully), 1);
+            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.feedback_send_successfully), MDToast.TYPE_SUCCESS);
             ((DialogFragment)presenter.view).dismiss();
         }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -36,18 +37,18 @@ public class ReopenCaseCallback extends ResultCallback {
         boolean status=true;
         final ReopenCaseFragment fragment=(ReopenCaseFragment)presenter.view;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-            ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, 3);
+            ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             status=false;
         }
         if(apiResponse.errorValidations!=null&&apiResponse.errorValidations.size()>0){
             for (final Object entry:apiResponse.errorValidations.entrySet()) {
-                ((BaseDialogFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), 3);
+                ((BaseDialogFragment)presenter.view).showMessage((String)((Map.Entry)entry).getValue(), MDToast.TYPE_ERROR);
             }
             status=false;
         }
 
         if(status){
-            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.reopen_case_successfully), 1);
+            ((BaseDialogFragment)presenter.view).showMessage(presenter.getContext().getString(R.string.reopen_case_successfully), MDToast.TYPE_SUCCESS);
 
             ((DialogFragment)presenter.view).dismiss();
             // The listener is called after dismiss, so the host refreshes once the dialog has

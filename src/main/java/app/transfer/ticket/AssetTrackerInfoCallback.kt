@@ -5,6 +5,7 @@ import app.export.StringUtils
 import com.dorrimex.elvadex.models.AssetTrackerInfoModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Handles the asset tracker info reply. isLoading turns true only on success and false on every
  * failure path, so it marks info as shown rather than a pending request.
@@ -26,13 +27,13 @@ class AssetTrackerInfoCallback(val presenter: RemoveVehicleAssetPresenter) : Res
         val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
-            presenter.view.showMessage(response.errorMessage, 3)
+            presenter.view.showMessage(response.errorMessage, MDToast.TYPE_ERROR)
             presenter.isLoading.set(false)
         } else if (response.errorValidations != null && response.errorValidations.size > 0) {
             val hashMap = response.errorValidations
             for ((_, value) in hashMap) {
                 val errorMessage = value
-                presenter.view.showMessage(errorMessage, 3)
+                presenter.view.showMessage(errorMessage, MDToast.TYPE_ERROR)
             }
             presenter.isLoading.set(false)
         } else {

@@ -4,6 +4,7 @@ import app.api.handlers.ResultCallback
 import app.export.StringUtils
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Handles a response carrying a list of entity value strings and passes it to the view, with the
  * current selection's value as the one to preselect.
@@ -20,12 +21,12 @@ class EntityDropDownCallback(val presenter:RemoveVehicleAssetPresenter) : Result
         val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
-            presenter.view.showMessage(response.errorMessage, 3)
+            presenter.view.showMessage(response.errorMessage, MDToast.TYPE_ERROR)
         } else if (response.errorValidations != null && response.errorValidations.size > 0) {
             val hashMap = response.errorValidations
             for ((_, value) in hashMap) {
                 val errorMessage = value
-                presenter.view.showMessage(errorMessage, 3)
+                presenter.view.showMessage(errorMessage, MDToast.TYPE_ERROR)
             }
         } else if (response.result != null && (response.result as ArrayList<String>).size > 0) {
             // An empty list is passed on too, so the view can clear its values. Throws if nothing

@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.RemoveVehicleAssetRequestModel
 import com.dorrimex.elvadex.models.UserModel
 import com.dorrimex.elvadex.models.VehicleInfoModel
 import com.dorrimex.elvadex.webutils.ApiResponse
+import com.valdesekamdem.library.mdtoast.MDToast
 import javax.inject.Inject
 
 /**
@@ -101,13 +102,13 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
                 // Server errors are checked in order: a general message first, then each field
                 // validation message; only a response with neither fills the list.
                 if (StringUtils.hasText(response.errorMessage)) {
-                    view.showMessage(response.errorMessage, 3)
+                    view.showMessage(response.errorMessage, MDToast.TYPE_ERROR)
                     view.hideProgress()
                 } else if (response.errorValidations != null && response.errorValidations.size > 0) {
                     val hashMap = response.errorValidations
                     for ((_, value) in hashMap) {
                         val errorMessage = value
-                        view.showMessage(errorMessage, 3)
+                        view.showMessage(errorMessage, MDToast.TYPE_ERROR)
                     }
                     view.hideProgress()
                 } else {
@@ -133,15 +134,15 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
      */
     fun isSelectionValid(): Boolean {
         if (entityType == null) {
-            view.showMessage(context.getString(R.string.select_device_type), 3)
+            view.showMessage(context.getString(R.string.select_device_type), MDToast.TYPE_ERROR)
             return false
         }
 
         if (selectedVehicleAssetModel.get() == null || selectedVehicleAssetModel.get()!!.entityId == -1L) {
             if(entityType != 1) {
-                view.showMessage(context.getString(R.string.select_asset_tracker), 3)
+                view.showMessage(context.getString(R.string.select_asset_tracker), MDToast.TYPE_ERROR)
             } else{
-                view.showMessage(context.getString(R.string.select_vehicle), 3)
+                view.showMessage(context.getString(R.string.select_vehicle), MDToast.TYPE_ERROR)
             }
             return false
         }
@@ -179,18 +180,18 @@ class RemoveVehicleAssetPresenter(fragment: Fragment, listener: RemoveVehicleAss
                 val response = value as ApiResponse<*>
 
                 if (StringUtils.hasText(response.errorMessage)) {
-                    view.showMessage(response.errorMessage, 3)
+                    view.showMessage(response.errorMessage, MDToast.TYPE_ERROR)
                 } else if (response.errorValidations != null && response.errorValidations.size > 0) {
                     val hashMap = response.errorValidations
                     for ((_, value) in hashMap) {
                         val errorMessage = value
-                        view.showMessage(errorMessage, 3)
+                        view.showMessage(errorMessage, MDToast.TYPE_ERROR)
                     }
                 } else {
                     if (entityType != 1) {
-                        view.showMessage(context.getString(R.string.asset_tracker_remove_success_msg), 1)
+                        view.showMessage(context.getString(R.string.asset_tracker_remove_success_msg), MDToast.TYPE_SUCCESS)
                     } else {
-                        view.showMessage(context.getString(R.string.vehicle_remove_success_msg), 1)
+                        view.showMessage(context.getString(R.string.vehicle_remove_success_msg), MDToast.TYPE_SUCCESS)
                     }
                     isLoading.set(false)
                     view.hideProgress()

@@ -5,6 +5,7 @@ import app.export.StringUtils
 import com.dorrimex.elvadex.models.RemovedVehicleAssetListModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Ends every reply, success or failure, with isLoading false before the view is told anything.
  */
@@ -20,12 +21,12 @@ class RemovedVehicleAssetListCallback(val presenter: RemovedVehicleAssetListPres
         val response = value as ApiResponse<*>
 
         if (StringUtils.hasText(response.errorMessage)) {
-            presenter.listener.showMessage(response.errorMessage, 3)
+            presenter.listener.showMessage(response.errorMessage, MDToast.TYPE_ERROR)
         } else if (response.errorValidations != null && response.errorValidations.size > 0) {
             val hashMap = response.errorValidations
             for ((_, value) in hashMap) {
                 val errorMessage = value
-                presenter.listener.showMessage(errorMessage, 3)
+                presenter.listener.showMessage(errorMessage, MDToast.TYPE_ERROR)
             }
         } else if (response.result != null && (response.result as ArrayList<RemovedVehicleAssetListModel>).size != 0) {
             presenter.listener.hideEmptyState()

@@ -4,6 +4,7 @@ import app.api.handlers.ResultCallback
 import app.export.StringUtils
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Handles the answer listing a ticket's transfer entries for the details screen.
  */
@@ -24,13 +25,13 @@ internal class TicketDetailsResponseCallback(private val presenter: ViewMelveZaD
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(
                     apiResponse.errorMessage,
-                    3
+                    MDToast.TYPE_ERROR
             )
         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size > 0) {
             for (entry in apiResponse.errorValidations.entries) {
                 presenter.listener.showMessage(
                         entry.value as String,
-                        3
+                        MDToast.TYPE_ERROR
                 )
             }
         } else {

@@ -5,6 +5,7 @@ import app.export.StringUtils
 import com.dorrimex.elvadex.models.ViewMelveZaListModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Fills the ticket list screen from the server's answer.
  */
@@ -27,13 +28,13 @@ internal class TicketListResponseCallback(private val presenter: ViewMelveZaList
             if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                 presenter.listener.showMessage(
                         apiResponse.errorMessage,
-                        3
+                        MDToast.TYPE_ERROR
                 )
             } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size > 0) {
                 for (entry in apiResponse.errorValidations.entries) {
                     presenter.listener.showMessage(
                             entry.value as String,
-                            3
+                            MDToast.TYPE_ERROR
                     )
                 }
             } else {

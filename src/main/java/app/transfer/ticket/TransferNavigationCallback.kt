@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.R
 import com.dorrimex.elvadex.models.ViewMelveZaListModel
 import com.dorrimex.elvadex.webutils.ApiResponse
 
+import com.valdesekamdem.library.mdtoast.MDToast
 /**
  * Opens the details screen for the ticket returned by the server.
  */
@@ -30,13 +31,13 @@ internal class TransferNavigationCallback(private val presenter: ViewMelveZaList
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             presenter.listener.showMessage(
                     apiResponse.errorMessage,
-                    3
+                    MDToast.TYPE_ERROR
             )
         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size > 0) {
             for (entry in apiResponse.errorValidations.entries) {
                 presenter.listener.showMessage(
                         entry.value as String,
-                        3
+                        MDToast.TYPE_ERROR
                 )
             }
         } else {

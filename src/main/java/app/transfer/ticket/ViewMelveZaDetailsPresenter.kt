@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.TransferVehicleAssetRequestModel
 import com.dorrimex.elvadex.models.UserModel
 import com.dorrimex.elvadex.models.ViewMelveZaListModel
 import com.dorrimex.elvadex.webutils.ApiResponse
+import com.valdesekamdem.library.mdtoast.MDToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -114,7 +115,7 @@ class ViewMelveZaDetailsPresenter(
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     listener.showMessage(
                         apiResponse.errorMessage,
-                        3
+                        MDToast.TYPE_ERROR
                     )
                 } else if (apiResponse.errorValidations != null
                     && apiResponse.errorValidations.size > 0
@@ -124,7 +125,7 @@ class ViewMelveZaDetailsPresenter(
                     for (entry in apiResponse.errorValidations.entries) {
                         listener.showMessage(
                             entry.value as String,
-                            3
+                            MDToast.TYPE_ERROR
                         )
                     }
                 } else {
@@ -136,7 +137,7 @@ class ViewMelveZaDetailsPresenter(
                         if (rejectFlag.get()) {
                             listener.showMessage(
                                 context.getString(R.string.vehicle_transfer_reject_msg),
-                                1
+                                MDToast.TYPE_SUCCESS
                             )
                             // Leaves the details screen only after a successful answer; on errors
                             // the user stays to retry.
@@ -144,7 +145,7 @@ class ViewMelveZaDetailsPresenter(
                         } else {
                             listener.showMessage(
                                 context.getString(R.string.vehicle_transfer_accept_msg),
-                                1
+                                MDToast.TYPE_SUCCESS
                             )
                             activityContext.onBackPressed()
                         }
@@ -152,13 +153,13 @@ class ViewMelveZaDetailsPresenter(
                         if (rejectFlag.get()) {
                             listener.showMessage(
                                 context.getString(R.string.asset_transfer_reject_msg),
-                                1
+                                MDToast.TYPE_SUCCESS
                             )
                             activityContext.onBackPressed()
                         } else {
                             listener.showMessage(
                                 context.getString(R.string.asset_transfer_accept_msg),
-                                1
+                                MDToast.TYPE_SUCCESS
                             )
                             activityContext.onBackPressed()
                         }

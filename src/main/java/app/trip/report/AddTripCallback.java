@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -45,10 +46,10 @@ public class AddTripCallback extends ResultCallback {
             // This server code is mapped to a localized message; any other errorMessage is shown
             // as the server sent it.
             if (response.errorMessage.equals("TRIP_NOT_FOUND_BY_ID")) {
-                ((BaseFragment) presenter.listener).showErrorMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), 3);
+                ((BaseFragment) presenter.listener).showErrorMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), MDToast.TYPE_ERROR);
 
             } else {
-                ((BaseFragment) presenter.listener).showErrorMessage(response.errorMessage, 3);
+                ((BaseFragment) presenter.listener).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
 
         } else {

@@ -25,6 +25,7 @@ import com.dorrimex.elvadex.models.RouteDropDownModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -105,7 +106,7 @@ public class AddTripPresenter extends FragmentViewModel {
                         ApiResponse response = (ApiResponse) result;
                         ((AddTripFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {
                             // An empty or null result leaves the existing list untouched.
                             if (response.result != null && ((ArrayList) response.result).size() > 0) {
@@ -178,7 +179,7 @@ public class AddTripPresenter extends FragmentViewModel {
                         ApiResponse response = (ApiResponse) result;
                         ((AddTripFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {
                             if (response.result != null && ((ArrayList) response.result).size() > 0) {
                                 vehiclesLoading.set(true);

@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -42,7 +43,7 @@ public class AdvancedTripReportCallback extends ResultCallback {
         // The result holds the icon id as the entity id and the color code as the entity value.
         EntityIdAndValueModel iconAndColor = (EntityIdAndValueModel) response.result;
         if (iconAndColor == null) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             return;
         }
         Fragment fragment = new PlaybackFragment();

@@ -3,6 +3,7 @@ package app.trip.report;
 import android.text.TextUtils;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,7 +44,7 @@ public class AutomatedTripCallback extends ResultCallback {
             AutomatedTripFencePresenter.AutomatedTripFenceView view = presenter.view;
             presenter.getContext();
             String errorMessage = response.errorMessage;
-            ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

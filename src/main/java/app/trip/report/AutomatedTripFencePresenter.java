@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
 import com.dorrimex.elvadex.models.AutomatedTripFenceModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AdvancedTripReportCallback;
 import app.api.callbacks.AutomatedTripFenceCallback;
@@ -154,7 +155,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                     tripReport = (AdvancedAutomatedTripReportModel) response.result;
                     ((AutomatedTripFragment) view).binding.setReport(tripReport);
                 } else {
-                    ((BaseFragment) view).showErrorMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }
             }
 

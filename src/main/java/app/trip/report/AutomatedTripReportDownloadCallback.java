@@ -7,6 +7,7 @@ import app.export.ReportNames;
 import app.export.StringUtils;
 import app.talnonex.ui.AutomatedTripReportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the report download for one trip and passes the returned text to the fragment's report
@@ -36,7 +37,7 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) obj;
         ((AutomatedTripReportFragment) presenter.view).progressIndicator.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             AutomatedTripReportFragment fragment = (AutomatedTripReportFragment) presenter.view;
             // The result is cast to String, so a successful response is expected to carry the

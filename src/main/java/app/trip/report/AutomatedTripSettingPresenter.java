@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.BooleanResultCallback;
 import app.api.callbacks.TripReportErrorConsumer;
@@ -104,7 +105,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 listLoading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     pageLoading.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     // Only pages after the first are stepped back, so pageNumber never drops below
                     // 1.
@@ -113,7 +114,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     pageLoading.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;
@@ -204,13 +205,13 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) obj;
                 ((AutomatedTripSettingFragment) view).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
                     if (fragment.pageNumber > 1)
                         fragment.pageNumber--;

@@ -1,6 +1,7 @@
 package app.trip.report;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,7 +41,7 @@ public class AutomatedTripShareCallback extends ResultCallback {
             view.getContext();
             String errorMessage = response.errorMessage;
             errorMessage.hashCode();
-            ((BaseActivity) (((BaseFragment) view.view).getActivity())).showMessage(errorMessage, 3);
+            ((BaseActivity) (((BaseFragment) view.view).getActivity())).showMessage(errorMessage, MDToast.TYPE_ERROR);
             return;
         }
         // The result is taken to be the file URL as a String.

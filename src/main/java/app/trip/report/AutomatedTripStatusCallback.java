@@ -2,6 +2,7 @@ package app.trip.report;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -36,13 +37,13 @@ public class AutomatedTripStatusCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) obj;
         ((AutomatedTripSettingFragment) presenter.view).loadingHelper.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) presenter.view;
             if (fragment.pageNumber > 1)
                 fragment.pageNumber--;
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) presenter.view;
             if (fragment.pageNumber > 1)
                 fragment.pageNumber--;

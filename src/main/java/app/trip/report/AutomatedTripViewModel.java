@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.AutomatedTripSuggestionModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import javax.inject.Inject;
 
@@ -103,7 +104,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
 
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             hasError.set(true);
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             return;
                         }
 
@@ -112,7 +113,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             hasError.set(true);
                             for (Object entry : response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                                ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                             }
                         } else {
                             hasError.set(false);

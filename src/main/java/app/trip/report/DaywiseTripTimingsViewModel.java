@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddUpdateTripScheduleModel;
 import com.dorrimex.elvadex.models.TalnoNexDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import javax.inject.Inject;
 
@@ -91,7 +92,7 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
                 ((TripTimingDialogFragment) view).progressDialog.dismiss();
                 // A server error message takes priority; the fence list is then left as it was.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     ArrayList<TalnoNexDetailsModel> fences = (ArrayList<TalnoNexDetailsModel>) response.result;
                     // The last fence gives the end time, so the list is taken as ordered by fence

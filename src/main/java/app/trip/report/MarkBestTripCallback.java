@@ -3,6 +3,7 @@ package app.trip.report;
 import com.dorrimex.elvadex.models.AdvancedAutomatedTripReportModel;
 import com.dorrimex.elvadex.models.AutomatedTripSuggestionModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -30,7 +31,7 @@ public class MarkBestTripCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((AdvancedAutomatedTripReportFragment) presenter.view).progressIndicator.dismiss();
-        ((AdvancedAutomatedTripReportFragment) presenter.view).showMessage(((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getRouteName() + " is Marked As Best Trip", 0);
+        ((AdvancedAutomatedTripReportFragment) presenter.view).showMessage(((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getRouteName() + " is Marked As Best Trip", MDToast.TYPE_INFO);
         // The fragment's selectedPosition and selectedSuggestionPosition must still point at the
         // marked pair when this runs.
         AdvancedAutomatedTripReportModel advanceTripReport = ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition);

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.RouteModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,9 +42,9 @@ public class RouteDetailsCallback extends ResultCallback {
             // The known not-found code gets a localized message, and any other error text is shown
             // unchanged.
             if (response.errorMessage.equals("ROUTE_NOT_FOUND_BY_ID"))
-                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.route_not_found_by_id), 3);
+                ((BaseFragment) viewModel.listener).showMessage(viewModel.getContext().getString(R.string.route_not_found_by_id), MDToast.TYPE_ERROR);
             else
-                ((BaseFragment) viewModel.listener).showMessage(response.errorMessage, 3);
+                ((BaseFragment) viewModel.listener).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             RouteModel routeModel = (RouteModel) response.result;
             Fragment fragment = new RouteDetailsFragment();

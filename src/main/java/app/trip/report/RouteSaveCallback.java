@@ -2,6 +2,7 @@ package app.trip.report;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -44,22 +45,22 @@ public class RouteSaveCallback extends ResultCallback {
             // This one server code is turned into a localized message, and other error text is
             // shown as it is.
             if (response.errorMessage.equalsIgnoreCase("ROUTE_NAME_ALREADY_PRESENT")) {
-                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_name_already_present), 3);
+                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_name_already_present), MDToast.TYPE_ERROR);
             } else {
-                ((BaseFragment) target.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) target.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Object item : response.errorValidations.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                ((BaseFragment) target.view).showMessage((String) entry.getValue(), 3);
+                ((BaseFragment) target.view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             // A non-empty route id means an existing route was updated, while an empty one means a
             // new route was added.
             if (StringUtils.isNotEmpty(target.route.getRouteId()))
-                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_updated_successfully), 1);
+                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_updated_successfully), MDToast.TYPE_SUCCESS);
             else
-                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_added_successfully), 1);
+                ((BaseFragment) target.view).showMessage(target.getContext().getString(R.string.route_added_successfully), MDToast.TYPE_SUCCESS);
 
             RoutesFragment fragment = new RoutesFragment();
             FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();

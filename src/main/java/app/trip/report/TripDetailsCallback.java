@@ -9,6 +9,7 @@ import app.export.ReportNames;
 import app.talnonex.ui.VehicleTripDetailsFragment;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the trip details PDF export for the trip details screen.
@@ -47,7 +48,7 @@ public class TripDetailsCallback extends ResultCallback {
                     true
             );
         } else {
-            ((BaseActivity) ((BaseFragment) presenter.listener).getActivity()).showErrorMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.listener).getActivity()).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

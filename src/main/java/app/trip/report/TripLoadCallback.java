@@ -12,6 +12,7 @@ import app.talnonex.ui.TripsFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the result of loading one trip and opens the edit screen with it.
@@ -39,9 +40,9 @@ public class TripLoadCallback extends ResultCallback {
             // This known error code is replaced with a localized message; any other code is shown
             // as it arrives.
             if (response.errorMessage.equals("TRIP_NOT_FOUND_BY_ID")) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), 3);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), MDToast.TYPE_ERROR);
             } else {
-                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         } else {
             // The edit screen replaces the container and goes on the back stack, so pressing back

@@ -8,6 +8,7 @@ import app.export.StringUtils;
 import app.talnonex.ui.TripReportFragment;
 
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the trip overview export for one trip; tripId goes into the generated report file name.
@@ -51,7 +52,7 @@ public class TripOverviewCallback extends ResultCallback {
                     true
             );
         } else {
-            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showErrorMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.talnonex.ui.TripsFragment;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,14 +62,14 @@ public class TripReportCallback extends ResultCallback {
                 // null.
                 switch (e.getMessage()) {
                     default:
-                        ((BaseFragment) presenter.view).showMessage(e.getMessage(), 3);
+                        ((BaseFragment) presenter.view).showMessage(e.getMessage(), MDToast.TYPE_ERROR);
                 }
             }
         } else {
             presenter.getContext();
             switch (response.errorMessage) {
                 default:
-                    ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, 3);
+                    ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         }
     }

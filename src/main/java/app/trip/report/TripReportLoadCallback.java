@@ -10,6 +10,7 @@ import app.talnonex.ui.AutomatedTripReportFragment;
 import app.trips.adapters.AutomatedTripAdapter;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class TripReportLoadCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) obj;
         presenter.loading.set(false);
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             ((AutomatedTripReportFragment) presenter.view).binding.fabAdd.hide();
         } else {
             // A null result and an empty list are treated the same: the empty view is shown and

@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.google.android.material.snackbar.Snackbar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.TripReportPageResponseConsumer;
 import app.api.callbacks.TripReportPageErrorConsumer;
@@ -90,7 +91,7 @@ public class TripReportPresenter extends FragmentViewModel {
                 progressState.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorState.set(true);
-                    ((BaseFragment) view).showErrorMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     errorState.set(true);
@@ -99,7 +100,7 @@ public class TripReportPresenter extends FragmentViewModel {
                         String key = entry.getKey();
                         String value = entry.getValue();
 
-                        ((BaseFragment) view).showErrorMessage(value, 3);
+                        ((BaseFragment) view).showErrorMessage(value, MDToast.TYPE_ERROR);
                     }
 
                 } else {

@@ -12,6 +12,7 @@ import app.talnonex.ui.TripsFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Handles the result of saving a trip and, on success, returns to a fresh trip list.
@@ -38,21 +39,21 @@ public class TripSaveCallback extends ResultCallback {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             switch (response.errorMessage) {
                 case "INVALID_TRIP_DATA":
-                    ((BaseFragment) this.presenter.view).showMessage(presenter.getContext().getString(R.string.invalid_trip_data), 3);
+                    ((BaseFragment) this.presenter.view).showMessage(presenter.getContext().getString(R.string.invalid_trip_data), MDToast.TYPE_ERROR);
                     break;
                 case "TRIP_CANNOT_UPDATE":
-                    ((BaseFragment) this.presenter.view).showMessage(presenter.getContext().getString(R.string.trip_cannot_update), 3);
+                    ((BaseFragment) this.presenter.view).showMessage(presenter.getContext().getString(R.string.trip_cannot_update), MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseFragment) this.presenter.view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) this.presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         } else {
             // A null trip id means the trip was new, which decides between the "added" and
             // "updated" messages.
             if (presenter.trip.getTripId() == null) {
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_added_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_added_successfully), MDToast.TYPE_SUCCESS);
             } else
-                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_updated_successfully), 1);
+                ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.trip_updated_successfully), MDToast.TYPE_SUCCESS);
             TripsFragment fragment = new TripsFragment();
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             // Clears the whole back stack, so back from the new list does not return to the add or

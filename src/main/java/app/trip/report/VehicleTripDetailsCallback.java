@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleTripDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,9 +44,9 @@ public class VehicleTripDetailsCallback extends ResultCallback {
             // was received.
             if (response.errorMessage.equals("TRIP_NOT_FOUND_BY_ID")) {
                 ((BaseFragment) presenter.view)
-                        .showMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), 3);
+                        .showMessage(presenter.getContext().getString(R.string.trip_not_found_by_id), MDToast.TYPE_ERROR);
             } else {
-                ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         } else {
             VehicleTripDetailsModel model = (VehicleTripDetailsModel) response.result;

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -40,7 +41,7 @@ public class ViewTripCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) result;
         ((TripsFragment) presenter.view).hideProgressIndicator();
         if (response.result == null) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             return;
         }
 

@@ -22,6 +22,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.ViewTripModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -86,7 +87,7 @@ public class ViewTripsPresenter extends FragmentViewModel {
                 // A server error message takes priority over any result, and it is shown instead
                 // of the list.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null && ((ArrayList) response.result).size() != 0) {
                     ((TripsFragment) view).binding.contentLayout.setVisibility(View.GONE);
                     // New results are appended, not swapped in, so calling this twice shows

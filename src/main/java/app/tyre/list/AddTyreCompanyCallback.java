@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreCompanyModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,20 +42,20 @@ public class AddTyreCompanyCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) data;
         ((TyreCompanyView) presenter.view).hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {
             // Each validation message is shown separately, in map iteration order.
             if(response.errorValidations != null && response.errorValidations.size() >0 ) {
                 for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
-                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), 3);
+                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                 }
             }else {
                 // A null company id means the saved company was new, so the added message is shown
                 // instead of the updated one.
                 if(company.getTyreCompanyId() == null)
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_added_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_added_successfully), MDToast.TYPE_SUCCESS);
                 else
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_updated_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_company_updated_successfully), MDToast.TYPE_SUCCESS);
                 // Clear the back stack and return to the company list
                 TyreCompanyFragment fragment = new TyreCompanyFragment();
                 FragmentManager manager = presenter.getActivity().getSupportFragmentManager();

@@ -3,6 +3,7 @@ package app.tyre.list;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,20 +41,20 @@ public class AddTyreDetailsCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) data;
         ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {
             // Each validation message is shown separately, in map iteration order.
             if(response.errorValidations != null && response.errorValidations.size() >0 ) {
                 for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
-                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), 3);
+                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                 }
             }else {
                 // A null tyre id means the saved record was new, so the added message is shown
                 // instead of the updated one.
                 if(details.getTyreId() == null)
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_added_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_added_successfully), MDToast.TYPE_SUCCESS);
                 else
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_updated_successfully), 1);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.tyre_details_updated_successfully), MDToast.TYPE_SUCCESS);
                 // Clear the back stack and return to the tyre details list
                 TyreDetailsFragment fragment = new TyreDetailsFragment();
                 FragmentManager manager = presenter.getActivity().getSupportFragmentManager();

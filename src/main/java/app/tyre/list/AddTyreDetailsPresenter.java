@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.AddTyreDetailsModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import javax.inject.Inject;
 
@@ -84,11 +85,11 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) data;
                 ((AddTyreDetailsFragment) view).hideProgressIndicator();
                 if(StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }else {
                     if(response.errorValidations != null && response.errorValidations.size() >0 ) {
                         for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
-                            ((BaseFragment) view).showMessage(stringStringEntry.getValue(), 3);
+                            ((BaseFragment) view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                         }
                     }else {
                         // An empty or null result keeps the current list, so the spinner never

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreStatusModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -46,14 +47,13 @@ public class AddTyreStatusCallback extends ResultCallback {
 
         ApiResponse response = (ApiResponse)body;
         onError.view.hideProgress();
-        // message type 3 is an error, 1 is a success
         if(StringUtils.isNotEmpty(response.errorMessage)){
-            ((BaseFragment) onError.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) onError.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {
             
             if (response.errorValidations != null && response.errorValidations.size() > 0) {
                 for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                    ((BaseFragment) onError.view).showMessage(entry.getValue(), 3);
+                    ((BaseFragment) onError.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                 }
             } else {
 
@@ -61,9 +61,9 @@ public class AddTyreStatusCallback extends ResultCallback {
                 // A null status id means the model was new, so the text says added. Otherwise it
                 // says updated.
                 if (model.getTyreStatusId() == null) {
-                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_added_successfully), 1);
+                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_added_successfully), MDToast.TYPE_SUCCESS);
                 } else {
-                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_updated_successfully), 1);
+                    ((BaseFragment) onError.view).showMessage(onError.getContext().getString(R.string.tyre_status_updated_successfully), MDToast.TYPE_SUCCESS);
 
                 }
 

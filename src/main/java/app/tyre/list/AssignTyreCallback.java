@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -37,19 +38,18 @@ public class AssignTyreCallback extends ResultCallback {
         // Dismisses progressDialog on success, while the HTTP error path uses hideLoading.
         ApiResponse response = (ApiResponse)body;
         ((TyreAssignRepository)presenter.view).progressHelper.dismiss();
-        // message type 3 is an error
         if(StringUtils.isNotEmpty(response.errorMessage)){
-            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {
             if(response.errorValidations != null && response.errorValidations.size() > 0){
                 for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                    ((BaseDialogFragment) presenter.view).showMessage(entry.getValue(), 3);
+                    ((BaseDialogFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                 }
             }else {
 
                 // No result counts as no record found and is shown as an error message.
                 if(response.result==null) {
-                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.no_records_found), 3);
+                    ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.no_records_found), MDToast.TYPE_ERROR);
 
                 }else {
                     // Replaces the presenter's details, so later reads of tyreDetails see the

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.TyreQuantityModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ApiResponseForwarderF;
 import app.api.callbacks.TripErrorConsumer;
@@ -118,7 +119,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
         // A null selection is reported to the user and returns false, leaving assignTyreModel
         // untouched.
         if (model == null) {
-            ((BaseFragment) view).showToast(getContext().getString(R.string.select_tyre_quantity), 3);
+            ((BaseFragment) view).showToast(getContext().getString(R.string.select_tyre_quantity), MDToast.TYPE_ERROR);
             return false;
         } else {
             // Precondition: assignTyreModel must already be set before validation, since this line
@@ -138,7 +139,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
                 // A non-empty error message takes priority over any result. An empty or null
                 // result leaves the current list, including the lone placeholder, unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showToast(response.errorMessage, 3);
+                    ((BaseFragment) view).showToast(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     // The list is rebuilt from a fresh placeholder before the server items are
                     // appended, so a repeated fetch never duplicates entries and the placeholder
@@ -174,7 +175,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) o;
                 ((AssignTyreDataModel) view).hideProgress();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showToast(response.errorMessage, 3);
+                    ((BaseFragment) view).showToast(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     // Same rebuild as for tyre quantities: a second fetch replaces the previous
                     // vehicles instead of appending to them, and index 0 stays the placeholder.

@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.models.AssignTyreListModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.TyreApiClient;
 import app.api.handlers.ResultCallback;
@@ -108,13 +109,12 @@ public class AssignTyrePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) body;
 
                 ((TyreAssignRepository) view).hideLoading();
-                // message type 3 is an error
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseDialogFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseDialogFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         // An empty or null result leaves the previous list in place. Only a
@@ -154,7 +154,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) body;
                 ((TyreAssignRepository) view).hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // This load, like rows and positions, skips the validation map; only sides and
                     // companies show those messages.
@@ -191,7 +191,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
 
                         ((TyreAssignRepository) view).hideLoading();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {
                             if (response.result != null && ((ArrayList) response.result).size() > 0) {
                                 resetRows();
@@ -222,11 +222,11 @@ public class AssignTyrePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) body;
                 ((TyreAssignRepository) view).hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                            ((BaseDialogFragment) view).showMessage(entry.getValue(), 3);
+                            ((BaseDialogFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
                     } else {
                         if (response.result != null && ((ArrayList) response.result).size() > 0) {
@@ -259,7 +259,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
 
                 ((TyreAssignRepository) view).hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     if (response.result != null && ((ArrayList) response.result).size() > 0) {
                         resetPositions();
@@ -319,7 +319,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public final boolean validatePosition(){
         EntityIdAndValueModel model = ((TyreAssignRepository) view).getSelectedPosition();
         if(model==null){
-            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), MDToast.TYPE_ERROR);
             return false;
         }else {
             // The prompt entry has no id, so if the view returns it, a null id is stored here.
@@ -333,7 +333,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public final boolean validateRow(){
         EntityIdAndValueModel model = ((TyreAssignRepository) view).getSelectedRow();
         if(model==null){
-            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_row), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_row), MDToast.TYPE_ERROR);
             return false;
         }else {
             assignTyreList.setRow(model.getEntityId());
@@ -346,7 +346,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
     public final boolean validateSide(){
         EntityIdAndValueModel model = ((TyreAssignRepository) view).getSelectedSide();
         if(model==null){
-            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_side), 3);
+            ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.select_tyre_side), MDToast.TYPE_ERROR);
             return false;
         }else {
             assignTyreList.setSide(model.getEntityId());

@@ -2,6 +2,7 @@ package app.tyre.list;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -29,16 +30,16 @@ public class AssignTyreToVehicleCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) o;
         ((AssignTyreDataModel) presenter.view).hideProgress();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showToast(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showToast(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             // Set Error Messages if present
             for (Object item : response.errorValidations.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                ((BaseFragment) presenter.view).showToast((String) entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showToast((String) entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             // Show Success Message
-            ((BaseFragment) presenter.view).showToast(presenter.getContext().getString(R.string.tyres_assign_successfully), 1);
+            ((BaseFragment) presenter.view).showToast(presenter.getContext().getString(R.string.tyres_assign_successfully), MDToast.TYPE_SUCCESS);
             // Clear the back stack and show a fresh assign tyre screen
             AssignTyreDataModel fragment = new AssignTyreDataModel();
             FragmentManager fm = presenter.getActivity().getSupportFragmentManager();

@@ -2,6 +2,7 @@ package app.tyre.list;
 
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -33,11 +34,11 @@ public class EntityLoadCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) data;
         ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {
             if(response.errorValidations != null && response.errorValidations.size() >0 ) {
                 for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
-                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), 3);
+                    ((BaseFragment) presenter.view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                 }
             }else {
                 // An empty or null result leaves the current status list and its placeholder in

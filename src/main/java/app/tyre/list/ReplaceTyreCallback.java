@@ -8,6 +8,7 @@ import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -37,13 +38,13 @@ public class ReplaceTyreCallback extends ResultCallback {
         // validations nor the success path run, so the fragment is not
         // replaced.
         if (StringUtils.hasText(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Map.Entry item : response.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage((String) item.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
             }
         } else if (response.result != null) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.replace_tyre_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.replace_tyre_successfully), MDToast.TYPE_SUCCESS);
             TyreReplaceExchangeFragment fragment = new TyreReplaceExchangeFragment();
             TyreReplaceExchangePresenter.replaceFragment(presenter,fragment);
 

@@ -14,6 +14,7 @@ import app.tyre.status.TyreCompanyFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreCompanyModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,11 +49,11 @@ public class TyreCompanyAddCallback extends ResultCallback {
         // A general error message wins over field validations. Each validation message is shown on
         // its own.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment)presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment)presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null &&
                 response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                ((BaseFragment)presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment)presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             // On success, the returned company is handed to the add screen under the key that

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.AddTyreCompanyModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.TyreApiClient;
 import app.api.callbacks.TyreCompanyListCallback;
@@ -103,12 +104,12 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
                 loading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorVisible.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null &&
                         response.errorValidations.size() > 0) {
                     errorVisible.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     errorVisible.set(false);

@@ -14,6 +14,7 @@ import app.tyre.status.TyreDetailsFragment;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 import androidx.fragment.app.FragmentTransaction;
@@ -49,11 +50,11 @@ public class TyreDetailsAddCallback extends ResultCallback {
         // A general error message is checked first. Validation messages are only shown when it is
         // empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment)presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment)presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null &&
                 response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                ((BaseFragment)presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment)presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
 

@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.TyreReplaceExchangeRequestmodel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.TripService;
 import app.api.callbacks.TyreApiClient;
@@ -96,10 +97,10 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 // field validations, then data. A response with no data leaves the current list as
                 // it is.
                 if (StringUtils.hasText(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry item : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) item.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     // A fresh list is built instead of appending to the old one, so entries from
@@ -133,10 +134,10 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry item : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) item.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initTyrePositionList();
@@ -171,10 +172,10 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry item : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) item.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initReplacePositionList();
@@ -209,10 +210,10 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry item : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) item.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initCompanyList();
@@ -242,10 +243,10 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) result;
                 ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry item : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) item.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) item.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
                     initSerialNumberList();
@@ -326,7 +327,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
         UtilityVehicleDropDownModel selectedVehicleModel = ((TyreReplaceExchangeFragment) view).getSelectedVehicle();
         if (selectedVehicleModel == null) {
             vehicleSelected = false;
-            ((BaseFragment) view).showMessage(getContext().getString(R.string.select_vehicle), 3);
+            ((BaseFragment) view).showMessage(getContext().getString(R.string.select_vehicle), MDToast.TYPE_ERROR);
         } else {
             request.setVehicleId(selectedVehicleModel.getVehicleId());
         }
@@ -346,7 +347,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
         }
         if (selectedTyrePosition == null) {
             tyrePositionSelected = false;
-            ((BaseFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), 3);
+            ((BaseFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), MDToast.TYPE_ERROR);
         } else {
             request.setTyrePositionId(selectedTyrePosition.getEntityId());
             request.setTyrePosition(selectedTyrePosition.getEntityValue());
@@ -363,7 +364,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
             EntityIdAndValueModel selectedCompany = ((TyreReplaceExchangeFragment) view).getSelectedCompany();
             if (selectedCompany == null) {
                 companySelected = false;
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_company), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_company), MDToast.TYPE_ERROR);
             } else {
                 request.setTyreCompanyId(selectedCompany.getEntityId());
                 request.setTyreCompany(selectedCompany.getEntityValue());
@@ -384,7 +385,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
 
             if (selectedSerialNumber == null) {
                 serialNumberSelected = false;
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_serial_number), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_serial_number), MDToast.TYPE_ERROR);
             } else {
                 request.setTyreSerialNumberId(selectedSerialNumber.getEntityId());
                 request.setTyreSerialNumber(selectedSerialNumber.getEntityValue());
@@ -407,7 +408,7 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
             }
             if (selectedReplaceTyrePosition == null) {
                 replaceTyrePositionSelected = false;
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_tyre_position), MDToast.TYPE_ERROR);
             } else {
                 request.setTyrePositionReplaceId(selectedReplaceTyrePosition.getEntityId());
                 request.setTyrePositionReplace(selectedReplaceTyrePosition.getEntityValue());

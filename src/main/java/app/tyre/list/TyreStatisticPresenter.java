@@ -13,6 +13,7 @@ import com.dorrimex.elvadex.models.TyreStatisticModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.SerialNumberStatisticErrorConsumer;
 import app.api.callbacks.SerialNumberStatisticSuccessConsumer;
@@ -122,12 +123,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
                         ((TyreStatisticFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null
                                 && response.errorValidations.size() > 0) {
                             for (Map.Entry<String, String> entry :
                                     response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else if (response.result != null && response.result.size() > 0) {
                             // A new list is built instead of clearing the old one, so the
@@ -163,12 +164,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                                         (ApiResponse<ArrayList<UtilityVehicleDropDownModel>>) o;
                                 ((TyreStatisticFragment) view).hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                                 } else if (response.errorValidations != null
                                         && response.errorValidations.size() > 0) {
                                     for (Map.Entry<String, String> entry :
                                             response.errorValidations.entrySet()) {
-                                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                     }
                                 } else if (response.result != null && response.result.size() > 0) {
                                     resetVehicles();
@@ -204,12 +205,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
                         ((TyreStatisticFragment) view).hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null
                                 && response.errorValidations.size() > 0) {
                             for (Map.Entry<String, String> entry :
                                     response.errorValidations.entrySet()) {
-                                ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
                         } else if (response.result != null && response.result.size() > 0) {
                             resetSerialNumbers();
@@ -267,7 +268,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
         if (isCompanyMode) {
             boolean isValid = true;
             if (((TyreStatisticFragment) view).getSelectedCompany() == null) {
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_company), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_company), MDToast.TYPE_ERROR);
                 // isValid && false is always false and isValid && true keeps the earlier value, so
                 // isValid ends up false once any check fails.
                 isValid = isValid && false;
@@ -275,7 +276,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                 isValid = isValid && true;
             }
             if (((TyreStatisticFragment) view).getSelectedSerialNumber() == null) {
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_serial_number), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_serial_number), MDToast.TYPE_ERROR);
                 isValid = isValid && false;
             } else {
                 isValid = isValid && true;
@@ -292,12 +293,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                             ApiResponse<ArrayList> response = (ApiResponse<ArrayList>) o;
                             loadingIndicator.set(false);
                             if (StringUtils.isNotEmpty(response.errorMessage)) {
-                                ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                                ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             } else if (response.errorValidations != null
                                     && response.errorValidations.size() > 0) {
                                 for (Map.Entry<String, String> entry :
                                         response.errorValidations.entrySet()) {
-                                    ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                    ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
                             } else if (response.result != null
                                     && response.result.size() != 0) {
@@ -358,7 +359,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
             boolean isValid = true;
 
             if (((TyreStatisticFragment) view).getSelectedVehicle() == null) {
-                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_vehicle), 3);
+                ((BaseFragment) view).showMessage(getContext().getString(R.string.select_vehicle), MDToast.TYPE_ERROR);
                 isValid = isValid && false;
             } else {
                 isValid = isValid && true;
@@ -373,12 +374,12 @@ public class TyreStatisticPresenter extends FragmentViewModel
                             ApiResponse<ArrayList> response = (ApiResponse<ArrayList>) o;
                             loadingIndicator.set(false);
                             if (StringUtils.isNotEmpty(response.errorMessage)) {
-                                ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                                ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                             } else if (response.errorValidations != null
                                     && response.errorValidations.size() > 0) {
                                 for (Map.Entry<String, String> entry :
                                         response.errorValidations.entrySet()) {
-                                    ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                                    ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
                             } else if (response.result != null
                                     && response.result.size() != 0) {

@@ -8,6 +8,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.AddTyreStatusModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ErrorNotifier;
 import app.api.callbacks.SeverityResponseRelay;
@@ -81,7 +82,7 @@ public class TyreStatusListPresenter extends FragmentViewModel {
                 // This response has no validation map to check. Only the general error message is
                 // handled.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     ArrayList<AddTyreStatusModel> statuses = response.result;
                     // A null or empty result shows the empty view, and the existing adapter is

@@ -11,6 +11,7 @@ import app.tyre.status.UpdateStatusDialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import app.export.StringUtils;
 
 import java.util.Map;
@@ -42,16 +43,16 @@ public class UpdateStatusCallback extends ResultCallback {
         // A server error message takes priority over validation errors; the success branch runs
         // only when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null
                 && response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry :
                     response.errorValidations.entrySet()) {
-                ((BaseDialogFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseDialogFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
         } else {
             ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(
-                    R.string.tyre_status_updated_successfully), 1);
+                    R.string.tyre_status_updated_successfully), MDToast.TYPE_SUCCESS);
             TyreStatusFragment tyreStatusFragment = new TyreStatusFragment();
             FragmentManager fm = presenter.getActivity()
                     .getSupportFragmentManager();

@@ -10,6 +10,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.TyreApiClient;
 import app.api.handlers.ResultCallback;
@@ -83,12 +84,12 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                         (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
                                 ((UpdateStatusDialogFragment) view).hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                                 } else if (response.errorValidations != null
                                         && response.errorValidations.size() > 0) {
                                     for (Map.Entry<String, String> entry :
                                             response.errorValidations.entrySet()) {
-                                        ((BaseDialogFragment) view).showMessage(entry.getValue(), 3);
+                                        ((BaseDialogFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                     }
                                 } else if (response.result != null
                                         && response.result.size() != 0) {
@@ -105,7 +106,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                             fragment.getActivity(), R.layout.custom_text_view_dark, statuses));
                                 } else {
                                     ((BaseDialogFragment) view).showMessage(
-                                            getContext().getString(R.string.no_tyre_status_list_found), 3);
+                                            getContext().getString(R.string.no_tyre_status_list_found), MDToast.TYPE_ERROR);
                                 }
                             }
 

@@ -25,6 +25,7 @@ import app.jobcard.presenter.AddJobCardViewModel;
 import report.datefilter.DatePickerFragment;
 import app.ui.click.ClickPositionListener;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
@@ -303,7 +304,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           if (jobCardViewModel.driverSelection.get().getEntityId() == -1L) {
             AddJobCardViewModel.AddJobCardView viewCallback = jobCardViewModel.view;
             String message = jobCardViewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_rider);
-            ((BaseFragment) viewCallback).showMessage(message, 3);
+            ((BaseFragment) viewCallback).showMessage(message, MDToast.TYPE_ERROR);
             valid = false;
           } else {
             valid = true;
@@ -312,7 +313,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
           if (jobCardViewModel.vehicleSelection.get().getEntityId() == -1L) {
             AddJobCardViewModel.AddJobCardView viewCallback = jobCardViewModel.view;
             String message = jobCardViewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_vehicle);
-            ((BaseFragment) viewCallback).showMessage(message, 3);
+            ((BaseFragment) viewCallback).showMessage(message, MDToast.TYPE_ERROR);
             vehicleValid = false;
           } else {
             vehicleValid = true;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddTripModel;
@@ -446,7 +447,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     // The schedule dialog opens only when both a route and a vehicle are chosen.
                     // The first one missing shows its own message and stops the checks.
                     if (((AddTripFragment) viewModel.view).getSelectedRoute() == null) {
-                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_route), 3);
+                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_route), MDToast.TYPE_ERROR);
                         routeSelected = false;
                     } else {
                         routeSelected = true;
@@ -454,7 +455,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     if (routeSelected) {
                         boolean vehicleSelected;
                         if (((AddTripFragment) viewModel.view).getSelectedVehicle() == null) {
-                            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_vehicle), 3);
+                            ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_vehicle), MDToast.TYPE_ERROR);
                             vehicleSelected = false;
                         } else {
                             vehicleSelected = true;
@@ -483,7 +484,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     RouteDropDownModel route = ((AddTripFragment) viewModel.view).getSelectedRoute();
                     boolean routeSelected;
                     if (route == null) {
-                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_route), 3);
+                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_route), MDToast.TYPE_ERROR);
                         routeSelected = false;
                     } else {
                         viewModel.trip.setRouteId(route.getRouteId());
@@ -494,7 +495,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     UtilityVehicleDropDownModel vehicle = ((AddTripFragment) viewModel.view).getSelectedVehicle();
                     boolean vehicleSelected;
                     if (vehicle == null) {
-                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_vehicle), 3);
+                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_vehicle), MDToast.TYPE_ERROR);
                         vehicleSelected = false;
                     } else {
                         viewModel.trip.setVehicleDetailsId(vehicle.getVehicleId());
@@ -512,7 +513,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                     if (schedules != null && !schedules.isEmpty()) {
                         viewModel.trip.setTripScheduleList(schedules);
                     } else {
-                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_trip_schedule), 3);
+                        ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.select_trip_schedule), MDToast.TYPE_ERROR);
                         schedulesSelected = false;
                     }
                     if (schedulesSelected && routeSelected) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddUpdateTripScheduleModel;
@@ -309,7 +310,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                     // and fails validation, but checking still continues.
                     if ((presenter.selectedDays = ((TripTimingDialogFragment) presenter.view).getSelectedDays()).isEmpty()) {
                         String message = presenter.getContext().getString(R.string.select_atleast_single_day);
-                        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                        ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                         daysSelected = false;
                     } else {
                         daysSelected = true;
@@ -372,7 +373,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                                                         presenter.timingValid = false;
                                                         String message = presenter.getContext()
                                                                 .getString(R.string.select_valid_trip_occurance_time);
-                                                        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                                                        ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                                                         timingValid = presenter.timingValid;
                                                         break checkDays;
                                                     }
@@ -381,7 +382,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                                                         presenter.timingValid = false;
                                                         String message = presenter.getContext()
                                                                 .getString(R.string.select_valid_trip_occurance_time);
-                                                        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                                                        ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                                                         timingValid = presenter.timingValid;
                                                         break checkDays;
                                                     }
@@ -399,7 +400,7 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                                 }
                             } else {
                                 String message = presenter.getContext().getString(R.string.select_valid_trip_occurance_time);
-                                ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                                ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                                 presenter.timingValid = false;
                                 timingValid = false;
                             }
@@ -421,14 +422,14 @@ public class AddTripScheduleBinding2 extends AddTripScheduleBinding implements C
                             if (dayStart.after(startRanges.get(index)) && dayStart.before(endRanges.get(index))) {
                                 presenter.timingValid = false;
                                 String message = presenter.getContext().getString(R.string.select_valid_trip_occurance_time);
-                                ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                                ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                                 timingValid = presenter.timingValid;
                                 break;
                             }
                             if (dayEnd.after(startRanges.get(index)) && dayEnd.before(endRanges.get(index))) {
                                 presenter.timingValid = false;
                                 String message = presenter.getContext().getString(R.string.select_valid_trip_occurance_time);
-                                ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                                ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                                 timingValid = presenter.timingValid;
                                 break;
                             }

@@ -27,6 +27,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AssignTyreListModel;
 import com.dorrimex.elvadex.models.AssignTyreModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
@@ -189,7 +190,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
             dialog.setCancelable(false);
           } else {
             String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
-            ((BaseFragment) callback).showMessage(message, 3);
+            ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
           }
         }
         break;
@@ -234,7 +235,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
           boolean formValid;
           if (vehicle == null) {
             String message = viewModel.getContext().getString(R.string.select_vehicle);
-            ((BaseFragment) viewModel.view).showMessage(message, 3);
+            ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
             formValid = false;
           } else {
             viewModel.assignTyreModel.setVehicleId(vehicle.getVehicleId());
@@ -254,7 +255,7 @@ public class AssignTyreFragmentBinding extends AssignTyreBinding implements Clic
               viewModel.assignTyreModel.setAssignTyreList(((AssignTyreDataModel) viewModel.view).assignedTyres);
             } else {
               String message = viewModel.getContext().getString(R.string.tyre_quantity_not_matches);
-              ((BaseFragment) viewModel.view).showMessage(message, 3);
+              ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
               tyresValid = false;
             }
           } else {

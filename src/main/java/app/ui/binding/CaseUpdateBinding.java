@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.CaseAttachmentModel;
@@ -180,7 +181,7 @@ public class CaseUpdateBinding extends app.ui.binding.CreateUpdateCaseBinding im
                         }
                     } else {
                         String message = viewModel.getContext().getString(R.string.please_check_contact_via_radio_button);
-                        ((BaseDialogFragment) viewModel.view).showMessage(message, 3);
+                        ((BaseDialogFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         contactValid = false;
                     }
                     if (contactValid && descriptionValid) {

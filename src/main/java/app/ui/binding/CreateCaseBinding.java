@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.CaseAttachmentModel;
@@ -795,7 +796,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                     // dereferenced without a null check.
                     if (viewModel2.selectedCaseType.get().getEntityId() == -1L) {
                         String message = viewModel2.getContext().getResources().getString(R.string.select_case_regarding_type);
-                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
+                        ((BaseFragment) viewModel2.view).showMessage(message, MDToast.TYPE_ERROR);
                         isValid = false;
                     } else {
                         viewModel2.caseModel.setTypeId(viewModel2.selectedCaseType.get().getEntityId());
@@ -806,7 +807,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                     boolean severityValid;
                     if (viewModel2.selectedSeverity.get().getEntityId() == -1L) {
                         String message = viewModel2.getContext().getResources().getString(R.string.select_severity);
-                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
+                        ((BaseFragment) viewModel2.view).showMessage(message, MDToast.TYPE_ERROR);
                         severityValid = false;
                     } else {
                         viewModel2.caseModel.setSeverityId(viewModel2.selectedSeverity.get().getEntityId());
@@ -857,7 +858,7 @@ public class CreateCaseBinding extends CreateUpdateCaseBinding2 implements Click
                         }
                     } else {
                         String message = viewModel2.getContext().getResources().getString(R.string.please_check_contact_via_radio_button);
-                        ((BaseFragment) viewModel2.view).showMessage(message, 3);
+                        ((BaseFragment) viewModel2.view).showMessage(message, MDToast.TYPE_ERROR);
                         contactValid = false;
                     }
                     // Both flags must be true. contactValid is kept apart from isValid, but both

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.DeviceDetailsModel;
@@ -399,11 +400,11 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                         if (viewModel.isAssetTracker()) {
                             String message = viewModel.getContext()
                                     .getString(com.dorrimex.elvadex.R.string.error_enter_tracker_name);
-                            ((BaseFragment) viewModel.view).showMessage(message, 3);
+                            ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         } else {
                             String message = viewModel.getContext()
                                     .getString(com.dorrimex.elvadex.R.string.error_enter_vehicle_no);
-                            ((BaseFragment) viewModel.view).showMessage(message, 3);
+                            ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         }
                         isNumberValid = false;
                     }
@@ -413,7 +414,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                     } else {
                         String message = viewModel.getContext()
                                 .getString(com.dorrimex.elvadex.R.string.error_enter_over_speed_limit);
-                        ((BaseFragment) viewModel.view).showMessage(message, 3);
+                        ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         isSpeedValid = false;
                     }
                     boolean shouldSave = false;
@@ -430,7 +431,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                                     && !viewModel.isDeviceNameChanged()) {
                                 String message = viewModel.getContext()
                                         .getString(com.dorrimex.elvadex.R.string.error_no_changes_found);
-                                ((BaseFragment) viewModel.view).showMessage(message, 3);
+                                ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                             } else {
                                 shouldSave = true;
                             }
@@ -455,7 +456,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                             if (!coefficientChanged) {
                                 String message = viewModel.getContext()
                                         .getString(com.dorrimex.elvadex.R.string.error_no_changes_found);
-                                ((BaseFragment) viewModel.view).showMessage(message, 3);
+                                ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                             } else {
                                 shouldSave = true;
                             }

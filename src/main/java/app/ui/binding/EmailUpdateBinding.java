@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 
 import app.account.ui.ChangeEmailDialog;
@@ -208,7 +209,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                     // otherwise the user is asked to update it first.
                     if (!presenter.email.get().equals(((ChangeEmailDialog) presenter.view).email)) {
                         String message = presenter.getContext().getString(R.string.update_entered_email_id);
-                        ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+                        ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                     } else {
                         ((ChangeEmailDialog) presenter.view).showProgressIndicator();
                         // The user's own id and type are passed both as the subject and as the

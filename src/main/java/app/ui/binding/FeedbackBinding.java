@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.CaseFeedbackRequestModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ApiResponseForwarderFifth;
 import app.api.callbacks.SupportCaseRepository;
@@ -316,7 +317,7 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
                     } else {
                         FeedbackPresenter.FeedbackView feedbackView = viewModel.view;
                         String message = viewModel.getContext().getString(R.string.please_check_your_experience_satisfaction);
-                        ((BaseDialogFragment) feedbackView).showMessage(message, 3);
+                        ((BaseDialogFragment) feedbackView).showMessage(message, MDToast.TYPE_ERROR);
                         satisfactionChosen = false;
                     }
                     // send only when both the satisfaction choice and the description are present

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.BR;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
@@ -705,7 +706,7 @@ public class FragmentInsuranceDetailsBinding extends InsuranceDetailsBinding5 im
                     boolean valid;
                     if (vehicle == null) {
                         String message = handler.getContext().getString(R.string.select_vehicle);
-                        ((BaseFragment) handler.view).showMessage(message, 3);
+                        ((BaseFragment) handler.view).showMessage(message, MDToast.TYPE_ERROR);
                         valid = false;
                     } else {
                         handler.insuranceDetails.setVehicleId(vehicle.getEntityId());

@@ -18,6 +18,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
@@ -602,7 +603,7 @@ public class FuelEntryBindingImpl extends FragmentFuelEntryBinding implements  C
                     boolean isValid;
                     if (vehicle == null) {
                         String message = addFuelEntryViewModel.getContext().getString(R.string.select_vehicle);
-                        ((BaseFragment) addFuelEntryViewModel.view).showMessage(message, 3);
+                        ((BaseFragment) addFuelEntryViewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                         isValid = false;
                     } else {
                         addFuelEntryViewModel.entryDetails.setVehicleId(vehicle.getEntityId());

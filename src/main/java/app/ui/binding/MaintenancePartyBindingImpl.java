@@ -21,6 +21,7 @@ import app.maintenance.party2.AddMaintenancePartyPresenter;
 import app.maintenance.party2.AddMaintenancePartyCallback;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.MaintenancePartyModel;
@@ -341,7 +342,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                     if (StringUtils.isNotEmpty(Presenter.party.getAddress()) && !StringUtils.isNotEmpty(((AddMaintenancePartyFragment) Presenter.view).getSelectedState())) {
                         AddMaintenancePartyPresenter.AddMaintenancePartyView callback = Presenter.view;
                         String message = Presenter.getContext().getString(R.string.select_state);
-                        ((BaseFragment) callback).showMessage(message, 3);
+                        ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
                         stateValid = false;
                     } else {
                         stateValid = true;

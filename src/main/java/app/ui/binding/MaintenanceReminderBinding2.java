@@ -16,6 +16,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.MaintenanceReminderModel;
@@ -871,7 +872,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                 // into viewModel.reminder.
                 if (vehicle == null) {
                     String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_vehicle);
-                    ((BaseFragment) viewModel.view).showMessage(message, 3);
+                    ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                     valid = false;
                 } else {
                     viewModel.reminder.setVehicleId(vehicle.getEntityId());
@@ -888,7 +889,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                 boolean taskValid;
                 if (task == null) {
                     String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.select_task);
-                    ((BaseFragment) viewModel.view).showMessage(message, 3);
+                    ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                     taskValid = false;
                 } else {
                     viewModel.reminder.setMaintenanceTaskId(task.getEntityId());
@@ -902,7 +903,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                 if (!viewModel.dashboardEnabled.get() && !viewModel.pushEnabled.get() && !viewModel.ignoredFlag.get()) {
                     String message = viewModel.getContext()
                             .getString(com.dorrimex.elvadex.R.string.select_at_least_1_notification_type);
-                    ((BaseFragment) viewModel.view).showMessage(message, 3);
+                    ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
                     notificationValid = false;
                 } else {
                     notificationValid = true;

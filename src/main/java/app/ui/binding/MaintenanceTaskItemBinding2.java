@@ -135,7 +135,7 @@ public class MaintenanceTaskItemBinding2 extends MaintenanceTaskBinding3 impleme
                 final Context context = handler.context;
                 final String message = context.getString(R.string.minimum_1_task_needed);
                 // Gravity 17 centres the toast.
-                final Toast toast = MDToast.makeText(context, message, Toast.LENGTH_SHORT, 3);
+                final Toast toast = MDToast.makeText(context, message, Toast.LENGTH_SHORT, MDToast.TYPE_ERROR);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else {

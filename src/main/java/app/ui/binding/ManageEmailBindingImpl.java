@@ -18,6 +18,7 @@ import app.ui.click.ClickPositionListener;
 import data.holder.ValueHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.customcheckboxcontainer.view.CustomCheckboxContainer;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ManageEmailNotificationModel;
@@ -150,7 +151,7 @@ public class ManageEmailBindingImpl extends ManageEmailNotificationBinding2 impl
                 isAccessAdded = true;
             } else {
                 String message = localObject.getContext().getString(R.string.select_at_least_1_access);
-                ((BaseFragment) localObject.view).showMessage(message, 3);
+                ((BaseFragment) localObject.view).showMessage(message, MDToast.TYPE_ERROR);
                 isAccessAdded = false;
             }
 

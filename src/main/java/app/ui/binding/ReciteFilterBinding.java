@@ -23,6 +23,7 @@ import app.export.StringUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.RouteDropDownModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
@@ -149,7 +150,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                     selectedVehicle = (UtilityVehicleDropDownModel) vehicleDialog.binding.spVehicleNo.getSelectedItem();
                 }
                 if (selectedVehicle == null) {
-                    ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_vehicle), 3);
+                    ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_vehicle), MDToast.TYPE_ERROR);
                 } else {
                     // A vehicle id of -1 outside advanced mode clears the vehicle id; a missing
                     // elvadex id in advanced mode clears the route id; any other choice copies both
@@ -177,7 +178,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                         routeDropDownModel = (RouteDropDownModel) routeDialog.binding.spRoute.getSelectedItem();
                     }
                     if (routeDropDownModel == null) {
-                        ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_route), 3);
+                        ((BaseDialogFragment) viewModel.viewActions).showMessage(viewModel.getContext().getString(R.string.select_route), MDToast.TYPE_ERROR);
                         passedValidation = false;
                     } else {
                         if (!StringUtils.isNotEmpty(routeDropDownModel.getRouteId())) {

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 
 import java.util.ArrayList;
@@ -245,21 +246,21 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                                             GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                             String error = viewModel5.getContext()
                                                     .getString(R.string.report_date_range_3_error);
-                                            ((BaseDialogFragment) view).showMessage(error, 3);
+                                            ((BaseDialogFragment) view).showMessage(error, MDToast.TYPE_ERROR);
                                             valid = false;
                                         }
                                     } else if (!AppUtils.isWithinDays(viewModel5.startDate, viewModel5.endDate, 31)) {
                                         GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                         String error = viewModel5.getContext()
                                                 .getString(R.string.report_date_range_31_error);
-                                        ((BaseDialogFragment) view).showMessage(error, 3);
+                                        ((BaseDialogFragment) view).showMessage(error, MDToast.TYPE_ERROR);
                                         valid = false;
                                     }
                                 } else {
                                     GeoFenceDateFilterViewModel.GeoFenceDateFilterView view = viewModel5.view;
                                     String error = viewModel5.getContext()
                                             .getString(R.string.to_date_must_be_after_from_date);
-                                    ((BaseDialogFragment) view).showMessage(error, 3);
+                                    ((BaseDialogFragment) view).showMessage(error, MDToast.TYPE_ERROR);
                                     valid = false;
                                 }
                             } else {

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -273,7 +274,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                            } else {
                               DateFilterViewModel.DateFilterView callback = viewModel.view;
                               String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.report_date_range_31_error);
-                              ((BaseDialogFragment)callback).showMessage(message, 3);
+                              ((BaseDialogFragment)callback).showMessage(message, MDToast.TYPE_ERROR);
                            }
                         } else {
                            DateFilterViewModel.DateFilterView callback = viewModel.view;
@@ -299,7 +300,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                if(((AlarmDateFilterDialog)viewModel.view).getSelectedVehicle() == null) {
                   DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_vehicle);
-                  ((BaseDialogFragment)callback).showMessage(message, 3);
+                  ((BaseDialogFragment)callback).showMessage(message, MDToast.TYPE_ERROR);
                   valid = false;
                }
             }
@@ -310,7 +311,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                if(((AlarmDateFilterDialog)viewModel.view).getSelectedAlarmType() == null) {
                   DateFilterViewModel.DateFilterView callback = viewModel.view;
                   String message = viewModel.getContext().getString(com.dorrimex.elvadex.R.string.error_select_alarm_type);
-                  ((BaseDialogFragment)callback).showMessage(message, 3);
+                  ((BaseDialogFragment)callback).showMessage(message, MDToast.TYPE_ERROR);
                   alarmTypeSelected = false;
                }
 

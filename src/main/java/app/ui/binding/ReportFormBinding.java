@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SensorNamesListModel;
 import com.dorrimex.elvadex.models.VehicleModel;
@@ -254,7 +255,7 @@ public class ReportFormBinding extends SettingsFormBinding implements ClickPosit
                                         if (!StringUtils.isWithinDays(presenter.startDate, presenter.endDate, 31)) {
                                             String string = presenter.getContext()
                                                     .getString(R.string.report_date_range_31_error);
-                                            ((BaseDialogFragment) presenter.view).showMessage(string, 3);
+                                            ((BaseDialogFragment) presenter.view).showMessage(string, MDToast.TYPE_ERROR);
                                             valid = false;
                                         }
                                     } else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.TalnoNexModel;
@@ -206,7 +207,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 							}
 							AddRoutePresenter.RouteView routeView = assignmentObject.view;
 							String message = assignmentObject.getContext().getString(R.string.select_atleast_2_places_for_one_way_trip);
-							((BaseFragment)routeView).showMessage(message, 3);
+							((BaseFragment)routeView).showMessage(message, MDToast.TYPE_ERROR);
 						} else {
 							if (routeFences.size() >= 3) {
 								fencesValid = true;
@@ -214,7 +215,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 							}
 							AddRoutePresenter.RouteView routeView = assignmentObject.view;
 							String message = assignmentObject.getContext().getString(R.string.select_atleast_3_places_for_round_trip);
-							((BaseFragment)routeView).showMessage(message, 3);
+							((BaseFragment)routeView).showMessage(message, MDToast.TYPE_ERROR);
 						}
 					} else {
 						if (StringUtils.isNotEmpty(iterator.next().getFenceId())) {
@@ -222,7 +223,7 @@ public class RouteEditBinding extends RouteFormBinding implements ClickPositionL
 						}
 						AddRoutePresenter.RouteView routeView = assignmentObject.view;
 						String message = assignmentObject.getContext().getString(R.string.select_all_places_on_route);
-						((BaseFragment)routeView).showMessage(message, 3);
+						((BaseFragment)routeView).showMessage(message, MDToast.TYPE_ERROR);
 					}
 					fencesValid = false;
 					break;

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.SelbeViaDetailsModel;
@@ -664,13 +665,13 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                             UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.high_fuel_should_be_greater_than_low_fuel);
-                            ((BaseFragment) callback).showMessage(message, 3);
+                            ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
                             valid = false;
                         } else if (valid && Float.parseFloat(viewModel.sensorModel.getTankCap()) < Float.parseFloat(viewModel.sensorModel.getTheftChangeValue())) {
                             UpdateSelbeViaDetailsViewModel.UpdateSelbeViaDetailsView callback = viewModel.view;
                             String message = viewModel.getContext()
                                     .getString(R.string.theft_change_value_should_less_than_tank_capacity);
-                            ((BaseFragment) callback).showMessage(message, 3);
+                            ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
                             valid = false;
                         }
                     } else {

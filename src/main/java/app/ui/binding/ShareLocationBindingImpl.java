@@ -20,6 +20,7 @@ import elvadex.ui.dialog.presenter.ShareLocationPresenter;
 import app.export.StringUtils;
 
 import com.dorrimex.elvadex.R;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.HashMap;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -358,7 +359,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                     if (((ShareLocationDialogFragment) ViewModel4.view).getSelectedVehicle() == null) {
                         ShareLocationPresenter.ShareLocationView view = ViewModel4.view;
                         String message = ViewModel4.getContext().getString(R.string.select_vehicle);
-                        ((BaseDialogFragment) view).showMessage(message, 3);
+                        ((BaseDialogFragment) view).showMessage(message, MDToast.TYPE_ERROR);
                         vehicleSelected = false;
                     } else {
                         vehicleSelected = true;
@@ -367,7 +368,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
                     if (((ShareLocationDialogFragment) ViewModel4.view).getSelectedTimePeriod() == null) {
                         ShareLocationPresenter.ShareLocationView view = ViewModel4.view;
                         String message = ViewModel4.getContext().getString(R.string.select_location_time_period);
-                        ((BaseDialogFragment) view).showMessage(message, 3);
+                        ((BaseDialogFragment) view).showMessage(message, MDToast.TYPE_ERROR);
                         timePeriodSelected = false;
                     }
                     // The request is sent only when both selections are present. Otherwise nothing

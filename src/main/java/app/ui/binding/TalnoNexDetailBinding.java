@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.GeoFenceDropDownModel;
@@ -194,7 +195,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 					boolean placeValid;
 					if (place == null) {
 						((BaseDialogFragment)viewModel.listener).showMessage(
-								viewModel.getContext().getString(R.string.select_fence_place), 3);
+								viewModel.getContext().getString(R.string.select_fence_place), MDToast.TYPE_ERROR);
 						placeValid = false;
 					} else if (!((TalnoNexDialog)viewModel.listener).selectedFenceIds
 							.contains(String.valueOf(place.getFenceId()))) {
@@ -203,7 +204,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 						placeValid = true;
 					} else {
 						((BaseDialogFragment)viewModel.listener).showMessage(
-								viewModel.getContext().getString(R.string.fence_id_duplicate), 3);
+								viewModel.getContext().getString(R.string.fence_id_duplicate), MDToast.TYPE_ERROR);
 						placeValid = false;
 					}
 					boolean distanceValid;
@@ -234,7 +235,7 @@ public class TalnoNexDetailBinding extends TalnoNexFormBinding implements ClickP
 							viewModel.talnoNex.setFirstTimeAddedDistanceTime(true);
 						} else if (viewModel.talnoNex.getSrNo() != 1) {
 							((BaseDialogFragment)viewModel.listener).showMessage(
-									viewModel.getContext().getString(R.string.enter_route_time), 3);
+									viewModel.getContext().getString(R.string.enter_route_time), MDToast.TYPE_ERROR);
 							timeValid = false;
 						}
 					}

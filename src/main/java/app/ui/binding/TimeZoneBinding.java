@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrimex.elvadex.R;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseDialogFragment;
 import app.dialogs.ChangeTimeZoneDialogFragment;
@@ -110,7 +111,7 @@ public class TimeZoneBinding extends ProgressSpinnerBinding implements ClickPosi
             ChangeTimeZoneDialogFragment dialog = (ChangeTimeZoneDialogFragment) presenter.view;
             // Position 0 is the "select time zone" entry.
             if (this.spinner.getSelectedItemPosition() <= 0) {
-                ((BaseDialogFragment) presenter.view).showMessage(dialog.getString(R.string.spinner_select_time_zone), 3);
+                ((BaseDialogFragment) presenter.view).showMessage(dialog.getString(R.string.spinner_select_time_zone), MDToast.TYPE_ERROR);
             } else {
                 presenter.updateTimeZone();
             }

@@ -23,6 +23,7 @@ import app.monitor.viewmodel.TrackVehiclePresenter;
 import app.ui.click.ClickPositionListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleLocationModel;
@@ -153,7 +154,7 @@ public class TrackVehicleMapBinding extends VehicleLocationBinding2 implements C
 
                 if (detailsHandlerNull) {
                     TrackVehicleFragment fragment = (TrackVehicleFragment) detailsHandler.view;
-                    fragment.showMessage(fragment.getString(R.string.add_marker_for_start_point), 0);
+                    fragment.showMessage(fragment.getString(R.string.add_marker_for_start_point), MDToast.TYPE_INFO);
 
                     // The list is cleared before the new map click listener is installed, so point
                     // collection starts empty. pointMarkers must be non-null here.

@@ -16,6 +16,7 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AssignTyreListModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.DialogFragment;
 
@@ -602,7 +603,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                     // company-specific one.
                     if (company == null) {
                         String message = assignment.getContext().getString(R.string.select_tyre_side);
-                        ((BaseDialogFragment) assignment.view).showMessage(message, 3);
+                        ((BaseDialogFragment) assignment.view).showMessage(message, MDToast.TYPE_ERROR);
                         valid = false;
                     } else {
                         assignment.assignTyreList.setTyreCompanyId(company.getEntityId());
@@ -612,7 +613,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                     boolean serialValid;
                     if (serialNumber == null) {
                         String message = assignment.getContext().getString(R.string.select_tyre_serial_number);
-                        ((BaseDialogFragment) assignment.view).showMessage(message, 3);
+                        ((BaseDialogFragment) assignment.view).showMessage(message, MDToast.TYPE_ERROR);
                         serialValid = false;
                     } else if (!dialog.selectedTyreIds.contains(String.valueOf(serialNumber.getEntityId()))) {
                         assignment.assignTyreList.setTyreSerialNumberId(serialNumber.getEntityId());
@@ -620,7 +621,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                         serialValid = true;
                     } else {
                         String message = assignment.getContext().getString(R.string.tyre_is_duplicate);
-                        ((BaseDialogFragment) assignment.view).showMessage(message, 3);
+                        ((BaseDialogFragment) assignment.view).showMessage(message, MDToast.TYPE_ERROR);
                         serialValid = false;
                     }
                     // Each check writes its own flag and only clears valid, never sets it back to
@@ -663,7 +664,7 @@ public class TyreAssignBinding extends AssignTyreBinding2
                                 assignment.positionCombination = "";
                             } else {
                                 String message = assignment.getContext().getString(R.string.tyre_position_is_duplicate);
-                                ((BaseDialogFragment) assignment.view).showMessage(message, 3);
+                                ((BaseDialogFragment) assignment.view).showMessage(message, MDToast.TYPE_ERROR);
                                 assignment.positionCombination = "";
                                 positionValid = false;
                             }

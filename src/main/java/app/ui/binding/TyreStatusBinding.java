@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 
 import app.base.BaseDialogFragment;
@@ -187,7 +188,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
                     // status
                     if (((UpdateStatusDialogFragment) presenter.view).getSelectedStatus() == null) {
                         String errorString = presenter.getContext().getString(R.string.select_tyre_status);
-                        ((BaseDialogFragment) presenter.view).showMessage(errorString, 3);
+                        ((BaseDialogFragment) presenter.view).showMessage(errorString, MDToast.TYPE_ERROR);
                         isValid = false;
                     }
 

@@ -24,6 +24,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.VehicleDetailsModel;
 import com.dorrimex.elvadex.vehicle.EditDeviceInfoActivity;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Date;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -153,7 +154,7 @@ public class VehicleDetailsItemBinding extends VehicleDetailsBinding  implements
                 if (status.equals("DEVICE_NOT_CONFIGURED")) {
                     VehicleListPresenter.VehicleListView callback = presenter.view;
                     String message = presenter.getContext().getString(R.string.device_not_configured);
-                    ((BaseFragment) callback).showMessage(message, 3);
+                    ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
                 }
             } else {
                 Intent intent = new Intent(presenter.getContext(), EditDeviceInfoActivity.class);

@@ -18,6 +18,7 @@ import app.vehicle.group.ui.CreateVehicleGroupPresenter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleGroupModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +154,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
                     if (selectedIds == null || selectedIds.size() == 0) {
                         CreateVehicleGroupPresenter.CreateGroupView view = viewModel.view;
                         String message = viewModel.getContext().getString(R.string.select_at_least_1_vehicle);
-                        ((BaseDialogFragment) view).showMessage(message, 3);
+                        ((BaseDialogFragment) view).showMessage(message, MDToast.TYPE_ERROR);
                         hasVehicles = false;
                     }
                     if (hasVehicles && nameValid) {

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 
 import java.util.ArrayList;
@@ -358,7 +359,7 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                             } else {
                                 DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                                 String messageStr = object.getContext().getString(R.string.report_date_range_31_error);
-                                ((BaseDialogFragment) distanceReportDateFilterView).showMessage(messageStr, 3);
+                                ((BaseDialogFragment) distanceReportDateFilterView).showMessage(messageStr, MDToast.TYPE_ERROR);
                                 validRange = false;
                             }
                         } else {
@@ -382,7 +383,7 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                 if (((DistanceDateFilterDialog) object.view).getSelectedVehicle() == null) {
                     DistanceReportDateFilterView distanceReportDateFilterView = object.view;
                     String string = object.getContext().getString(R.string.error_select_vehicle);
-                    ((BaseDialogFragment) distanceReportDateFilterView).showMessage(string, 3);
+                    ((BaseDialogFragment) distanceReportDateFilterView).showMessage(string, MDToast.TYPE_ERROR);
                     vehicleSelected = false;
                 }
                 if (!(vehicleSelected && validDates)) return;

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseFragment;
 import app.ui.binding.UtilityVehicleFormBinding;
@@ -122,7 +123,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleViewMo
             boolean vehicleValid;
             if (selectedVehicle == null) {
                 String message = presenter.getContext().getString(R.string.select_vehicle);
-                ((BaseFragment) presenter.view).showMessage(message, 3);
+                ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                 vehicleValid = false;
             } else if (!StringUtils.isNotEmpty(presenter.vehicleTypeText.get())) {
                 presenter.vehicleModel.setElvadexVehicleId(selectedVehicle.getEntityId());

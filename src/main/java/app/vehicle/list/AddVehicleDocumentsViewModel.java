@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityDocumentModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.InsertUpdateVehicleCallback;
 import app.api.callbacks.VehicleService;
@@ -188,13 +189,13 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
                         // Known server codes map to localized strings. Any other code is shown to
                         // the user as the raw text sent by the server.
                         case "VEHICLE_DETAILS_ALREADY_PRESENT":
-                            ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_details_already_present), 3);
+                            ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_details_already_present), MDToast.TYPE_ERROR);
                             break;
                         case "INVALID_VEHICLE_DATA":
-                            ((BaseFragment) view).showMessage(getContext().getString(R.string.invalid_vehicle_data), 3);
+                            ((BaseFragment) view).showMessage(getContext().getString(R.string.invalid_vehicle_data), MDToast.TYPE_ERROR);
                             break;
                         default:
-                            ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                            ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     }
                     hasErrors = true;
                 }
@@ -206,7 +207,7 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
                     for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
                         String key = entry.getKey();
                         String errorMessage = entry.getValue();
-                        ((BaseFragment) view).showMessage(errorMessage, 3);
+                        ((BaseFragment) view).showMessage(errorMessage, MDToast.TYPE_ERROR);
                     }
                     hasErrors = true;
                 }
@@ -228,9 +229,9 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
                     // A null vehicleId means this was an insert, which picks the "added" message
                     // over the "updated" one.
                     if (vehicle.getVehicleId() == null) {
-                        ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_added_successfully), 1);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_added_successfully), MDToast.TYPE_SUCCESS);
                     } else {
-                        ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_updated_successfully), 1);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.vehicle_updated_successfully), MDToast.TYPE_SUCCESS);
                     }
 
                     Fragment f = new VehicleListFragment();

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.EntityIdAndValueListCallback;
 import app.api.callbacks.VehicleUtilityRepository;
@@ -108,7 +109,7 @@ public class AddVehicleViewModel extends FragmentViewModel {
                 // A response with an error message keeps the current options and only shows the
                 // message. A null response skips that branch and leaves only the prompt entry.
                 if (elvadexUniqueVehicleResponseModel != null && StringUtils.isNotEmpty(elvadexUniqueVehicleResponseModel.errorMessage)) {
-                    ((BaseFragment) view).showMessage(elvadexUniqueVehicleResponseModel.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(elvadexUniqueVehicleResponseModel.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // Resetting the list first keeps repeated fetches from adding duplicate
                     // options. The prompt entry always stays first.

@@ -2,6 +2,7 @@ package app.vehicle.list;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -30,15 +31,15 @@ public class VehicleApiCallback extends ResultCallback {
                 // Known permission codes get localized text; any other code is shown as the server
                 // sent it.
                 case "USER_VEHICLE_PERMISSION_RESTRICTED": {
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 }
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED": {
-                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+                    ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
                     break;
                 }
                 default: {
-                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 }
             }
         } else {

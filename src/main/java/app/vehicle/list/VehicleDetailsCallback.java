@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddUtilityVehicleModel;
 import com.dorrimex.elvadex.models.UtilityDocumentModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -43,10 +44,10 @@ public class VehicleDetailsCallback extends ResultCallback {
         // sent by the server.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             if (response.errorMessage.equals("VEHICLE_NOT_FOUND_BY_ID")) {
-                ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_not_found_by_id), 3);
+                ((BaseFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.vehicle_not_found_by_id), MDToast.TYPE_ERROR);
             }
             else {
-                ((BaseFragment) viewModel.view).showMessage(response.errorMessage, 3);
+                ((BaseFragment) viewModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             }
         } else {
             AddUtilityVehicleModel result = (AddUtilityVehicleModel) response.result;

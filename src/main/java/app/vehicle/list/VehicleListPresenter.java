@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleListModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AllVehiclesResponseForwarder;
 import app.api.callbacks.AllVehiclesErrorConsumer;
@@ -92,12 +93,12 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
                 loading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     loaded.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     loaded.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     // `loaded` is true only after an error, and a successful response clears it

@@ -14,6 +14,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.JobCardService;
 import app.api.handlers.ResultCallback;
@@ -119,13 +120,13 @@ public class DateFilterViewModel extends FragmentViewModel {
                 // either one stops the list update.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     success = false;
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }
 
                 if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     success = false;
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseDialogFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseDialogFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 }
 

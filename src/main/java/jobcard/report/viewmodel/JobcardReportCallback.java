@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrimex.elvadex.jobcard_management.reports.JobcardReportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,7 +42,7 @@ public class JobcardReportCallback extends ResultCallback {
         if (TextUtils.isEmpty(response.errorMessage)) {
             ((JobcardReportFragment) viewModel.view).activityResultHandler.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", page), page, true);
         } else {
-            ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, 3);
+            ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
 
     }

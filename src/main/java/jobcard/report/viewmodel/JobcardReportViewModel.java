@@ -15,6 +15,7 @@ import com.dorrimex.elvadex.jobcard_management.reports.JobcardReportFragment;
 import com.dorrimex.elvadex.models.JobCardReportModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.JobCardService;
 import app.api.handlers.ResultCallback;
@@ -126,13 +127,13 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
 
                     loadMoreFlag.set(true);
                     success = false;
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
                     loadMoreFlag.set(true);
                     success = false;
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 }
 

@@ -6,6 +6,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -38,18 +39,18 @@ public class CaseCreatedCallback extends ResultCallback {
         // shown to the user.
         if (StringUtils.hasText(response.errorMessage)) {
             isSuccess = false;
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
         if (response.errorValidations != null && response.errorValidations.size() > 0) {
             isSuccess = false;
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
         }
 
         // On success the user is told and the dashboard replaces this screen in the container, so
         // the form is no longer shown.
         if (isSuccess) {
-            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.case_created_successfully), 1);
+            ((BaseFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.case_created_successfully), MDToast.TYPE_SUCCESS);
 
             CreateCaseFragment createCaseFragment = (CreateCaseFragment) presenter.view;
             // The dashboard is created with false; what that flag controls lies in

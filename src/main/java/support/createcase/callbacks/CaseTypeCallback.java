@@ -3,6 +3,7 @@ package support.createcase.callbacks;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -39,12 +40,12 @@ public class CaseTypeCallback extends ResultCallback {
         // and every message is shown to the user.
         if (StringUtils.hasText(response.errorMessage)) {
             isSuccess = false;
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
         if (response.errorValidations != null && response.errorValidations.size() > 0) {
             isSuccess = false;
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
-                ((BaseFragment) presenter.view).showMessage(entry.getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
         }
 
         if (isSuccess) {

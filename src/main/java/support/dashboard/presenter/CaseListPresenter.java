@@ -19,6 +19,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -155,13 +156,13 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 loading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     errorState.set(true);
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     errorState.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                     }
                     return;
                 }
@@ -276,13 +277,13 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 loading.set(false);
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     errorState.set(true);
-                    ((BaseFragment) view).showMessage(result.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     errorState.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                     }
                     return;
                 }

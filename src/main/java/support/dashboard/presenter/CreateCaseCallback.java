@@ -7,6 +7,7 @@ import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
 import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -40,12 +41,12 @@ public class CreateCaseCallback extends ResultCallback {
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;
-            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         }
         if (result.errorValidations != null && result.errorValidations.size() > 0) {
             proceed = false;
             for (Object entry : result.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
             }
         }
         if (proceed) {

@@ -2,6 +2,7 @@ package support.dashboard.presenter;
 
 import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -36,14 +37,14 @@ public class SeverityLoadCallback extends ResultCallback {
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;
-            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         }
         // Each validation message is shown separately, and any single one stops the list from
         // being replaced.
         if (result.errorValidations != null && result.errorValidations.size() > 0) {
             proceed = false;
             for (Object entry : result.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
             }
         }
         if (proceed) {

@@ -2,6 +2,7 @@ package support.dashboard.presenter;
 
 import com.dorrimex.elvadex.support_section.dashBoard.DashBoardSupportFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -36,13 +37,13 @@ public class TypeLoadCallback extends ResultCallback {
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;
-            ((BaseFragment) presenter.view).showMessage(result.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         }
         // Every validation message is shown, and any one of them blocks the list update.
         if (result.errorValidations != null && result.errorValidations.size() > 0) {
             proceed = false;
             for (Object entry : result.errorValidations.entrySet()) {
-                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), 3);
+                ((BaseFragment) presenter.view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
             }
         }
         if (proceed) {

@@ -28,6 +28,7 @@ import app.ui.binding.AddTyreDetailsBinding2;
 import app.ui.click.ClickPositionListener;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
@@ -355,7 +356,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     if (selectedCompany == null) {
                         AddTyreDetailsPresenter.AddTyreDetailsView callback = model.view;
                         String message = model.getContext().getString(R.string.select_company);
-                        ((BaseFragment) callback).showMessage(message, 3);
+                        ((BaseFragment) callback).showMessage(message, MDToast.TYPE_ERROR);
                         valid = false;
                     } else {
                         model.details.setTyreCompanyId(selectedCompany.getEntityId());

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.jobcard_management.dashboard.JobcardDashboardFragment;
@@ -75,11 +76,11 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
         ApiResponse response = (ApiResponse) object;
         ((JobcardDashboardFragment)view).progressDialog.hide();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-          ((BaseFragment) view).showMessage(response.errorMessage, 3);
+          ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null) {
           for (Object validation : response.errorValidations.entrySet()) {
             String message = (String) ((Map.Entry) validation).getValue();
-            ((BaseFragment) view).showMessage(message, 3);
+            ((BaseFragment) view).showMessage(message, MDToast.TYPE_ERROR);
           }
         } else {
           JobCardDashboardModel result = (JobCardDashboardModel) response.result;

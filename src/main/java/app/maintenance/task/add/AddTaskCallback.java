@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -45,7 +46,7 @@ public class AddTaskCallback extends ResultCallback {
         // entry is still shown.
         if (StringUtils.isNotEmpty(simpleResponse.errorMessage)) {
             success = false;
-            ((BaseFragment) viewModel.navigator).showMessage(simpleResponse.errorMessage, 3);
+            ((BaseFragment) viewModel.navigator).showMessage(simpleResponse.errorMessage, MDToast.TYPE_ERROR);
         }
         if (simpleResponse.errorValidations != null) {
             for (Map.Entry<String, String> entry : simpleResponse.errorValidations.entrySet()) {
@@ -67,7 +68,7 @@ public class AddTaskCallback extends ResultCallback {
                         break;
                     // Unknown field keys are shown as a message instead of on a field.
                     default:
-                        ((BaseFragment) viewModel.navigator).showMessage(value, 3);
+                        ((BaseFragment) viewModel.navigator).showMessage(value, MDToast.TYPE_ERROR);
                         break;
                 }
             }
@@ -76,9 +77,9 @@ public class AddTaskCallback extends ResultCallback {
             // A null id means the task was just created, so the "added" text is shown; otherwise
             // the "updated" text is shown.
             if (viewModel.task.getMaintenanceTaskId() == null) {
-                ((BaseFragment) viewModel.navigator).showMessage(viewModel.getContext().getString(R.string.task_added_successfully), 1);
+                ((BaseFragment) viewModel.navigator).showMessage(viewModel.getContext().getString(R.string.task_added_successfully), MDToast.TYPE_SUCCESS);
             } else {
-                ((BaseFragment) viewModel.navigator).showMessage(viewModel.getContext().getString(R.string.task_updated_successfully), 1);
+                ((BaseFragment) viewModel.navigator).showMessage(viewModel.getContext().getString(R.string.task_updated_successfully), MDToast.TYPE_SUCCESS);
             }
             Fragment newFragment = new ViewMaintenanceTasksFragment();
             FragmentManager fragmentManager = viewModel.getActivity().getSupportFragmentManager();

@@ -17,6 +17,7 @@ import com.dorrimex.elvadex.models.MaintenanceTaskModel;
 import com.dorrimex.elvadex.models.PaginationResponseModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DeleteMaintenanceTaskCallback;
 import app.api.callbacks.MaintenanceTaskClient;
@@ -99,7 +100,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                     builder.show();
                 } else {
                     if (Boolean.TRUE.equals(response.result)) {
-                        ((BaseFragment) view).showMessage(getContext().getString(R.string.task_deleted_successfully), 1);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.task_deleted_successfully), MDToast.TYPE_SUCCESS);
                         // indexOf returns -1 if the task is no longer in the list, for example
                         // after a refresh replaced it, and nothing is removed then.
                         final int index = tasks.indexOf(maintenanceTaskModel);
@@ -108,7 +109,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                             ((ViewMaintenanceTasksFragment) view).taskRecyclerView.getAdapter().notifyItemRemoved(index);
                         }
                     } else {
-                        ((BaseFragment) view).showMessage(getContext().getString(R.string.error_something_went_wrong), 3);
+                        ((BaseFragment) view).showMessage(getContext().getString(R.string.error_something_went_wrong), MDToast.TYPE_ERROR);
                     }
                 }
             }
@@ -139,12 +140,12 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 progressBar.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     emptyStateView.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     emptyStateView.set(false);
@@ -237,12 +238,12 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 progressBar.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     emptyStateView.set(true);
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        ((BaseFragment) view).showMessage((String) entry.getValue(), 3);
+                        ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     emptyStateView.set(false);

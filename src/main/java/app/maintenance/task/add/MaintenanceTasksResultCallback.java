@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.MaintenanceTaskModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -35,7 +36,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
         ApiResponse response = (ApiResponse) result;
         ((ViewMaintenanceTasksFragment) presenter.view).hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
             MaintenanceTaskModel task = (MaintenanceTaskModel) response.result;
             Fragment fragment = new AddMaintenanceTaskFragment();

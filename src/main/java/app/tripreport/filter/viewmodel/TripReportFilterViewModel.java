@@ -11,6 +11,7 @@ import com.dorrimex.elvadex.models.RouteDropDownModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ArrayListForwarder;
 import app.api.callbacks.ThrowableHandler;
@@ -126,7 +127,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
                 ApiResponse apiResponse = (ApiResponse) response;
                 ((TripReportFilterDialog) viewActions).hideProgressIndicator();
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
-                    ((BaseDialogFragment) viewActions).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseDialogFragment) viewActions).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else {
                     // An empty or null result leaves the placeholder-only list in place, and no
                     // error is shown.

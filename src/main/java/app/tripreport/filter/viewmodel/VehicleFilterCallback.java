@@ -2,6 +2,7 @@ package app.tripreport.filter.viewmodel;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -31,14 +32,14 @@ public class VehicleFilterCallback extends ResultCallback {
             switch (apiResponse.errorMessage) {
                 case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
                     String responseString = viewModel.getContext().getString(R.string.subuser_vehicle_permission_restricted);
-                    ((BaseDialogFragment) viewModel.viewActions).showMessage(responseString, 3);
+                    ((BaseDialogFragment) viewModel.viewActions).showMessage(responseString, MDToast.TYPE_ERROR);
                     break;
                 case "USER_VEHICLE_PERMISSION_RESTRICTED":
                     responseString = viewModel.getContext().getString(R.string.user_vehicle_permission_restricted);
-                    ((BaseDialogFragment) viewModel.viewActions).showMessage(responseString, 3);
+                    ((BaseDialogFragment) viewModel.viewActions).showMessage(responseString, MDToast.TYPE_ERROR);
                     break;
                 default:
-                    ((BaseDialogFragment) viewModel.viewActions).showMessage(apiResponse.errorMessage, 3);
+                    ((BaseDialogFragment) viewModel.viewActions).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                     break;
             }
             // When an error message is present, the filter is never submitted, even if the result

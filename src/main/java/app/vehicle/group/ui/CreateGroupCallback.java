@@ -2,6 +2,7 @@ package app.vehicle.group.ui;
 
 import com.dorrimex.elvadex.models.VehicleListAccessResponseModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ErrorBodyBooleanCallback;
 import app.api.handlers.ResultCallback;
@@ -42,7 +43,7 @@ public class CreateGroupCallback extends ResultCallback {
             // A missing result shows the server's error. A true result means the selected vehicles
             // may be grouped; only then is the save request sent.
             if (response.result == null) {
-                ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             } else if (response.result.getResult()) {
                 // Request fields are filled from the current user just before sending, so edits
                 // made in the dialog up to now are included.
@@ -61,7 +62,7 @@ public class CreateGroupCallback extends ResultCallback {
                 // shows nothing.
                 List<String> vehicles = response.result.getVehicleList();
                 for (String vehicleName : vehicles) {
-                    ((BaseDialogFragment) view).showMessage(vehicleName, 3);
+                    ((BaseDialogFragment) view).showMessage(vehicleName, MDToast.TYPE_ERROR);
                 }
             }
 

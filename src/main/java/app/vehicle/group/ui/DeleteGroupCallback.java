@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -41,7 +42,7 @@ public class DeleteGroupCallback extends ResultCallback {
 
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(response.result)) {
-            ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.group_deleted), 1);
+            ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.group_deleted), MDToast.TYPE_SUCCESS);
 
             // Relies on equality of the group model; if the group is missing, the index is -1 and
             // nothing is removed.
@@ -72,7 +73,7 @@ public class DeleteGroupCallback extends ResultCallback {
                     errorMessage = response.errorMessage;
             }
 
-            ((BaseFragment) view).showMessage(errorMessage, 3);
+            ((BaseFragment) view).showMessage(errorMessage, MDToast.TYPE_ERROR);
         }
     }
 }

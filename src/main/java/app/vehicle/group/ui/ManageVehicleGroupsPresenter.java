@@ -16,6 +16,7 @@ import com.dorrimex.elvadex.models.VehicleGroupModel;
 import com.dorrimex.elvadex.models.VehicleGroupResponseModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ApiResponseForwarderSixth;
 import app.api.callbacks.ThrowableForwarderTwelfth;
@@ -93,10 +94,10 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
                 final ApiResponse<VehicleGroupResponseModel> response = (ApiResponse<VehicleGroupResponseModel>) result;
                 loadingDialog.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> stringStringEntry : response.errorValidations.entrySet()) {
-                        ((BaseFragment) view).showMessage(stringStringEntry.getValue(), 3);
+                        ((BaseFragment) view).showMessage(stringStringEntry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
                     // Both lists are replaced by the server's lists, which may be null;

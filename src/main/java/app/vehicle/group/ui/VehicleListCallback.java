@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorrimex.elvadex.R;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -48,7 +49,7 @@ public class VehicleListCallback extends ResultCallback {
                 dialog.setArguments(arg);
                 dialog.show(this.parent.getFragmentManager(), CreateVehicleGroupFragment.class.getName());
             } else {
-                ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.no_vehicles_added), 0);
+                ((BaseFragment) view).showMessage(this.parent.getContext().getString(R.string.no_vehicles_added), MDToast.TYPE_INFO);
             }
 
     }

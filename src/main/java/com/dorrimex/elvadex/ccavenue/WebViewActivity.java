@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EnterpriseOrderPaymentDetailsModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -196,7 +197,7 @@ public class WebViewActivity extends BaseActivity implements OtpListener {
         public void onPostExecute(String postData) {
             if (postData == null) {
                 // No usable key came back: the page can't be built.
-                showMessage(getErrorMessage(-1), 3);
+                showMessage(getErrorMessage(-1), MDToast.TYPE_ERROR);
                 finish();
                 return;
             }

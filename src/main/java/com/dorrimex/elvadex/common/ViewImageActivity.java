@@ -38,6 +38,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 
 import java.io.File;
@@ -167,7 +168,7 @@ public class ViewImageActivity extends BaseActivity
               Object model,
               Target<Drawable> target,
               boolean isFirstResource) {
-            showMessage(getString(R.string.unable_to_fetch_image_try_again), 3);
+            showMessage(getString(R.string.unable_to_fetch_image_try_again), MDToast.TYPE_ERROR);
             tryAgainButton.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             // Returning false lets the error placeholder still be applied to the view.
@@ -209,7 +210,7 @@ public class ViewImageActivity extends BaseActivity
       // returns.
       activity.startActivityForResult(intent, 100);
     } catch (ActivityNotFoundException e) {
-      activity.showMessage(activity.getString(R.string.no_pdf_app_found_dialog_message), 0);
+      activity.showMessage(activity.getString(R.string.no_pdf_app_found_dialog_message), MDToast.TYPE_INFO);
       activity.finish();
     }
   }

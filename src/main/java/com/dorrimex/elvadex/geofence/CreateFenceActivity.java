@@ -44,6 +44,7 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -298,12 +299,12 @@ public class CreateFenceActivity extends BaseActivity implements OnMapReadyCallb
      */
     public boolean showErrors(ApiResponse<?> response) {
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            showMessage(response.errorMessage, 3);
+            showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             return true;
         }
         if (response.errorValidations != null && response.errorValidations.size() > 0) {
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
-                showMessage(entry.getValue(), 3);
+                showMessage(entry.getValue(), MDToast.TYPE_ERROR);
             }
             return true;
         }
@@ -320,7 +321,7 @@ public class CreateFenceActivity extends BaseActivity implements OnMapReadyCallb
     public void saveFence() {
         String name = nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showMessage(getString(R.string.enter_fence_name), 3);
+            showMessage(getString(R.string.enter_fence_name), MDToast.TYPE_ERROR);
             return;
         }
         final AddCircularFenceModel circularFence = new AddCircularFenceModel();
@@ -328,11 +329,11 @@ public class CreateFenceActivity extends BaseActivity implements OnMapReadyCallb
         final AddFenceModel fence;
         if (isCircle()) {
             if (center == null) {
-                showMessage(getString(R.string.mark_fence_on_map), 3);
+                showMessage(getString(R.string.mark_fence_on_map), MDToast.TYPE_ERROR);
                 return;
             }
             if (getRadius() <= 0) {
-                showMessage(getString(R.string.enter_fence_radius), 3);
+                showMessage(getString(R.string.enter_fence_radius), MDToast.TYPE_ERROR);
                 return;
             }
             circularFence.setCoordinatesModel(toCoordinates(center));
@@ -341,7 +342,7 @@ public class CreateFenceActivity extends BaseActivity implements OnMapReadyCallb
             fence = circularFence;
         } else {
             if (points.size() < 3) {
-                showMessage(getString(R.string.mark_fence_on_map), 3);
+                showMessage(getString(R.string.mark_fence_on_map), MDToast.TYPE_ERROR);
                 return;
             }
             ArrayList<CoordinatesModel> coordinates = new ArrayList<>();
@@ -374,7 +375,7 @@ public class CreateFenceActivity extends BaseActivity implements OnMapReadyCallb
                 if (showErrors(response)) {
                     return;
                 }
-                showMessage(getString(R.string.geo_fence_saved), 1);
+                showMessage(getString(R.string.geo_fence_saved), MDToast.TYPE_SUCCESS);
                 Intent data = new Intent();
                 data.putExtra("fenceModel", fence);
                 data.putExtra("circularFenceModel", circularFence);

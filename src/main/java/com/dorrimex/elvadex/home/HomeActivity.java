@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.EntityNotificationModel;
 import com.dorrimex.elvadex.models.NotificationModel;
@@ -177,7 +178,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.HomeView
             super.onBackPressed();
         }
         backPressedOnce = true;
-        showMessage(getString(R.string.exit_message), 0);
+        showMessage(getString(R.string.exit_message), MDToast.TYPE_INFO);
         // HomeResetRunnable runs after 2000 ms, so two presses must fall within that window to
         // exit.
         new Handler().postDelayed(new HomeResetRunnable(this), 2000L);

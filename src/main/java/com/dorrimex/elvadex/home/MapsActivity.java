@@ -23,6 +23,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import com.google.android.gms.appinvite.AppInvite;
 import com.google.android.gms.appinvite.AppInviteInvitationResult;
@@ -72,7 +73,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
             longitude = Double.parseDouble(data[5]);
             shareDuration = Long.parseLong(data[6]);
         } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-            showMessage("Something went wrong,Please try again.", 3);
+            showMessage("Something went wrong,Please try again.", MDToast.TYPE_ERROR);
             return;
         }
 
@@ -84,7 +85,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
 
         } else {
 
-            showMessage("Invalid User.", 3);
+            showMessage("Invalid User.", MDToast.TYPE_ERROR);
             invalidUser = true;
         }
 
@@ -151,7 +152,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                             // deepLink stays null when the referral bundle is missing, and
                             // no link is then handled.
                             if (deepLink == null) {
-                                showMessage("Something went wrong,Please try again.", 3);
+                                showMessage("Something went wrong,Please try again.", MDToast.TYPE_ERROR);
                                 return;
                             }
                             String path = Uri.parse(deepLink).getPath();
@@ -174,7 +175,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                         } else {
                             (TextUtils.isEmpty("getInvitation: no deep link found.".toString()) ? "Null Message"
                                     : "getInvitation: no deep link found.").toString();
-                            showMessage("Something went wrong,Please try again.", 3);
+                            showMessage("Something went wrong,Please try again.", MDToast.TYPE_ERROR);
 
                         }
                     }

@@ -4,6 +4,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SensorNamesListModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -34,13 +35,13 @@ public class SensorReportVehicleCallback extends ResultCallback {
       // Two known permission codes map to localized text. Any other message is shown as it came.
       switch (response.errorMessage) {
         case "USER_VEHICLE_PERMISSION_RESTRICTED":
-          ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), 3);
+          ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.user_vehicle_permission_restricted), MDToast.TYPE_ERROR);
           break;
         case "SUBUSER_VEHICLE_PERMISSION_RESTRICTED":
-          ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), 3);
+          ((BaseDialogFragment) presenter.view).showMessage(presenter.getContext().getString(R.string.subuser_vehicle_permission_restricted), MDToast.TYPE_ERROR);
           break;
         default:
-          ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+          ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
           break;
       }
     } else {

@@ -9,6 +9,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.SensorNamesListModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.FuelVehicleListCallback;
 import app.api.callbacks.SensorNamesCallback;
@@ -96,7 +97,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
           ApiResponse response = (ApiResponse) responseObject;
           ((SensorDateFilterDialogFragment) view).hideProgress();
           if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+            ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
           } else {
             // Results are appended after the placeholder. A null result leaves only the
             // placeholder.
@@ -130,7 +131,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
         ((SensorDateFilterDialogFragment) view).hideProgress();
         // An empty or null list shows "no vehicles" and keeps the previous list.
         if (response.result == null || ((ArrayList) response.result).size() == 0) {
-          ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+          ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
         } else {
           // Rebuilds the list with the "all vehicles" entry first before appending.
           initVehicleList();
@@ -161,7 +162,7 @@ public class SensorReportVehiclePresenter extends FragmentViewModel {
         ((SensorDateFilterDialogFragment) view).hideProgress();
         // Same rule as the fuel list: an empty result keeps the old vehicles.
         if (response.result == null || ((ArrayList) response.result).size() == 0) {
-          ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+          ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
         } else {
           initVehicleList();
           vehicles.addAll((Collection) response.result);

@@ -11,6 +11,7 @@ import app.export.StringUtils;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ShareLiveLocationModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.Map;
 
@@ -38,13 +39,13 @@ public class ShareLinkCallback extends ResultCallback {
         // A non-empty error message takes precedence over validation errors, and the link is only
         // read when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+            ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
             // Each validation message is shown separately, in the map's iteration order.
             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                ((BaseDialogFragment) presenter.view).showMessage(value, 3);
+                ((BaseDialogFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
             }
         } else {
             String shareLink = response.result.getMessage();
@@ -56,9 +57,9 @@ public class ShareLinkCallback extends ResultCallback {
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, shareLink);
                 dialog.getContext().startActivity(Intent.createChooser(intent, "Share via"));
-                dialog.showMessage(dialog.getContext().getString(R.string.created_live_location_share_link_successfully), 1);
+                dialog.showMessage(dialog.getContext().getString(R.string.created_live_location_share_link_successfully), MDToast.TYPE_SUCCESS);
             } else {
-                dialog.showMessage(dialog.getContext().getString(R.string.updated_live_location_share_link_successfully), 1);
+                dialog.showMessage(dialog.getContext().getString(R.string.updated_live_location_share_link_successfully), MDToast.TYPE_SUCCESS);
             }
             // The listener is told only on success, after the message is shown.
             dialog.listener.onShareCompleted();

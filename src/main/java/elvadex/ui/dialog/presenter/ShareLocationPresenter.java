@@ -21,6 +21,7 @@ import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.VehicleModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -82,12 +83,12 @@ public class ShareLocationPresenter extends FragmentViewModel {
                 // An error message wins over validation errors; the list is filled only when both
                 // are absent.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        ((BaseDialogFragment) view).showMessage(value, 3);
+                        ((BaseDialogFragment) view).showMessage(value, MDToast.TYPE_ERROR);
                     }
                 } else {
                     // setDefaultTimePeriod replaces timePeriods with a new list holding just the
@@ -125,7 +126,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
                 ((ShareLocationDialogFragment) view).hideProgressIndicator();
                 // A null or empty list shows a message and leaves the vehicle list unchanged.
                 if (models == null || models.size() == 0) {
-                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), 3);
+                    ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 } else {
                     // As with time periods, the placeholder comes first, e.g. 2 vehicles give a
                     // list of 3.

@@ -7,6 +7,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.TimeZoneModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AccountResponseConsumer;
 import app.api.callbacks.AccountService;
@@ -86,7 +87,7 @@ public class TimeZonePresenter extends FragmentViewModel {
         ((ChangeTimeZoneDialogFragment) view).hideProgress();
         // A server error message leaves the current list unchanged.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
-          ((BaseDialogFragment) view).showMessage(response.errorMessage, 3);
+          ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
           // Replaces the list rather than appending, so repeated loads never duplicate entries.
           // The placeholder stays first.
@@ -102,7 +103,7 @@ public class TimeZonePresenter extends FragmentViewModel {
         ((ChangeTimeZoneDialogFragment) view).hideProgress();
         // Assumes the dialog's activity is a BaseActivity.
         String message = ((BaseActivity) ((BaseDialogFragment) view).getActivity()).getErrorMessage(errorCode);
-        ((BaseDialogFragment) view).showMessage(message, 3);
+        ((BaseDialogFragment) view).showMessage(message, MDToast.TYPE_ERROR);
       }
     }));
   }

@@ -2,6 +2,7 @@ package elvadex.ui.dialog.presenter;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -24,20 +25,20 @@ public class TimeZoneUpdateCallback extends ResultCallback {
     ApiResponse response = (ApiResponse) responseObject;
     ((ChangeTimeZoneDialogFragment) presenter.view).hideProgress();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
-      ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, 3);
+      ((BaseDialogFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else {
       // With no error message, only a true result counts as success.
       boolean success = Boolean.TRUE.equals(response.result);
       if (success) {
         ChangeTimeZoneDialogFragment dialog = (ChangeTimeZoneDialogFragment) presenter.view;
-        dialog.showMessage(dialog.getString(R.string.time_zone_updated), 1);
+        dialog.showMessage(dialog.getString(R.string.time_zone_updated), MDToast.TYPE_SUCCESS);
         // The selected key is read before dismiss, while the dialog's views are still available.
         dialog.listener.onTimeZoneSelected(dialog.getSelectedTimeZone().getTimeZoneKey());
         dialog.dismiss();
       } else {
         BaseDialogFragment dialog = (BaseDialogFragment) presenter.view;
         // A false result shows the generic error for code -1.
-        dialog.showMessage(dialog.getErrorMessage(-1), 3);
+        dialog.showMessage(dialog.getErrorMessage(-1), MDToast.TYPE_ERROR);
       }
     }
   }
@@ -45,6 +46,6 @@ public class TimeZoneUpdateCallback extends ResultCallback {
   @Override public void onHttpError(int errorCode) {
     ((ChangeTimeZoneDialogFragment) presenter.view).hideProgress();
     String message = ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).getErrorMessage(errorCode);
-    ((BaseDialogFragment) presenter.view).showMessage(message, 3);
+    ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
   }
 }

@@ -12,6 +12,7 @@ import com.dorrimex.elvadex.models.DashboardDocumentCountModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.models.UtilityDashboardModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DashboardApiHolder;
 import app.api.callbacks.DashboardDocumentCountCallback;
@@ -76,7 +77,7 @@ public class DashboardViewModel extends FragmentViewModel {
             public void onSuccess(@Nullable Object data) {
                 ApiResponse response = (ApiResponse) data;
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null) {
                     UtilityDashboardModel counts = (UtilityDashboardModel) response.result;
                     UtilityDashboardModel dashboard = fragment.binding.mDashboard;
@@ -99,7 +100,7 @@ public class DashboardViewModel extends FragmentViewModel {
                 ApiResponse response = (ApiResponse) data;
                 fragment.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
-                    ((BaseFragment) view).showMessage(response.errorMessage, 3);
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null) {
                     DashboardDocumentCountModel counts = (DashboardDocumentCountModel) response.result;
                     fragment.binding.setValidCount(counts.getVehicleDocCountModel());

@@ -13,6 +13,7 @@ import androidx.navigation.Navigation;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddJobCardModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.base.BaseFragment;
 import app.dialogs.TimePickerDialogFragment;
@@ -109,7 +110,7 @@ public class AddJobCardFragment extends BaseFragment implements AddJobCardViewMo
         // The time must be at least ten minutes ahead: 10 * 60 * 1000 = 600000 ms; picking 10:05
         // at 10:00 is rejected.
         if (jobDateCalendar.getTimeInMillis() < System.currentTimeMillis() + 10 * 60 * 1000) {
-            showMessage(getString(R.string.job_card_select_future_date), 3);
+            showMessage(getString(R.string.job_card_select_future_date), MDToast.TYPE_ERROR);
         } else {
             presenter.jobTitleError.set(AppUtils.formatDateTime(jobDateCalendar.getTime()));
             jobCard.setJobDate(jobDateCalendar.getTime());

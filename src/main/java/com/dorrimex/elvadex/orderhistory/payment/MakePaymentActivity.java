@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.TransactionResponseModel;
@@ -82,7 +83,7 @@ public class MakePaymentActivity extends BaseActivity implements View.OnClickLis
             // sent.
             if (checkedId == -1) {
                 isValid = false;
-                showMessage(getString(R.string.select_payment_type), 3);
+                showMessage(getString(R.string.select_payment_type), MDToast.TYPE_ERROR);
             }
 
             if (isValid) {
