@@ -12,7 +12,7 @@ import com.dorrimex.elvadex.models.MainDashboardModel;
 import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 
-import app.api.callbacks.ApiResponseForwarderFour;
+import app.api.callbacks.DashboardCountResponseForwarder;
 import app.api.callbacks.FenceErrorForwarder;
 import app.api.callbacks.MainDashboardApiHolder;
 import app.api.handlers.ResultCallback;
@@ -84,7 +84,7 @@ public class DashboardViewModel extends FragmentViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("entityId", user.getUserId());
         disposables.add(repository.api.getDashboardCount(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderFour(repository, callback), new FenceErrorForwarder(repository, callback)));
+                .subscribe(new DashboardCountResponseForwarder(repository, callback), new FenceErrorForwarder(repository, callback)));
     }
 
     /**

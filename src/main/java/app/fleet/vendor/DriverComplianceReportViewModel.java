@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.VehicleDriverComplianceReportRequestModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import app.api.callbacks.ApiResponseForwarderSeventh;
+import app.api.callbacks.DriverComplianceReportResponseForwarder;
 import app.api.callbacks.CaseStringCallback;
 import app.api.callbacks.ThrowableForwarderThirteenth;
 import app.api.callbacks.VendorManagementApiHolder;
@@ -150,7 +150,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both success and failure are routed to the same callback.
         disposable = repository.api.getDriverComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderSeventh(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
+                .subscribe(new DriverComplianceReportResponseForwarder(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
         // Added to the composite so it can be disposed together with the other subscriptions.
         disposables.add(disposable);
     }

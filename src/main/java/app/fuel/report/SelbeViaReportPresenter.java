@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.callbacks.ApiResponseForwarderTenth;
+import app.api.callbacks.SelbeViaReportsResponseForwarder;
 import app.api.callbacks.OrderErrorRelay;
 import app.api.callbacks.SensorReportRepository;
 import app.api.callbacks.SensorReportStringCallback;
@@ -190,7 +190,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     map.put("sortNamedir", ((SelbeViaReportFragment) view).toDateText);
     map.put("searchParam", ((SelbeViaReportFragment) view).searchQuery);
     disposable = viewModel.api.getSelbeViaReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ApiResponseForwarderTenth(viewModel, listener), new OrderErrorRelay(viewModel, listener));
+            .subscribe(new SelbeViaReportsResponseForwarder(viewModel, listener), new OrderErrorRelay(viewModel, listener));
     compositeDisposable.add(disposable);
   }
 

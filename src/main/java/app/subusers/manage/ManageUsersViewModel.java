@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.util.MapHelper;
-import app.api.callbacks.ApiResponseForwarderTwo;
+import app.api.callbacks.AllSubUsersResponseForwarder;
 import app.api.callbacks.ErrorForwarderSix;
 import app.api.callbacks.SubUserPasswordResetter;
 import app.api.callbacks.VehicleService;
@@ -147,7 +147,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
         Disposable disposable = this.disposable = repository.subUserApi.getAllSubUsers(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderTwo(repository, callback), new ErrorForwarderSix(repository, callback));
+                .subscribe(new AllSubUsersResponseForwarder(repository, callback), new ErrorForwarderSix(repository, callback));
         // Registered so it is disposed with the rest of the screen's subscriptions.
         compositeDisposable.add(disposable);
     }

@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.UtilityVehicleDropDownModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import app.api.callbacks.ApiResponseForwarderF;
+import app.api.callbacks.TyreQuantityResponseForwarder;
 import app.api.callbacks.TripErrorConsumer;
 import app.api.callbacks.TripService;
 import app.api.callbacks.TyreApiClient;
@@ -161,7 +161,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
         // call; the response forwarder and the error consumer both route into the same callback,
         // so the refresh indicator is reset on success and on HTTP error alike.
         Disposable disposable = viewModel.tyreApi.getAllTyreQuantityDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseForwarderF(viewModel, callback), new TripErrorConsumer(viewModel, callback));
+                .subscribe(new TyreQuantityResponseForwarder(viewModel, callback), new TripErrorConsumer(viewModel, callback));
         // Every subscription is added to the shared container so it can be disposed together with
         // the others.
         disposables.add(disposable);

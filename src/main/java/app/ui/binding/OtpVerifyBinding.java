@@ -17,7 +17,7 @@ import com.dorrimex.elvadex.R;
 
 import app.util.time.AppUtils;
 import app.api.callbacks.AccountService;
-import app.api.callbacks.ApiResponseForwarderSix;
+import app.api.callbacks.ResendOtpResponseForwarder;
 import app.api.callbacks.ErrorForwarderB;
 import app.about.otp.OtpFragment;
 import app.presenter.home.OtpResendCallback;
@@ -102,7 +102,7 @@ public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPosit
                     readOtpPresenter.isLoading.set(true);
                     AccountService accountService = readOtpPresenter.otpViewModel;
                     final OtpResendCallback otpResendCallback = new OtpResendCallback(readOtpPresenter);
-                    Disposable subscribeWith = accountService.accountApi.resendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResponseForwarderSix(accountService, otpResendCallback), new ErrorForwarderB(accountService, otpResendCallback));
+                    Disposable subscribeWith = accountService.accountApi.resendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResendOtpResponseForwarder(accountService, otpResendCallback), new ErrorForwarderB(accountService, otpResendCallback));
                     readOtpPresenter.disposables.add(subscribeWith);
                     return;
                 }

@@ -13,7 +13,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.AddTyreStatusModel;
 
-import app.api.callbacks.ApiResponseForwarderEleventh;
+import app.api.callbacks.SaveTyreStatusResponseForwarder;
 import app.api.callbacks.DropdownErrorRelay;
 import app.api.callbacks.TyreApiClient;
 import app.export.StringUtils;
@@ -282,7 +282,7 @@ public class TyreStatusBinding4 extends AddTyreStatusBinding2 implements ClickPo
                 AddTyreStatusCallback saveCallback = new AddTyreStatusCallback(tyreViewModel, tyreStatus);
                 Disposable disposable = tyreApiClient.tyreApi.insertUpdateTyreStatus(tyreStatus)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiResponseForwarderEleventh(tyreApiClient, saveCallback),
+                        .subscribe(new SaveTyreStatusResponseForwarder(tyreApiClient, saveCallback),
                                 new DropdownErrorRelay(tyreApiClient, saveCallback));
                 // Keeping the subscription in the view model's container lets it be disposed with
                 // the screen, so a late response does not reach a detached fragment.

@@ -28,7 +28,7 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.SortSpinnerModel;
 
 import app.base.BaseFragment;
-import app.api.callbacks.ApiResponseForwarderNinth;
+import app.api.callbacks.JobCardReportDownloadResponseForwarder;
 import app.api.callbacks.JobCardService;
 import app.api.callbacks.ThrowableForwarderFourteenth;
 import app.alarm.listeners.LoadMoreListener;
@@ -381,7 +381,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     Disposable disposable = jobCardService.api.downloadJobCardReport(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ApiResponseForwarderNinth(jobCardService, callback),
+        .subscribe(new JobCardReportDownloadResponseForwarder(jobCardService, callback),
             new ThrowableForwarderFourteenth(jobCardService, callback));
     // Added to the shared container so onDestroy cancels an unfinished download.
     viewModel.disposables.add(disposable);

@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer;
  * Hands the dropdown envelope of id-value pairs to the callback unchanged; the tyre client
  * argument is accepted but never stored or used.
  */
-public class ApiResponseForwarderTwelfth implements Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>> {
+public class TyreDropDownResponseForwarder implements Consumer<ApiResponse<ArrayList<EntityIdAndValueModel>>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderTwelfth(TyreApiClient client, ResultCallback callback) {
+    public TyreDropDownResponseForwarder(TyreApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Hands the untyped envelope to the callback as received; the vendor client argument is accepted
  * but never stored.
  */
-public class ApiResponseForwarderSeventh implements Consumer<ApiResponse> {
+public class DriverComplianceReportResponseForwarder implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderSeventh(VendorManagementApiHolder client, ResultCallback callback) {
+    public DriverComplianceReportResponseForwarder(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderTwo implements Consumer {
+public class VehicleUtilityResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,12 +16,12 @@ public class ApiResponseForwarderTwo implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderTwo}.
+     * Create a new instance of {@link VehicleUtilityResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderTwo(SubUserPasswordResetter resetter, ResultCallback callback) {
-        // The resetter argument is not stored; only the result callback is kept for forwarding.
+    public VehicleUtilityResponseForwarder(VehicleUtilityRepository repository, ResultCallback callback) {
+        // The repository argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Hands the string envelope to the callback unchanged; the job-card client argument is accepted
  * but never stored.
  */
-public class ApiResponseForwarderNinth implements Consumer<ApiResponse<String>> {
+public class JobCardReportDownloadResponseForwarder implements Consumer<ApiResponse<String>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderNinth(JobCardService client, ResultCallback callback) {
+    public JobCardReportDownloadResponseForwarder(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

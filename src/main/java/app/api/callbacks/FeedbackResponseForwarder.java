@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards the data without altering the backend response shape.
  */
-public class ApiResponseForwarderFifth implements Consumer<ApiResponse> {
+public class FeedbackResponseForwarder implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
     /**
      * The support-case client argument is accepted but never stored, so this forwarder holds only
      * the callback reference.
      */
-    public ApiResponseForwarderFifth(SupportCaseRepository client, ResultCallback callback) {
+    public FeedbackResponseForwarder(SupportCaseRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

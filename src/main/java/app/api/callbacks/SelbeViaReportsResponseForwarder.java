@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Hands the envelope to the callback unchanged; the sensor report repository argument is accepted
  * but never stored.
  */
-public class ApiResponseForwarderTenth implements Consumer<ApiResponse> {
+public class SelbeViaReportsResponseForwarder implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderTenth(SensorReportRepository client, ResultCallback callback) {
+    public SelbeViaReportsResponseForwarder(SensorReportRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that forwards an ApiResponse to the callback.
  */
-public class ApiResponseForwarderF implements Consumer {
+public class ForgotPasswordResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * The tyre client argument is not kept.
+     * The account service argument is not kept.
      */
-    public ApiResponseForwarderF(TyreApiClient tyreApiClient, ResultCallback callback) {
+    public ForgotPasswordResponseForwarder(AccountService accountService, ResultCallback callback) {
         this.callback = callback;
     }
 

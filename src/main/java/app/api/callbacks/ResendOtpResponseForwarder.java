@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderFour implements Consumer {
+public class ResendOtpResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,12 +16,12 @@ public class ApiResponseForwarderFour implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderFour}.
+     * Create a new instance of {@link ResendOtpResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderFour(MainDashboardApiHolder holder, ResultCallback callback) {
-        // The holder argument is not stored; only the result callback is kept for forwarding.
+    public ResendOtpResponseForwarder(AccountService service, ResultCallback callback) {
+        // The service argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }
 

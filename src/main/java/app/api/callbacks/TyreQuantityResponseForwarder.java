@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that forwards an ApiResponse to the callback.
  */
-public class ApiResponseForwarderE implements Consumer {
+public class TyreQuantityResponseForwarder implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * The account service argument is not kept.
+     * The tyre client argument is not kept.
      */
-    public ApiResponseForwarderE(AccountService accountService, ResultCallback callback) {
+    public TyreQuantityResponseForwarder(TyreApiClient tyreApiClient, ResultCallback callback) {
         this.callback = callback;
     }
 

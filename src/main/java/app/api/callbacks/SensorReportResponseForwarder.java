@@ -5,10 +5,9 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
- * method, to {@link ResultCallback#onSuccess} method.
+ * Forwards each emitted ApiResponse to onSuccess; errors are not handled here.
  */
-public class ApiResponseForwarderNine implements Consumer {
+public class SensorReportResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,12 +15,12 @@ public class ApiResponseForwarderNine implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderNine}.
+     * Create a new instance of {@link SensorReportResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderNine(VehicleService service, ResultCallback callback) {
-        // The service argument is not stored; only the result callback is kept for forwarding.
+    public SensorReportResponseForwarder(SensorReportRepository repository, ResultCallback callback) {
+        // The repository argument is not stored.
         this.callback = callback;
     }
 

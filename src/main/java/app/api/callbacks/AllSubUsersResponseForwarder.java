@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderTen implements Consumer {
+public class AllSubUsersResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,12 +16,12 @@ public class ApiResponseForwarderTen implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderTen}.
+     * Create a new instance of {@link AllSubUsersResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderTen(VehicleUtilityRepository repository, ResultCallback callback) {
-        // The repository argument is not stored; only the result callback is kept for forwarding.
+    public AllSubUsersResponseForwarder(SubUserPasswordResetter resetter, ResultCallback callback) {
+        // The resetter argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }
 

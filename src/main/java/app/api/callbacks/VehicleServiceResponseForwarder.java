@@ -5,9 +5,10 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted ApiResponse to onSuccess; errors are not handled here.
+ * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
+ * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderFive implements Consumer {
+public class VehicleServiceResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -15,12 +16,12 @@ public class ApiResponseForwarderFive implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderFive}.
+     * Create a new instance of {@link VehicleServiceResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderFive(SensorReportRepository repository, ResultCallback callback) {
-        // The repository argument is not stored.
+    public VehicleServiceResponseForwarder(VehicleService service, ResultCallback callback) {
+        // The service argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }
 

@@ -6,14 +6,14 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /** Returns the backend response unchanged. */
-public class ApiResponseForwarderSixth implements Consumer<ApiResponse> {
+public class AllVehicleGroupsResponseForwarder implements Consumer<ApiResponse> {
     public final ResultCallback callback;
 
     /**
      * The vehicle group holder argument is accepted but never stored, so this forwarder holds only
      * the callback reference.
      */
-    public ApiResponseForwarderSixth(VehicleGroupApiHolder client, ResultCallback callback) {
+    public AllVehicleGroupsResponseForwarder(VehicleGroupApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

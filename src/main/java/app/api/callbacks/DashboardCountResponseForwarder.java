@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderSix implements Consumer {
+public class DashboardCountResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,12 +16,12 @@ public class ApiResponseForwarderSix implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderSix}.
+     * Create a new instance of {@link DashboardCountResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderSix(AccountService service, ResultCallback callback) {
-        // The service argument is not stored; only the result callback is kept for forwarding.
+    public DashboardCountResponseForwarder(MainDashboardApiHolder holder, ResultCallback callback) {
+        // The holder argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }
 

@@ -6,13 +6,13 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the boolean envelope to the callback unchanged; the driver-assignment client argument is
+ * Hands the boolean envelope to the callback unchanged; the maintenance-party client argument is
  * accepted but never stored.
  */
-public class ApiResponseForwarderEighth implements Consumer<ApiResponse<Boolean>> {
+public class MaintenancePartyBooleanResponseForwarder implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderEighth(DriverApiClient client, ResultCallback callback) {
+    public MaintenancePartyBooleanResponseForwarder(MaintenancePartyClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

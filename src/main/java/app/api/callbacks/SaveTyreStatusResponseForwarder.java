@@ -6,13 +6,13 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the boolean envelope to the callback unchanged; the maintenance-party client argument is
- * accepted but never stored.
+ * Hands the boolean envelope to the callback unchanged; the tyre client argument is accepted but
+ * never stored.
  */
-public class ApiResponseForwarderSecond implements Consumer<ApiResponse<Boolean>> {
+public class SaveTyreStatusResponseForwarder implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderSecond(MaintenancePartyClient client, ResultCallback callback) {
+    public SaveTyreStatusResponseForwarder(TyreApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

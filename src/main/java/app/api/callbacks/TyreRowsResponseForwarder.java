@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A callback implementation which simply forwards the {@link ApiResponse}, received in the {@link #a(Object)}
  * method, to {@link ResultCallback#onSuccess} method.
  */
-public class ApiResponseForwarderEight implements Consumer {
+public class TyreRowsResponseForwarder implements Consumer {
 
     /**
      * The result callback, which waits for the final response.
@@ -16,11 +16,11 @@ public class ApiResponseForwarderEight implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ApiResponseForwarderEight}.
+     * Create a new instance of {@link TyreRowsResponseForwarder}.
      *
      * @param callback the callback the response is forwarded to
      */
-    public ApiResponseForwarderEight(TyreApiClient client, ResultCallback callback) {
+    public TyreRowsResponseForwarder(TyreApiClient client, ResultCallback callback) {
         // The client argument is not stored; only the result callback is kept for forwarding.
         this.callback = callback;
     }

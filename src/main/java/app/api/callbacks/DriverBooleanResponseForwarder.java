@@ -6,13 +6,13 @@ import app.api.handlers.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the boolean envelope to the callback unchanged; the tyre client argument is accepted but
- * never stored.
+ * Hands the boolean envelope to the callback unchanged; the driver-assignment client argument is
+ * accepted but never stored.
  */
-public class ApiResponseForwarderEleventh implements Consumer<ApiResponse<Boolean>> {
+public class DriverBooleanResponseForwarder implements Consumer<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
-    public ApiResponseForwarderEleventh(TyreApiClient client, ResultCallback callback) {
+    public DriverBooleanResponseForwarder(DriverApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 
