@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.api.callbacks.AccountService;
 import app.api.callbacks.ErrorForwarder;
-import app.api.callbacks.ResponseConsumerThree;
+import app.api.callbacks.SendOtpResponseConsumer;
 import app.base.BaseDialogFragment;
 import app.presenter.home.OtpSendCallback;
 import app.presenter.home.ReadOtpPresenter;
@@ -76,7 +76,7 @@ public class OtpFragment extends BaseDialogFragment implements ReadOtpPresenter.
         AccountService accountService = this.presenter.otpViewModel;
         OtpSendCallback sendCallback = new OtpSendCallback(this.presenter);
         Disposable subscription = accountService.accountApi.sendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumerThree(accountService, sendCallback), new ErrorForwarder(accountService, sendCallback));
+                .subscribe(new SendOtpResponseConsumer(accountService, sendCallback), new ErrorForwarder(accountService, sendCallback));
         // Kept so the request can be disposed in onDestroy.
         this.presenter.disposables.add(subscription);
 

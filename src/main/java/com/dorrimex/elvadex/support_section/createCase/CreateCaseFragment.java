@@ -14,7 +14,7 @@ import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.models.CaseAttachmentModel;
 import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
 
-import app.api.callbacks.ResponseConsumerFour;
+import app.api.callbacks.UserDetailsResponseConsumer;
 import app.api.callbacks.SupportCaseRepository;
 import app.api.callbacks.ThrowableForwarderJ;
 import app.base.BaseFragment;
@@ -100,7 +100,7 @@ public class CreateCaseFragment extends BaseFragment implements CreateCasePresen
         map.put("userType", presenter.user.getUserType());
         UserDetailsCallback userDetailsCallback = new UserDetailsCallback(presenter);
         presenter.disposables.add(repository.api.getUserDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumerFour(repository, userDetailsCallback), new ThrowableForwarderJ(repository, userDetailsCallback)));
+                .subscribe(new UserDetailsResponseConsumer(repository, userDetailsCallback), new ThrowableForwarderJ(repository, userDetailsCallback)));
         return binding.getRoot();
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerFour implements Consumer {
+public class TyreSidesResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ResponseConsumerFour(SupportCaseRepository supportCaseRepository, ResultCallback callback) {
+    public TyreSidesResponseConsumer(TyreApiClient tyreApiClient, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerThree implements Consumer {
+public class SendOtpResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ResponseConsumerThree(AccountService accountService, ResultCallback callback) {
+    public SendOtpResponseConsumer(AccountService accountService, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerSix implements Consumer {
+public class VehicleServiceResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ResponseConsumerSix(VehicleService vehicleService, ResultCallback callback) {
+    public VehicleServiceResponseConsumer(VehicleService vehicleService, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerOne implements Consumer {
+public class UserDetailsResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ResponseConsumerOne(VendorManagementApiHolder vendorManagementApiClient, ResultCallback callback) {
+    public UserDetailsResponseConsumer(SupportCaseRepository supportCaseRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer that hands the emitted value straight to onSuccess.
  */
-public class ResponseConsumerFive implements Consumer {
+public class VendorResponseConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ResponseConsumerFive(TyreApiClient tyreApiClient, ResultCallback callback) {
+    public VendorResponseConsumer(VendorManagementApiHolder vendorManagementApiClient, ResultCallback callback) {
         this.callback = callback;
     }
 
