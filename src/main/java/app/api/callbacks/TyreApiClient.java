@@ -189,7 +189,7 @@ public class TyreApiClient {
         return tyreApi.getAllTyreRowDropDown()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TyreRowsResponseForwarder(this, callback), new ErrorConsumerSix(this, callback));
+                .subscribe(new TyreRowsResponseForwarder(this, callback), new TyreRowsErrorConsumer(this, callback));
     }
 
     /**

@@ -42,6 +42,6 @@ public class VehicleGroupApiHolder {
         return api.getVehicleStatusList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseDispatcher(this, callback), new ErrorConsumerEight(this, callback));
+                .subscribe(new ApiResponseDispatcher(this, callback), new VehicleStatusListErrorConsumer(this, callback));
     }
 }

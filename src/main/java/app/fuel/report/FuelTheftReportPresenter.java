@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.callbacks.ErrorConsumerTwo;
+import app.api.callbacks.FuelTheftReportsErrorConsumer;
 import app.api.callbacks.SensorReportRepository;
 import app.api.callbacks.VehicleResponseConsumer;
 import app.api.handlers.ResultCallback;
@@ -193,7 +193,7 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
     map.put("sortNamedir", ((FuelTheftReportFragment) view).sensorNumber);
     map.put("searchParam", ((FuelTheftReportFragment) view).searchQuery);
     disposable = viewModel.api.getFuelTheftReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new VehicleResponseConsumer(viewModel, listener), new ErrorConsumerTwo(viewModel, listener));
+            .subscribe(new VehicleResponseConsumer(viewModel, listener), new FuelTheftReportsErrorConsumer(viewModel, listener));
     compositeDisposable.add(disposable);
   }
 

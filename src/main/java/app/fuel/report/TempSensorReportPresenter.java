@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import app.api.callbacks.ApiResponseAcceptor;
-import app.api.callbacks.ErrorConsumerEleven;
+import app.api.callbacks.TempSensorReportsErrorConsumer;
 import app.api.callbacks.SensorReportRepository;
 import app.api.callbacks.SensorReportStringCallback;
 import app.api.handlers.ResultCallback;
@@ -171,7 +171,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiResponseAcceptor(repository, callback),
-                    new ErrorConsumerEleven(repository, callback));
+                    new TempSensorReportsErrorConsumer(repository, callback));
     // Added to the composite so the request can be disposed along with the presenter.
     disposables.add(subscription);
   }

@@ -16,7 +16,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.ApiResponseSink;
 import app.api.callbacks.DriverApiClient;
-import app.api.callbacks.ErrorConsumerNine;
+import app.api.callbacks.MaintenanceReportDriverDropDownErrorConsumer;
 import app.api.callbacks.MaintenancePartyClient;
 import app.api.callbacks.MaintenanceTaskClient;
 import app.api.callbacks.VehicleService;
@@ -154,7 +154,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
         disposables.add(reportRepository.driverUtilityApi.getDriverDropDownForMaintenanceReport(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseSink(reportRepository, callback), new ErrorConsumerNine(reportRepository, callback)));
+                .subscribe(new ApiResponseSink(reportRepository, callback), new MaintenanceReportDriverDropDownErrorConsumer(reportRepository, callback)));
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import app.api.callbacks.AccountService;
-import app.api.callbacks.ErrorConsumerFour;
+import app.api.callbacks.ForgotPasswordErrorConsumer;
 import app.api.callbacks.ForgotPasswordResponseForwarder;
 import app.api.callbacks.AccountErrorConsumer;
 import app.api.callbacks.AccountResponseConsumer;
@@ -196,7 +196,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                         HashMap map = new HashMap();
                         map.put("entity", entity);
                         Disposable disposable = repository.accountApi.getOtpForForgotPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ForgotPasswordResponseForwarder(repository, callback), new ErrorConsumerFour(repository, callback));
+                                .subscribe(new ForgotPasswordResponseForwarder(repository, callback), new ForgotPasswordErrorConsumer(repository, callback));
                         viewModel.disposables.add(disposable);
                         return;
                     }

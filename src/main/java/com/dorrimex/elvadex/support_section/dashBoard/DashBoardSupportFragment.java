@@ -27,7 +27,7 @@ import app.export.ProgressDialogController;
 import app.ui.binding.ShimmerSpinnerBinding;
 import app.ui.binding.LoadingAnimationBinding;
 import app.api.callbacks.ApiResponseForwarder;
-import app.api.callbacks.ErrorConsumerFive;
+import app.api.callbacks.CaseStatusDropDownErrorConsumer;
 import app.api.callbacks.SupportCaseRepository;
 import support.caselist.adapter.CaseListAdapter;
 import support.listeners.CaseListener;
@@ -276,7 +276,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             // separate success and error consumers. It is added to the same disposable container
             // so that onDestroy cancels it along with the others.
             Disposable statusDisposable = repository.api.getStatusDropDown().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .subscribe(new ApiResponseForwarder(repository, statusCallback), new ErrorConsumerFive(repository, statusCallback));
+                    .subscribe(new ApiResponseForwarder(repository, statusCallback), new CaseStatusDropDownErrorConsumer(repository, statusCallback));
             presenter.disposables.add(statusDisposable);
             binding.layoutOne.setVisibility(View.VISIBLE);
         }

@@ -6,12 +6,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the failure object to StringUtils.handleError with the stored result callback.
+ * Unlike most error consumers here, this one routes through handleApiError rather than
+ * handleError.
  */
-public class ErrorConsumerFour implements Consumer {
+public class TyreRowsErrorConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerFour(AccountService accountService, ResultCallback callback) {
+    public TyreRowsErrorConsumer(TyreApiClient tyreApiClient, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -20,6 +21,6 @@ public class ErrorConsumerFour implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        StringUtils.handleError((Throwable)o,callback);
+        StringUtils.handleApiError((Throwable)o,callback);
     }
 }

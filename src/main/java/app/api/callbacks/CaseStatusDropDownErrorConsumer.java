@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes the failure object to StringUtils.handleError with the stored result callback.
  */
-public class ErrorConsumerFive implements Consumer {
+public class CaseStatusDropDownErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerFive(SupportCaseRepository supportCaseRepository, ResultCallback callback) {
+    public CaseStatusDropDownErrorConsumer(SupportCaseRepository supportCaseRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

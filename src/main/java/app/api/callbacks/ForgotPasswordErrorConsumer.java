@@ -6,13 +6,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Unlike most error consumers here, this one routes through handleApiError rather than
- * handleError.
+ * Passes the failure object to StringUtils.handleError with the stored result callback.
  */
-public class ErrorConsumerSix  implements Consumer {
+public class ForgotPasswordErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerSix(TyreApiClient tyreApiClient, ResultCallback callback) {
+    public ForgotPasswordErrorConsumer(AccountService accountService, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -21,6 +20,6 @@ public class ErrorConsumerSix  implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        StringUtils.handleApiError((Throwable)o,callback);
+        StringUtils.handleError((Throwable)o,callback);
     }
 }

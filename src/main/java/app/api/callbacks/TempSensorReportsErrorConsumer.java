@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes the failure object to StringUtils.handleError with the stored result callback.
  */
-public class ErrorConsumerEleven implements Consumer {
+public class TempSensorReportsErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerEleven(SensorReportRepository sensorReportRepository, ResultCallback callback) {
+    public TempSensorReportsErrorConsumer(SensorReportRepository sensorReportRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -6,12 +6,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the failure object to StringUtils.handleError with the stored result callback.
+ * Routes failures through handleApiError rather than handleError.
  */
-public class ErrorConsumerTwo  implements Consumer {
+public class MaintenanceReportDriverDropDownErrorConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerTwo(SensorReportRepository sensorReportRepository, ResultCallback callback) {
+    public MaintenanceReportDriverDropDownErrorConsumer(DriverApiClient driverApiClient, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -20,6 +20,6 @@ public class ErrorConsumerTwo  implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        StringUtils.handleError((Throwable)o,callback);
+        StringUtils.handleApiError((Throwable)o,callback);
     }
 }

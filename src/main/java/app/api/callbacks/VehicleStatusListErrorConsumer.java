@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Passes the failure object to StringUtils.handleError; the field is named resultCallback rather
  * than callback.
  */
-public class ErrorConsumerEight  implements Consumer {
+public class VehicleStatusListErrorConsumer  implements Consumer {
     public final ResultCallback resultCallback;
 
-    public ErrorConsumerEight(VehicleGroupApiHolder vehicleService, ResultCallback resultCallback) {
+    public VehicleStatusListErrorConsumer(VehicleGroupApiHolder vehicleService, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -6,12 +6,12 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes failures through handleApiError rather than handleError.
+ * Passes the failure object to StringUtils.handleError with the stored result callback.
  */
-public class ErrorConsumerNine  implements Consumer {
+public class FuelTheftReportsErrorConsumer  implements Consumer {
     public final ResultCallback callback;
 
-    public ErrorConsumerNine(DriverApiClient driverApiClient, ResultCallback callback) {
+    public FuelTheftReportsErrorConsumer(SensorReportRepository sensorReportRepository, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -20,6 +20,6 @@ public class ErrorConsumerNine  implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        StringUtils.handleApiError((Throwable)o,callback);
+        StringUtils.handleError((Throwable)o,callback);
     }
 }
