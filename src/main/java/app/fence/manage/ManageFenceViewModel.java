@@ -11,7 +11,7 @@ import com.dorrimex.elvadex.models.UserModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import app.api.callbacks.ErrorForwarderJ;
+import app.api.callbacks.AllFencesErrorForwarder;
 import app.api.callbacks.FenceFetcher;
 import app.api.callbacks.FenceResponseForwarder;
 import app.api.handlers.ResultCallback;
@@ -163,7 +163,7 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
         // The request runs on a background scheduler and its result is delivered on the main
         // thread. The subscription is added to the disposables so it can be cleared.
         subscription = fenceRepository.geoFenceApi.getAllFencesByUserId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FenceResponseForwarder(fenceRepository, callback), new ErrorForwarderJ(fenceRepository, callback));
+                .subscribe(new FenceResponseForwarder(fenceRepository, callback), new AllFencesErrorForwarder(fenceRepository, callback));
         disposables.add(subscription);
     }
 

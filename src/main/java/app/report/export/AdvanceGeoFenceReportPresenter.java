@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AdvanceGeoFenceReportResponseForwarder;
-import app.api.callbacks.ErrorForwarderFive;
+import app.api.callbacks.AdvanceGeoFenceReportErrorForwarder;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -132,7 +132,7 @@ public class AdvanceGeoFenceReportPresenter extends BaseActivityViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdvanceGeoFenceReportResponseForwarder(service, resultCallback),
-                        new ErrorForwarderFive(service, resultCallback));
+                        new AdvanceGeoFenceReportErrorForwarder(service, resultCallback));
 
         compositeDisposable.add(disposable);
     }

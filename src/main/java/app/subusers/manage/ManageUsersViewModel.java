@@ -17,7 +17,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.util.MapHelper;
 import app.api.callbacks.AllSubUsersResponseForwarder;
-import app.api.callbacks.ErrorForwarderSix;
+import app.api.callbacks.AllSubUsersErrorForwarder;
 import app.api.callbacks.SubUserPasswordResetter;
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
@@ -147,7 +147,7 @@ public class ManageUsersViewModel extends FragmentViewModel {
         Disposable disposable = this.disposable = repository.subUserApi.getAllSubUsers(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AllSubUsersResponseForwarder(repository, callback), new ErrorForwarderSix(repository, callback));
+                .subscribe(new AllSubUsersResponseForwarder(repository, callback), new AllSubUsersErrorForwarder(repository, callback));
         // Registered so it is disposed with the rest of the screen's subscriptions.
         compositeDisposable.add(disposable);
     }

@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.R;
 import app.util.time.AppUtils;
 import app.api.callbacks.AccountService;
 import app.api.callbacks.ResendOtpResponseForwarder;
-import app.api.callbacks.ErrorForwarderB;
+import app.api.callbacks.ResendOtpErrorForwarder;
 import app.about.otp.OtpFragment;
 import app.presenter.home.OtpResendCallback;
 import app.presenter.home.ReadOtpPresenter;
@@ -102,7 +102,7 @@ public class OtpVerifyBinding extends ConfirmDialogBinding implements ClickPosit
                     readOtpPresenter.isLoading.set(true);
                     AccountService accountService = readOtpPresenter.otpViewModel;
                     final OtpResendCallback otpResendCallback = new OtpResendCallback(readOtpPresenter);
-                    Disposable subscribeWith = accountService.accountApi.resendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResendOtpResponseForwarder(accountService, otpResendCallback), new ErrorForwarderB(accountService, otpResendCallback));
+                    Disposable subscribeWith = accountService.accountApi.resendOtp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResendOtpResponseForwarder(accountService, otpResendCallback), new ResendOtpErrorForwarder(accountService, otpResendCallback));
                     readOtpPresenter.disposables.add(subscribeWith);
                     return;
                 }

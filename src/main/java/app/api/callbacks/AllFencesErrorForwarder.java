@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer that forwards a Throwable to StringUtils.handleError.
  */
-public class ErrorForwarderJ implements Consumer {
+public class AllFencesErrorForwarder implements Consumer {
     public final ResultCallback callback;
 
     /**
      * The FenceFetcher argument is ignored.
      */
-    public ErrorForwarderJ(FenceFetcher fenceFetcher, ResultCallback callback) {
+    public AllFencesErrorForwarder(FenceFetcher fenceFetcher, ResultCallback callback) {
         this.callback = callback;
     }
 

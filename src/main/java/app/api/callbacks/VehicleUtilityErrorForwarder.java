@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer that uses StringUtils.handleErrorMessage rather than handleError.
  */
-public class ErrorForwarderE implements Consumer {
+public class VehicleUtilityErrorForwarder implements Consumer {
     public final ResultCallback callback;
 
     /**
      * The repository argument is ignored. Only the callback is kept.
      */
-    public ErrorForwarderE(VehicleUtilityRepository vehicleUtilityRepository, ResultCallback callback) {
+    public VehicleUtilityErrorForwarder(VehicleUtilityRepository vehicleUtilityRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -5,9 +5,10 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes any Throwable it receives to handleThrowable, using the stored callback.
+ * A throwable forwarder which simply takes in any {@link Throwable}, received in the {@link #a(Object)}, and passes it
+ * to {@link StringUtils#handleThrowable(Throwable, ResultCallback)} method.
  */
-public class ErrorForwarderFive implements Consumer {
+public class AllSubUsersErrorForwarder implements Consumer {
 
     /**
      * The {@link ResultCallback} which handles any error.
@@ -15,12 +16,12 @@ public class ErrorForwarderFive implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ErrorForwarderFive}
+     * Create a new instance of {@link AllSubUsersErrorForwarder}
      *
      * @param callback the result callback to be passed to {@link StringUtils#handleThrowable(Throwable, ResultCallback)}
      */
-    public ErrorForwarderFive(ReportsApiHolder holder, ResultCallback callback) {
-        // The holder argument is not stored.
+    public AllSubUsersErrorForwarder(SubUserPasswordResetter resetter, ResultCallback callback) {
+        // The resetter argument is not stored; only the callback is kept for error reporting.
         this.callback = callback;
     }
 

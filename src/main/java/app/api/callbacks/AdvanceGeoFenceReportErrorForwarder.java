@@ -5,10 +5,9 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * A throwable forwarder which simply takes in any {@link Throwable}, received in the {@link #a(Object)}, and passes it
- * to {@link StringUtils#handleThrowable(Throwable, ResultCallback)} method.
+ * Passes any Throwable it receives to handleThrowable, using the stored callback.
  */
-public class ErrorForwarderSix implements Consumer {
+public class AdvanceGeoFenceReportErrorForwarder implements Consumer {
 
     /**
      * The {@link ResultCallback} which handles any error.
@@ -16,12 +15,12 @@ public class ErrorForwarderSix implements Consumer {
     public final ResultCallback callback;
 
     /**
-     * Create a new instance of {@link ErrorForwarderSix}
+     * Create a new instance of {@link AdvanceGeoFenceReportErrorForwarder}
      *
      * @param callback the result callback to be passed to {@link StringUtils#handleThrowable(Throwable, ResultCallback)}
      */
-    public ErrorForwarderSix(SubUserPasswordResetter resetter, ResultCallback callback) {
-        // The resetter argument is not stored; only the callback is kept for error reporting.
+    public AdvanceGeoFenceReportErrorForwarder(ReportsApiHolder holder, ResultCallback callback) {
+        // The holder argument is not stored.
         this.callback = callback;
     }
 

@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer that forwards a Throwable to StringUtils.handleError.
  */
-public class ErrorForwarderB implements Consumer {
+public class ResendOtpErrorForwarder implements Consumer {
     public final ResultCallback callback;
 
     /**
      * The account service argument is ignored.
      */
-    public ErrorForwarderB(AccountService accountService, ResultCallback callback) {
+    public ResendOtpErrorForwarder(AccountService accountService, ResultCallback callback) {
         this.callback = callback;
     }
 
