@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.account.ui.ManageEmailListFragment;
 import app.api.callbacks.EmailNotificationListResponseConsumer;
-import app.api.callbacks.ThrowableForwarderFourth;
+import app.api.callbacks.EmailNotificationListThrowableForwarder;
 import app.api.callbacks.UserAddressService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -147,7 +147,7 @@ public class ManageEmailNotificationListViewModel extends FragmentViewModel {
         map.put("sortNamedir", fragment.sortField);
         disposables.add(repository.settingsApi.getManageEmailNotificationList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EmailNotificationListResponseConsumer(repository, callback), new ThrowableForwarderFourth(repository, callback)));
+                .subscribe(new EmailNotificationListResponseConsumer(repository, callback), new EmailNotificationListThrowableForwarder(repository, callback)));
     }
 
     public interface ManageEmailNotificationListView {

@@ -104,6 +104,6 @@ public class JobCardService {
         return api.getJobCardReport(filter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiResponseReceiver(this, resultCallback), new ThrowableForwarderSecond(this, resultCallback));
+                .subscribe(new ApiResponseReceiver(this, resultCallback), new JobCardReportThrowableForwarder(this, resultCallback));
     }
 }

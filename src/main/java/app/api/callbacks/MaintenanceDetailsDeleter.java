@@ -68,7 +68,7 @@ public class MaintenanceDetailsDeleter {
     return maintenanceDetailsApi.getAllMaintenanceDetailsForMainUser(maps)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MaintenanceDetailsResponseForwarder(this, callback), new ThrowableForwarderL(this, callback));
+        .subscribe(new MaintenanceDetailsResponseForwarder(this, callback), new MaintenanceDetailsThrowableForwarder(this, callback));
   }
 
   /**

@@ -6,7 +6,7 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes errors to handleGenericThrowable, unlike ThrowableForwarderF, which uses handleThrowable.
+ * Routes errors to handleGenericThrowable, unlike VehicleServiceThrowableForwarder, which uses handleThrowable.
  * The service argument is unused.
  */
 public class ThrowableForwarderG implements Consumer {

@@ -199,7 +199,7 @@ public class TyreApiClient {
         return tyreApi.getAllTyreSideDropDown()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TyreSidesResponseConsumer(this, callback), new ThrowableForwarderE(this, callback));
+                .subscribe(new TyreSidesResponseConsumer(this, callback), new TyreSidesThrowableForwarder(this, callback));
     }
 
     /**

@@ -187,6 +187,6 @@ public class VehicleService {
         return api.removeVehicleAsset(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VehicleResultConsumer(this, callback), new ThrowableForwarderK(this, callback));
+                .subscribe(new VehicleResultConsumer(this, callback), new RemoveVehicleAssetThrowableForwarder(this, callback));
     }
 }

@@ -13,7 +13,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverComplianceReportResponseForwarder;
 import app.api.callbacks.CaseStringCallback;
-import app.api.callbacks.ThrowableForwarderThirteenth;
+import app.api.callbacks.DriverComplianceReportThrowableForwarder;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -150,7 +150,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both success and failure are routed to the same callback.
         disposable = repository.api.getDriverComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DriverComplianceReportResponseForwarder(repository, callback), new ThrowableForwarderThirteenth(repository, callback));
+                .subscribe(new DriverComplianceReportResponseForwarder(repository, callback), new DriverComplianceReportThrowableForwarder(repository, callback));
         // Added to the composite so it can be disposed together with the other subscriptions.
         disposables.add(disposable);
     }

@@ -13,7 +13,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.VehicleComplianceResponseConsumer;
 import app.api.callbacks.StringCallback;
-import app.api.callbacks.ThrowableForwarderAlt;
+import app.api.callbacks.VehicleComplianceReportThrowableForwarder;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -146,7 +146,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
         // The call runs on a background scheduler and results are delivered on the main thread;
         // both outcomes reach the same callback.
         disposable = repository.api.getVehicleComplianceReport(this.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VehicleComplianceResponseConsumer(repository, callback), new ThrowableForwarderAlt(repository, callback));
+                .subscribe(new VehicleComplianceResponseConsumer(repository, callback), new VehicleComplianceReportThrowableForwarder(repository, callback));
         disposables.add(disposable);
     }
 

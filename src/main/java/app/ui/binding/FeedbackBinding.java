@@ -13,7 +13,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.FeedbackResponseForwarder;
 import app.api.callbacks.SupportCaseRepository;
-import app.api.callbacks.ThrowableForwarderTenth;
+import app.api.callbacks.FeedbackThrowableForwarder;
 import app.base.BaseDialogFragment;
 import app.support.feedback.FeedbackFragment;
 import app.support.presenter.FeedbackCallback;
@@ -328,7 +328,7 @@ public class FeedbackBinding extends CaseFeedbackBinding implements app.ui.click
                         // The returned disposable is added to viewModel.disposables. The response
                         // and the error go to the same FeedbackCallback.
                         Disposable disposable = repository.api.sendFeedback(feedbackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new FeedbackResponseForwarder(repository, callback), new ThrowableForwarderTenth(repository, callback));
+                                .subscribe(new FeedbackResponseForwarder(repository, callback), new FeedbackThrowableForwarder(repository, callback));
                         viewModel.disposables.add(disposable);
                     }
                 }

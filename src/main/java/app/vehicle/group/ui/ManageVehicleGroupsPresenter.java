@@ -19,7 +19,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.AllVehicleGroupsResponseForwarder;
-import app.api.callbacks.ThrowableForwarderTwelfth;
+import app.api.callbacks.AllVehicleGroupsThrowableForwarder;
 import app.api.callbacks.VehicleGroupApiHolder;
 import app.api.callbacks.VehicleService;
 import app.api.handlers.ResultCallback;
@@ -126,7 +126,7 @@ public class ManageVehicleGroupsPresenter extends FragmentViewModel {
         // touched in the callbacks.
         disposable = vehicleRepository.api.getAllVehicleGroups(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AllVehicleGroupsResponseForwarder(vehicleRepository, callback), new ThrowableForwarderTwelfth(vehicleRepository, callback));
+                .subscribe(new AllVehicleGroupsResponseForwarder(vehicleRepository, callback), new AllVehicleGroupsThrowableForwarder(vehicleRepository, callback));
         // Kept so the subscription can be disposed together with the others.
         disposables.add(disposable);
     }

@@ -12,7 +12,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.callbacks.AccountResponseConsumer;
 import app.api.callbacks.AccountService;
 import app.api.callbacks.DropDownRepository;
-import app.api.callbacks.ThrowableForwarderC;
+import app.api.callbacks.UpdateTimeZoneThrowableForwarder;
 import app.api.callbacks.TimeZoneCallback;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -117,7 +117,7 @@ public class TimeZonePresenter extends FragmentViewModel {
     TimeZoneUpdateCallback callback = new TimeZoneUpdateCallback(this);
     disposables.add(baseRepository.accountApi.updateTimeZone(MapHelper.hashMapOf("timeZone", ((ChangeTimeZoneDialogFragment) view).getSelectedTimeZone().getTimeZoneKey()))
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new AccountResponseConsumer(baseRepository, callback), new ThrowableForwarderC(baseRepository, callback)));
+        .subscribe(new AccountResponseConsumer(baseRepository, callback), new UpdateTimeZoneThrowableForwarder(baseRepository, callback)));
   }
 
   /**

@@ -30,7 +30,7 @@ import com.dorrimex.elvadex.models.SortSpinnerModel;
 import app.base.BaseFragment;
 import app.api.callbacks.JobCardReportDownloadResponseForwarder;
 import app.api.callbacks.JobCardService;
-import app.api.callbacks.ThrowableForwarderFourteenth;
+import app.api.callbacks.JobCardReportDownloadThrowableForwarder;
 import app.alarm.listeners.LoadMoreListener;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
@@ -382,7 +382,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new JobCardReportDownloadResponseForwarder(jobCardService, callback),
-            new ThrowableForwarderFourteenth(jobCardService, callback));
+            new JobCardReportDownloadThrowableForwarder(jobCardService, callback));
     // Added to the shared container so onDestroy cancels an unfinished download.
     viewModel.disposables.add(disposable);
   }

@@ -16,7 +16,7 @@ import com.dorrimex.elvadex.models.CreateUpdateCaseModel;
 
 import app.api.callbacks.UserDetailsResponseConsumer;
 import app.api.callbacks.SupportCaseRepository;
-import app.api.callbacks.ThrowableForwarderJ;
+import app.api.callbacks.UserDetailsThrowableForwarder;
 import app.base.BaseFragment;
 import app.export.ImageLoader;
 import app.export.ProgressDialogController;
@@ -100,7 +100,7 @@ public class CreateCaseFragment extends BaseFragment implements CreateCasePresen
         map.put("userType", presenter.user.getUserType());
         UserDetailsCallback userDetailsCallback = new UserDetailsCallback(presenter);
         presenter.disposables.add(repository.api.getUserDetails(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserDetailsResponseConsumer(repository, userDetailsCallback), new ThrowableForwarderJ(repository, userDetailsCallback)));
+                .subscribe(new UserDetailsResponseConsumer(repository, userDetailsCallback), new UserDetailsThrowableForwarder(repository, userDetailsCallback)));
         return binding.getRoot();
     }
 

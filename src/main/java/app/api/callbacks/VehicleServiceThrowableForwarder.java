@@ -6,13 +6,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The repository argument
- * is ignored.
+ * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
+ * unused.
  */
-public class ThrowableForwarderI implements Consumer {
+public class VehicleServiceThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderI(SensorReportRepository utilityRepository, ResultCallback callback) {
+    public VehicleServiceThrowableForwarder(VehicleService service, ResultCallback callback) {
         this.callback = callback;
     }
 

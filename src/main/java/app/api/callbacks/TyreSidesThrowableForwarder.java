@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Routes errors to handleGenericThrowable rather than handleThrowable. The client argument is
  * unused.
  */
-public class ThrowableForwarderE implements Consumer {
+public class TyreSidesThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderE(TyreApiClient client, ResultCallback callback) {
+    public TyreSidesThrowableForwarder(TyreApiClient client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the job-card client argument is accepted but
- * never stored or used.
+ * Passes every client error to the shared forwarder; the vehicle group holder argument is accepted
+ * but never stored or used.
  */
-public class ThrowableForwarderSecond implements Consumer<Throwable> {
+public class AllVehicleGroupsThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderSecond(JobCardService client, ResultCallback callback) {
+    public AllVehicleGroupsThrowableForwarder(VehicleGroupApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

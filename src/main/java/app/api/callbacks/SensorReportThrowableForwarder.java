@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The repository argument
  * is ignored.
  */
-public class ThrowableForwarderJ implements Consumer {
+public class SensorReportThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderJ(SupportCaseRepository service, ResultCallback callback) {
+    public SensorReportThrowableForwarder(SensorReportRepository utilityRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

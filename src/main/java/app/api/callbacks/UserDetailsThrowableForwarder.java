@@ -6,13 +6,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
- * unused.
+ * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The repository argument
+ * is ignored.
  */
-public class ThrowableForwarderL implements Consumer {
+public class UserDetailsThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderL(MaintenanceDetailsDeleter service, ResultCallback callback) {
+    public UserDetailsThrowableForwarder(SupportCaseRepository service, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
  * unused.
  */
-public class ThrowableForwarderC implements Consumer {
+public class MaintenanceDetailsThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderC(AccountService service, ResultCallback callback) {
+    public MaintenanceDetailsThrowableForwarder(MaintenanceDetailsDeleter service, ResultCallback callback) {
         this.callback = callback;
     }
 

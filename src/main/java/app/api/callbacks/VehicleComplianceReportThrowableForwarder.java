@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the tracking-asset client argument is
- * accepted but never stored or used.
+ * Passes every client error to the shared forwarder; the vendor client argument is accepted but
+ * never stored or used.
  */
-public class ThrowableForwarderSixth implements Consumer<Throwable> {
+public class VehicleComplianceReportThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderSixth(AssetTrackerApiHolder client, ResultCallback callback) {
+    public VehicleComplianceReportThrowableForwarder(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

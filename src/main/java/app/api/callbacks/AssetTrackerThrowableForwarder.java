@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the job-card client argument is accepted but
- * never stored or used.
+ * Passes every client error to the shared forwarder; the tracking-asset client argument is
+ * accepted but never stored or used.
  */
-public class ThrowableForwarderFourteenth implements Consumer<Throwable> {
+public class AssetTrackerThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderFourteenth(JobCardService client, ResultCallback callback) {
+    public AssetTrackerThrowableForwarder(AssetTrackerApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
  * unused.
  */
-public class ThrowableForwarderK implements Consumer {
+public class RemoveVehicleAssetThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderK(VehicleService service, ResultCallback callback) {
+    public RemoveVehicleAssetThrowableForwarder(VehicleService service, ResultCallback callback) {
         this.callback = callback;
     }
 

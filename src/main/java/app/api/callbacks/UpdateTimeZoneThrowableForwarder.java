@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Forwards an error from the Consumer callback to StringUtils.handleThrowable. The service argument is
  * unused.
  */
-public class ThrowableForwarderF implements Consumer {
+public class UpdateTimeZoneThrowableForwarder implements Consumer {
     public final ResultCallback callback;
 
-    public ThrowableForwarderF(VehicleService service, ResultCallback callback) {
+    public UpdateTimeZoneThrowableForwarder(AccountService service, ResultCallback callback) {
         this.callback = callback;
     }
 

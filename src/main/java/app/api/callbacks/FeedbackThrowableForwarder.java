@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Passes every client error to the shared forwarder; the support-case client argument is accepted
  * but never stored or used.
  */
-public class ThrowableForwarderTenth implements Consumer<Throwable> {
+public class FeedbackThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderTenth(SupportCaseRepository client, ResultCallback callback) {
+    public FeedbackThrowableForwarder(SupportCaseRepository client, ResultCallback callback) {
         this.callback = callback;
     }
 

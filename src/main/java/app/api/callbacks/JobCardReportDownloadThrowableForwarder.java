@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the vendor client argument is accepted but
+ * Passes every client error to the shared forwarder; the job-card client argument is accepted but
  * never stored or used.
  */
-public class ThrowableForwarderAlt implements Consumer<Throwable> {
+public class JobCardReportDownloadThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderAlt(VendorManagementApiHolder client, ResultCallback callback) {
+    public JobCardReportDownloadThrowableForwarder(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

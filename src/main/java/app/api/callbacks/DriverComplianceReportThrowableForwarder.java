@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Passes every client error to the shared forwarder; the vendor client argument is accepted but
  * never stored or used.
  */
-public class ThrowableForwarderThirteenth implements Consumer<Throwable> {
+public class DriverComplianceReportThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderThirteenth(VendorManagementApiHolder client, ResultCallback callback) {
+    public DriverComplianceReportThrowableForwarder(VendorManagementApiHolder client, ResultCallback callback) {
         this.callback = callback;
     }
 

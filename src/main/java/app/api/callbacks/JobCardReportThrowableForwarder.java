@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the user-address service argument is accepted
- * but never stored or used.
+ * Passes every client error to the shared forwarder; the job-card client argument is accepted but
+ * never stored or used.
  */
-public class ThrowableForwarderFourth implements Consumer<Throwable> {
+public class JobCardReportThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderFourth(UserAddressService client, ResultCallback callback) {
+    public JobCardReportThrowableForwarder(JobCardService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every client error to the shared forwarder; the vehicle group holder argument is accepted
+ * Passes every client error to the shared forwarder; the user-address service argument is accepted
  * but never stored or used.
  */
-public class ThrowableForwarderTwelfth implements Consumer<Throwable> {
+public class EmailNotificationListThrowableForwarder implements Consumer<Throwable> {
     public final ResultCallback callback;
 
-    public ThrowableForwarderTwelfth(VehicleGroupApiHolder client, ResultCallback callback) {
+    public EmailNotificationListThrowableForwarder(UserAddressService client, ResultCallback callback) {
         this.callback = callback;
     }
 
