@@ -41,7 +41,7 @@ import app.fuel.report.FuelTheftDownloadCallback;
 import app.fuel.report.FuelTheftReportPresenter;
 import app.alarm.listeners.LoadMoreListener;
 import app.api.callbacks.SensorReportRepository;
-import app.api.callbacks.StringResponseCallbackB;
+import app.api.callbacks.FuelTheftReportPdfStringCallback;
 import app.util.time.AppUtils;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
         params.put("fromDate", fromDate);
         params.put("toDate", toDate);
         params.put("fileFormat", fileType);
-        repository.api.downloadFuelTheftReportAsPdf(params).enqueue(new StringResponseCallbackB(repository, callback));
+        repository.api.downloadFuelTheftReportAsPdf(params).enqueue(new FuelTheftReportPdfStringCallback(repository, callback));
     }
 
 

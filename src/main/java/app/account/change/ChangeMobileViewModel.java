@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
 import app.account.ui.ChangeMobileDialog;
-import app.api.callbacks.BooleanResponseCallbackSecond;
+import app.api.callbacks.ChangeMobileOtpBooleanCallback;
 import app.api.callbacks.UserAddressService;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -85,7 +85,7 @@ public class ChangeMobileViewModel extends FragmentViewModel {
         map.put("resetFlag", resetFlag);
         map.put("resendFlag", resendFlag);
         // The request is sent asynchronously, and the callback runs when the reply arrives.
-        settingsApi.settingsApi.sendResendOtp(map).enqueue(new BooleanResponseCallbackSecond(settingsApi, callback));
+        settingsApi.settingsApi.sendResendOtp(map).enqueue(new ChangeMobileOtpBooleanCallback(settingsApi, callback));
     }
 
     public interface ChangeMobileView extends CommandHandler {

@@ -6,7 +6,7 @@ import com.dorrimex.elvadex.models.MaintenanceTaskDetailsModel;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import app.api.callbacks.BooleanResponseCallbackC;
+import app.api.callbacks.SaveMaintenanceDetailsBooleanCallback;
 import app.api.callbacks.MaintenanceDetailsDeleter;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -227,7 +227,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
 
         }
 
-        // The response goes through BooleanResponseCallbackC to the save callback passed in.
-        repo.maintenanceDetailsApi.insertUpdateMaintenanceDetails(maintenanceMasterId, vehicleId, billNumber, odometerReading, maintenanceDate, taxAmount, partyId, driverId, totalAmount, tcUserId, tcUserType, requestedById, requestedBy, maintenanceTaskDetailsModelHashMap, billImage).enqueue(new BooleanResponseCallbackC(repo, totalDistanceCallbackM));
+        // The response goes through SaveMaintenanceDetailsBooleanCallback to the save callback passed in.
+        repo.maintenanceDetailsApi.insertUpdateMaintenanceDetails(maintenanceMasterId, vehicleId, billNumber, odometerReading, maintenanceDate, taxAmount, partyId, driverId, totalAmount, tcUserId, tcUserType, requestedById, requestedBy, maintenanceTaskDetailsModelHashMap, billImage).enqueue(new SaveMaintenanceDetailsBooleanCallback(repo, totalDistanceCallbackM));
     }
 }

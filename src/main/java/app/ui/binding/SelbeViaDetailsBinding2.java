@@ -21,7 +21,7 @@ import com.dorrimex.elvadex.common.views.CustomEditText;
 import com.dorrimex.elvadex.models.SelbeViaDetailsModel;
 import com.dorrimex.elvadex.models.FuelTypeModel;
 
-import app.api.callbacks.BooleanResponseCallbackB;
+import app.api.callbacks.SaveSelbeViaDetailsBooleanCallback;
 import app.api.callbacks.ConfigureSensorsService;
 import app.base.BaseFragment;
 import app.export.StringUtils;
@@ -699,8 +699,8 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         SelbeViaDetailsModel sensorModel = viewModel.sensorModel;
                         UpdateSelbeViaCallback updateCallback = new UpdateSelbeViaCallback(viewModel);
                         // The save call is asynchronous, and its result is handled by
-                        // UpdateSelbeViaCallback wrapped in BooleanResponseCallbackB.
-                        service.configureSensorsApi.saveSelbeViaDetails(sensorModel).enqueue(new BooleanResponseCallbackB(service, updateCallback));
+                        // UpdateSelbeViaCallback wrapped in SaveSelbeViaDetailsBooleanCallback.
+                        service.configureSensorsApi.saveSelbeViaDetails(sensorModel).enqueue(new SaveSelbeViaDetailsBooleanCallback(service, updateCallback));
                     }
                 }
                 break;

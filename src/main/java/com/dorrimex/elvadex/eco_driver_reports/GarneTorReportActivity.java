@@ -25,7 +25,7 @@ import app.alarm.listeners.AlarmListener;
 import app.alarm.listeners.DismissListener;
 import app.alarm.listeners.ValueListener;
 import app.api.callbacks.GarneTorReportService;
-import app.api.callbacks.StringResponseCallbackC;
+import app.api.callbacks.GarneTorReportDownloadStringCallback;
 import app.base.BaseActivity;
 import app.dialogs.DownloadReportDialogFragment;
 import app.export.FileSaver;
@@ -140,7 +140,7 @@ public class GarneTorReportActivity extends BaseActivity implements GarneTorRepo
         showProgressDialog();
         GarneTorReportService service = presenter.reportRepository;
         service.garneTorReportApi.downloadGarneTorReport(model)
-                .enqueue(new StringResponseCallbackC(service, new DownloadReportCallback(presenter, model)));
+                .enqueue(new GarneTorReportDownloadStringCallback(service, new DownloadReportCallback(presenter, model)));
     }
 
     @Override

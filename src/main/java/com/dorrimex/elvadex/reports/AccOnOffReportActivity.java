@@ -29,7 +29,7 @@ import app.alarm.listeners.AlarmListener;
 import app.alarm.listeners.LoadMoreListener;
 import app.alarm.listeners.ValueListener;
 import app.api.callbacks.ReportsApiHolder;
-import app.api.callbacks.StringResponseCallbackThree;
+import app.api.callbacks.AccReportDownloadStringCallback;
 import app.base.BaseActivity;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
@@ -152,7 +152,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
         map.put("fromDate", fromDate);
         map.put("toDate", toDate);
         map.put("fileFormat", fileType);
-        repository.reportsApi.downloadAccReport(map).enqueue(new StringResponseCallbackThree(repository, callback));
+        repository.reportsApi.downloadAccReport(map).enqueue(new AccReportDownloadStringCallback(repository, callback));
     }
 
     @Override

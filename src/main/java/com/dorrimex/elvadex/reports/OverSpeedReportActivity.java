@@ -21,7 +21,7 @@ import app.alarm.listeners.AlarmListener;
 import app.alarm.listeners.LoadMoreListener;
 import app.alarm.listeners.ValueListener;
 import app.api.callbacks.ReportsApiHolder;
-import app.api.callbacks.StringResponseCallbackTwo;
+import app.api.callbacks.ReportPdfStringCallback;
 import app.base.BaseActivity;
 import app.base.BaseActivityViewModel;
 import app.dialogs.DownloadReportDialogFragment;
@@ -425,7 +425,7 @@ public class OverSpeedReportActivity extends BaseActivity
         ReportsApiHolder apiHolder = presenter.repository;
         OverSpeedDownloadCallback overSpeedDownloadCallback = new OverSpeedDownloadCallback(presenter, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)
-                .enqueue(new StringResponseCallbackTwo(apiHolder, overSpeedDownloadCallback));
+                .enqueue(new ReportPdfStringCallback(apiHolder, overSpeedDownloadCallback));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.alarm.listeners.AlarmListener;
 import app.alarm.listeners.LoadMoreListener;
 import app.alarm.listeners.ValueListener;
 import app.api.callbacks.ReportsApiHolder;
-import app.api.callbacks.StringResponseCallbackTwo;
+import app.api.callbacks.ReportPdfStringCallback;
 import app.base.BaseActivity;
 import app.base.BaseActivityViewModel;
 import app.dialogs.DownloadReportDialogFragment;
@@ -406,7 +406,7 @@ public class StayReportActivity extends BaseActivity
         ReportsApiHolder apiHolder = presenter.repository;
         StayDownloadCallback stayDownloadCallback = new StayDownloadCallback(presenter, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)
-                .enqueue(new StringResponseCallbackTwo(apiHolder, stayDownloadCallback));
+                .enqueue(new ReportPdfStringCallback(apiHolder, stayDownloadCallback));
     }
 
     @Override

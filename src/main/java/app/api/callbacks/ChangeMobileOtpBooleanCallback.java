@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Retrofit callback for boolean envelopes from user-address calls; transport failures go to the
  * helper, non-2xx codes to onHttpError.
  */
-public class BooleanResponseCallbackSecond implements Callback<ApiResponse<Boolean>> {
+public class ChangeMobileOtpBooleanCallback implements Callback<ApiResponse<Boolean>> {
 
     public final ResultCallback callback;
 
-    public BooleanResponseCallbackSecond(UserAddressService client, ResultCallback callback) {
+    public ChangeMobileOtpBooleanCallback(UserAddressService client, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -9,11 +9,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adapts a Retrofit call that returns ApiResponse<String> to a ResultCallback.
+ * Adapts a Retrofit call that returns ApiResponse<String> to a ResultCallback, with the same
+ * success and HTTP-error split.
  */
-public class StringResponseCallbackThree implements Callback<ApiResponse<String>> {
+public class ReportPdfStringCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
-    public StringResponseCallbackThree(ReportsApiHolder orderRepository, ResultCallback callback) {
+    public ReportPdfStringCallback(ReportsApiHolder orderRepository, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -24,7 +25,7 @@ public class StringResponseCallbackThree implements Callback<ApiResponse<String>
 
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
-        // Non-2xx responses send only their status code to onHttpError.
+        // Retrofit can give a null body on a success such as 204, so onSuccess may receive null.
         if (response.isSuccessful()) {
             callback.onSuccess(response.body());
         } else {

@@ -11,13 +11,13 @@ import retrofit2.Response;
 /**
  * Retrofit string callback. A 2xx body goes to onSuccess, other codes to onHttpError.
  */
-public class StringResponseCallbackB implements Callback<ApiResponse<String>> {
+public class FuelTheftReportPdfStringCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
 
     /**
      * The repository argument is not kept.
      */
-    public StringResponseCallbackB(SensorReportRepository sensorReportRepository, ResultCallback callback) {
+    public FuelTheftReportPdfStringCallback(SensorReportRepository sensorReportRepository, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -15,16 +15,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit boolean callback that treats HTTP 406 as a parsed ApiResponse delivered through
- * onSuccess, not as an HTTP error.
+ * Retrofit boolean callback where HTTP 406 carries an ApiResponse payload that is delivered
+ * through onSuccess.
  */
-public class BooleanResponseCallbackB implements Callback<ApiResponse<Boolean>> {
+public class SaveMaintenanceDetailsBooleanCallback implements Callback<ApiResponse<Boolean>> {
     public final ResultCallback callback;
 
     /**
-     * The service argument is ignored. Only the callback is kept.
+     * The deleter argument is not kept. Only the callback is used.
      */
-    public BooleanResponseCallbackB(ConfigureSensorsService configureSensorsService, ResultCallback callback) {
+    public SaveMaintenanceDetailsBooleanCallback(MaintenanceDetailsDeleter maintenanceDetailsDeleter, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -36,26 +36,25 @@ public class BooleanResponseCallbackB implements Callback<ApiResponse<Boolean>> 
 
     @Override
     public void onResponse(Call<ApiResponse<Boolean>> call, Response<ApiResponse<Boolean>> response) {
-        // A 2xx body is passed on, and it may be null.
+        // A 2xx body is forwarded as is, and it may be null.
         if (response.isSuccessful())
             this.callback.onSuccess(response.body());
         else if (response.code() == 406) {
-            // Gson is used here because Retrofit does not convert error bodies.
+            // Gson parses the error body by hand because Retrofit leaves error bodies unconverted.
             Gson gson = new Gson();
             try {
-                // The TypeToken keeps the generic Boolean type so the payload is not read as a raw
-                // map.
+                // The TypeToken keeps the ApiResponse<Boolean> generic type when parsing.
                 Type typeReference = new TypeToken<ApiResponse<Boolean>>() {
                 }.getType();
-                // errorBody can be read only once. Malformed JSON throws an unchecked Gson
-                // exception that is reported as an HTTP error.
+                // errorBody can be consumed only once. Malformed JSON is reported through
+                // onHttpError.
                 ApiResponse<Boolean> errorResponse = gson.fromJson(response.errorBody().string(), typeReference);
                 callback.onSuccess(errorResponse);
-            } catch (IOException e) {
-                // On a read failure the callback receives nothing at all.
-                e.printStackTrace();
             } catch (JsonParseException e) {
                 callback.onHttpError(response.code());
+            } catch (IOException e) {
+                // If reading fails, the callback receives no result at all.
+                e.printStackTrace();
             }
         } else
             callback.onHttpError(response.code());

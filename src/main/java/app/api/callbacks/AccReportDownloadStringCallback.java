@@ -9,12 +9,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adapts a Retrofit call that returns ApiResponse<String> to a ResultCallback, with the same
- * success and HTTP-error split.
+ * Adapts a Retrofit call that returns ApiResponse<String> to a ResultCallback.
  */
-public class StringResponseCallbackTwo implements Callback<ApiResponse<String>> {
+public class AccReportDownloadStringCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
-    public StringResponseCallbackTwo(ReportsApiHolder orderRepository, ResultCallback callback) {
+    public AccReportDownloadStringCallback(ReportsApiHolder orderRepository, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -25,7 +24,7 @@ public class StringResponseCallbackTwo implements Callback<ApiResponse<String>> 
 
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
-        // Retrofit can give a null body on a success such as 204, so onSuccess may receive null.
+        // Non-2xx responses send only their status code to onHttpError.
         if (response.isSuccessful()) {
             callback.onSuccess(response.body());
         } else {

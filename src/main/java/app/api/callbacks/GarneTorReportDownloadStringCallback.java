@@ -12,13 +12,13 @@ import retrofit2.Response;
  * Retrofit string callback for the eco driver report service. A 2xx body goes to onSuccess and
  * other codes to onHttpError.
  */
-public class StringResponseCallbackC implements Callback<ApiResponse<String>> {
+public class GarneTorReportDownloadStringCallback implements Callback<ApiResponse<String>> {
     public final ResultCallback callback;
 
     /**
      * The service argument is not kept.
      */
-    public StringResponseCallbackC(GarneTorReportService garneTorReportService, ResultCallback callback) {
+    public GarneTorReportDownloadStringCallback(GarneTorReportService garneTorReportService, ResultCallback callback) {
         this.callback = callback;
     }
 
