@@ -194,12 +194,12 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     }
 
     @Override
-    public void hideProgressIndicator() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void showProgressIndicator() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 

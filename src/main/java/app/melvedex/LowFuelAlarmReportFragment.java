@@ -213,12 +213,12 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     }
 
     @Override
-    public void hideProgressIndicator() {
+    public void showProgressIndicator() {
         loader.show();
     }
 
     @Override
-    public void showProgressIndicator() {
+    public void hideProgressIndicator() {
         loader.dismiss();
     }
 
