@@ -24,7 +24,7 @@ public class DeleteEntryClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         FuelEntriesPresenter presenter = fragment.presenter;
-        ((FuelEntriesFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         presenter.service.deleteFuelEntry(entry.getFuelDetailId(), new DeleteEntryCallback(presenter, entry));
     }
 }

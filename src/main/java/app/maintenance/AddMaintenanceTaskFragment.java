@@ -216,7 +216,7 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
             }
             if (isValid) {
                 helper.details.setMaintenanceTaskDetailsModels(helper.tasks);
-                ((AddMaintenanceTaskFragment) helper.view).showProgressIndicator();
+                helper.view.showProgressIndicator();
                 ArrayList<Integer> types = new ArrayList<>();
                 types.add(Integer.valueOf(10));
                 types.add(Integer.valueOf(11));

@@ -17,7 +17,7 @@ public class DeleteMaintenanceListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int id) {
         dialog.dismiss();
         MaintenancePresenter presenter = fragment.presenter;
-        ((MaintenanceDetailsFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         presenter.repository.deleteById(fragment.maintenanceDetails.getMaintenanceId(),
                 new MaintenanceDeleteCallback(presenter));
     }

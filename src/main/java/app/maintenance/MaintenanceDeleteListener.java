@@ -27,7 +27,7 @@ public class MaintenanceDeleteListener implements DialogInterface.OnClickListene
         // the model.
         dialog.dismiss();
         MaintenanceListPresenter listPresenter = presenter.presenter;
-        ((MaintenanceListFragment) listPresenter.view).showProgressIndicator();
+        listPresenter.view.showProgressIndicator();
         listPresenter.repository.deleteById(model.getMaintenanceId(), new DeleteMaintenanceCallback(listPresenter, model));
     }
 }

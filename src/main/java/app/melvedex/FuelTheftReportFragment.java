@@ -205,7 +205,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     @Override
     public void onDownloadReportType(int fileType) {
         FuelTheftReportPresenter presenter = viewModel;
-        ((FuelTheftReportFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ArrayList<Object> vehicleIdList = new ArrayList<>();
         if (((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId() != null) {
             vehicleIdList.add(((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId());

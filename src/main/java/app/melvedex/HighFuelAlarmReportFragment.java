@@ -189,7 +189,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         downloadSensorReportModel.setSensorId(null);
 
         HighFuelAlarmReportPresenter presenter = viewModel;
-        ((HighFuelAlarmReportFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         SensorReportRepository repository = presenter.viewModel;
         HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(presenter, downloadSensorReportModel);
         repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new SensorReportStringCallback(repository, callback));

@@ -141,7 +141,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
         // Progress is shown before the request is queued. The callback receives the presenter and
         // the model so it can finish the download.
         LowTempSensorReportPresenter presenter = viewModel;
-        ((LowTempSensorReportFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         SensorReportRepository repository = presenter.repository;
         LowTempSensorReportDownloadCallback callback = new LowTempSensorReportDownloadCallback(presenter, model);
         repository.api.downloadSensorReport(model).enqueue(new SensorReportStringCallback(repository, callback));

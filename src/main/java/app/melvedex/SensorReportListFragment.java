@@ -58,7 +58,7 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
 
         // Show progress and subscribe the presenter to its source
         SensorReportListPresenter presenter = viewModel;
-        ((SensorReportListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         // Progress is shown first, then the presenter subscribes to its source. The subscription
         // is added to the composite so the presenter can dispose of it.
         Disposable disposable = presenter.subscription = presenter.repository.loadDashboardSensorReport(new SensorDashboardCallback(presenter));

@@ -30,7 +30,7 @@ public class StopSharingClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LocationSharingPresenter locationSharingPresenter = fragment.presenter;
-        ((LocationSharingFragment) locationSharingPresenter.presenter).showProgressIndicator();
+        locationSharingPresenter.presenter.showProgressIndicator();
         VehicleService vehicleService = locationSharingPresenter.apiClient;
         long sharingId = model.getVehicleLiveLocationSharingId();
         LocationSharingStopCallback callback = new LocationSharingStopCallback(locationSharingPresenter);

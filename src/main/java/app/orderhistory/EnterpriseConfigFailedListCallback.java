@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.ConfigFailVehicleModel;
 import com.dorrimex.elvadex.orderhistory.EditConfigFailedActivity;
-import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.handlers.ResultCallback;
@@ -25,7 +24,7 @@ public class EnterpriseConfigFailedListCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -33,7 +32,7 @@ public class EnterpriseConfigFailedListCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		ArrayList<ConfigFailVehicleModel> configFailedVehicleList =
 				(ArrayList<ConfigFailVehicleModel>) obj;
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		// An empty list means every device is already updated, so a message is shown instead of an
 		// empty editor.
 		if (configFailedVehicleList.size() == 0) {

@@ -29,7 +29,7 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -37,7 +37,7 @@ public class EnterpriseDownloadInvoiceCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		ApiResponse response =
 				(ApiResponse) obj;
-		((EnterpriseUserOrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		if (TextUtils.isEmpty(response.errorMessage)) {
 			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), MDToast.TYPE_INFO);
 			Context context = viewModel.getActivity();

@@ -7,7 +7,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.orderhistory.ui.EnterpriseOrderHistoryFragment;
 
 import com.dorrimex.elvadex.orderhistory.EnterpriseUserOrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -26,7 +25,7 @@ public class EnterpriseOrderDetailsCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((EnterpriseOrderHistoryFragment) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
 	}
 
@@ -35,7 +34,7 @@ public class EnterpriseOrderDetailsCallback extends ResultCallback {
 		ApiResponse enterpriseOrders =
 				(ApiResponse) obj;
 		{
-			((EnterpriseOrderHistoryFragment) viewModel.view).hideProgressIndicator();
+			viewModel.view.hideProgressIndicator();
 			// Only an empty errorMessage opens the screen; result must then be Parcelable.
 			if (!StringUtils.isNotEmpty(enterpriseOrders.errorMessage)) {
 				Intent intent = new Intent(viewModel.getContext(),

@@ -7,7 +7,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.orderhistory.ui.RetailOrderHistoryFragment;
 
 import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -27,13 +26,13 @@ public class OrderDetailsCallback extends ResultCallback<ApiResponse<Parcelable>
 
     @Override
     public void onHttpError(int statusCode) {
-        ((RetailOrderHistoryFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(ApiResponse<Parcelable> response) {
-        ((RetailOrderHistoryFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         String errorMessage = response.errorMessage;
         // API response error check
         if (!StringUtils.isNotEmpty(errorMessage)) {

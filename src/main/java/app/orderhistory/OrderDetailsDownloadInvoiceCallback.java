@@ -29,7 +29,7 @@ public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -38,7 +38,7 @@ public class OrderDetailsDownloadInvoiceCallback extends ResultCallback {
 		ApiResponse apiResponse =
 				(ApiResponse) obj;
 
-		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		if (TextUtils.isEmpty(apiResponse.errorMessage)) {
 			((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.downloading), MDToast.TYPE_INFO);
 			Context context = viewModel.getActivity();

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.dorrimex.elvadex.ccavenue.WebViewActivity;
 import com.dorrimex.elvadex.models.EnterpriseOrderPaymentDetailsModel;
-import com.dorrimex.elvadex.orderhistory.OrderDetailsActivity;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -21,7 +20,7 @@ public class OrderDetailsPaymentCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int error) {
-		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		((BaseActivity) viewModel.view).showError(error);
 	}
 
@@ -29,7 +28,7 @@ public class OrderDetailsPaymentCallback extends ResultCallback {
 	public void onSuccess(Object obj) {
 		EnterpriseOrderPaymentDetailsModel result =
 				(EnterpriseOrderPaymentDetailsModel) obj;
-		((OrderDetailsActivity) viewModel.view).hideProgressIndicator();
+		viewModel.view.hideProgressIndicator();
 		Intent intent = new Intent(viewModel.getActivity(), WebViewActivity.class);
 		intent.putExtra("paymentDetailsModel", result);
 		// Request code 100 lets the activity pick up the payment result.

@@ -25,7 +25,7 @@ public class PlanDetailsCallback extends ResultCallback<PlanDetailsModel> {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((OrderVehicleListActivity)viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) viewModel.view).showError(statusCode);
     }
 

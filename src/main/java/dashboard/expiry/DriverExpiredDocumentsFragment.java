@@ -50,7 +50,7 @@ public class DriverExpiredDocumentsFragment extends BaseFragment implements Driv
         DriverExpiredDocumentsPresenter documentsPresenter = presenter;
         long driverId = document.getDriverId();
         // Show progress, then load the selected driver through the presenter's repository
-        ((DriverExpiredDocumentsFragment) documentsPresenter.view).showProgressIndicator();
+        documentsPresenter.view.showProgressIndicator();
         documentsPresenter.loader.fetchDriverDetails(driverId, new DriverExpiredDocumentsCallback(documentsPresenter));
     }
 

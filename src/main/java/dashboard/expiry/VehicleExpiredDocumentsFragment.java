@@ -50,7 +50,7 @@ public class VehicleExpiredDocumentsFragment extends BaseFragment implements Veh
         VehicleExpiredDocumentsPresenter documentsPresenter = presenter;
         long vehicleId = document.getVehicleId();
         // Show progress, then load the selected vehicle through the presenter's repository
-        ((VehicleExpiredDocumentsFragment) documentsPresenter.view).showProgressIndicator();
+        documentsPresenter.view.showProgressIndicator();
         documentsPresenter.loader.loadVehicleDetails(vehicleId, new VehicleExpiredDocumentsCallback(documentsPresenter));
     }
 

@@ -24,14 +24,14 @@ public class DateFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((AlarmDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((AlarmDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // A non-empty error message takes priority over the result flag; the result is read only
         // when no error text came back.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {

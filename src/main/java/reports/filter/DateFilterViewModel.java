@@ -61,18 +61,18 @@ public class DateFilterViewModel extends FragmentViewModel {
      * The progress indicator is shown before the request and hidden in every callback path.
      */
     public void loadVehicles() {
-        ((AlarmDateFilterDialog) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((AlarmDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
-                ((AlarmDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Null and empty lists both end with a message, and the previous vehicle list
                 // stays as it was.
                 if (vehicleList == null || vehicleList.size() == 0) {

@@ -24,14 +24,14 @@ public class DistanceReportDateFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((DistanceDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((DistanceDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // Error text is checked before the result flag, and known restriction codes become
         // localized messages.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {

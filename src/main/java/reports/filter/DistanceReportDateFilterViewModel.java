@@ -63,19 +63,19 @@ public class DistanceReportDateFilterViewModel extends FragmentViewModel {
      * Shows the progress indicator first; each callback path calls hideProgressIndicator to hide it.
      */
     public void loadVehicles() {
-        ((DistanceDateFilterDialog) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((DistanceDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<VehicleModel> vehicleList = (ArrayList<VehicleModel>) response;
-                ((DistanceDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Both null and empty responses show the no-vehicles message and keep the existing
                 // list.
                 if (vehicleList == null || vehicleList.size() == 0) {

@@ -24,14 +24,14 @@ public class GeoFenceDateFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((GeoFenceDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((GeoFenceDateFilterDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // A non-empty error string wins over result; unknown codes are shown as received.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             switch (apiResponse.errorMessage) {

@@ -71,19 +71,19 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      * Unlike loadVehicles, this has no null or empty check; a null response makes addAll throw.
      */
     public void loadGeoFences() {
-        ((GeoFenceDateFilterDialog) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         Disposable disposable = geoFenceHelper.fetchFenceDropDowns(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ArrayList<GeoFenceDropDownModel> geoFenceList = (ArrayList<GeoFenceDropDownModel>) response;
-                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Resets to the placeholders so repeated loads do not pile up entries.
                 initGeoFenceList();
                 geoFences.addAll(geoFenceList);
@@ -98,11 +98,11 @@ public class GeoFenceDateFilterViewModel extends FragmentViewModel {
      * Chained: after vehicles arrive, fences are loaded, whether or not any vehicles came back.
      */
     public void loadVehicles() {
-        ((GeoFenceDateFilterDialog) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = reportHelper.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((GeoFenceDateFilterDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(responseCode);
             }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.account.ui.SettingsFragment;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -24,14 +23,14 @@ public class AddressModelCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((SettingsFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((SettingsFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             // The result must be Parcelable to be placed in the intent; any other type fails at
             // this cast.

@@ -1,7 +1,6 @@
 package app.account.change;
 
 import com.dorrimex.elvadex.R;
-import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -22,7 +21,7 @@ import app.base.BaseActivity;
                 @Override
                 public void onSuccess(Object object) {
                     ApiResponse response = (ApiResponse) object;
-                    ((ChangeAddressActivity) this.view.view).hideProgressIndicator();
+                    this.view.view.hideProgressIndicator();
                     // A false result keeps the screen open with the server's error message so the
                     // user can correct the input.
                     if (Boolean.TRUE.equals(response.result)) {
@@ -39,7 +38,7 @@ import app.base.BaseActivity;
                  */
                 @Override
                 public void onHttpError(int error) {
-                    ((ChangeAddressActivity) this.view.view).hideProgressIndicator();
+                    this.view.view.hideProgressIndicator();
                     ((BaseActivity) view.view).showError(error);
                 }
 

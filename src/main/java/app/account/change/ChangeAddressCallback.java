@@ -3,7 +3,6 @@ package app.account.change;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.export.StringUtils;
-import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -20,19 +19,19 @@ public class ChangeAddressCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // An empty or absent error message means success; only then is the result read as the
         // order id string.
         if (!StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             String orderId = (String) apiResponse.result;
-            ((ChangeAddressActivity) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             // The order id from this reply is passed on, so the payment request depends on this
             // call succeeding first.
             presenter.addressViewModel.getRechargeOrderPayment(presenter.user.getUserId(), orderId, new PaymentCallback(presenter));

@@ -53,7 +53,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
      * dropdown (false) or both (null).
      */
     public void loadStates(final Boolean billing) {
-        ((ChangeAddressActivity) view).showProgressIndicator();
+        view.showProgressIndicator();
         viewModel.api.getStateList().enqueue(new EntityIdAndValueCallback(viewModel, new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -97,7 +97,7 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((ChangeAddressActivity) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) view).showError(error);
             }
         }));

@@ -2,7 +2,6 @@ package app.account.change;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.account.ui.ChangeEmailDialog;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
@@ -22,14 +21,14 @@ public class ChangeEmailCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeEmailDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangeEmailDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.account.ui.ChangeMobileDialog;
 import app.account.ui.SettingsFragment;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
@@ -28,14 +27,14 @@ public class ChangeMobileCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeMobileDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangeMobileDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.mobile_no_updated), MDToast.TYPE_SUCCESS);

@@ -46,21 +46,21 @@ public class ChangeMobileViewModel extends FragmentViewModel {
      * sent unchanged.
      */
     public final void sendOtp(boolean resetFlag, boolean resendFlag) {
-        ((ChangeMobileDialog) view).showProgressIndicator();
+        view.showProgressIndicator();
         String userId = user.getUserId();
         String userType = user.getUserType();
         String mobileNumber = mobile.get();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((ChangeMobileDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse apiResponse = (ApiResponse) result;
-                ((ChangeMobileDialog) view).hideProgressIndicator();
+                view.hideProgressIndicator();
 
                 boolean status = Boolean.TRUE.equals(apiResponse.result);
                 // On success the OTP input, resend and update buttons appear and the send button

@@ -6,7 +6,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.export.AuthPreferences;
 import com.dorrimex.elvadex.R;
-import com.dorrimex.elvadex.account.ChangePasswordActivity;
 import com.dorrimex.elvadex.home.HomeActivity;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
@@ -24,7 +23,7 @@ public class ChangePasswordCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangePasswordActivity) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) viewModel.view).showError(code);
     }
 
@@ -33,7 +32,7 @@ public class ChangePasswordCallback extends ResultCallback {
         ApiResponse apiResponse = (ApiResponse) result;
         // A null result is treated as false.
         boolean status = Boolean.TRUE.equals(apiResponse.result);
-        ((ChangePasswordActivity) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         if (status) {
             ((BaseActivity) viewModel.view).showMessage(viewModel.getActivity().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);
             AuthPreferences preferences = viewModel.authPreferences;

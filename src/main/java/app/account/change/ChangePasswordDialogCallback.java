@@ -22,14 +22,14 @@ public class ChangePasswordDialogCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangePasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ChangePasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         boolean status = Boolean.TRUE.equals(apiResponse.result);
         if (status) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);

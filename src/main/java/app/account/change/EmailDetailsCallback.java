@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.DialogFragment;
 
 import app.account.ui.ChangeEmailDialog;
-import app.account.ui.SettingsFragment;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -28,7 +27,7 @@ public class EmailDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((SettingsFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(code);
     }
 
@@ -36,7 +35,7 @@ public class EmailDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         String message = apiResponse.errorMessage;
-        ((SettingsFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // The dialog opens only when no error message came back; otherwise the message is shown
         // instead.
         if (TextUtils.isEmpty(message)) {

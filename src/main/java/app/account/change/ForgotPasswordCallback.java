@@ -25,14 +25,14 @@ public class ForgotPasswordCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // Stored on the view model, so the later OTP and reset steps reuse this model.
         viewModel.changeEntitiesModel = (ChangeEntitiesModel) apiResponse.result;
         if (viewModel.changeEntitiesModel != null) {

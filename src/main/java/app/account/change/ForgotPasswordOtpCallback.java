@@ -23,14 +23,14 @@ public class ForgotPasswordOtpCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse=(ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // Any error message comes first; a result is read only when there is no error.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             switch(apiResponse.errorMessage) {

@@ -27,7 +27,7 @@ public class NotifyStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((NotificationSettingsActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(statusCode);
     }
 

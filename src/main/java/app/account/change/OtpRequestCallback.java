@@ -1,6 +1,5 @@
 package app.account.change;
 
-import app.account.ui.ForgotPasswordDialog;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
@@ -20,14 +19,14 @@ public class OtpRequestCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.otp_sent), MDToast.TYPE_SUCCESS);
         } else {

@@ -20,14 +20,14 @@ public class PasswordChangeCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((ForgotPasswordDialog) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         if (apiResponse.result != null && (Boolean) apiResponse.result) {
             ((BaseDialogFragment) viewModel.view).showMessage(viewModel.getContext().getString(R.string.password_changed_successfully), MDToast.TYPE_SUCCESS);
             ((ForgotPasswordDialog) viewModel.view).dismiss();

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
-import com.dorrimex.elvadex.account.ChangeAddressActivity;
 import com.dorrimex.elvadex.ccavenue.WebViewActivity;
 import com.dorrimex.elvadex.models.EnterpriseOrderPaymentDetailsModel;
 
@@ -20,14 +19,14 @@ public class PaymentCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         EnterpriseOrderPaymentDetailsModel detailsModel = (EnterpriseOrderPaymentDetailsModel) result;
-        ((ChangeAddressActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         Intent paymentIntent = new Intent(presenter.getActivity(), WebViewActivity.class);
         paymentIntent.putExtra("paymentDetailsModel", detailsModel);
         // Started for a result with request code 100, so the activity's result handler must check

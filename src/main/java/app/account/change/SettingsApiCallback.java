@@ -43,7 +43,7 @@ import app.base.BaseActivity;
                  */
                 @Override
                 public void onHttpError(int error) {
-                    ((NotificationSettingsActivity) presenter.view).hideProgressIndicator();
+                    presenter.view.hideProgressIndicator();
                     ((BaseActivity) presenter.view).showError(error);
                 }
             }

@@ -106,14 +106,14 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
         binding.setViewModel(presenter);
         if (vehicleListRequired) {
             // load the vehicles of the current user
-            ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             Disposable vehicleDisposable = presenter.driverRepository.loadUtilityVehicleDropdown(presenter.user.getUserId(), new VehicleListCallback(presenter));
             // Added to the presenter's disposables so onDestroy can cancel it.
             presenter.disposables.add(vehicleDisposable);
         }
         if (driverListRequired) {
             // load the drivers of the current user
-            ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             DriverApiClient driverApiClient = presenter.complianceRepository;
             String userId = presenter.user.getUserId();
             DriverListCallback driverCallback = new DriverListCallback(presenter);
@@ -125,7 +125,7 @@ public class ComplianceDateFilterFragment extends BaseDialogFragment implements 
             presenter.disposables.add(driverDisposable);
         }
         // load the compliance types
-        ((ComplianceDateFilterFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         VendorManagementApiHolder vendorManagementApi = presenter.vendorRepository;
         VendorListCallback typeCallback = new VendorListCallback(presenter);
         Disposable typeDisposable = vendorManagementApi.api.getComplianceTypeDropDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

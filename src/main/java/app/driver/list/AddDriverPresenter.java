@@ -128,20 +128,20 @@ public class AddDriverPresenter extends FragmentViewModel {
     }
 
     public void loadStates() {
-        ((AddDriverFragment)view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
 
             @Override
             public void onHttpError(int code) {
-                ((AddDriverFragment)view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity)((BaseFragment)view).getActivity()).showError(code);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ArrayList<EntityIdAndValueModel> stateList = (ArrayList<EntityIdAndValueModel>) result;
-                ((AddDriverFragment)view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Rebuilds the list so the prompt stays first and a repeated load does not add the
                 // states twice.
                 resetStateList();
@@ -177,7 +177,7 @@ public class AddDriverPresenter extends FragmentViewModel {
         // Vehicle classes are fetched once; later calls reuse the cached list and skip the
         // network.
         if(covList == null || covList.size() == 0) {
-            ((AddDriverFragment)view).showProgressIndicator();
+            view.showProgressIndicator();
             CovListCallback callback = new CovListCallback(this);
             driverRepository.driverUtilityApi.getCovList().enqueue(new CovListResponseCallback(driverRepository, callback));
         } else {

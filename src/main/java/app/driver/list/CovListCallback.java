@@ -28,14 +28,14 @@ public class CovListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddDriverFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)((BaseFragment)presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
-        ((AddDriverFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A general error message takes precedence; field validations are shown only when it is
         // absent.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {

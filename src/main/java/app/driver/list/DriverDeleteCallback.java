@@ -24,14 +24,14 @@ public class DriverDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((UtilityDriversFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((UtilityDriversFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         // A non-empty errorMessage means the server refused; the list is left as it is.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

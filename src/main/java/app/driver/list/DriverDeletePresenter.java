@@ -41,13 +41,13 @@ public class DriverDeletePresenter extends FragmentViewModel implements BaseActi
      * binding the result into the fragment on success.
      */
     public void deleteDriver() {
-        ((UtilityDriverDetailsFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         // The view must be a UtilityDriverDetailsFragment; every cast here fails with a
         // ClassCastException otherwise.
         repository.fetchDriverDetails(((UtilityDriverDetailsFragment) view).driverId, new ResultCallback() {
             @Override
             public void onHttpError(int statusCode) {
-                ((UtilityDriverDetailsFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, DriverDeletePresenter.this);
             }
 

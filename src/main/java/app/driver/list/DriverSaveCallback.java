@@ -33,7 +33,7 @@ public class DriverSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddDriverFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

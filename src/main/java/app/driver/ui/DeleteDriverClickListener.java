@@ -32,7 +32,7 @@ public class DeleteDriverClickListener implements DialogInterface.OnClickListene
         // The id is sent as the only entry of the request map; the result is handled by
         // DriverDeleteCallback through the presenter.
         Long driverId = driver.getDriverId();
-        ((UtilityDriversFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         DriverApiClient driverRepository = presenter.repository;
         DriverDeleteCallback callback = new DriverDeleteCallback(presenter);
         HashMap map = Outline.singleEntryMap("driverId", driverId);

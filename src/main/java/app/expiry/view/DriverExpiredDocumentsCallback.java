@@ -14,7 +14,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.driver.ui.AddDriverFragment;
-import dashboard.expiry.DriverExpiredDocumentsFragment;
 
 /**
  * Handles the reply for a single driver: shows an error message, or opens the add-driver form
@@ -32,7 +31,7 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
     public void onSuccess(@Nullable Object data) {
         ApiResponse response = (ApiResponse) data;
 
-        ((DriverExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)){
 
             // This one server code gets a localized message; any other code is shown as the server
@@ -58,7 +57,7 @@ public class DriverExpiredDocumentsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((DriverExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 }

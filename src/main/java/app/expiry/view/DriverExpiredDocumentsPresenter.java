@@ -74,7 +74,7 @@ public class DriverExpiredDocumentsPresenter extends FragmentViewModel implement
     }
     public void loadDocuments() {
 
-        ((DriverExpiredDocumentsFragment)view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {

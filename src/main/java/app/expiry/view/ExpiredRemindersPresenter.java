@@ -71,7 +71,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
     public void loadReminders() {
 
 
-        ((ExpiredRemindersFragment)view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {
@@ -150,7 +150,7 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
             @Override
             public void onHttpError(int httpErrorCode) {
 
-                ((ExpiredRemindersFragment)view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpErrorCode);
 
                 ((ExpiredRemindersFragment) view).page--;

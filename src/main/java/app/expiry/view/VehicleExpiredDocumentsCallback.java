@@ -14,7 +14,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.vehicle.add.AddVehicleFragment;
-import dashboard.expiry.VehicleExpiredDocumentsFragment;
 
 /**
  * Handles the reply for a single vehicle: shows an error message, or opens the add-vehicle form
@@ -32,7 +31,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
     public void onSuccess(@Nullable Object data) {
         ApiResponse response = (ApiResponse) data;
 
-        ((VehicleExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(response.errorMessage)){
 
@@ -59,7 +58,7 @@ public class VehicleExpiredDocumentsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((VehicleExpiredDocumentsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 }

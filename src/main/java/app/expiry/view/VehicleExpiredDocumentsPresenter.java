@@ -72,7 +72,7 @@ public class VehicleExpiredDocumentsPresenter extends FragmentViewModel implemen
     }
 
     public void loadDocuments() {
-         ((VehicleExpiredDocumentsFragment)view).showProgressIndicator();
+         view.showProgressIndicator();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {

@@ -28,13 +28,13 @@ public class FenceAddCallback extends ResultCallback<ApiResponse> {
 
     @Override
     public void onHttpError(int errorId) {
-        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
+        this.viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
     }
 
     @Override
     public void onSuccess(ApiResponse result) {
-        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
+        this.viewModel.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             ((BaseFragment) this.viewModel.view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
         } else if (result.errorValidations != null && result.errorValidations.size() > 0) {

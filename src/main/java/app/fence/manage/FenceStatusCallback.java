@@ -28,7 +28,7 @@ public class FenceStatusCallback extends ResultCallback<ApiResponse> {
 
     @Override
     public void onHttpError(int errorId) {
-        ((FenceListFragment) this.viewModel.view).hideProgressIndicator();
+        this.viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorId);
     }
 

@@ -12,7 +12,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.vendor.compliance.AddVendorFragment;
 import app.vendor.compliance.VendorListFragment;
 
 import java.util.Map;
@@ -31,14 +30,14 @@ public class AddVendorCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statusCode) {
-        ((AddVendorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(final Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((AddVendorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // hideProgressIndicator runs first, on every outcome, so its progress state resets even
         // when errors follow.
         boolean noError = true;

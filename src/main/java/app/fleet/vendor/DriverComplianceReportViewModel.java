@@ -64,11 +64,11 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
      * least once.
      */
     public void downloadReport() {
-        ((DriverComplianceReportFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         repository.api.downloadDriverComplianceReport(request).enqueue(new CaseStringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                ((DriverComplianceReportFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 

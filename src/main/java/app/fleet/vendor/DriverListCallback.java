@@ -26,14 +26,14 @@ public class DriverListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statusCode) {
-        ((ComplianceDateFilterFragment) filterModel.view).hideProgressIndicator();
+        filterModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) filterModel.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(final Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((ComplianceDateFilterFragment) filterModel.view).hideProgressIndicator();
+        filterModel.view.hideProgressIndicator();
         boolean noError = true;
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseDialogFragment) filterModel.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

@@ -64,11 +64,11 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
      * least once.
      */
     public void downloadReport() {
-        ((VehicleComplianceReportFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         repository.api.downloadVehicleComplianceReport(request).enqueue(new StringCallback(repository, new ResultCallback() {
             @Override
             public void onHttpError(final int statusCode) {
-                ((VehicleComplianceReportFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
 

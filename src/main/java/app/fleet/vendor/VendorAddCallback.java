@@ -11,7 +11,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.vendor.compliance.AddVendorFragment;
-import app.vendor.compliance.VendorListFragment;
 
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public class VendorAddCallback extends ResultCallback {
 
   @Override
   public void onHttpError(int httpError) {
-    ((VendorListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
   }
 
@@ -36,7 +35,7 @@ public class VendorAddCallback extends ResultCallback {
   public void onSuccess(Object object) {
     // The progress indicator is hidden before the response is checked, so also on error.
     ApiResponse<AddVendorModel> response = (ApiResponse<AddVendorModel>) object;
-    ((VendorListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

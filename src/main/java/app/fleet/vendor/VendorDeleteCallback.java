@@ -25,7 +25,7 @@ public class VendorDeleteCallback extends ResultCallback {
 
   @Override
   public void onHttpError(int httpError) {
-    ((VendorListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
   }
 
@@ -34,7 +34,7 @@ public class VendorDeleteCallback extends ResultCallback {
     // The progress indicator is hidden whatever the outcome. A general error message wins over field
     // validations, and a success message is shown only when neither is present.
     ApiResponse<Boolean> response = (ApiResponse<Boolean>) object;
-    ((VendorListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

@@ -129,19 +129,19 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
 
 
     public void loadDrivers() {
-        ((AddFuelEntryFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         // Every callback branch calls hideProgressIndicator() first.
         Disposable disposable = driverRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddFuelEntryFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((AddFuelEntryFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // The checks run in order: a message error, then field validation errors, then
                 // data. An empty or null result leaves the list unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -167,18 +167,18 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
 
 
     public void loadVehicles() {
-        ((AddFuelEntryFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = driverService.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddFuelEntryFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((AddFuelEntryFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -246,7 +246,7 @@ public class AddFuelEntryViewModel extends FragmentViewModel {
      * it and the submit checks the total litres against it.
      */
     public void loadVehicleDetailsById(Long vehicleId) {
-        ((AddFuelEntryFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("elvadexVehicleId", vehicleId);
         SelectVehicleCallback callback = new SelectVehicleCallback(this);

@@ -30,7 +30,7 @@ public class DeleteEntryCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int responseCode) {
-        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 

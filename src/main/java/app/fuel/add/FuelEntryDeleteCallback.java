@@ -12,7 +12,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.fuel.FuelEntriesFragment;
-import app.fuel.FuelEntryDetailsFragment;
 
 /**
  * Reports the outcome of deleting an entry and, on success, returns to the entry list.
@@ -28,7 +27,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -37,7 +36,7 @@ public class FuelEntryDeleteCallback extends ResultCallback {
 
         ApiResponse apiResponse = (ApiResponse) response;
 
-        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         // Order matters: errorMessage is checked before result is unboxed, so an error response
         // with a null result does not throw here.

@@ -13,7 +13,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.fuel.AddFuelEntryFragment;
-import app.fuel.FuelEntryDetailsFragment;
 
 /**
  * Loads an entry for editing and, on success, replaces the details screen with a prefilled
@@ -30,7 +29,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -39,7 +38,7 @@ public class FuelEntryDetailsLoadCallback extends ResultCallback {
 
         ApiResponse apiResponse = (ApiResponse) response;
 
-        ((FuelEntryDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 

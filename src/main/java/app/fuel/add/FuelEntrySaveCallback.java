@@ -31,7 +31,7 @@ public class FuelEntrySaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 

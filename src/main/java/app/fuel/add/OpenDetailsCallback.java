@@ -8,7 +8,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.fuel.AddFuelEntryFragment;
-import app.fuel.FuelEntriesFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.FuelEntryDetailsModel;
@@ -31,14 +30,14 @@ public class OpenDetailsCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int responseCode) {
-        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse<FuelEntryDetailsModel> response = (ApiResponse<FuelEntryDetailsModel>) object;
-        ((FuelEntriesFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // On a server error message the list stays on screen and no navigation happens.
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

@@ -37,7 +37,7 @@ public class SelectVehicleCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

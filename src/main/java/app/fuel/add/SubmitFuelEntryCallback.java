@@ -12,7 +12,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.fuel.AddFuelEntryFragment;
 import app.util.time.AppUtils;
 
 import java.io.File;
@@ -40,7 +39,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int status) {
-        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleHttpError(status);
     }
 
@@ -51,7 +50,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
         // ClassCastException here.
         final ApiResponse apiResponse = (ApiResponse) response;
 
-        ((AddFuelEntryFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         // A non-empty errorMessage wins over result, so the save request is never sent when the
         // server reports an error.
@@ -72,7 +71,7 @@ public class SubmitFuelEntryCallback extends ResultCallback {
 
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
 
-            ((AddFuelEntryFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
 
             FuelEntryService service = presenter.vehicleRepository;
             FuelEntryDetailsModel entryDetails = presenter.entryDetails;

@@ -9,7 +9,6 @@ import app.api.callbacks.SensorReportRepository;
 import app.base.CommandHandler;
 import app.base.FragmentViewModel;
 import app.api.callbacks.TripApiResponseConsumer;
-import app.melvedex.AlertDashboardFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,7 +44,7 @@ public class AlertDashboardPresenter extends FragmentViewModel {
    * Loads the sensor alert counts (fuel and temperature) for the sensor dashboard.
    */
   public void getSensorSummary() {
-    ((AlertDashboardFragment) view).showProgressIndicator();
+    view.showProgressIndicator();
     subscription = repository.loadDashboardSensorReport(new AlertDashboardCallback(this));
     disposables.add(subscription);
   }
@@ -54,7 +53,7 @@ public class AlertDashboardPresenter extends FragmentViewModel {
    * Loads the alarm and driving alert counts for the report dashboard.
    */
   public void getNormalSummary() {
-    ((AlertDashboardFragment) view).showProgressIndicator();
+    view.showProgressIndicator();
     NormalDashboardCallback callback = new NormalDashboardCallback(this);
     subscription = alertRepository.reportsApi.getAlertDashboardNormalReport()
         .subscribeOn(Schedulers.io())

@@ -45,7 +45,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((TempSensorReportFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

@@ -29,7 +29,7 @@ public class FuelTheftDownloadCallback extends ResultCallback<ApiResponse<String
    */
   @Override
   public void onHttpError(int statusCode) {
-    ((FuelTheftReportFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
   }
 

@@ -27,7 +27,7 @@ public class HighMelveDexDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighFuelAlarmReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

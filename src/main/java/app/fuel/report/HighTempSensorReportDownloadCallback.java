@@ -26,14 +26,14 @@ public class HighTempSensorReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((HighTempSensorReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse)response;
-        ((HighTempSensorReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (TextUtils.isEmpty(apiResponse.errorMessage)){
             String result = (String) apiResponse.result;
             int fileFormat = report.getFileFormat();

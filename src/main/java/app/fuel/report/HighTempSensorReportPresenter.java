@@ -213,7 +213,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
     }
 
     public void download(DownloadSensorReportModel model) {
-        ((HighTempSensorReportFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         repository.api.downloadSensorReport(model)
                 .enqueue(new SensorReportStringCallback(repository, new HighTempSensorReportDownloadCallback(this, model)));
     }

@@ -27,7 +27,7 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((LowFuelAlarmReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -205,7 +205,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
     }
 
     public void download(DownloadSensorReportModel model) {
-        ((LowFuelAlarmReportFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         repository.api.downloadSensorReport(model)
                 .enqueue(new SensorReportStringCallback(repository, new LowFuelAlarmReportDownloadCallback(this, model)));
     }

@@ -47,7 +47,7 @@ public class LowTempSensorReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((LowTempSensorReportFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)(((BaseFragment)presenter.view).getActivity())).showError(errorCode);
     }
 

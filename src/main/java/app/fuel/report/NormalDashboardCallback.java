@@ -16,7 +16,6 @@ import com.dorrimex.elvadex.models.DashboardNormalReport;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -35,9 +34,9 @@ public class NormalDashboardCallback extends ResultCallback {
     if (StringUtils.isNotEmpty(response.errorMessage)) {
       ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
     } else if (response.errorValidations != null
-        && !((HashMap<String, String>) response.errorValidations).isEmpty()) {
+        && !response.errorValidations.isEmpty()) {
       // Each validation message is shown separately; the keys are read but not used.
-      for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
+      for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
         String key = entry.getKey();
         String value = entry.getValue();
           ((BaseFragment) presenter.view).showMessage(value, MDToast.TYPE_ERROR);
@@ -76,7 +75,7 @@ public class NormalDashboardCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((AlertDashboardFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

@@ -30,7 +30,7 @@ public class SelbeViaDownloadCallback extends ResultCallback<ApiResponse<String>
    */
   @Override
   public void onHttpError(int statusCode) {
-    ((SelbeViaReportFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
   }
 

@@ -206,7 +206,7 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
   }
 
   public void downloadReport(DownloadSensorReportModel model) {
-    ((SelbeViaReportFragment) view).showProgressIndicator();
+    view.showProgressIndicator();
     viewModel.api.downloadSensorReport(model)
         .enqueue(new SensorReportStringCallback(viewModel, new SelbeViaDownloadCallback(this, model)));
   }

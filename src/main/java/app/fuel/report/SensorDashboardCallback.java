@@ -22,7 +22,7 @@ public class SensorDashboardCallback extends ResultCallback {
 
   @Override public void onSuccess(Object result) {
     ApiResponse response = (ApiResponse) result;
-    ((SensorReportListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     // The progress indicator is hidden first, so the loading state ends whether the response carries an error
     // or data.
     if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -33,7 +33,7 @@ public class SensorDashboardCallback extends ResultCallback {
   }
 
   @Override public void onHttpError(int errorCode) {
-    ((SensorReportListFragment) presenter.view).hideProgressIndicator();
+    presenter.view.hideProgressIndicator();
     ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
   }
 }

@@ -252,7 +252,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
             @Override
             public void onHttpError(int errorCode) {
-                ((SensorGraphReportActivity) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) view).showError(errorCode);
             }
         };
@@ -268,7 +268,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
     public void loadPointOptions() {
 
-        ((SensorGraphReportActivity) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -301,7 +301,7 @@ public class SensorGraphReportPresenter extends BaseActivityViewModel implements
 
             @Override
             public void onHttpError(int errorCode) {
-                ((SensorGraphReportActivity) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) view).showErrorDialog(errorCode, SensorGraphReportPresenter.this);
             }
 

@@ -95,12 +95,12 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                 isLoading.set(false);
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                   isIdle.set(true);
-                  ((TempSensorReportFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                  view.showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                   isIdle.set(true);
-                  for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
+                  for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                     String value = entry.getValue();
-                    ((TempSensorReportFragment) view).showMessage(value, MDToast.TYPE_ERROR);
+                    view.showMessage(value, MDToast.TYPE_ERROR);
                   }
                 } else {
                   // Success clears the idle flag; only the error paths set it back to true.
@@ -201,7 +201,7 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
 
 
   public void getDownloadReport(DownloadSensorReportModel model) {
-    ((TempSensorReportFragment) view).showProgressIndicator();
+    view.showProgressIndicator();
     repository.api.downloadSensorReport(model)
             .enqueue(new SensorReportStringCallback(repository, new DownloadSensorReportCallback(this, model)));
   }

@@ -28,7 +28,7 @@ public class DownloadReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((GarneTorReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(error);
     }
 

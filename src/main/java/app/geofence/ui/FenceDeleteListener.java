@@ -27,7 +27,7 @@ public class FenceDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         ManageFenceViewModel presenter = fragment.presenter;
         String fenceId = fenceModel.getFenceId();
-        ((FenceListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         FenceFetcher fetcher = presenter.fenceRepository;
         FenceAddCallback callback = new FenceAddCallback(presenter);
         HashMap map = new HashMap();

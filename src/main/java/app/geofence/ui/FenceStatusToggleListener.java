@@ -30,7 +30,7 @@ public class FenceStatusToggleListener implements DialogInterface.OnClickListene
         // Shows the blocking loader before the request; the presenter's callback is expected to
         // hide it.
         ManageFenceViewModel presenter = fragment.presenter;
-        ((FenceListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         FenceFetcher fetcher = presenter.fenceRepository;
         UserModel user = presenter.user;
         FenceStatusCallback callback = new FenceStatusCallback(presenter, fenceModel);

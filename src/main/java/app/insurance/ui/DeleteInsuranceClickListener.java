@@ -21,7 +21,7 @@ public class DeleteInsuranceClickListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         InsuranceDetailsViewModel viewModel = fragment.presenter;
-        ((InsuranceDetailsFragment) viewModel.view).showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         viewModel.insuranceRepository.deleteInsuranceDetails(viewModel.insuranceDetails.getInsuranceId(),
                 new InsuranceDeleteCallback(viewModel));
     }

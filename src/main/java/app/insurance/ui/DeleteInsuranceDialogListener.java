@@ -25,7 +25,7 @@ public class DeleteInsuranceDialogListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         InsurancesPresenter presenter = fragment.insuranceListener;
-        ((InsuranceListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         presenter.apiClient.deleteInsuranceDetails(insurance.getInsuranceId(), new DeleteInsuranceCallback(presenter, insurance));
     }
 }

@@ -107,19 +107,19 @@ public class AddInsuranceDetailsViewModel extends FragmentViewModel {
      * error.
      */
     public void loadVehicles() {
-        ((InsuranceFormFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         vehicleRepository.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
 
             @Override
             public void onHttpError(int httpErrorCode) {
-                ((InsuranceFormFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(httpErrorCode);
             }
 
             @Override
             public void onSuccess(Object response) {
                 ApiResponse insuranceResponse = (ApiResponse) response;
-                ((InsuranceFormFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // A general error message wins over field validations; the vehicle list is rebuilt
                 // only when there are no errors of either kind.
                 if (StringUtils.isNotEmpty(insuranceResponse.errorMessage)) {

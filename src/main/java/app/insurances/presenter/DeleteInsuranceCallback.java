@@ -48,7 +48,7 @@ public class DeleteInsuranceCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((InsuranceListFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 }

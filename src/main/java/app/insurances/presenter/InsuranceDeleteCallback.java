@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.insurance.ui.InsuranceDetailsFragment;
 import app.insurance.ui.InsuranceListFragment;
 
 /**
@@ -27,14 +26,14 @@ public class InsuranceDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((InsuranceDetailsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
-        ((InsuranceDetailsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {

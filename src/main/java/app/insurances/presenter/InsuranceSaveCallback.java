@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.insurance.ui.InsuranceFormFragment;
 import app.util.time.AppUtils;
 
 import java.io.File;
@@ -33,14 +32,14 @@ public class InsuranceSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((InsuranceFormFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse ApiResponse = (com.dorrimex.elvadex.webutils.ApiResponse) response;
-        ((InsuranceFormFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // The two permission codes are swapped for localized strings; any other error text is
         // shown exactly as the server sent it.
         if (StringUtils.isNotEmpty(ApiResponse.errorMessage)) {
@@ -55,7 +54,7 @@ public class InsuranceSaveCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(ApiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (Boolean.TRUE.equals(ApiResponse.result)) {
-            ((InsuranceFormFragment)presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             InsuranceDetailsService repository = presenter.insuranceRepository;
             InsuranceDetailsModel details = presenter.insuranceDetails;
             InsuranceUpdateCallback updateCallback = new InsuranceUpdateCallback(presenter);

@@ -301,7 +301,7 @@ public class InsurancesPresenter extends FragmentViewModel {
      */
     public void openInsuranceDetails(InsuranceDetailsModel insurance, boolean isFromEdit) {
 
-        ((InsuranceListFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -310,7 +310,7 @@ public class InsurancesPresenter extends FragmentViewModel {
                 // the outcome.
                 ApiResponse data = (ApiResponse) response;
 
-                ((InsuranceListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
 
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
@@ -336,7 +336,7 @@ public class InsurancesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((InsuranceListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         };

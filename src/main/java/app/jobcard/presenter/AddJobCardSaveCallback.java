@@ -31,7 +31,7 @@ public class AddJobCardSaveCallback extends ResultCallback<ApiResponse> {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddJobCardFragment) this.viewModel.view).hideProgressIndicator();
+        this.viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorCode);
     }
 

@@ -11,7 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.home.ElvadexApplication;
-import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import com.dorrimex.elvadex.models.UserModel;
@@ -123,18 +122,18 @@ public class AddJobCardViewModel extends FragmentViewModel {
 
 
     public void loadRiders() {
-        ((AddJobCardFragment) this.view).showProgressIndicator();
+        this.view.showProgressIndicator();
         Disposable disposable = this.repository.loadRiderDriverDropDown(user.getUserId(), new ResultCallback<ApiResponse<java.util.ArrayList<EntityIdAndValueModel>>>() {
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AddJobCardFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(ApiResponse<java.util.ArrayList<EntityIdAndValueModel>> data) {
-                ((AddJobCardFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
 
                 boolean success = true;
 
@@ -173,16 +172,16 @@ public class AddJobCardViewModel extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((AddJobCardFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback<ApiResponse> callback = new ResultCallback<ApiResponse>() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddJobCardFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
             @Override
             public void onSuccess(ApiResponse data) {
-                ((AddJobCardFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
 
                 boolean success = true;
 

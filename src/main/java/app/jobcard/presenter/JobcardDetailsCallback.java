@@ -26,7 +26,7 @@ public class JobcardDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((ViewJobcardDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showErrorDialog(code, presenter);
     }
 

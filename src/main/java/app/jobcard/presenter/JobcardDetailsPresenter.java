@@ -57,7 +57,7 @@ public class JobcardDetailsPresenter extends FragmentViewModel implements BaseAc
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((ViewJobcardDetailsFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(code, JobcardDetailsPresenter.this);
             }
 

@@ -26,7 +26,7 @@ public class JobcardListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((JobcardListFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

@@ -1,7 +1,6 @@
 package app.jobcard.presenter;
 
 import com.dorrimex.elvadex.R;
-import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -24,13 +23,13 @@ public class VehiclePermissionCallback extends ResultCallback<ApiResponse<Boolea
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddJobCardFragment) this.viewModel.view).hideProgressIndicator();
+        this.viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) this.viewModel.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(ApiResponse<Boolean> data) {
-        ((AddJobCardFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // An empty error message means the vehicle is allowed and the selection is kept.
         if (StringUtils.isNotEmpty(data.errorMessage)) {
             switch (data.errorMessage) {

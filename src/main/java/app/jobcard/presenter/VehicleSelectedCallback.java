@@ -3,7 +3,6 @@ package app.jobcard.presenter;
 import androidx.databinding.Observable;
 import io.reactivex.disposables.Disposable;
 
-import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ public class VehicleSelectedCallback extends Observable.OnPropertyChangedCallbac
     public void onPropertyChanged(Observable observable, int i) {
         if (this.viewModel.vehicleSelection.get().getEntityId() != -1) {
             viewModel.toastMessage.set(viewModel.vehicleSelection.get().getInfoMessage());
-            ((AddJobCardFragment) viewModel.view).showProgressIndicator();
+            viewModel.view.showProgressIndicator();
 
             // permission ids checked for the selected vehicle
           ArrayList<Integer> permissions = new ArrayList<>();

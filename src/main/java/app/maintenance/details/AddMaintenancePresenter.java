@@ -109,12 +109,12 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * validations leave the current list as it is.
      */
     public void loadDrivers() {
-        ((AddMaintenanceFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         maintenanceRepository.fetchDriverDropDown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Error message first, then validation messages, then data. Only one branch runs.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
@@ -136,7 +136,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });
@@ -146,13 +146,13 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * Same flow as loadDrivers, but the party list gets no selected entry added.
      */
     public void loadParties() {
-        ((AddMaintenanceFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         // The party request also needs the user type, not just the id.
         vehicleRepository.getMaintenanceParties(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -168,7 +168,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });
@@ -178,12 +178,12 @@ public class AddMaintenancePresenter extends FragmentViewModel {
      * Same flow for vehicles. The list is only swapped after a non-empty result.
      */
     public void loadVehicles() {
-        ((AddMaintenanceFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         partyRepository.loadUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -199,7 +199,7 @@ public class AddMaintenancePresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         });

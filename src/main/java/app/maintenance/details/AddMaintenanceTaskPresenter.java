@@ -70,7 +70,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
      * tasks to the server.
      */
     public void saveTasks() {
-        ((AddMaintenanceTaskFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         maintenanceRepository.getMaintenanceTasks(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -100,7 +100,7 @@ public class AddMaintenanceTaskPresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int statusCode) {
-                ((AddMaintenanceTaskFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, AddMaintenanceTaskPresenter.this);
             }
         });

@@ -26,7 +26,7 @@ public class DeleteMaintenanceCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((MaintenanceListFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 
     }

@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.maintenance.MaintenanceDetailsFragment;
 import app.maintenance.MaintenanceListFragment;
 
 /**
@@ -27,7 +26,7 @@ public class MaintenanceDeleteCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((MaintenanceDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -35,7 +34,7 @@ public class MaintenanceDeleteCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((MaintenanceDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         // Server errorMessage takes priority; the result flag is read only when it is empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -263,11 +263,11 @@ public class MaintenanceListPresenter extends FragmentViewModel {
      * screen.
      */
     public void openMaintenanceDetails(MaintenanceListModel maintenanceListModel, boolean edit) {
-        ((MaintenanceListFragment)view).showProgressIndicator();
+        view.showProgressIndicator();
         repository.getAllMaintenanceDetailsById(maintenanceListModel.getMaintenanceId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((MaintenanceListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
 
             }
@@ -277,7 +277,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
 
-                ((MaintenanceListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (response.result == null) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     return;

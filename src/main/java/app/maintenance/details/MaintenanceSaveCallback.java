@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.maintenance.AddMaintenanceTaskFragment;
 import app.maintenance.MaintenanceListFragment;
 
 import java.util.Iterator;
@@ -31,7 +30,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -39,7 +38,7 @@ public class MaintenanceSaveCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // Both errorMessage and errorValidations are checked; either one blocks navigation, and
         // all validation messages are shown.
         boolean success = true;

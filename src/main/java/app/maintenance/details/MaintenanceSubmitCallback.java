@@ -12,7 +12,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.maintenance.AddMaintenanceTaskFragment;
 import app.util.time.AppUtils;
 
 import java.io.File;
@@ -37,7 +36,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
@@ -45,7 +44,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
     public void onSuccess(Object res) {
         ApiResponse response = (ApiResponse) res;
 
-        ((AddMaintenanceTaskFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
 
         // A non-empty errorMessage wins over result; known permission codes map to localized
         // strings, any other text is shown as sent by the server.
@@ -64,7 +63,7 @@ public class MaintenanceSubmitCallback extends ResultCallback {
         } else {
             // A false or null result does nothing beyond the hideProgressIndicator() call above.
             if (Boolean.TRUE.equals(response.result)) {
-                ((AddMaintenanceTaskFragment) presenter.view).showProgressIndicator();
+                presenter.view.showProgressIndicator();
                 // The progress indicator is shown before the upload starts; the follow-up response is handled
                 // by MaintenanceSaveCallback, which only needs the presenter, not the view being
                 // open.

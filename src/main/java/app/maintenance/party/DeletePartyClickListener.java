@@ -29,7 +29,7 @@ public class DeletePartyClickListener implements DialogInterface.OnClickListener
         // The dialog closes first, then the progress dialog is shown for the request.
         dialog.dismiss();
         ViewMaintenancePartiesPresenter presenter = fragment.presenter;
-        ((MaintenancePartyListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         MaintenancePartyClient client = presenter.repository;
         // Unboxing requires a saved party; a party without an id would throw here.
         long partyId = party.getPartyId();

@@ -30,7 +30,7 @@ public class AddMaintenancePartyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorFlag) {
-        ((AddMaintenancePartyFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorFlag);
     }
 

@@ -51,7 +51,7 @@ public class AddMaintenancePartyPresenter extends FragmentViewModel {
      * never duplicates entries.
      */
     public void loadStates() {
-        ((AddMaintenancePartyFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -59,7 +59,7 @@ public class AddMaintenancePartyPresenter extends FragmentViewModel {
                 // The callback delivers an untyped result; it is assumed to be the state list.
                 @SuppressWarnings("unchecked")
                 ArrayList<EntityIdAndValueModel> stateList = (ArrayList<EntityIdAndValueModel>) result;
-                ((AddMaintenancePartyFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // addDefaultState replaces the field with a new list, so the field must be
                 // refilled here rather than appended to.
                 addDefaultState();
@@ -71,7 +71,7 @@ public class AddMaintenancePartyPresenter extends FragmentViewModel {
             // On failure the spinner keeps whatever list it already shows.
             @Override
             public void onHttpError(int errorFlag) {
-                ((AddMaintenancePartyFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorFlag);
             }
         };

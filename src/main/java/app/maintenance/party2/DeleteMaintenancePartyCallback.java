@@ -25,7 +25,7 @@ public class DeleteMaintenancePartyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorFlag) {
-        ((MaintenancePartyListFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorFlag);
     }
 

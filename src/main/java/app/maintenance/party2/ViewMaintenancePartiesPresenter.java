@@ -279,12 +279,12 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
      * Loads one party by id, then opens the edit form or the read-only details screen.
      */
     public void openPartyDetails(long entityId, boolean isEditMode) {
-        ((MaintenancePartyListFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((MaintenancePartyListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (response.result == null) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     return;
@@ -305,7 +305,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorFlag) {
-                ((MaintenancePartyListFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorFlag);
             }
         };

@@ -124,7 +124,7 @@ public class AddMaintenanceReminderFragment extends BaseFragment implements AddR
                 if (selectedVehicle != null) {
                     viewModel.errorLiveData.set(selectedVehicle.getInfoMessage());
                     long vehicleId = selectedVehicle.getEntityId();
-                    ((AddMaintenanceReminderFragment) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     VehicleUtilityRepository repository = viewModel.taskRepository;
                     String userId = viewModel.user.getUserId();
                     ReminderStateCallback callback = new ReminderStateCallback(viewModel, vehicleId);

@@ -20,7 +20,7 @@ public class DetailsDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         MaintenanceReminderDetailsViewModel presenter = fragment.presenter;
-        ((ReminderDetailsFragment) presenter.listener).showProgressIndicator();
+        presenter.listener.showProgressIndicator();
         // DeleteReminderDetailsCallback receives the result for the presenter's current reminder.
         presenter.repository.deleteReminder(presenter.reminder.getReminderId(), new DeleteReminderDetailsCallback(presenter));
     }

@@ -24,7 +24,7 @@ public class ListDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         MaintenanceReminderListViewModel listViewModel = fragment.viewModel;
-        ((ViewRemindersFragment) listViewModel.listener).showProgressIndicator();
+        listViewModel.listener.showProgressIndicator();
         listViewModel.reminderService.deleteReminder(reminder.getReminderId(), new DeleteReminderListCallback(listViewModel, reminder));
     }
 }

@@ -111,7 +111,7 @@ public class AddReminderPresenter extends FragmentViewModel {
                     @Override
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         // Errors are checked in order: a general message wins over field
                         // validations, and a result is used only when neither is set.
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
@@ -131,7 +131,7 @@ public class AddReminderPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int message) {
-                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(message);
                     }
                 });
@@ -152,7 +152,7 @@ public class AddReminderPresenter extends FragmentViewModel {
                     @Override
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> apiResponse = (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                         } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -168,7 +168,7 @@ public class AddReminderPresenter extends FragmentViewModel {
 
                     @Override
                     public void onHttpError(int message) {
-                        ((AddMaintenanceReminderFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(message);
                     }
                 });

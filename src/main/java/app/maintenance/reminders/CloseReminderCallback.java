@@ -23,13 +23,13 @@ public class CloseReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
-        ((CloseMaintenanceReminderFragment) view.view).hideProgressIndicator();
+        view.view.hideProgressIndicator();
         // A general error takes priority; a false or null result with no message shows the generic
         // error for code -1.
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseDialogFragment) view.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
-            ((CloseMaintenanceReminderFragment) view.view).showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), MDToast.TYPE_SUCCESS);
+            view.view.showMessage(((CloseMaintenanceReminderFragment) view.view).getString(R.string.reminder_closed), MDToast.TYPE_SUCCESS);
             ((CloseMaintenanceReminderFragment) view.view).dismiss();
             ((CloseMaintenanceReminderFragment) view.view).listener.onReminderUpdated();
         } else {
@@ -39,7 +39,7 @@ public class CloseReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((CloseMaintenanceReminderFragment) view.view).hideProgressIndicator();
+        view.view.hideProgressIndicator();
         ((BaseDialogFragment) view.view).showMessage(((BaseActivity) ((BaseDialogFragment) view.view).getActivity()).getErrorMessage(message), MDToast.TYPE_ERROR);
     }
 }

@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.maintenance.reminder.ReminderDetailsFragment;
 import app.maintenance.reminder.ViewRemindersFragment;
 
 /**
@@ -27,14 +26,14 @@ public class DeleteReminderDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ReminderDetailsFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse apiResponse = (ApiResponse) object;
-        ((ReminderDetailsFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {

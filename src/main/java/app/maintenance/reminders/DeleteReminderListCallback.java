@@ -26,7 +26,7 @@ public class DeleteReminderListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 

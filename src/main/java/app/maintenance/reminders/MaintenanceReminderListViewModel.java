@@ -107,7 +107,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
-                    for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
+                    for (HashMap.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {
@@ -185,7 +185,7 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
-                    for (HashMap.Entry<String, String> entry : ((HashMap<String, String>) apiResponse.errorValidations).entrySet()) {
+                    for (HashMap.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
                 } else {

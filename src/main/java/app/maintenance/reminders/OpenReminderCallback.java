@@ -13,7 +13,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.maintenance.reminder.AddMaintenanceReminderFragment;
-import app.maintenance.reminder.ReminderDetailsFragment;
 
 /**
  * Loads a reminder's full data and opens it in the add/edit screen.
@@ -28,7 +27,7 @@ public class OpenReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<MaintenanceReminderModel> apiResponse = (ApiResponse<MaintenanceReminderModel>) o;
-        ((ReminderDetailsFragment) view.listener).hideProgressIndicator();
+        view.listener.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) view.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {
@@ -50,7 +49,7 @@ public class OpenReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((ReminderDetailsFragment) view.listener).hideProgressIndicator();
+        view.listener.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) view.listener).getActivity()).showError(message);
     }
 }

@@ -9,7 +9,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.maintenance.reminder.AddMaintenanceReminderFragment;
-import app.maintenance.reminder.ViewRemindersFragment;
 
 /**
  * Handles fetching one reminder before opening it for editing. The progress indicator is hidden first, on
@@ -24,14 +23,14 @@ public class OpenReminderDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse apiResponse = (ApiResponse) object;
-        ((ViewRemindersFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseFragment) viewModel.listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
         } else {

@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.maintenance.reminder.AddMaintenanceReminderFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -29,7 +28,7 @@ public class SaveReminderCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<Boolean> apiResponse = (ApiResponse<Boolean>) o;
-        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             // Two known server codes get local strings; any other text is shown as received.
             switch (apiResponse.errorMessage) {
@@ -43,7 +42,7 @@ public class SaveReminderCallback extends ResultCallback {
                     ((BaseFragment) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
             }
         } else if (Boolean.TRUE.equals(apiResponse.result)) {
-            ((AddMaintenanceReminderFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
 
 
             // Clear the values that do not belong to the chosen reminder type.
@@ -69,7 +68,7 @@ public class SaveReminderCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
     }
 }

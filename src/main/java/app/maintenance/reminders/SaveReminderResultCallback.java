@@ -100,7 +100,7 @@ public class SaveReminderResultCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int message) {
-        ((AddMaintenanceReminderFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(message);
     }
 }

@@ -11,7 +11,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.api.handlers.ResultCallback;
-import app.elvadex.report.MaintenanceReportFragment;
 
 /**
  * Opens the bill image in a full-screen viewer, or reports why it can't.
@@ -28,7 +27,7 @@ public class BillImageViewCallback extends ResultCallback {
 	public void onSuccess(Object data) {
 		ApiResponse<?> response = (ApiResponse<?>) data;
 
-		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
+		presenter.view.hideProgressIndicator();
 		if (!StringUtils.isNotEmpty(response.errorMessage)) {
 			Intent intent = new Intent(presenter.getContext(), ViewImageActivity.class);
 			// The viewer reads the URL from the "image_url" extra.
@@ -48,7 +47,7 @@ public class BillImageViewCallback extends ResultCallback {
 
 	@Override
 	public void onHttpError(int errorCode) {
-		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
+		presenter.view.hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 	}
 }

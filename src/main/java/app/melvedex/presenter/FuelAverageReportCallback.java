@@ -28,7 +28,7 @@ public class FuelAverageReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpResponse) {
-        ((FuelAverageReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpResponse);
     }
 

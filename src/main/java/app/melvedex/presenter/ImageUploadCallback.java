@@ -40,7 +40,7 @@ public class ImageUploadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpError) {
-        ((FuelExpenseReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
     }
 }

@@ -37,7 +37,7 @@ public class ImageUploadRetryCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpError) {
-        ((FuelExpenseReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
     }
 }

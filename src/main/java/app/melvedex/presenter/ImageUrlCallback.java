@@ -45,7 +45,7 @@ public class ImageUrlCallback extends ResultCallback {
 	 */
 	@Override
 	public void onHttpError(int errorCode) {
-		((MaintenanceReportFragment) presenter.view).hideProgressIndicator();
+		presenter.view.hideProgressIndicator();
 		((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
 	}
 }

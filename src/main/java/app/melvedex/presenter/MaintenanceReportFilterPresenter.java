@@ -111,13 +111,13 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadDrivers() {
 
-        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         String userId = user.getUserId();
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -125,7 +125,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse driversResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // A non-empty errorMessage takes priority, and the list is left as it was.
                 if (StringUtils.isNotEmpty(driversResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(driversResponse.errorMessage, MDToast.TYPE_ERROR);
@@ -163,12 +163,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadParties() {
 
-        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback= new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -176,7 +176,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse partiesResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(partiesResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(partiesResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
@@ -200,12 +200,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadTasks() {
 
-        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -213,7 +213,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse tasksResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(tasksResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(tasksResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {
@@ -234,12 +234,12 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
      */
     public void loadVehicles() {
 
-        ((MaintenanceReportFilterFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback=new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(code);
             }
 
@@ -247,7 +247,7 @@ public class MaintenanceReportFilterPresenter extends FragmentViewModel {
             public void onSuccess(Object obj) {
                 ApiResponse vehiclesResponse = (ApiResponse) obj;
 
-                ((MaintenanceReportFilterFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(vehiclesResponse.errorMessage))
                     ((BaseDialogFragment) view).showMessage(vehiclesResponse.errorMessage, MDToast.TYPE_ERROR);
                 else {

@@ -8,7 +8,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseDialogFragment;
 import app.base.BaseActivity;
 import app.export.StringUtils;
-import app.report.filter.MaintenanceReportFilterFragment;
 
 /**
  * Callback for the vehicle permission check. On success it applies the presenter's filters only
@@ -23,7 +22,7 @@ public class VehiclePermissionCallback extends ResultCallback {
     }
     @Override
     public void onHttpError(int code) {
-        ((MaintenanceReportFilterFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A 403 response shows an access-denied message in the dialog. Every other code goes to
         // the activity's generic error display.
         if(code==403){
@@ -38,7 +37,7 @@ public class VehiclePermissionCallback extends ResultCallback {
     public void onSuccess(Object obj) {
         ApiResponse response = (ApiResponse) obj;
 
-        ((MaintenanceReportFilterFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)){
             // The two known permission codes are mapped to localized messages. Any other server
             // message is shown unchanged.

@@ -11,7 +11,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.elvadex.report.FuelExpenseReportFragment;
 
 /**
  * Opens the image for a report, or shows why it can't; the progress indicator is hidden on every outcome.
@@ -26,7 +25,7 @@ public class ViewImageCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse response= (ApiResponse) result;
-        ((FuelExpenseReportFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             // Maps known server codes to local messages; any other text is shown as sent.
             if (response.errorMessage.equalsIgnoreCase("BILL_IMAGE_URL_NULL"))
@@ -46,7 +45,7 @@ public class ViewImageCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpError) {
-        ((FuelExpenseReportFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpError);
     }
 }

@@ -39,7 +39,7 @@ public class AssetTrackerClickListener implements View.OnClickListener {
     // other type throws ClassCastException on click.
     MonitorViewModel viewModel = ((MonitorFragment) monitorHost).viewModel;
     long trackerId = tracker.getTrackerId();
-    ((MonitorFragment) viewModel.view).showProgressIndicator();
+    viewModel.view.showProgressIndicator();
     AssetTrackerApiHolder apiHolder = viewModel.assetTrackerRepository;
     AssetTrackerDetailsCallback callback = new AssetTrackerDetailsCallback(viewModel, trackerId);
 

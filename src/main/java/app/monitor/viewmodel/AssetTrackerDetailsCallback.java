@@ -33,7 +33,7 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse assetTrackerResponse = (ApiResponse) result;
 
-        ((MonitorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
 
         // An empty or null errorMessage means success. result must then be an AssetTrackerModel,
         // or the cast throws.
@@ -92,7 +92,7 @@ public class AssetTrackerDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((MonitorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 }

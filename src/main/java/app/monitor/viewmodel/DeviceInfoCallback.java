@@ -28,7 +28,7 @@ public DeviceInfoCallback(DeviceInfoPresenter vpresenter)
 @Override
 public void onHttpError(int statusCode)
 {
-	((VehicleInfoFragment) presenter.view).hideProgressIndicator();
+	presenter.view.hideProgressIndicator();
 	((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
 }
 

@@ -112,7 +112,7 @@ public void loadDeviceDetails()
 		@Override
 		public void onHttpError(int statusCode)
 		{
-			((VehicleInfoFragment) view).hideProgressIndicator();
+			view.hideProgressIndicator();
 			((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, DeviceInfoPresenter.this);
 
 		}
@@ -223,7 +223,7 @@ public void updateFuelCut()
 		@Override
 		public void onHttpError(int statusCode)
 		{
-			((VehicleInfoFragment) view).hideProgressIndicator();
+			view.hideProgressIndicator();
 			((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(statusCode, DeviceInfoPresenter.this);
 
 
@@ -233,7 +233,7 @@ public void updateFuelCut()
 		public void onSuccess(Object result)
 		{
 			ApiResponse apiResponse = (ApiResponse) result;
-			((VehicleInfoFragment) view).hideProgressIndicator();
+			view.hideProgressIndicator();
 			if (StringUtils.isNotEmpty(apiResponse.errorMessage))
 			{
 				((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

@@ -23,7 +23,7 @@ public class FenceListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((PlaybackFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (responseCode == 403) {
             ((BaseFragment) presenter.view).showAccessDeniedDialog();
         } else {
@@ -34,7 +34,7 @@ public class FenceListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         ApiResponse<ArrayList<FenceModel>> fenceApiResponse = (ApiResponse<ArrayList<FenceModel>>) data;
-        ((PlaybackFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         presenter.fences = fenceApiResponse.result;
         presenter.loadVehicleTripPlayback();
     }

@@ -85,18 +85,18 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
      * hasDropdownLoaded skips the status request when the status options are already present.
      */
     public void fetchVehicles(boolean hasDropdownLoaded) {
-        ((LocationSharingFragment)presenter).showProgressIndicator();
+        presenter.showProgressIndicator();
         Disposable sub = apiClient.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int statusCode) {
-                ((LocationSharingFragment)presenter).hideProgressIndicator();
+                presenter.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) presenter).getActivity()).showError(statusCode);
             }
 
             @Override
             public void onSuccess(Object data) {
                 ArrayList<VehicleModel> response = (ArrayList<VehicleModel>)data;
-                ((LocationSharingFragment)presenter).hideProgressIndicator();
+                presenter.hideProgressIndicator();
                 if(response == null || response.size() == 0 )
                     ((BaseFragment)presenter).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);
                 else {
@@ -142,7 +142,7 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onHttpError(int statusCode) {
-                        ((LocationSharingFragment)presenter).hideProgressIndicator();
+                        presenter.hideProgressIndicator();
                         // A 403 always shows the access-denied dialog, whatever page is loading.
                         if(statusCode == 403)
                             ((BaseFragment) presenter).showAccessDeniedDialog();
@@ -234,18 +234,18 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
     }
 
     public void loadStatuses() {
-        ((LocationSharingFragment)presenter).showProgressIndicator();
+        presenter.showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int statusCode) {
-                ((LocationSharingFragment)presenter).hideProgressIndicator();
+                presenter.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) presenter).getActivity()).showError(statusCode);
             }
 
             @Override
             public void onSuccess(Object data) {
                 ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>)data;
-                ((LocationSharingFragment)presenter).hideProgressIndicator();
+                presenter.hideProgressIndicator();
                 if(response != null && StringUtils.isNotEmpty(response.errorMessage))
                     ((BaseFragment)presenter).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 else if(response.result != null && !response.result.isEmpty()) {

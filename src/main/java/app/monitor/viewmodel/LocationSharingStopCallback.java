@@ -27,7 +27,7 @@ public class LocationSharingStopCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((LocationSharingFragment)presenter.presenter).hideProgressIndicator();
+        presenter.presenter.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.presenter).getActivity()).showError(statusCode);
     }
 

@@ -160,7 +160,7 @@ public class MonitorViewModel extends FragmentViewModel {
         if (canLoad) {
             if (assetTrackerVisible.get()) {
 
-                ((MonitorFragment) view).showProgressIndicator();
+                view.showProgressIndicator();
 
                 disposables.add(assetTrackerRepository.getAssetTrackerMonitorList(
                         user.getUserId(),
@@ -169,7 +169,7 @@ public class MonitorViewModel extends FragmentViewModel {
 
             } else {
 
-                ((MonitorFragment) view).showProgressIndicator();
+                view.showProgressIndicator();
 
                 disposables.add(monitorRepository.getVehicleGroupsForMonitor(
                         user.getUserId(),
@@ -186,7 +186,7 @@ public class MonitorViewModel extends FragmentViewModel {
      * position 0.
      */
     public void loadCategories() {
-        ((MonitorFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         disposables.add(categoryRepository.getVehicleCategoryDropDown(new ResultCallback() {
             @Override
@@ -217,7 +217,7 @@ public class MonitorViewModel extends FragmentViewModel {
             @Override
             public void onHttpError(int statusCode) {
 
-                ((MonitorFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         }));
@@ -229,7 +229,7 @@ public class MonitorViewModel extends FragmentViewModel {
      * the cache stays empty and the next vehicle selection fetches it again.
      */
     public void loadVehicleStatuses() {
-        ((MonitorFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         disposables.add(monitorRepository.getVehicleStatusList(new ResultCallback() {
             @SuppressWarnings("unchecked")
@@ -254,7 +254,7 @@ public class MonitorViewModel extends FragmentViewModel {
             @Override
             public void onHttpError(int statusCode) {
 
-                ((MonitorFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
             }
         }));

@@ -24,7 +24,7 @@ public class PlaybackCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((PlaybackFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (responseCode == 403) {
             ((BaseFragment) presenter.view).showAccessDeniedDialog();
         } else {

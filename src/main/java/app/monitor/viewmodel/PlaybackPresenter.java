@@ -139,7 +139,7 @@ public class PlaybackPresenter extends FragmentViewModel {
             new ResultCallback() {
                 @Override
                 public void onHttpError(int responseCode) {
-                    ((PlaybackFragment) view).hideProgressIndicator();
+                    view.hideProgressIndicator();
                     if (responseCode == 403) {
                         ((BaseFragment) view).showAccessDeniedDialog();
                     } else {
@@ -200,12 +200,12 @@ public class PlaybackPresenter extends FragmentViewModel {
      * after the fences are loaded.
      */
     public void loadFences() {
-        ((PlaybackFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = fenceService.fetchFences(user.getUserId(),
             new ResultCallback() {
                 @Override
                 public void onHttpError(int responseCode) {
-                    ((PlaybackFragment) view).hideProgressIndicator();
+                    view.hideProgressIndicator();
                     if (responseCode == 403) {
                         ((BaseFragment) view).showAccessDeniedDialog();
                     } else {
@@ -235,13 +235,13 @@ public class PlaybackPresenter extends FragmentViewModel {
      * playback only when no error or validation message came back.
      */
     public void loadDistanceTravelled() {
-        ((PlaybackFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         long vehicleId = ((PlaybackFragment) view).vehicleId;
 
         ResultCallback mCallback = new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((PlaybackFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (responseCode == 403) {
                     ((BaseFragment) view).showAccessDeniedDialog();
                 } else {
@@ -332,13 +332,13 @@ public class PlaybackPresenter extends FragmentViewModel {
      * other errors offer a retry.
      */
     public final void loadVehicleTripPlayback() {
-        ((PlaybackFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Long vehicleId = ((PlaybackFragment) view).vehicleId;
 
         ResultCallback mCallback = new ResultCallback() {
             @Override
             public void onHttpError(int responseCode) {
-                ((PlaybackFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (responseCode == 403) {
                     ((BaseFragment) view).showAccessDeniedDialog();
                 } else {

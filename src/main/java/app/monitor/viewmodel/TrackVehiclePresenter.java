@@ -126,11 +126,11 @@ public class TrackVehiclePresenter
      * not, so calling this again adds more markers.
      */
     public void loadFenceModels() {
-        ((TrackVehicleFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = viewModel.fetchFences(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int status) {
-                ((TrackVehicleFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // A 403 response shows the access denied dialog. Every other status shows a dialog
                 // that cannot be dismissed, so the user has to choose between retrying and
                 // leaving.
@@ -352,7 +352,7 @@ public class TrackVehiclePresenter
             // a pending retry too.
             presenter.disposables.add(disposable);
         } else {
-            ((TrackVehicleFragment) presenter.view).hideProgressIndicator();
+            presenter.view.hideProgressIndicator();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).handleErrorCode(status);
         }
     }

@@ -35,7 +35,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse vehicleDetailResult = (ApiResponse) result;
 
-        ((MonitorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
 
         // An empty or null errorMessage counts as success. result is then cast to
         // VehicleDetailsModel without a null check.
@@ -99,7 +99,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((MonitorFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 }

@@ -76,7 +76,7 @@ public class VehicleListPresenter extends FragmentViewModel {
      * settled before the list appears.
      */
     public void fetchExpiredDeviceCount() {
-        ((DevicesFragment)view).showProgressIndicator();
+        view.showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
 

@@ -24,7 +24,7 @@ public class AccOnOffDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorType) {
-        ((AccOnOffReportActivity)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorType);
     }
 

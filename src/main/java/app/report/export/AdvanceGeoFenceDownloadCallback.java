@@ -27,7 +27,7 @@ public class AdvanceGeoFenceDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorType) {
-        ((AdvanceGeoFenceInOutReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorType);
     }
 

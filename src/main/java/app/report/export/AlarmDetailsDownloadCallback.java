@@ -55,7 +55,7 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((AlarmDetailsReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

@@ -55,7 +55,7 @@ public class AlarmOverviewDownloadCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

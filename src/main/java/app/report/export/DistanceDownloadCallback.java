@@ -49,7 +49,7 @@ public class DistanceDownloadCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((DistanceReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(errorCode);
     }
 }

@@ -52,7 +52,7 @@ public class GeoFenceExportCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int httpError) {
-        ((GeoFenceInOutReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

@@ -52,7 +52,7 @@ public class MileageExportCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int httpError) {
-        ((MileageReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

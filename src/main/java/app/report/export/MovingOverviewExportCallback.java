@@ -52,7 +52,7 @@ public class MovingOverviewExportCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int httpError) {
-        ((MovingOverviewReportActivity) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) presenter.view).showError(httpError);
     }
 }

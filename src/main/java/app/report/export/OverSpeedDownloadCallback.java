@@ -48,7 +48,7 @@ public class OverSpeedDownloadCallback extends ResultCallback {
 	 */
 	@Override
 	public void onHttpError(int statusCode) {
-		((OverSpeedReportActivity) presenter.view).hideProgressIndicator();
+		presenter.view.hideProgressIndicator();
 		((BaseActivity) presenter.view).showError(statusCode);
 	}
 }

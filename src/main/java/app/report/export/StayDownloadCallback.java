@@ -48,7 +48,7 @@ public class StayDownloadCallback extends ResultCallback {
 	 */
 	@Override
 	public void onHttpError(int statusCode) {
-		((StayReportActivity) presenter.view).hideProgressIndicator();
+		presenter.view.hideProgressIndicator();
 		((BaseActivity) presenter.view).showError(statusCode);
 	}
 }

@@ -23,7 +23,7 @@ public class DeleteSubUserClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ManageUsersViewModel presenter = fragment.presenter;
-        ((ManageUsersFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         SubUserPasswordResetter repository = presenter.repository;
         Long subUserId = subUser.getSubUserId();
         DeleteSubUserCallback callback = new DeleteSubUserCallback(presenter, subUser);

@@ -247,7 +247,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
 
         // load the list of available features
         AddSubUserPermissionViewModel featureViewModel = presenter;
-        ((SubUserPermissionFragment) featureViewModel.view).showProgressIndicator();
+        featureViewModel.view.showProgressIndicator();
         PlanApiHolder featureRepository = featureViewModel.featureRepository;
         AddSubUserPermissionCallback accessListCallback = new AddSubUserPermissionCallback(featureViewModel);
         featureRepository.planApi.getAllElvadexFeatureList()
@@ -267,7 +267,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         param.setUserType(accessViewModel.session.getUserType());
         param.setSubUserId(subUser.getSubUserId());
         param.setEntityList(selectedLists);
-        ((SubUserPermissionFragment) accessViewModel.view).showProgressIndicator();
+        accessViewModel.view.showProgressIndicator();
         SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
         AccessListCallback accessCallback = new AccessListCallback(accessViewModel);
         subUserRepository.subUserApi.getSubUserAccessStatusList(param)
@@ -374,7 +374,7 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
             }
             // Saves only when every selected vehicle and tracker has at least one access.
             if (valid) {
-                ((SubUserPermissionFragment) viewModel.view).showProgressIndicator();
+                viewModel.view.showProgressIndicator();
                 SubUserPasswordResetter subUserRepository = viewModel.subUserRepository;
                 SubUserModel savedUser = viewModel.subUser;
                 SubUserSaveCallback saveCallback = new SubUserSaveCallback(viewModel);

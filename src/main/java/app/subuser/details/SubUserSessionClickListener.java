@@ -20,7 +20,7 @@ public class SubUserSessionClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         ManageUsersViewModel presenter = fragment.presenter;
         Long subUserId = subUser.getSubUserId();
-        ((ManageUsersFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         presenter.repository.resetPassword(subUserId, presenter.user.getUserType(),
                 presenter.user.getUserId(), new PasswordResetCallback(presenter));
     }

@@ -23,7 +23,7 @@ public class ToggleSubUserStatusClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ManageUsersViewModel presenter = fragment.presenter;
-        ((ManageUsersFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         SubUserPasswordResetter repository = presenter.repository;
         // Unboxes the id, so a null sub user id throws here.
         long subUserId = subUser.getSubUserId();

@@ -24,7 +24,7 @@ public class AddSubUserPermissionCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((SubUserPermissionFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 

@@ -119,12 +119,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
 
         // Set before the request goes out so that onRetry repeats this load if it fails.
         assetTrackerMode = false;
-        ((AddSubUserFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddSubUserFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity())
                         .showErrorDialog(errorCode, AddSubUserPresenter.this);
             }
@@ -226,12 +226,12 @@ public class AddSubUserPresenter extends FragmentViewModel implements
     public void loadAssetTrackers() {
         // Marks the mode so that a retry after a failure reloads asset trackers.
         assetTrackerMode = true;
-        ((AddSubUserFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddSubUserFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity())
                         .showErrorDialog(errorCode, AddSubUserPresenter.this);
             }
@@ -321,13 +321,13 @@ public class AddSubUserPresenter extends FragmentViewModel implements
         // This is only ever added to and never cleared, so repeated calls build on the earlier
         // ids.
         selectedTrackerIds.addAll(subUser.getAssetTrackers());
-        ((AddSubUserFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         // Unlike the dropdown loads, an HTTP error here shows a plain error, with no retry
         // callback.
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((AddSubUserFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity())
                         .showError(errorCode);
             }

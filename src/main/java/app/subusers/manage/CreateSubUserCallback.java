@@ -11,7 +11,6 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.subuser.details.ManageUsersFragment;
 
 /**
  * On success opens the create screen with the returned model and all vehicles and groups.
@@ -26,14 +25,14 @@ public class CreateSubUserCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         String errorMessage = result.errorMessage;
         if (TextUtils.isEmpty(errorMessage)) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);

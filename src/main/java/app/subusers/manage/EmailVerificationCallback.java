@@ -7,7 +7,6 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.subuser.details.AddSubUserFragment;
 
 import java.util.Map;
 
@@ -24,14 +23,14 @@ public class EmailVerificationCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse emailVerificationResponse = (ApiResponse) data;
-        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(emailVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter

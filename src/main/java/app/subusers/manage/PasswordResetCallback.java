@@ -7,7 +7,6 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.subuser.details.ManageUsersFragment;
 
 /**
  * Reports the outcome of a sub-user password reset.
@@ -22,14 +21,14 @@ public class PasswordResetCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object response) {
         ApiResponse result = (ApiResponse) response;
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(result.result)) {
             String errorMessage = viewModel.getContext().getString(R.string.password_sent_successfully);

@@ -7,7 +7,6 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.subuser.details.AddSubUserFragment;
 
 /**
  * Reports the result of a resend-SMS request. Unlike email, it never checks field validations.
@@ -22,14 +21,14 @@ public class SmsVerificationCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse smsVerificationResponse = (ApiResponse) data;
-        ((AddSubUserFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A null result is treated as a failure.
         if (Boolean.TRUE.equals(smsVerificationResponse.result)) {
             ((BaseFragment) presenter.view).showMessage(presenter

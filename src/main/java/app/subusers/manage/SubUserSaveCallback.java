@@ -28,7 +28,7 @@ public class SubUserSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((SubUserPermissionFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 

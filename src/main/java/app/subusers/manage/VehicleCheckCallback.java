@@ -9,7 +9,6 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.subuser.details.ManageUsersFragment;
 
 /**
  * Opens the create-sub-user screen only when the user has vehicles to assign.
@@ -24,7 +23,7 @@ public class VehicleCheckCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(error);
     }
 
@@ -32,7 +31,7 @@ public class VehicleCheckCallback extends ResultCallback {
     public void onSuccess(Object result) {
         // A null result makes the unboxing in the test below throw.
         Boolean hasVehicles = (Boolean) result;
-        ((ManageUsersFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         if (hasVehicles) {
             Intent intent = new Intent(viewModel.getContext(), CreateSubUserActivity.class);
             intent.putExtra("allVehicles", viewModel.vehicles);

@@ -30,7 +30,7 @@ public class CaseDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( CaseDetailsFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)((BaseFragment)presenter.view).getActivity()).showError(statuscode);
     }
 

@@ -10,7 +10,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import app.export.StringUtils;
-import app.support.feedback.FeedbackFragment;
 
 import java.util.Map;
 
@@ -26,14 +25,14 @@ public class FeedbackCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( FeedbackFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)((BaseDialogFragment)presenter.view).getActivity()).showError(statuscode);
     }
 
     @Override
     public void onSuccess(final Object response) {
         final ApiResponse apiResponse=(ApiResponse)response;
-        (( FeedbackFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         boolean status=true;
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             ((BaseDialogFragment)presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

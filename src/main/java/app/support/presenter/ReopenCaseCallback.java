@@ -26,7 +26,7 @@ public class ReopenCaseCallback extends ResultCallback {
 
     @Override
     public void onHttpError(final int statuscode) {
-        (( ReopenCaseFragment)presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)((BaseDialogFragment)presenter.view).getActivity()).showError(statuscode);
     }
 

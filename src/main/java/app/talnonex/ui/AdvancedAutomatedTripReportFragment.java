@@ -173,7 +173,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     @Override
     public void onDownloadReportType(int fileType) {
         AutomatedTripViewModel viewModel = presenter;
-        ((AdvancedAutomatedTripReportFragment) viewModel.view).showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         TripService tripService = viewModel.repository;
         AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
         Long reportVehicleId = view.vehicleId;

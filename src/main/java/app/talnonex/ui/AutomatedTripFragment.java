@@ -119,7 +119,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
             // answered once.
             LocalBroadcastManager.getInstance(AutomatedTripFragment.this.getContext()).unregisterReceiver(permissionReceiver);
             if (isPermissionGranted) {
-                ((AutomatedTripFragment) presenter.view).showProgressIndicator();
+                presenter.view.showProgressIndicator();
                 TripService service = presenter.repository;
                 AutomatedTripCallback callback = new AutomatedTripCallback(presenter);
                 HashMap map = new HashMap();

@@ -105,7 +105,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
     @Override
     public void onDownloadReportType(int fileType) {
         AutomatedTripReportPresenter reportPresenter = presenter;
-        ((AutomatedTripReportFragment) reportPresenter.view).showProgressIndicator();
+        reportPresenter.view.showProgressIndicator();
         TripService tripService = reportPresenter.service;
         AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
         Long reportVehicleId = view.vehicleId;

@@ -28,7 +28,7 @@ public class MarkAsBestClickListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         AutomatedTripViewModel presenter = fragment.presenter;
         String tripId = suggestion.getTripId();
-        ((AdvancedAutomatedTripReportFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         TripService tripService = presenter.repository;
         MarkBestTripCallback callback = new MarkBestTripCallback(presenter);
         HashMap map = new HashMap();

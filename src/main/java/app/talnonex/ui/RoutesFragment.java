@@ -47,7 +47,7 @@ public class RoutesFragment extends BaseFragment implements RoutesViewModel.List
     public void onValue(Object routeModel) {
         RouteModel model = (RouteModel) routeModel;
         String routeId = model.getRouteId();
-        ((RoutesFragment) presenter.listener).showProgressIndicator();
+        presenter.listener.showProgressIndicator();
         TripService repository = presenter.repository;
         RouteDetailsCallback callback = new RouteDetailsCallback(presenter);
         HashMap map = new HashMap();

@@ -134,7 +134,7 @@ public class AddRoutePresenter extends FragmentViewModel {
         route.setRequestedById(user.getUserId());
         route.setUserId(user.getUserId());
         route.setTotalEstTime(String.valueOf(((AddRouteFragment) view).reachTimeValue));
-        ((AddRouteFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         RouteSaveCallback callback = new RouteSaveCallback(this);
         apiRepository.tripApi.insertUpdateRoute(route).enqueue(new RouteResponseCallback(apiRepository, callback));
     }

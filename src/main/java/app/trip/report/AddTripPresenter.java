@@ -92,19 +92,19 @@ public class AddTripPresenter extends FragmentViewModel {
      * so the selection survives the reload.
      */
     public void loadDrivers() {
-        ((AddTripFragment) this.view).showProgressIndicator();
+        this.view.showProgressIndicator();
         Disposable subscription = driverRepository.fetchDriverDropDown(user.getUserId(),
                 new ResultCallback() {
                     @Override
                     public void onHttpError(int result) {
-                        ((AddTripFragment) AddTripPresenter.this.view).hideProgressIndicator();
+                        AddTripPresenter.this.view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) AddTripPresenter.this.view).getActivity()).showError(result);
                     }
 
                     @Override
                     public void onSuccess(Object result) {
                         ApiResponse response = (ApiResponse) result;
-                        ((AddTripFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {
@@ -130,19 +130,19 @@ public class AddTripPresenter extends FragmentViewModel {
      * so there is no server error message to check.
      */
     public void loadRoutes() {
-        ((AddTripFragment) this.view).showProgressIndicator();
+        this.view.showProgressIndicator();
         String userId = this.user.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int result) {
-                ((AddTripFragment) AddTripPresenter.this.view).hideProgressIndicator();
+                AddTripPresenter.this.view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) AddTripPresenter.this.view).getActivity()).showError(result);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ArrayList<RouteDropDownModel> response = (ArrayList<RouteDropDownModel>) result;
-                ((AddTripFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (response != null && response.size() > 0) {
                     // routesLoading is true when routes were found and false when none were, so it
                     // does not track whether a request is in progress.
@@ -163,21 +163,21 @@ public class AddTripPresenter extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((AddTripFragment) this.view).showProgressIndicator();
+        this.view.showProgressIndicator();
         // Same flow as loadRoutes, except the result is wrapped in an ApiResponse and any error
         // message is shown first.
         Disposable subscription = apiRepository.getUtilityVehicleDropdown(this.user.getUserId(),
                 new ResultCallback() {
                     @Override
                     public void onHttpError(int result) {
-                        ((AddTripFragment) AddTripPresenter.this.view).hideProgressIndicator();
+                        AddTripPresenter.this.view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) AddTripPresenter.this.view).getActivity()).showError(result);
                     }
 
                     @Override
                     public void onSuccess(Object result) {
                         ApiResponse response = (ApiResponse) result;
-                        ((AddTripFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {

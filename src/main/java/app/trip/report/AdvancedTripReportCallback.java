@@ -14,7 +14,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.monitor.PlaybackFragment;
-import app.talnonex.ui.AutomatedTripFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -32,14 +31,14 @@ public class AdvancedTripReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // The result holds the icon id as the entity id and the color code as the entity value.
         EntityIdAndValueModel iconAndColor = (EntityIdAndValueModel) response.result;
         if (iconAndColor == null) {

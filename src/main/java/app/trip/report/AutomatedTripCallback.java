@@ -24,7 +24,7 @@ public class AutomatedTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AutomatedTripFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 

@@ -118,7 +118,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int code) {
-                ((AutomatedTripFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // Both branches show the error; only a later page also moves the page number back
                 // so it can be requested again.
                 if (((AutomatedTripFragment) view).pageNumber == 1 && fences.size() == 0) {
@@ -143,7 +143,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
      * repeats this call.
      */
     public void loadTripDetails(String tripId) {
-        ((AutomatedTripFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         final ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -161,7 +161,7 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
 
             @Override
             public void onHttpError(int code) {
-                ((AutomatedTripFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showErrorDialog(code, AutomatedTripFencePresenter.this);
             }
         };

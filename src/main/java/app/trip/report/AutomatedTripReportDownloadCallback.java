@@ -28,7 +28,7 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AutomatedTripReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

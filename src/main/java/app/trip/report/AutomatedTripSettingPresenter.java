@@ -186,7 +186,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      * The list is reloaded only when showDialog is false.
      */
     public void checkActiveStatus(final boolean showDialog) {
-        ((AutomatedTripSettingFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback activeStatusCallback = new ResultCallback() {
             @Override
@@ -203,7 +203,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
             @Override
             public void onSuccess(Object obj) {
                 ApiResponse response = (ApiResponse) obj;
-                ((AutomatedTripSettingFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                     AutomatedTripSettingFragment fragment = (AutomatedTripSettingFragment) view;
@@ -247,7 +247,7 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
      */
     public void setStatus() {
         boolean enabled = editingSetting == null ? !loading.get() : !editingSetting.isStatus();
-        ((AutomatedTripSettingFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", user.getUserId());
         params.put("vehicleId", editingSetting == null ? null : editingSetting.getVehicleId());

@@ -28,7 +28,7 @@ public class AutomatedTripShareCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AdvancedAutomatedTripReportFragment) view.view).hideProgressIndicator();
+        view.view.hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) view.view).getActivity())).showError(code);
     }
 

@@ -28,7 +28,7 @@ public class AutomatedTripStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AutomatedTripSettingFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 

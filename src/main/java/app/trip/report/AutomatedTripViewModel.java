@@ -188,7 +188,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         disposables.add(disposable);
     }
     public void loadSuggestions(AdvancedAutomatedTripReportModel report) {
-        ((AdvancedAutomatedTripReportFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         String tripId = report.getTripId();
         // Page number is read now; the callbacks read it again from the report, which may have
         // changed.
@@ -196,7 +196,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((AdvancedAutomatedTripReportFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (report.getPageNo() == 1 && report.getSuggestionModelArrayList().size() == 0) {
                     ((BaseActivity) (((BaseFragment) view).getActivity())).showError(code);
                     return;

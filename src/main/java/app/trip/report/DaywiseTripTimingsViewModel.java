@@ -78,11 +78,11 @@ public class DaywiseTripTimingsViewModel extends FragmentViewModel {
         if (!validateTripTime()) {
             return;
         }
-        ((TripTimingDialogFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int code) {
-                ((TripTimingDialogFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) (((BaseDialogFragment) view).getActivity())).showError(code);
             }
 

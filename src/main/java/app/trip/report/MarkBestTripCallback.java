@@ -23,7 +23,7 @@ public class MarkBestTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AdvancedAutomatedTripReportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) presenter.view).getActivity())).showError(code);
     }
 
@@ -31,7 +31,7 @@ public class MarkBestTripCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((AdvancedAutomatedTripReportFragment) presenter.view).progressIndicator.dismiss();
-        ((AdvancedAutomatedTripReportFragment) presenter.view).showMessage(((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getRouteName() + " is Marked As Best Trip", MDToast.TYPE_INFO);
+        presenter.view.showMessage(((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getRouteName() + " is Marked As Best Trip", MDToast.TYPE_INFO);
         // The fragment's selectedPosition and selectedSuggestionPosition must still point at the
         // marked pair when this runs.
         AdvancedAutomatedTripReportModel advanceTripReport = ((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition);

@@ -14,7 +14,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.talnonex.ui.RouteDetailsFragment;
-import app.talnonex.ui.RoutesFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -30,14 +29,14 @@ public class RouteDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((RoutesFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.listener).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((RoutesFragment) viewModel.listener).hideProgressIndicator();
+        viewModel.listener.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // The known not-found code gets a localized message, and any other error text is shown
             // unchanged.

@@ -27,14 +27,14 @@ public class RouteUpdateCheckCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((RouteDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(code);
     }
 
     @Override
     public void onSuccess(Object obj) {
         ApiResponse response = (ApiResponse) obj;
-        ((RouteDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // Only a true result asks for confirmation; any other result opens the editor.
         if (Boolean.TRUE.equals(response.result)) {
             RouteDetailsFragment fragment = ((RouteDetailsFragment) presenter.view);

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.talnonex.ui.AddRouteFragment;
 
 /**
  * Loads geofences for the add-route screen.
@@ -19,14 +18,14 @@ public class TripListCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AddRouteFragment) target.view).hideProgressIndicator();
+        target.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) target.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ArrayList fences = (ArrayList) result;
-        ((AddRouteFragment) target.view).hideProgressIndicator();
+        target.view.hideProgressIndicator();
         // Geofences are reset before the fetched ones are added, so a repeated load does not pile
         // up duplicates.
         target.initGeoFences();

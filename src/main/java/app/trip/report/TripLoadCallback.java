@@ -7,7 +7,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.talnonex.ui.AddTripFragment;
-import app.talnonex.ui.TripsFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTripModel;
@@ -28,14 +27,14 @@ public class TripLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // This known error code is replaced with a localized message; any other code is shown
             // as it arrives.

@@ -32,7 +32,7 @@ public class TripPermissionCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((AddTripFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 

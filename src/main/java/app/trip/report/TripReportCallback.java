@@ -8,7 +8,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.ReportNames;
 import app.export.StringUtils;
-import app.talnonex.ui.TripsFragment;
 
 import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -32,14 +31,14 @@ public class TripReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (TextUtils.isEmpty(response.errorMessage)) {
             // The result must be a Base64 string. Malformed input throws IllegalArgumentException,
             // which the IOException handler below does not catch.

@@ -28,7 +28,7 @@ public class TripSaveCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int result) {
-        ((AddTripFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(result);
     }
 

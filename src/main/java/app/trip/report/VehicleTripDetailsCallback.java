@@ -15,7 +15,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.talnonex.ui.TripsFragment;
 import app.talnonex.ui.VehicleTripDetailsFragment;
 
 /**
@@ -30,14 +29,14 @@ public class VehicleTripDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) presenter.view).getActivity())).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A non-empty error message means result is not used.
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             // This server code is swapped for a localised string; any other code is shown as it

@@ -15,7 +15,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.monitor.PlaybackFragment;
-import app.talnonex.ui.TripsFragment;
 
 /**
  * Opens trip playback for one trip; the server result only supplies the icon entity id, and the
@@ -32,14 +31,14 @@ public class ViewTripCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) (((BaseFragment) presenter.view).getActivity())).showError(code);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TripsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (response.result == null) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
             return;

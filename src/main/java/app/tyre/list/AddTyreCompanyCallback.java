@@ -12,7 +12,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.tyre.status.TyreCompanyView;
 import app.tyre.status.TyreCompanyFragment;
 
 import java.util.Map;
@@ -32,7 +31,7 @@ public class AddTyreCompanyCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((TyreCompanyView) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)(((BaseFragment) presenter.view).getActivity())).showError(httpCode);
     }
 
@@ -40,7 +39,7 @@ public class AddTyreCompanyCallback extends ResultCallback {
     public void onSuccess(Object data) {
         // Every path first dismisses the progress dialog through hideProgressIndicator().
         ApiResponse response = (ApiResponse) data;
-        ((TyreCompanyView) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {

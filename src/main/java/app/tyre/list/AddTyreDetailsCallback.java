@@ -12,7 +12,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.tyre.status.AddTyreDetailsFragment;
 import app.tyre.status.TyreDetailsFragment;
 
 import java.util.Map;
@@ -32,14 +31,14 @@ public class AddTyreDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)(((BaseFragment) presenter.view).getActivity())).showError(httpCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {

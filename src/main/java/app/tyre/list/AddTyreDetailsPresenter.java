@@ -71,19 +71,19 @@ public class AddTyreDetailsPresenter extends FragmentViewModel {
     }
 
     public void fetchEntities() {
-        ((AddTyreDetailsFragment) this.view).showProgressIndicator();
+        this.view.showProgressIndicator();
         repository.getTyreCompanies(user.getUserId(), user.getUserType(), new ResultCallback(){
 
             @Override
             public void onHttpError(int httpCode) {
-                ((AddTyreDetailsFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity)(((BaseFragment) view).getActivity())).showError(httpCode);
             }
 
             @Override
             public void onSuccess(Object data) {
                 ApiResponse response = (ApiResponse) data;
-                ((AddTyreDetailsFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if(StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 }else {

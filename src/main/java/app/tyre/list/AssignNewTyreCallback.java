@@ -26,14 +26,14 @@ public class AssignNewTyreCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreReplaceExchangeFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TyreReplaceExchangeFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // Checks run in order: error message, then validations, then result. Only one branch runs.
         if (StringUtils.hasText(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

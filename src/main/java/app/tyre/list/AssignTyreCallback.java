@@ -29,7 +29,7 @@ public class AssignTyreCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorResId) {
-        ((TyreAssignRepository)presenter.view).hideLoading();
+        presenter.view.hideLoading();
         ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(errorResId);
     }
 

@@ -130,12 +130,12 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
     }
 
     public void fetchTyreQuantities() {
-        ((AssignTyreDataModel) view).showProgress();
+        view.showProgress();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                ((AssignTyreDataModel) view).hideProgress();
+                view.hideProgress();
                 // A non-empty error message takes priority over any result. An empty or null
                 // result leaves the current list, including the lone placeholder, unchanged.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -153,7 +153,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AssignTyreDataModel) view).hideProgress();
+                view.hideProgress();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
         };
@@ -168,12 +168,12 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
     }
 
     public void fetchVehicles() {
-        ((AssignTyreDataModel) view).showProgress();
+        view.showProgress();
         Disposable disposable = assignRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                ((AssignTyreDataModel) view).hideProgress();
+                view.hideProgress();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showToast(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.result != null && ((ArrayList) response.result).size() > 0) {
@@ -187,7 +187,7 @@ public class AssignTyreFragmentPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int errorCode) {
-                ((AssignTyreDataModel) view).hideProgress();
+                view.hideProgress();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
         });

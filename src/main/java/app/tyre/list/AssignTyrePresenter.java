@@ -95,12 +95,12 @@ public class AssignTyrePresenter extends FragmentViewModel {
      * cancel it.
      */
     public void loadCompanies() {
-        ((TyreAssignRepository) view).showLoading();
+        view.showLoading();
 
         repository.getTyreCompanies(user.getUserId(), user.getUserType(), new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(errorResId);
             }
 
@@ -108,7 +108,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
             public void onSuccess(final Object body) {
                 ApiResponse response = (ApiResponse) body;
 
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
@@ -145,14 +145,14 @@ public class AssignTyrePresenter extends FragmentViewModel {
         disposables.add(repository.getTyreSerialNumbers(user.getUserId(), user.getUserType(), ((TyreAssignRepository) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(errorResId);
             }
 
             @Override
             public void onSuccess(final Object body) {
                 ApiResponse response = (ApiResponse) body;
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
@@ -176,12 +176,12 @@ public class AssignTyrePresenter extends FragmentViewModel {
     }
 
     public void loadRows() {
-        ((TyreAssignRepository) view).showLoading();
+        view.showLoading();
         disposables
                 .add(repository.getTyreRows(new ResultCallback() {
                     @Override
                     public void onHttpError(int errorResId) {
-                        ((TyreAssignRepository) view).hideLoading();
+                        view.hideLoading();
                         ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(errorResId);
                     }
 
@@ -189,7 +189,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
                     public void onSuccess(final Object body) {
                         ApiResponse response = (ApiResponse) body;
 
-                        ((TyreAssignRepository) view).hideLoading();
+                        view.hideLoading();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else {
@@ -208,19 +208,19 @@ public class AssignTyrePresenter extends FragmentViewModel {
     }
 
     public void loadSides() {
-        ((TyreAssignRepository) view).showLoading();
+        view.showLoading();
         // Side results go through the same order: error text, then validations, then the list.
         disposables.add(repository.getTyreSides(new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(errorResId);
             }
 
             @Override
             public void onSuccess(final Object body) {
                 ApiResponse response = (ApiResponse) body;
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {
@@ -245,11 +245,11 @@ public class AssignTyrePresenter extends FragmentViewModel {
     }
 
     public void loadPositions() {
-        ((TyreAssignRepository) view).showLoading();
+        view.showLoading();
         disposables.add(repository.getTyrePositions(new ResultCallback() {
             @Override
             public void onHttpError(int errorResId) {
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(errorResId);
             }
 
@@ -257,7 +257,7 @@ public class AssignTyrePresenter extends FragmentViewModel {
             public void onSuccess(final Object body) {
                 ApiResponse response = (ApiResponse) body;
 
-                ((TyreAssignRepository) view).hideLoading();
+                view.hideLoading();
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else {

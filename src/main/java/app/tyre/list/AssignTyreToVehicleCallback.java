@@ -28,7 +28,7 @@ public class AssignTyreToVehicleCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse response = (ApiResponse) o;
-        ((AssignTyreDataModel) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showToast(response.errorMessage, MDToast.TYPE_ERROR);
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -56,7 +56,7 @@ public class AssignTyreToVehicleCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((AssignTyreDataModel) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 }

@@ -25,14 +25,14 @@ public class EntityLoadCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpCode) {
-        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity)((BaseFragment) presenter.view).getActivity()).showError(httpCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse response = (ApiResponse) data;
-        ((AddTyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if(StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }else {

@@ -26,14 +26,14 @@ public class ReplaceTyreCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreReplaceExchangeFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((TyreReplaceExchangeFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // This is an else-if chain. When errorMessage is set, the error is shown and neither the
         // validations nor the success path run, so the fragment is not
         // replaced.

@@ -9,7 +9,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.tyre.status.TyreCompanyView;
-import app.tyre.status.TyreCompanyFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreCompanyModel;
@@ -38,14 +37,14 @@ public class TyreCompanyAddCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreCompanyFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
     }
 
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreCompanyModel> response = (ApiResponse<AddTyreCompanyModel>) object;
-        ((TyreCompanyFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A general error message wins over field validations. Each validation message is shown on
         // its own.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

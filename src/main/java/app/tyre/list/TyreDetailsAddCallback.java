@@ -9,7 +9,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.tyre.status.AddTyreDetailsFragment;
-import app.tyre.status.TyreDetailsFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreDetailsModel;
@@ -38,7 +37,7 @@ public class TyreDetailsAddCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
 
     }
@@ -46,7 +45,7 @@ public class TyreDetailsAddCallback extends ResultCallback {
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreDetailsModel> response = (ApiResponse<AddTyreDetailsModel>) object;
-        ((TyreDetailsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A general error message is checked first. Validation messages are only shown when it is
         // empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

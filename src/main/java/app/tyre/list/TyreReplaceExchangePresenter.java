@@ -81,18 +81,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * their repository call returns.
      */
     public void loadVehicles() {
-        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable = vehicleRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // The checks are exclusive and run in order: a server error message first, then
                 // field validations, then data. A response with no data leaves the current list as
                 // it is.
@@ -119,20 +119,20 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * called on null.
      */
     public void loadTyrePositions() {
-        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         // This fetches the same positions endpoint as loadReplacePositions, with the same vehicle
         // id, and stores the result in tyrePositionList.
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -159,18 +159,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * the second spinner used when isReplace is true.
      */
     public void loadReplacePositions() {
-        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         tyreRepository.getReplaceTyrePositions(((TyreReplaceExchangeFragment) view).getSelectedVehicle().getVehicleId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -197,18 +197,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * chosen.
      */
     public void loadCompanies() {
-        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         tyreRepository.getTyreCompanies(user.getUserId(),user.getUserType(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -230,18 +230,18 @@ public class TyreReplaceExchangePresenter extends FragmentViewModel {
      * A company must already be chosen; the serial numbers are scoped to its entity id.
      */
     public void loadSerialNumbers() {
-        ((TyreReplaceExchangeFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         tyreRepository.getTyreSerialNumbers(user.getUserId(),user.getUserType(), ((TyreReplaceExchangeFragment) view).getSelectedCompany().getEntityId(), new ResultCallback() {
             @Override
             public void onHttpError(int errorCode) {
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
             }
 
             @Override
             public void onSuccess(Object result) {
                 ApiResponse response = (ApiResponse) result;
-                ((TyreReplaceExchangeFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 if (StringUtils.hasText(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {

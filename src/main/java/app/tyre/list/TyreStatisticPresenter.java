@@ -114,14 +114,14 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * result also keeps the old list.
      */
     public void loadCompanies() {
-        ((TyreStatisticFragment) view).showProgress();
+        view.showProgress();
         tyreRepository.getTyreCompanies(
                 user.getUserId(), user.getUserType(), new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((TyreStatisticFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null
@@ -142,7 +142,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                     @Override
                     public void onHttpError(int errorCode) {
-                        ((TyreStatisticFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                     }
                 });
@@ -153,7 +153,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * cancelled together with the others.
      */
     public void loadVehicles() {
-        ((TyreStatisticFragment) view).showProgress();
+        view.showProgress();
         Disposable disposable =
                 vehicleRepository.getUtilityVehicleDropdown(
                         user.getUserId(),
@@ -162,7 +162,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                             public void onSuccess(Object o) {
                                 ApiResponse<ArrayList<UtilityVehicleDropDownModel>> response =
                                         (ApiResponse<ArrayList<UtilityVehicleDropDownModel>>) o;
-                                ((TyreStatisticFragment) view).hideProgressIndicator();
+                                view.hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                                 } else if (response.errorValidations != null
@@ -180,7 +180,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                             @Override
                             public void onHttpError(int errorCode) {
-                                ((TyreStatisticFragment) view).hideProgressIndicator();
+                                view.hideProgressIndicator();
                                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                             }
                         });
@@ -193,7 +193,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
      * null here, or the request build throws.
      */
     public void loadSerialNumbers() {
-        ((TyreStatisticFragment) view).showProgress();
+        view.showProgress();
         tyreRepository.getTyreSerialNumbers(
                 user.getUserId(),
                 user.getUserType(),
@@ -203,7 +203,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
                     public void onSuccess(Object o) {
                         ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                 (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                        ((TyreStatisticFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null
@@ -225,7 +225,7 @@ public class TyreStatisticPresenter extends FragmentViewModel
 
                     @Override
                     public void onHttpError(int errorCode) {
-                        ((TyreStatisticFragment) view).hideProgressIndicator();
+                        view.hideProgressIndicator();
                         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(errorCode);
                     }
                 });

@@ -9,7 +9,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.tyre.status.AddTyreStatusFragment;
-import app.tyre.status.TyreStatusFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.models.AddTyreStatusModel;
@@ -38,7 +37,7 @@ public class TyreStatusAddCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int errorCode) {
-        ((TyreStatusFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment)presenter.view).getActivity()).showError(errorCode);
 
     }
@@ -46,7 +45,7 @@ public class TyreStatusAddCallback extends ResultCallback {
     @Override
     public void onSuccess(Object object) {
         ApiResponse<AddTyreStatusModel> response = (ApiResponse<AddTyreStatusModel>) object;
-        ((TyreStatusFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // The general error message is checked first. Validation messages are shown one by one
         // only when it is empty.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -7,7 +7,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseDialogFragment;
 import app.base.BaseActivity;
 import app.tyre.status.TyreStatusFragment;
-import app.tyre.status.UpdateStatusDialogFragment;
 
 import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.webutils.ApiResponse;
@@ -31,7 +30,7 @@ public class UpdateStatusCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int errorCode) {
-        ((UpdateStatusDialogFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).
                 showError(errorCode);
     }
@@ -39,7 +38,7 @@ public class UpdateStatusCallback extends ResultCallback {
     @Override
     public void onSuccess(Object o) {
         ApiResponse<?> response = (ApiResponse<?>) o;
-        ((UpdateStatusDialogFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A server error message takes priority over validation errors; the success branch runs
         // only when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -72,7 +72,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
      * spinner unchanged.
      */
     public void loadTyreStatuses() {
-        ((UpdateStatusDialogFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         Disposable disposable =
                 tyreRepository.getTyreStatuses(
                         user.getUserId(),
@@ -82,7 +82,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                             public void onSuccess(Object o) {
                                 ApiResponse<ArrayList<EntityIdAndValueModel>> response =
                                         (ApiResponse<ArrayList<EntityIdAndValueModel>>) o;
-                                ((UpdateStatusDialogFragment) view).hideProgressIndicator();
+                                view.hideProgressIndicator();
                                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                                     ((BaseDialogFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                                 } else if (response.errorValidations != null
@@ -93,7 +93,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
                                     }
                                 } else if (response.result != null
                                         && response.result.size() != 0) {
-                                    ((UpdateStatusDialogFragment) view).hideProgressIndicator();
+                                    view.hideProgressIndicator();
                                     // The adapter is set once with only the placeholder, then set
                                     // again after the results are added, so the spinner ends up
                                     // holding the full list.
@@ -112,7 +112,7 @@ public class UpdateStatusPresenter extends FragmentViewModel {
 
                             @Override
                             public void onHttpError(int errorCode) {
-                                ((UpdateStatusDialogFragment) view).hideProgressIndicator();
+                                view.hideProgressIndicator();
                                 ((BaseActivity) ((BaseDialogFragment) view).getActivity())
                                         .showError(errorCode);
                             }

@@ -28,7 +28,7 @@ public class AssignTyreConfirmListener implements DialogInterface.OnClickListene
         dialog.dismiss();
 
         TyreReplaceExchangePresenter presenter = fragment.presenter;
-        ((TyreReplaceExchangeFragment) presenter.view).showProgress();
+        presenter.view.showProgress();
         Disposable disposable = presenter.tyreRepository.assignTyre(exchangeRequest, new AssignNewTyreCallback(presenter));
         // Added to the presenter's disposables so it can be disposed together with them.
         presenter.disposables.add(disposable);

@@ -27,7 +27,7 @@ public class ReplaceTyreConfirmListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         TyreReplaceExchangePresenter presenter = fragment.presenter;
-        ((TyreReplaceExchangeFragment) presenter.view).showProgress();
+        presenter.view.showProgress();
         // Added to the presenter's disposables so it can be disposed together with them.
         Disposable disposable = presenter.tyreRepository.assignTyre(exchangeRequest, new ReplaceTyreCallback(presenter));
         presenter.disposables.add(disposable);

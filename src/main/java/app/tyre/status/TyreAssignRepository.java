@@ -258,7 +258,7 @@ public class TyreAssignRepository extends BaseDialogFragment implements AssignTy
                     this.binding.detailsLayout.setVisibility(View.VISIBLE);
                     // looks up the details of the chosen serial number
                     Long serialNumberId = this.serialNumbers.get(position).getEntityId();
-                    ((TyreAssignRepository) presenter.view).showLoading();
+                    presenter.view.showLoading();
                     TyreApiClient apiClient = presenter.repository;
                     String userId = presenter.user.getUserId();
                     String userType = presenter.user.getUserType();

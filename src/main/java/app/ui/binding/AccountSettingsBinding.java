@@ -195,7 +195,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                 SettingsViewModel settings = this.presenter;
 
                 if (settings != null) {
-                    ((SettingsFragment) settings.view).showProgressIndicator();
+                    settings.view.showProgressIndicator();
                     UserAddressService service = settings.settingsApi;
                     String userId = settings.currentUser.getUserId();
                     String userType = settings.currentUser.getUserType();
@@ -237,7 +237,7 @@ public class AccountSettingsBinding extends UserDetailsBinding implements ClickP
                 SettingsViewModel settings = this.presenter;
 
                 if (settings != null) {
-                    ((SettingsFragment) settings.view).showProgressIndicator();
+                    settings.view.showProgressIndicator();
                     settings.settingsApi.getUserAddress(settings.currentUser.getUserId(), new AddressModelCallback(settings));
                 }
 

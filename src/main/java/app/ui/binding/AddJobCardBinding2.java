@@ -27,7 +27,6 @@ import app.ui.click.ClickPositionListener;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valdesekamdem.library.mdtoast.MDToast;
 import com.dorrimex.elvadex.common.views.CustomEditText;
-import com.dorrimex.elvadex.jobcard_management.jobcard.AddJobCardFragment;
 import com.dorrimex.elvadex.models.AddJobCardModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 import app.util.time.AppUtils;
@@ -408,7 +407,7 @@ public class AddJobCardBinding2 extends AddJobCardBinding implements ClickPositi
             jobCardViewModel.addJobCardModel.setUserId(jobCardViewModel.user.getUserId());
             jobCardViewModel.addJobCardModel.setRequestedBy(jobCardViewModel.user.getUserType());
             jobCardViewModel.addJobCardModel.setRequestedById(jobCardViewModel.user.getUserId());
-            ((AddJobCardFragment) jobCardViewModel.view).showProgressIndicator();
+            jobCardViewModel.view.showProgressIndicator();
             JobCardService repository = jobCardViewModel.repository;
             AddJobCardModel jobCard = jobCardViewModel.addJobCardModel;
             AddJobCardSaveCallback saveCallback = new AddJobCardSaveCallback(jobCardViewModel);

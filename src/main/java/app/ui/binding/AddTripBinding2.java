@@ -517,7 +517,7 @@ public class AddTripBinding2 extends AddTripBinding implements ClickPositionList
                         schedulesSelected = false;
                     }
                     if (schedulesSelected && routeSelected) {
-                        ((AddTripFragment) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         ArrayList<Integer> entityTypes = new ArrayList<>();
                         // The vehicle entity fetch is requested with a single entity type, 10. The
                         // callback takes over from there.

@@ -220,7 +220,7 @@ public class AdvancedTripReportBinding2 extends AdvancedTripReportBinding implem
                 // getVehicleId is unboxed.
                 if (viewModel != null && report != null && report.getVehicleId() != null)
                 {
-                    ((AutomatedTripFragment) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     viewModel.dataRepository.getColorCodeAndIcon(report.getVehicleId().intValue(),
                             new AdvancedTripReportCallback(viewModel, report));
                 }

@@ -412,7 +412,7 @@ public class CaseDetailsBinding2 extends CaseDetailsBinding implements ClickPosi
             case 1: {
                 CaseDetailsPresenter viewModel = this.viewModel;
                 if (viewModel != null && viewModel.caseDetails.caseId != null) {
-                    ((CaseDetailsFragment) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     Disposable disposable = viewModel.repository.editCase(
                             Long.valueOf(viewModel.caseDetails.caseId), new CaseDetailsCallback(viewModel));
                     // Added to the view model's container so the close request can be disposed

@@ -439,7 +439,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
                         // userId is read from viewModel.user. That must be non-null once
                         // validation passes, or this line throws.
                         userAddressModel.setUserId(viewModel.user.getUserId());
-                        ((ChangeAddressActivity) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         // viewModel.settingsViewModel
                         viewModelSettingsViewModel = viewModel.settingsViewModel;
                         // The request goes out asynchronously through the settings service. The
@@ -501,7 +501,7 @@ public class ChangeAddressBindingImpl extends AddressFormBinding implements Clic
                         rechargeOrderRequestModel.setUserType(viewModel.user.getUserType());
                         rechargeOrderRequestModel.setRequestedBy(viewModel.user.getUserType());
                         rechargeOrderRequestModel.setRequestedById(viewModel.user.getUserId());
-                        ((ChangeAddressActivity) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         // viewModel.addressViewModel
                         viewModelAddressViewModel = viewModel.addressViewModel;
                         ChangeAddressCallback changeAddressCallback = new ChangeAddressCallback(viewModel);

@@ -496,7 +496,7 @@ public class ChangePasswordBinding extends ProgressFormBinding implements ClickP
         // Runs only when all three checks pass; the dialog closes before the request is sent.
         if (isFormVerified && isOldPasswordVerified) {
 
-            ((ChangePasswordDialog) changePasswordDialogViewModel.view).showProgressIndicator();
+            changePasswordDialogViewModel.view.showProgressIndicator();
             final ChangeEntitiesModel changeEntitiesModel = new ChangeEntitiesModel();
 
             changeEntitiesModel.setNewPassword(changePasswordDialogViewModel.newPassword.get());

@@ -290,7 +290,7 @@ public class CloseReminderBinding extends ProgressLoadingBinding implements Clic
             case 3:
                 CloseReminderPresenter loader3 = this.loader;
                 if ((loader3 != null ? 1 : 0) != 0) {
-                    ((CloseMaintenanceReminderFragment) loader3.view).showProgressIndicator();
+                    loader3.view.showProgressIndicator();
                     MaintenanceReminderService reminderRepository = loader3.reminderRepository;
                     String userId = loader3.user.getUserId();
                     long reminderId = ((CloseMaintenanceReminderFragment) loader3.view).reminderId;

@@ -445,7 +445,7 @@ public class DeviceSettingsBindingImpl extends DeviceDetailsBinding implements C
                             boolean coefficientChanged = true;
                             Object coefficient = viewModel.vehicleCoefficient.get();
                             if (coefficient != null) {
-                                coefficientChanged = !((String) coefficient).equals(original.getVehicleCoefficient());
+                                coefficientChanged = !coefficient.equals(original.getVehicleCoefficient());
                             } else if (original.getVehicleCoefficient() == null) {
                                 if (viewModel.vehicleCoefficient.get() == null && original.getVehicleCoefficient() == null) {
                                     coefficientChanged = false;

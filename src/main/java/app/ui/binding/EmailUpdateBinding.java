@@ -211,7 +211,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                         String message = presenter.getContext().getString(R.string.update_entered_email_id);
                         ((BaseDialogFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                     } else {
-                        ((ChangeEmailDialog) presenter.view).showProgressIndicator();
+                        presenter.view.showProgressIndicator();
                         // The user's own id and type are passed both as the subject and as the
                         // requester.
                         presenter.settingsApi.sendResendEmailVerificationLink(presenter.user.getUserId(), presenter.user.getUserType(),
@@ -226,7 +226,7 @@ public class EmailUpdateBinding extends DialogActionsBinding implements ClickPos
                 ChangeEmailDialogViewModel presenter = EmailUpdateBinding.this.presenter;
 
                 if (presenter != null && presenter.validateEmail()) {
-                    ((ChangeEmailDialog) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     UserAddressService userService = presenter.settingsApi;
                     String userId = presenter.user.getUserId();
                     String userType = presenter.user.getUserType();

@@ -187,7 +187,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                         isValid = true;
                     }
                     if (isValid) {
-                        ((ForgotPasswordDialog) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         AccountService repository = viewModel.repository;
                         String entity = viewModel.emailLiveData.get();
                         ForgotPasswordCallback callback = new ForgotPasswordCallback(viewModel);
@@ -219,7 +219,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                         dialog.binding.inputLayoutThree.setError(error);
                     }
                     if (isValid) {
-                        ((ForgotPasswordDialog) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         viewModel.changeEntitiesModel.setOtp(viewModel.passwordLiveData.get());
                         AccountService repository = viewModel.repository;
                         ChangeEntitiesModel changeEntitiesModel = viewModel.changeEntitiesModel;
@@ -237,7 +237,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                 //Requesting new OTP for forgot password
                 viewModel = presenter;
                 if (viewModel != null) {
-                    ((ForgotPasswordDialog) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     AccountService repository = viewModel.repository;
                     // A resend reuses the user id, type and mobile already stored in
                     // changeEntitiesModel. This assumes an earlier step filled them in.
@@ -309,7 +309,7 @@ public class ForgotPasswordBinding extends RadioFormBinding implements ClickPosi
                     isValid = false;
                 }
                 if (isValid) {
-                    ((ForgotPasswordDialog) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     // The new password is stored on the shared model before the request, so the
                     // same model carries the OTP set in case 2 as well.
                     viewModel.changeEntitiesModel.setNewPassword(viewModel.otpLiveData.get());

@@ -310,7 +310,7 @@ public class FuelEntryDetailsBinding2  extends FuelEntryDetailsBinding implement
                 handler = this.handler;
 
                 if (handler != null && fuelEntry != null) {
-                    ((FuelEntryDetailsFragment) handler.view).showProgressIndicator();
+                    handler.view.showProgressIndicator();
                     handler.viewModel.getFuelEntry(fuelEntry.getFuelDetailId(), new FuelEntryDetailsLoadCallback(handler));
                 }
             }

@@ -172,7 +172,7 @@ public class FuelEntryItemBinding extends FuelEntryBinding
                 FuelEntryDetailsModel fuelEntryDetailsModel2 = this.fuelEntry;
                 if ((fuelEntryListener2 != null ? 1 : null) != null) {
                     FuelEntriesPresenter fuelEntriesPresenter = ((FuelEntriesFragment) fuelEntryListener2).presenter;
-                    ((FuelEntriesFragment) fuelEntriesPresenter.view).showProgressIndicator();
+                    fuelEntriesPresenter.view.showProgressIndicator();
                     fuelEntriesPresenter.service.getFuelEntry(fuelEntryDetailsModel2.getFuelDetailId(), new OpenDetailsCallback(fuelEntriesPresenter));
                 }
             }

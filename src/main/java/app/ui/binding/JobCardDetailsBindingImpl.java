@@ -150,7 +150,7 @@ public class JobCardDetailsBindingImpl extends JobCardDetailsBinding implements 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // viewModel.view.showProgressIndicator()
-            ((ViewJobcardDetailsFragment) viewModel.view).showProgressIndicator();
+            viewModel.view.showProgressIndicator();
             // viewModel.repository
             viewModelRepositoryGetJobCardDetailsViewModelViewJobIdJobcardDetailsApiResponseCallback = viewModel.jobCardService.loadJobCardDetails(((ViewJobcardDetailsFragment) viewModel.view).jobId, new JobcardDetailsCallback(viewModel));
             // viewModel.disposables

@@ -117,7 +117,7 @@ public class JobCardItemBinding extends JobCardListBinding implements ClickPosit
                     // out the delete.
                     JobcardListPresenter jobcardListPresenter = ((JobcardListFragment) jobCardListListener2).presenter;
                     long jobId = jobCard2.getJobId();
-                    ((JobcardListFragment) jobcardListPresenter.view).showProgressIndicator();
+                    jobcardListPresenter.view.showProgressIndicator();
                     Disposable deleteDisposable = jobcardListPresenter.jobCardService.loadJobCardDetails(jobId, new JobcardListCallback(jobcardListPresenter));
                     // The delete subscription is added to the presenter's disposables rather than
                     // left untracked.

@@ -424,7 +424,7 @@ public class MaintenancePartyBindingImpl extends MaintenancePartyFormBinding imp
                         // The state sent comes from the fragment's current selection, not from any
                         // value already held on the model.
                         party.setState(((AddMaintenancePartyFragment) Presenter.view).getSelectedState());
-                        ((AddMaintenancePartyFragment) Presenter.view).showProgressIndicator();
+                        Presenter.view.showProgressIndicator();
                         MaintenancePartyClient client = Presenter.viewModel;
                         MaintenancePartyModel partyToSave = Presenter.party;
                         AddMaintenancePartyCallback saveResultListener = new AddMaintenancePartyCallback(Presenter);

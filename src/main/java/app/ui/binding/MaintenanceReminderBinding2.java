@@ -1042,7 +1042,7 @@ public class MaintenanceReminderBinding2 extends MaintenanceReminderBinding impl
                     viewModel.reminder.setSms(viewModel.pushEnabled.get());
                     viewModel.reminder.setOnDashboard(viewModel.ignored.get());
                     viewModel.reminder.setPushNotification(viewModel.ignoredFlag.get());
-                    ((AddMaintenanceReminderFragment) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     // 10 and 11 are passed as the data list to getVehicleData. VehicleDataCallback
                     // receives the result, and the disposable is kept with the presenter's
                     // disposables.

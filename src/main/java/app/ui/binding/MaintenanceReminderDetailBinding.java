@@ -245,7 +245,7 @@ public class MaintenanceReminderDetailBinding extends DetailsReminderBinding imp
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          ((ReminderDetailsFragment) presenter.listener).showProgressIndicator();
+          presenter.listener.showProgressIndicator();
           presenter.repository.loadMaintenanceReminder(presenter.reminder.getReminderId(), new OpenReminderCallback(presenter));
         }
         break;

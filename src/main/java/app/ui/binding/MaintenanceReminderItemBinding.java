@@ -392,7 +392,7 @@ public class MaintenanceReminderItemBinding extends MaintenanceReminderBinding3 
                 ReminderCallback maintenanceViewModel = this.maintenanceViewModel;
                 if (maintenanceViewModel != null) {
                     MaintenanceReminderListViewModel presenter = ((ViewRemindersFragment) maintenanceViewModel).viewModel;
-                    ((ViewRemindersFragment) presenter.listener).showProgressIndicator();
+                    presenter.listener.showProgressIndicator();
                     presenter.reminderService.loadMaintenanceReminder(maintenanceReminder.getReminderId(), new OpenReminderDetailsCallback(presenter));
                 }
                 break;

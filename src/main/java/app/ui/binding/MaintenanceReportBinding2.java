@@ -404,7 +404,7 @@ public class MaintenanceReportBinding2 extends MaintenanceReportRequestBinding i
                             viewModel8.applyFilters();
                             break;
                         }
-                        ((MaintenanceReportFilterFragment) viewModel8.view).showProgressIndicator();
+                        viewModel8.view.showProgressIndicator();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(Integer.valueOf(11));
                         Disposable disposable = viewModel8.reportSource.checkElvadexAccess(

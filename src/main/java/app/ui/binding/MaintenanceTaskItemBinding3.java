@@ -183,7 +183,7 @@ public class MaintenanceTaskItemBinding3 extends MaintenanceTaskBinding4 impleme
                     // ClassCastException here.
                     final MaintenanceTasksPresenter presenter = ((ViewMaintenanceTasksFragment) owner).presenter;
                     final long taskId = maintenanceTask.getMaintenanceTaskId();
-                    ((ViewMaintenanceTasksFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     final MaintenanceTaskClient client = presenter.repository;
                     final MaintenanceTasksResultCallback resultCallback = new MaintenanceTasksResultCallback(presenter);
                     final HashMap<String, Object> map = new HashMap<>();

@@ -325,7 +325,7 @@ public class MobileOtpBinding extends ButtonPanelBinding implements ClickPositio
                         mPresenterView.binding.descriptionLayout.setErrorEnabled(true);
                     }
                     if (presenterAppMobilePinAppUtils) {
-                        ((ChangeMobileDialog) mPresenter.view).showProgressIndicator();
+                        mPresenter.view.showProgressIndicator();
                         UserAddressService mPresenterUserAddressService = mPresenter.settingsApi;
                         String mPresenterUserSessionUserId = mPresenter.user.getUserId();
                         String mPresenterUserSessionUserType = mPresenter.user.getUserType();

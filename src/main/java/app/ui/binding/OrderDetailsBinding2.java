@@ -157,7 +157,7 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
                 // A click does nothing until both the view model and the order details are set.
                 if (viewModelJavaLangObjectNull && modelJavaLangObjectNull) {
                     long orderId = model.getOrderId();
-                    ((OrderDetailsActivity) vm.view).showProgressIndicator();
+                    vm.view.showProgressIndicator();
 
                     // The cast assumes the activity's application is a ElvadexApplication. A null
                     // current user would throw on getUserId.
@@ -173,7 +173,7 @@ public class OrderDetailsBinding2  extends OrderDetailsBinding implements ClickP
                 boolean modelJavaLangObjectNull = model != null;
                 if (viewModelJavaLangObjectNull && modelJavaLangObjectNull) {
                     long orderId = model.getOrderId();
-                    ((OrderDetailsActivity) vm.view).showProgressIndicator();
+                    vm.view.showProgressIndicator();
                     // The order id is sent as a string here but as a long in case 1.
                     vm.orderModel.getRechargeOrderPayment(vm.user.getUserId(), String.valueOf(orderId), new OrderDetailsPaymentCallback(vm));
                 }

@@ -247,7 +247,7 @@ public class ReciteFilterBinding extends FormLayoutBinding implements ClickPosit
                         if (viewModel.selectedVehicleId == null) {
                             ((TripReportFilterDialog) viewModel.viewActions).submitFilter(viewModel.useCurrentDate, viewModel.selectedVehicleNumber, viewModel.selectedVehicleId, viewModel.selectedRouteId);
                         } else {
-                            ((TripReportFilterDialog) viewModel.viewActions).showProgressIndicator();
+                            viewModel.viewActions.showProgressIndicator();
                             ArrayList<Integer> reportTypeList = new ArrayList<>();
                             reportTypeList.add(10);
                             Disposable disposable = viewModel.vehicleRepository.checkUserAccess(viewModel.selectedVehicleId, reportTypeList, new VehicleFilterCallback(viewModel));

@@ -295,7 +295,7 @@ public class ReportFilterBinding extends RadioFormBinding2 implements ClickPosit
                                     ((GeoFenceDateFilterDialog) viewModel5.view).getSelectedVehicle());
                             return;
                         }
-                        ((GeoFenceDateFilterDialog) viewModel5.view).showProgressIndicator();
+                        viewModel5.view.showProgressIndicator();
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(17);
                         Disposable disposable = viewModel5.reportHelper.checkElvadexAccess(

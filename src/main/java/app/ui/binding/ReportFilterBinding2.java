@@ -351,7 +351,7 @@ public class ReportFilterBinding2 extends ProfileFormBinding implements ClickPos
                      }
 
                      long id = vehicleId;
-                     ((AlarmDateFilterDialog)viewModel.view).showProgressIndicator();
+                     viewModel.view.showProgressIndicator();
                      Disposable disposable = viewModel.reportHelper.checkElvadexAccess(id, null, types, new DateFilterCallback(viewModel));
                      // The subscription is kept in the view model's disposables so it can be
                      // disposed together with the others.

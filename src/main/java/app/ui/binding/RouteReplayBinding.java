@@ -296,7 +296,7 @@ public class RouteReplayBinding extends RangeFilterBinding
                 if (presenterJavaLangObjectNull) {
 
 
-                    ((PlaybackFragment) presenter.view).hideProgressIndicator();
+                    presenter.view.hideProgressIndicator();
                 }
                 break;
             }

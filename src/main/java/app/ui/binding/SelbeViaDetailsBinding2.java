@@ -694,7 +694,7 @@ public class SelbeViaDetailsBinding2 extends SelbeViaDetailsBinding implements C
                         viewModel.lowFuel.set(null);
                         viewModel.theftChangeValue.set(null);
                         viewModel.theftPeriod.set(null);
-                        ((UpdateSelbeViaDetailsFragment) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         ConfigureSensorsService service = viewModel.service;
                         SelbeViaDetailsModel sensorModel = viewModel.sensorModel;
                         UpdateSelbeViaCallback updateCallback = new UpdateSelbeViaCallback(viewModel);

@@ -164,7 +164,7 @@ public class SelbeViaItemBinding extends ConfigureSelbeViaBinding implements Cli
             // requests the details of the clicked temperature sensor
             ConfigSensorListViewModel listViewModel = ((ConfigSensorListFragment) viewModel).viewModel;
             String sensorId = configSelbeVia.getSensorId();
-            ((ConfigSensorListFragment) listViewModel.view).showProgressIndicator();
+            listViewModel.view.showProgressIndicator();
             ConfigureSensorsService service = listViewModel.service;
             ConfigTempSensorCallback callback = new ConfigTempSensorCallback(listViewModel);
             HashMap params = MapHelper.hashMapOf("id", sensorId);

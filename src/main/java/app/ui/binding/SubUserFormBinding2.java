@@ -20,7 +20,6 @@ import java.util.HashMap;
 import app.api.callbacks.SubUserBooleanCallback;
 import app.api.callbacks.SubUserPasswordResetter;
 import app.ui.click.ClickPositionListener;
-import app.subuser.details.AddSubUserFragment;
 import app.subusers.manage.AddSubUserPresenter;
 import app.subusers.manage.EmailVerificationCallback;
 import app.subusers.manage.SmsVerificationCallback;
@@ -458,7 +457,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
 
                 if ((presenter != null) && (subUser != null)) {
                     Long subUserId = subUser.getSubUserId();
-                    ((AddSubUserFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     SubUserPasswordResetter vm = presenter.binding;
                     // Unboxing the id throws if subUserId is null. The button is GONE in that
                     // state, so it is normally not reachable.
@@ -485,7 +484,7 @@ public class SubUserFormBinding2 extends SubUserFormBinding implements ClickPosi
 
                 if ((presenter != null) && (subUser != null)) {
                     Long subUserId = subUser.getSubUserId();
-                    ((AddSubUserFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     // String.valueOf turns a null id into the text "null" instead of throwing.
                     presenter.viewModel.sendResendEmailVerificationLink(String.valueOf(subUserId), "4", presenter.user.getUserId(), presenter.user.getUserType(), false, true, new EmailVerificationCallback(presenter));
                 }

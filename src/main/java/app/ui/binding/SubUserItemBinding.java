@@ -132,7 +132,7 @@ public class SubUserItemBinding extends SubUserBinding implements ClickPositionL
             case 1:
                 if (presenter1 != null) {
                     ManageUsersViewModel viewModel = ((ManageUsersFragment) presenter1).presenter;
-                    ((ManageUsersFragment) viewModel.view).showProgressIndicator();
+                    viewModel.view.showProgressIndicator();
                     SubUserPasswordResetter repository = viewModel.repository;
                     // This reads subUser1 without a null check, so the edit click needs a bound
                     // subUser.

@@ -6,7 +6,6 @@ import android.widget.ScrollView;
 
 import app.api.callbacks.ConfigureSensorsService;
 import app.api.callbacks.TempSensorSaveResponseCallback;
-import app.sensor.UpdateTempSensorDetailsFragment;
 import app.selbevia.details.UpdateTempSensorCallback;
 import app.selbevia.details.UpdateTempSensorDetailsViewModel;
 import app.util.time.AppUtils;
@@ -166,7 +165,7 @@ public class TempSensorDetailsBindingImpl extends TemperatureSensorDetailsBindin
                 viewModel.sensorName.set(null);
                 viewModel.highTemp.set(null);
                 viewModel.lowTemp.set(null);
-                ((UpdateTempSensorDetailsFragment) viewModel.view).showProgressIndicator();
+                viewModel.view.showProgressIndicator();
                 ConfigureSensorsService repository = viewModel.service;
                 TemperatureSensorDetailsModel sensorDetails = viewModel.sensorModel;
                 UpdateTempSensorCallback callback = new UpdateTempSensorCallback(viewModel);

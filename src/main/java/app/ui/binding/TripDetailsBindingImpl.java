@@ -169,7 +169,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                 if (presenterNonNil) {
                     // Only the presenter is checked for null. A null trip here throws.
                     int tripId = trip.getTripId();
-                    ((VehicleTripDetailsFragment) presenter.listener).showProgressIndicator();
+                    presenter.listener.showProgressIndicator();
                     presenter.repository.getTripDetails(tripId, new AddTripCallback(presenter));
                 }
                 break;
@@ -179,7 +179,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding2 implements Click
                 VehicleTripDetailsPresenter presenter = this.presenter;
                 boolean presenterNonNil = (presenter != null);
                 if (presenterNonNil) {
-                    ((VehicleTripDetailsFragment) presenter.listener).showProgressIndicator();
+                    presenter.listener.showProgressIndicator();
                     // intValue() unboxes the vehicle id, so a null id throws.
                     presenter.dataRepository.getColorCodeAndIcon(trip.getElvadexVehicleId().intValue(),
                             new TripBundleCallback(presenter, trip));

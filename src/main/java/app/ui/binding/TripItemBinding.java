@@ -163,7 +163,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                     // ViewTripListener implementation throws a ClassCastException here.
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
-                    ((TripsFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     TripService tripService = presenter.repository;
                     java.lang.String userId = presenter.user.getUserId();
                     java.lang.String userType = presenter.user.getUserType();
@@ -200,7 +200,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
-                    ((TripsFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     // The ViewTripCallback keeps the trip so the loaded vehicle can be tied back
                     // to this row.
                     presenter.tripManager.getColorCodeAndIcon(trip.getElvadexVehicleId(), new ViewTripCallback(presenter, trip));
@@ -214,7 +214,7 @@ public class TripItemBinding extends ViewTripBinding implements ClickPositionLis
                 if (viewModelJavaLangObjectNull) {
                     ViewTripsPresenter presenter = ((TripsFragment) viewModel).presenter;
                     int tripId = trip.getTripId();
-                    ((TripsFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     presenter.repository.getTripDetails(tripId, new TripLoadCallback(presenter));
                 }
                 break;

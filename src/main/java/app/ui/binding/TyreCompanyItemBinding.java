@@ -204,7 +204,7 @@ public class TyreCompanyItemBinding extends AbstractTyreBinding implements app.u
             // read tyreCompanyModel.tyreCompanyId
             tyreCompanyModelTyreCompanyId = tyreCompanyModel.getTyreCompanyId();
 
-            ((TyreCompanyFragment) presenter.view).showProgress();
+            presenter.view.showProgress();
             TyreApiClient apiClient = presenter.repository;
             TyreCompanyAddCallback callback = new TyreCompanyAddCallback(presenter);
             // The server looks the company up by the "entityId" key; a null id is still sent.

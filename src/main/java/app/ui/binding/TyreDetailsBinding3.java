@@ -218,7 +218,7 @@ public class TyreDetailsBinding3 extends AddTyreDetailsBinding implements ClickP
                     // load the tyre details by id
                     TyreDetailsListPresenter presenter = ((TyreDetailsFragment) viewModel).presenter;
                     Long tyreDetailsTyreId = tyreDetails.getTyreId();
-                    ((TyreDetailsFragment) presenter.view).showProgress();
+                    presenter.view.showProgress();
                     TyreApiClient apiClient = presenter.repository;
                     TyreDetailsAddCallback detailsCallback = new TyreDetailsAddCallback(presenter);
                     // The request body is a map with the single key "entityId" holding the tyre

@@ -194,7 +194,7 @@ public class TyreStatusBinding extends FormWithSpinnerBinding implements ClickPo
 
                     // The request is sent only when both the date and a status are present.
                     if (isValid) {
-                        ((UpdateStatusDialogFragment) presenter.view).showProgress();
+                        presenter.view.showProgress();
                         TyreApiClient repository = presenter.tyreRepository;
                         String userId = presenter.user.getUserId();
                         String userType = presenter.user.getUserType();

@@ -216,7 +216,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
             // shows progress on the fragment and requests the status details by id
             TyreStatusListPresenter presenter = ((TyreStatusFragment) this.mHandler).presenter;
             tyreStatusId = tyreStatus1.getTyreStatusId();
-            ((TyreStatusFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             TyreApiClient apiClient = presenter.repository;
             TyreStatusAddCallback callback = new TyreStatusAddCallback(presenter);
             HashMap map = new HashMap();

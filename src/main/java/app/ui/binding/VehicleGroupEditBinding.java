@@ -158,7 +158,7 @@ public class VehicleGroupEditBinding extends VehicleGroupBinding implements Clic
                         hasVehicles = false;
                     }
                     if (hasVehicles && nameValid) {
-                        ((CreateVehicleGroupFragment) viewModel.view).showProgressIndicator();
+                        viewModel.view.showProgressIndicator();
                         ArrayList list = new ArrayList<>();
                         // 14 is the only entry in the accessList sent with the vehicle ids.
                         list.add(Integer.valueOf(14));

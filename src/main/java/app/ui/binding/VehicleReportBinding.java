@@ -412,7 +412,7 @@ public class VehicleReportBinding extends FormBinding implements ClickPositionLi
                 reportIdList.add(Integer.valueOf(26));
 
                 long id = vehicleId;
-                ((DistanceDateFilterDialog) object.view).showProgressIndicator();
+                object.view.showProgressIndicator();
                 Disposable disposable = object.reportHelper.checkElvadexAccess(id, null, reportIdList, new DistanceReportDateFilterCallback(object));
                 // The subscription is kept in the view model's disposables so it can be disposed
                 // together with them.

@@ -271,7 +271,7 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorListFragment ownerPresenter = ((VendorListFragment) owner);
                     VendorListPresenter presenter = ownerPresenter.presenter;
                     java.lang.Long viewVendorListVendorId = viewVendorList.getVendorId();
-                    ((VendorListFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     VendorManagementApiHolder apiHolder = presenter.vendorRepository;
                     VendorDeleteCallback callback = new VendorDeleteCallback(presenter);
                     // delete the vendor and report the result to the presenter
@@ -293,7 +293,7 @@ public class VendorListItemBinding extends VendorListBinding implements ClickPos
                     VendorListFragment ownerPresenter = ((VendorListFragment) owner);
                     VendorListPresenter presenter = ownerPresenter.presenter;
                     java.lang.Long viewVendorListVendorId = viewVendorList.getVendorId();
-                    ((VendorListFragment) presenter.view).showProgressIndicator();
+                    presenter.view.showProgressIndicator();
                     VendorManagementApiHolder apiHolder = presenter.vendorRepository;
                     VendorAddCallback callback = new VendorAddCallback(presenter);
                     // load the vendor's details and report the result to the presenter

@@ -310,7 +310,7 @@ public class AddVehicleDocumentsFragment extends BaseFragment implements Adapter
             // types 10 and 11, with the callback bound to the presenter. A new vehicle is saved
             // directly.
             if (vehicle.getVehicleId() != null) {
-                ((AddVehicleDocumentsFragment) presenter.view).showProgressIndicator();
+                presenter.view.showProgressIndicator();
                 ArrayList<Integer> documentTypes = new ArrayList<>();
                 documentTypes.add(10);
                 documentTypes.add(11);

@@ -88,7 +88,7 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         binding.setViewModel(presenter);
         // show the loader and request the details of the selected vehicle
         ViewUtilityVehicleDetailsViewModel viewModel = presenter;
-        ((VehicleDetailsFragment) viewModel.view).showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         // The view is cast back to this fragment to read vehicleId, so the presenter only works
         // when hosted by this class.
         viewModel.vehicleRepository.loadVehicleDetails(((VehicleDetailsFragment) viewModel.view).vehicleId, new VehicleDetailsCallback(viewModel));

@@ -25,7 +25,7 @@ public class DeleteGroupClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ManageVehicleGroupsPresenter presenter = fragment.viewModel;
-        ((VehicleGroupListFragment) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         VehicleGroupApiHolder api = presenter.vehicleRepository;
         long groupId = group.getGroupId();
         String userId = presenter.user.getUserId();

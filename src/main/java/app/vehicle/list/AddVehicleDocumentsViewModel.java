@@ -201,10 +201,8 @@ public class AddVehicleDocumentsViewModel extends FragmentViewModel {
                 }
 
                 if ((response.errorValidations != null && response.errorValidations.size() > 0)) {
-                    // This cast assumes errorValidations is a HashMap at runtime, and it fails if
-                    // another Map type is returned. Only the values are shown; the keys are read
-                    // but not used.
-                    for (Map.Entry<String, String> entry : ((HashMap<String, String>) response.errorValidations).entrySet()) {
+                    // Only the values are shown; the keys are read but not used.
+                    for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         String key = entry.getKey();
                         String errorMessage = entry.getValue();
                         ((BaseFragment) view).showMessage(errorMessage, MDToast.TYPE_ERROR);

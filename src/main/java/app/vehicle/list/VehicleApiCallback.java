@@ -8,7 +8,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
-import app.vehicle.add.AddVehicleDocumentsFragment;
 
 /**
  * Handles the result of the document-save request: hides the loader, then shows an error or
@@ -24,7 +23,7 @@ public class VehicleApiCallback extends ResultCallback {
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((AddVehicleDocumentsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             String errorMessage = apiResponse.errorMessage;
             switch (errorMessage) {
@@ -56,7 +55,7 @@ public class VehicleApiCallback extends ResultCallback {
      */
     @Override
     public void onHttpError(int httpResponse) {
-        ((AddVehicleDocumentsFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpResponse);
     }
 }

@@ -31,7 +31,7 @@ public class VehicleDetailsCallback extends ResultCallback {
     @Override
     public void onHttpError(int statusCode) {
 
-        ((VehicleDetailsFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(statusCode);
     }
 

@@ -27,7 +27,7 @@ public class JobcardReportCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int status) {
-        ((JobcardReportFragment) viewModel.view).hideProgressIndicator();
+        viewModel.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showError(status);
     }
 

@@ -24,7 +24,7 @@ public class CaseCreatedCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
@@ -34,7 +34,7 @@ public class CaseCreatedCallback extends ResultCallback {
         // fields are read.
         ApiResponse<?> response = (ApiResponse<?>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A general error message or any validation error blocks navigation, and every message is
         // shown to the user.
         if (StringUtils.hasText(response.errorMessage)) {

@@ -1,7 +1,6 @@
 package support.createcase.callbacks;
 
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
-import com.dorrimex.elvadex.support_section.createCase.CreateCaseFragment;
 import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -25,7 +24,7 @@ public class SeverityCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int httpErrorCode) {
-        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(httpErrorCode);
     }
 
@@ -35,7 +34,7 @@ public class SeverityCallback extends ResultCallback {
         // fields are read.
         ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse<ArrayList<EntityIdAndValueModel>>) result;
         boolean isSuccess = true;
-        ((CreateCaseFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A general error message or any field validation error marks the response as failed; each
         // message is shown.
         if (StringUtils.hasText(response.errorMessage)) {

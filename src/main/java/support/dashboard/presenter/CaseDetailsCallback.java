@@ -33,14 +33,14 @@ public class CaseDetailsCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse result = (ApiResponse) data;
-        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         boolean proceed = true;
         if (StringUtils.isNotEmpty(result.errorMessage)) {
             proceed = false;

@@ -30,7 +30,7 @@ public class CreateCaseCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int statusCode) {
-        ((DashBoardSupportFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(statusCode);
     }
 

@@ -430,7 +430,7 @@ public class AddTyreDetailsBindingImpl extends AddTyreDetailsBinding2 implements
                     // Only when every check passes is a request made: the loader is shown, the
                     // call runs on the io scheduler and results come back on the main thread.
                     if (invoiceDateValid && valid) {
-                        ((AddTyreDetailsFragment) model.view).showProgress();
+                        model.view.showProgress();
                         TyreApiClient tyreApiClient = model.repository;
                         AddTyreDetailsCallback addUpdateTyreCallback = new AddTyreDetailsCallback(model, model_1);
                         Disposable disposable = tyreApiClient.tyreApi.addUpdateTyreDetails(model_1)

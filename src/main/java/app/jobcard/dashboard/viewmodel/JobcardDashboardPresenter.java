@@ -68,7 +68,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
   }
 
   public void loadDashboard() {
-    ((JobcardDashboardFragment)view).showProgressIndicator();
+    view.showProgressIndicator();
     String userId = user.getUserId();
     // Exactly one of error message, validations or chart is shown per response.
     ResultCallback callback = new ResultCallback() {
@@ -196,7 +196,7 @@ public class JobcardDashboardPresenter extends FragmentViewModel {
 
       // On HTTP failure the progress indicator is hidden before the error is shown.
       @Override public void onHttpError(int statusCode) {
-        ((JobcardDashboardFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) view).getActivity()).showError(statusCode);
       }
     };

@@ -31,7 +31,7 @@ public class AddTaskCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int code) {
-        ((AddMaintenanceTaskFragment) viewModel.navigator).hideProgressIndicator();
+        viewModel.navigator.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) viewModel.navigator).getActivity()).showError(code);
     }
 

@@ -82,7 +82,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
      * user is asked to confirm, and ConfirmTaskClickListener can send the delete again.
      */
     public void deleteMaintenanceTask(MaintenanceTaskModel maintenanceTaskModel, boolean forceDelete) {
-        ((ViewMaintenanceTasksFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
         long taskId = maintenanceTaskModel.getMaintenanceTaskId();
         ResultCallback deleteCallback = new ResultCallback() {
             @Override
@@ -116,7 +116,7 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
 
             @Override
             public void onHttpError(int responseCode) {
-                ((ViewMaintenanceTasksFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseFragment) view).getActivity()).showError(responseCode);
             }
         };

@@ -17,7 +17,6 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.export.StringUtils;
 import app.maintenance.task.AddMaintenanceTaskFragment;
-import app.maintenance.task.ViewMaintenanceTasksFragment;
 
 /**
  * Handles the response to a task request: on success it opens AddMaintenanceTaskFragment with the
@@ -34,7 +33,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
-        ((ViewMaintenanceTasksFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         if (StringUtils.isNotEmpty(response.errorMessage)) {
             ((BaseFragment) presenter.view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         } else {
@@ -61,7 +60,7 @@ public class MaintenanceTasksResultCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int responseCode) {
-        ((ViewMaintenanceTasksFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showError(responseCode);
     }
 }

@@ -120,12 +120,12 @@ public class TripReportFilterViewModel extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((TripReportFilterDialog) viewActions).showProgressIndicator();
+        viewActions.showProgressIndicator();
         Disposable disposable = tripRepository.getUtilityVehicleDropdown(user.getUserId(), new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
                 ApiResponse apiResponse = (ApiResponse) response;
-                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
+                viewActions.hideProgressIndicator();
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     ((BaseDialogFragment) viewActions).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
                 } else {
@@ -144,7 +144,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
+                viewActions.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) viewActions).getActivity()).showError(error);
             }
         });
@@ -153,7 +153,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
     }
 
     public void loadRoutes() {
-        ((TripReportFilterDialog) viewActions).showProgressIndicator();
+        viewActions.showProgressIndicator();
         boolean isAdvancedAutomatedTrip = ((TripReportFilterDialog) viewActions).isAdvancedAutomatedTrip;
         String userId = user.getUserId();
         ResultCallback callback = new ResultCallback() {
@@ -162,7 +162,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
                 // Unlike loadVehicles, this response arrives already unwrapped as the route list,
                 // because ArrayListForwarder forwards it.
                 ArrayList<RouteDropDownModel> routes = (ArrayList<RouteDropDownModel>) response;
-                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
+                viewActions.hideProgressIndicator();
                 if (routes != null && routes.size() > 0) {
                     addDefaultRoutes();
                     routeList.addAll(routes);
@@ -173,7 +173,7 @@ public class TripReportFilterViewModel extends FragmentViewModel {
 
             @Override
             public void onHttpError(int error) {
-                ((TripReportFilterDialog) viewActions).hideProgressIndicator();
+                viewActions.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) viewActions).getActivity()).showError(error);
             }
         };

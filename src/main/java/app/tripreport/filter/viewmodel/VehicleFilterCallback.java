@@ -25,7 +25,7 @@ public class VehicleFilterCallback extends ResultCallback {
     @Override
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        ((TripReportFilterDialog) viewModel.viewActions).hideProgressIndicator();
+        viewModel.viewActions.hideProgressIndicator();
         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
             // Two known permission codes are mapped to localized strings. Any other message is
             // shown as the server sent it.
@@ -55,7 +55,7 @@ public class VehicleFilterCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((TripReportFilterDialog) viewModel.viewActions).hideProgressIndicator();
+        viewModel.viewActions.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) viewModel.viewActions).getActivity()).showError(error);
     }
 }

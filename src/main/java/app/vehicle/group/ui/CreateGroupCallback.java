@@ -27,7 +27,7 @@ public class CreateGroupCallback extends ResultCallback {
         // The view must be a CreateVehicleGroupFragment that is also a BaseDialogFragment, or
         // these casts throw ClassCastException.
         CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
-        ((CreateVehicleGroupFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseDialogFragment)view).getActivity();
         activity.showError(code);
     }
@@ -38,7 +38,7 @@ public class CreateGroupCallback extends ResultCallback {
         final ApiResponse<VehicleListAccessResponseModel> response = (ApiResponse<VehicleListAccessResponseModel>) result;
 
         CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
-        ((CreateVehicleGroupFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
 
             // A missing result shows the server's error. A true result means the selected vehicles
             // may be grouped; only then is the save request sent.
@@ -52,7 +52,7 @@ public class CreateGroupCallback extends ResultCallback {
                 this.view.vehicleGroup.setRequestedBy(Long.valueOf(this.view.user.getUserType()));
                 this.view.vehicleGroup.setRequestedById(Long.valueOf(this.view.user.getUserId()));
 
-                ((CreateVehicleGroupFragment) this.view.view).showProgressIndicator();
+                this.view.view.showProgressIndicator();
                 // The progress indicator is shown before the save is queued; SaveGroupCallback reports
                 // the results.
                 this.view.vehicleRepository.api.addUpdateVehicleGroup(this.view.vehicleGroup)

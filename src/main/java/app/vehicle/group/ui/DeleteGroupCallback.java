@@ -27,7 +27,7 @@ public class DeleteGroupCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseFragment)view).getActivity();
         activity.showError(code);
     }

@@ -25,7 +25,7 @@ public class SaveGroupCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
-        ((CreateVehicleGroupFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseDialogFragment)view).getActivity();
         activity.showError(code);
     }
@@ -36,7 +36,7 @@ public class SaveGroupCallback extends ResultCallback {
         final ApiResponse<Boolean> response = (ApiResponse<Boolean>) result;
 
         CreateVehicleGroupPresenter.CreateGroupView view = this.view.view;
-        ((CreateVehicleGroupFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         // An error message takes precedence over validation errors, and success is reported only
         // when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

@@ -10,7 +10,6 @@ import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.vehicle.group.CreateVehicleGroupFragment;
-import app.vehicle.group.VehicleGroupListFragment;
 
 /**
  * Decides whether the create group dialog can open, depending on whether vehicles are attached.
@@ -25,7 +24,7 @@ public class VehicleListCallback extends ResultCallback {
     @Override
     public void onHttpError(int code) {
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
         BaseActivity activity = (BaseActivity) ((BaseFragment)view).getActivity();
         activity.showError(code);
     }
@@ -36,7 +35,7 @@ public class VehicleListCallback extends ResultCallback {
         Boolean hasAttachedVehicles = (Boolean) result;
 
         ManageVehicleGroupsPresenter.ManageGroupsView view = this.parent.view;
-        ((VehicleGroupListFragment) view).hideProgressIndicator();
+        view.hideProgressIndicator();
 
             if (hasAttachedVehicles) {
                 CreateVehicleGroupFragment dialog = new CreateVehicleGroupFragment();

@@ -52,7 +52,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
     // loads the notification status of all alarms for the user
     NotificationSettingsPresenter settingsPresenter = notificationPresenter;
-    ((NotificationSettingsActivity) settingsPresenter.view).showProgressIndicator();
+    settingsPresenter.view.showProgressIndicator();
     UserAddressService service = settingsPresenter.viewModel;
     String userId = settingsPresenter.user.getUserId();
     NotifyStatusCallback statusCallback = new NotifyStatusCallback(settingsPresenter);

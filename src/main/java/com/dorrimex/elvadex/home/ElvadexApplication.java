@@ -74,7 +74,7 @@ public class ElvadexApplication extends Application {
         // The component must be built and injected before analyticsConfig is read below, or that
         // field is still null.
         appComponent = DaggerAppComponent.builder().appModule(new ApplicationModule(this)).sharedPreferencesModule(new AppModule()).build();
-        ((DaggerAppComponent) appComponent).injectElvadexApplication(this);
+        appComponent.injectElvadexApplication(this);
 
         // getExternalFilesDir can return null when shared storage is unavailable, in which case
         // the path is left unset.

@@ -142,7 +142,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
     public void onDownloadReportType(int fileType) {
         // When no vehicle is set, vehicleId is sent as null.
         Long vehicleId = vehicle != null ? vehicle.getVehicleId() : null;
-        ((AccOnOffReportActivity) viewModel.view).showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         ReportsApiHolder repository = viewModel.service;
         String userId = viewModel.app.getCurrentUser().getUserId();
         AccOnOffDownloadCallback callback = new AccOnOffDownloadCallback(viewModel, fileType);

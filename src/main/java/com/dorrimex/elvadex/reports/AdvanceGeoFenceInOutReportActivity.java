@@ -148,7 +148,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         // Request type 9 tells the download endpoint which report this is; each report screen
         // sends its own type.
         downloadReportModel.setRequestType(9);
-        ((AdvanceGeoFenceInOutReportActivity) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.service;
         AdvanceGeoFenceDownloadCallback callback = new AdvanceGeoFenceDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

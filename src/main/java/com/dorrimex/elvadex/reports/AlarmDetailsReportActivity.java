@@ -140,7 +140,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
         downloadReportModel.setAlarmType(alarmType.getAlarmType());
         downloadReportModel.setRequestType(7);
         downloadReportModel.setFileFormat(reportFormat);
-        ((AlarmDetailsReportActivity) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.service;
         AlarmDetailsDownloadCallback callback = new AlarmDetailsDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

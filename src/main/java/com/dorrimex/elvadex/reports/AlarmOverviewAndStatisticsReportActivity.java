@@ -121,7 +121,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             downloadReportModel.setVehicleId(this.vehicle.getVehicleId());
             downloadReportModel.setRequestType(6);
         }
-        ((AlarmOverviewAndStatisticsReportActivity) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.repository;
         AlarmOverviewDownloadCallback callback = new AlarmOverviewDownloadCallback(presenter, downloadReportModel);
         apiHolder.reportsApi.downloadReportAsPdf(downloadReportModel).enqueue(new DownloadResponseCallback(apiHolder, callback));

@@ -421,7 +421,7 @@ public class OverSpeedReportActivity extends BaseActivity
         // Request type 3 marks this download as the over-speed report. StayReportActivity sends 2.
         reportModel.setRequestType(3);
         OverSpeedReportPresenter presenter = reportViewModel;
-        ((OverSpeedReportActivity) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.repository;
         OverSpeedDownloadCallback overSpeedDownloadCallback = new OverSpeedDownloadCallback(presenter, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)

@@ -402,7 +402,7 @@ public class StayReportActivity extends BaseActivity
         // Request type 2 identifies the stay report download. The over-speed screen sends 3.
         reportModel.setRequestType(2);
         StayReportPresenter presenter = reportViewModel;
-        ((StayReportActivity) presenter.view).showProgressIndicator();
+        presenter.view.showProgressIndicator();
         ReportsApiHolder apiHolder = presenter.repository;
         StayDownloadCallback stayDownloadCallback = new StayDownloadCallback(presenter, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)

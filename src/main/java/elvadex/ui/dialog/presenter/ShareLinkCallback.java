@@ -28,14 +28,14 @@ public class ShareLinkCallback extends ResultCallback {
 
     @Override
     public void onHttpError(int error) {
-        ((ShareLocationDialogFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         ((BaseActivity) ((BaseDialogFragment) presenter.view).getActivity()).showError(error);
     }
 
     @Override
     public void onSuccess(Object data) {
         ApiResponse<ShareLiveLocationModel> response = (ApiResponse) data;
-        ((ShareLocationDialogFragment) presenter.view).hideProgressIndicator();
+        presenter.view.hideProgressIndicator();
         // A non-empty error message takes precedence over validation errors, and the link is only
         // read when neither is present.
         if (StringUtils.isNotEmpty(response.errorMessage)) {

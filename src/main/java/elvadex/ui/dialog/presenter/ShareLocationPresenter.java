@@ -66,12 +66,12 @@ public class ShareLocationPresenter extends FragmentViewModel {
      * error and success.
      */
     public void loadTimePeriods() {
-        ((ShareLocationDialogFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onHttpError(int error) {
-                ((ShareLocationDialogFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(error);
             }
 
@@ -79,7 +79,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ApiResponse<ArrayList<EntityIdAndValueModel>> response = (ApiResponse) data;
 
-                ((ShareLocationDialogFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // An error message wins over validation errors; the list is filled only when both
                 // are absent.
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
@@ -109,13 +109,13 @@ public class ShareLocationPresenter extends FragmentViewModel {
     }
 
     public void loadVehicles() {
-        ((ShareLocationDialogFragment) view).showProgressIndicator();
+        view.showProgressIndicator();
 
         // The subscription is kept in disposables so it can be cleared with the others.
         disposables.add(service.getVehicles(user.getUserId(), new ResultCallback() {
             @Override
             public void onHttpError(int error) {
-                ((ShareLocationDialogFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 ((BaseActivity) ((BaseDialogFragment) view).getActivity()).showError(error);
             }
 
@@ -123,7 +123,7 @@ public class ShareLocationPresenter extends FragmentViewModel {
             public void onSuccess(Object data) {
                 ArrayList<VehicleModel> models = (ArrayList<VehicleModel>) data;
 
-                ((ShareLocationDialogFragment) view).hideProgressIndicator();
+                view.hideProgressIndicator();
                 // A null or empty list shows a message and leaves the vehicle list unchanged.
                 if (models == null || models.size() == 0) {
                     ((BaseDialogFragment) view).showMessage(getContext().getString(R.string.error_no_vehicles_found), MDToast.TYPE_ERROR);

@@ -263,13 +263,13 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
             binding.layoutOne.setVisibility(View.GONE);
             presenter.loadCases();
         } else {
-            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             Disposable severityDisposable = presenter.repository.getSeverityTypes(new SeverityLoadCallback(presenter));
             presenter.disposables.add(severityDisposable);
-            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             Disposable typeDisposable = presenter.repository.getRegardingTypes(new TypeLoadCallback(presenter));
             presenter.disposables.add(typeDisposable);
-            ((DashBoardSupportFragment) presenter.view).showProgressIndicator();
+            presenter.view.showProgressIndicator();
             SupportCaseRepository repository = presenter.repository;
             StatusLoadCallback statusCallback = new StatusLoadCallback(presenter);
             // The status dropdown is subscribed by hand through the repository's api, with
