@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import app.api.callbacks.DriverResponseConsumer;
-import app.api.callbacks.ErrorConsumerDf;
+import app.api.callbacks.UtilityVehicleDropDownErrorConsumer;
 import app.api.callbacks.JobCardService;
 import app.api.callbacks.VehicleUtilityRepository;
 import app.api.handlers.ResultCallback;
@@ -221,7 +221,7 @@ public class AddJobCardViewModel extends FragmentViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DriverResponseConsumer(this.dropDownRepository, callback),
-                        new ErrorConsumerDf(this.dropDownRepository, callback));
+                        new UtilityVehicleDropDownErrorConsumer(this.dropDownRepository, callback));
         this.disposables.add(disposable);
     }
 

@@ -5,13 +5,13 @@ import app.export.StringUtils;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ErrorConsumerDf implements Consumer {
+public class UtilityVehicleDropDownErrorConsumer implements Consumer {
     public final ResultCallback callback;
 
     /**
      * The repository argument is ignored; only the callback is kept.
      */
-    public ErrorConsumerDf(final VehicleUtilityRepository vehicleUtilityRepository, final ResultCallback callback) {
+    public UtilityVehicleDropDownErrorConsumer(final VehicleUtilityRepository vehicleUtilityRepository, final ResultCallback callback) {
         this.callback = callback;
     }
 
