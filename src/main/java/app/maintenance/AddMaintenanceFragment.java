@@ -173,8 +173,7 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_next) {
             // validate vehicle, party and date, then continue with the task details
-            AddMaintenancePresenter helper = presenter;
-            AddMaintenanceFragment view = (AddMaintenanceFragment) helper.view;
+            AddMaintenanceFragment view = (AddMaintenanceFragment) presenter.view;
             boolean isValid;
             EntityIdAndValueModel vehicle = null;
             // Position 0 counts as no selection, so the first entry of each list must be a
@@ -183,73 +182,73 @@ public class AddMaintenanceFragment extends BaseFragment implements AddMaintenan
                 vehicle = (EntityIdAndValueModel) view.binding.vehicleSpinner.getSelectedItem();
             }
             if (vehicle == null) {
-                String message = helper.getContext().getString(R.string.select_vehicle);
-                ((BaseFragment) helper.view).showMessage(message, MDToast.TYPE_ERROR);
+                String message = presenter.getContext().getString(R.string.select_vehicle);
+                ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                 // isValid collects the vehicle and party checks; the date check is tracked on its
                 // own so every missing field is flagged in a single pass.
                 isValid = false;
             } else {
-                helper.requestModel.setVehicleId(vehicle.getEntityId());
+                presenter.requestModel.setVehicleId(vehicle.getEntityId());
                 isValid = true;
             }
 
-            view = (AddMaintenanceFragment) helper.view;
+            view = (AddMaintenanceFragment) presenter.view;
             EntityIdAndValueModel party = null;
             if (view.binding.partySpinner.getSelectedItemPosition() != 0) {
                 party = (EntityIdAndValueModel) view.binding.partySpinner.getSelectedItem();
             }
             if (party == null) {
-                String message = helper.getContext().getString(R.string.select_party);
-                ((BaseFragment) helper.view).showMessage(message, MDToast.TYPE_ERROR);
+                String message = presenter.getContext().getString(R.string.select_party);
+                ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                 isValid = false;
             } else {
-                helper.requestModel.setPartyId(party.getEntityId());
+                presenter.requestModel.setPartyId(party.getEntityId());
             }
 
             boolean hasDate;
-            view = (AddMaintenanceFragment) helper.view;
+            view = (AddMaintenanceFragment) presenter.view;
             // The date counts as present only when the text held in errorLiveData is non-empty,
             // not when presenter.date is set.
-            if (StringUtils.isNotEmpty(helper.errorLiveData.get())) {
+            if (StringUtils.isNotEmpty(presenter.errorLiveData.get())) {
                 view.binding.dateInputLayout.setError(null);
                 view.binding.dateInputLayout.setErrorEnabled(false);
                 hasDate = true;
             } else {
-                String message = helper.getContext().getString(R.string.select_maintenance_date);
+                String message = presenter.getContext().getString(R.string.select_maintenance_date);
                 view.binding.dateInputLayout.setErrorEnabled(true);
                 view.binding.dateInputLayout.setError(message);
                 hasDate = false;
             }
 
             if (hasDate && isValid) {
-                helper.requestModel.setBillImageUrl(((AddMaintenanceFragment) helper.view).billImageUrl);
-                helper.requestModel.setUserId(helper.user.getUserId());
-                helper.requestModel.setUserType(helper.user.getUserType());
-                helper.requestModel.setRequestedById(helper.user.getUserId());
-                helper.requestModel.setRequestedBy(helper.user.getUserType());
-                helper.requestModel.setMaintenanceDate(helper.date);
+                presenter.requestModel.setBillImageUrl(((AddMaintenanceFragment) presenter.view).billImageUrl);
+                presenter.requestModel.setUserId(presenter.user.getUserId());
+                presenter.requestModel.setUserType(presenter.user.getUserType());
+                presenter.requestModel.setRequestedById(presenter.user.getUserId());
+                presenter.requestModel.setRequestedBy(presenter.user.getUserType());
+                presenter.requestModel.setMaintenanceDate(presenter.date);
 
                 // The driver is optional, so a placeholder selection simply leaves the driver id
                 // unset.
-                view = (AddMaintenanceFragment) helper.view;
+                view = (AddMaintenanceFragment) presenter.view;
                 EntityIdAndValueModel driver = null;
                 if (view.binding.driverSpinner.getSelectedItemPosition() != 0) {
                     driver = (EntityIdAndValueModel) view.binding.driverSpinner.getSelectedItem();
                 }
                 if (driver != null) {
-                    helper.requestModel.setDriverId(driver.getEntityId());
+                    presenter.requestModel.setDriverId(driver.getEntityId());
                 }
 
                 // The filled request model goes to the task screen under the same key that
                 // newInstance uses.
                 Bundle args = new Bundle();
-                args.putParcelable("addMaintenanceDetailsModel", helper.requestModel);
+                args.putParcelable("addMaintenanceDetailsModel", presenter.requestModel);
                 Fragment fragment = new AddMaintenanceTaskFragment();
                 fragment.setArguments(args);
-                FragmentTransaction transaction = helper.getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = presenter.getSupportFragmentManager().beginTransaction();
                 // The current screen is hidden and the task screen added on top, with a back-stack
                 // entry, so Back returns here with the entries kept.
-                transaction.hide(helper.getFragment());
+                transaction.hide(presenter.getFragment());
                 transaction.add(R.id.container, fragment, AddMaintenanceTaskFragment.class.getName());
                 transaction.addToBackStack(AddMaintenanceTaskFragment.class.getName());
                 transaction.commit();

@@ -185,14 +185,13 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_submit) {
             // validate every task row before submitting
-            AddMaintenanceTaskPresenter helper = presenter;
             boolean isValid = true;
-            for (int position = 0; position < helper.tasks.size(); position++) {
-                MaintenanceTaskDetailsModel task = helper.tasks.get(position);
+            for (int position = 0; position < presenter.tasks.size(); position++) {
+                MaintenanceTaskDetailsModel task = presenter.tasks.get(position);
                 // Every row is checked and its error messages set or cleared, and each row is
                 // redrawn so the messages appear together.
                 if (task.getMaintenanceTaskId() == null) {
-                    task.setTaskErrorMessage(helper.getContext().getString(R.string.select_task));
+                    task.setTaskErrorMessage(presenter.getContext().getString(R.string.select_task));
                     isValid = false;
                 } else {
                     task.setTaskErrorMessage(null);
@@ -200,28 +199,28 @@ public class AddMaintenanceTaskFragment extends BaseFragment implements AddMaint
                 if (StringUtils.isNotEmpty(task.getQuantity())) {
                     task.setQtyErrorMessage(null);
                 } else {
-                    task.setQtyErrorMessage(helper.getContext().getString(R.string.enter_quantity));
+                    task.setQtyErrorMessage(presenter.getContext().getString(R.string.enter_quantity));
                     isValid = false;
                 }
                 if (StringUtils.isNotEmpty(task.getAmount())) {
                     task.setAmountErrorMessage(null);
                 } else {
-                    task.setAmountErrorMessage(helper.getContext().getString(R.string.enter_amount_per_unit));
+                    task.setAmountErrorMessage(presenter.getContext().getString(R.string.enter_amount_per_unit));
                     isValid = false;
                 }
-                AddMaintenanceTaskFragment view = (AddMaintenanceTaskFragment) helper.view;
+                AddMaintenanceTaskFragment view = (AddMaintenanceTaskFragment) presenter.view;
                 if (view.recyclerView.getAdapter() != null) {
                     view.recyclerView.getAdapter().notifyItemChanged(position);
                 }
             }
             if (isValid) {
-                helper.details.setMaintenanceTaskDetailsModels(helper.tasks);
-                helper.view.showProgressIndicator();
+                presenter.details.setMaintenanceTaskDetailsModels(presenter.tasks);
+                presenter.view.showProgressIndicator();
                 ArrayList<Integer> types = new ArrayList<>();
                 types.add(Integer.valueOf(10));
                 types.add(Integer.valueOf(11));
-                helper.taskListView.checkElvadexAccess(helper.details.getVehicleId(), null, types,
-                        new MaintenanceSubmitCallback(helper));
+                presenter.taskListView.checkElvadexAccess(presenter.details.getVehicleId(), null, types,
+                        new MaintenanceSubmitCallback(presenter));
             }
         }
         return super.onOptionsItemSelected(item);

@@ -208,18 +208,17 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
      */
     public final void resetAndLoad() {
         page = 1;
-        MaintenanceReminderListViewModel listViewModel = viewModel;
-        listViewModel.reminders.clear();
-        ViewRemindersFragment fragment = (ViewRemindersFragment) listViewModel.listener;
+        viewModel.reminders.clear();
+        ViewRemindersFragment fragment = (ViewRemindersFragment) viewModel.listener;
         if (fragment.recyclerView.getAdapter() != null) {
             fragment.recyclerView.getAdapter().notifyDataSetChanged();
         }
         // User type "4" loads reminders through the sub-user request; every other type uses the
         // main-user request.
-        if (listViewModel.user.getUserType().equals("4"))
-            listViewModel.loadSubUserReminders();
+        if (viewModel.user.getUserType().equals("4"))
+            viewModel.loadSubUserReminders();
         else
-            listViewModel.loadMainUserReminders();
+            viewModel.loadMainUserReminders();
     }
 
     public final void loadReminders() {
