@@ -775,14 +775,13 @@ public class PlaybackFragment extends BaseFragment
                         // only the trip's geofences are requested again.
                         if (StringUtils.isNotEmpty(distanceTravelled)) {
                             // load the geofences of the trip
-                            PlaybackPresenter playbackPresenter = presenter;
-                            ((PlaybackFragment) playbackPresenter.view).loadingHelper.show();
-                            TripService tripService = playbackPresenter.tripService;
-                            boolean automated = ((PlaybackFragment) playbackPresenter.view).automatedTrip;
-                            String userId = playbackPresenter.user.getUserId();
-                            String userType = playbackPresenter.user.getUserType();
-                            String entityId = ((PlaybackFragment) playbackPresenter.view).tripId;
-                            FenceListCallback callback = new FenceListCallback(playbackPresenter);
+                            ((PlaybackFragment) presenter.view).loadingHelper.show();
+                            TripService tripService = presenter.tripService;
+                            boolean automated = ((PlaybackFragment) presenter.view).automatedTrip;
+                            String userId = presenter.user.getUserId();
+                            String userType = presenter.user.getUserType();
+                            String entityId = ((PlaybackFragment) presenter.view).tripId;
+                            FenceListCallback callback = new FenceListCallback(presenter);
                             HashMap params = new HashMap();
                             params.put("entityId", entityId);
                             params.put("requestedById", userId);
@@ -796,7 +795,7 @@ public class PlaybackFragment extends BaseFragment
                                             new GeoFenceErrorConsumer(tripService, callback));
                             // The subscription is added to the presenter's disposables so that it
                             // is disposed in onDestroyView.
-                            playbackPresenter.disposables.add(disposable);
+                            presenter.disposables.add(disposable);
                         } else
                             presenter.loadDistanceTravelled();
                     }

@@ -172,17 +172,16 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
 
     @Override
     public void onDownloadReportType(int fileType) {
-        AutomatedTripViewModel viewModel = presenter;
-        viewModel.view.showProgressIndicator();
-        TripService tripService = viewModel.repository;
-        AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) viewModel.view;
+        presenter.view.showProgressIndicator();
+        TripService tripService = presenter.repository;
+        AdvancedAutomatedTripReportFragment view = (AdvancedAutomatedTripReportFragment) presenter.view;
         Long reportVehicleId = view.vehicleId;
         String reportRouteId = view.routeId;
         Date reportStartDate = view.startDate;
         Date reportEndDate = view.endDate;
-        String userId = viewModel.user.getUserId();
-        String userType = viewModel.user.getUserType();
-        AutomatedTripShareCallback callback = new AutomatedTripShareCallback(viewModel, fileType);
+        String userId = presenter.user.getUserId();
+        String userType = presenter.user.getUserType();
+        AutomatedTripShareCallback callback = new AutomatedTripShareCallback(presenter, fileType);
         HashMap<String, Object> map = new HashMap<>();
         // The request carries the current filter fields; any of them may be null if no filter has
         // been applied yet.

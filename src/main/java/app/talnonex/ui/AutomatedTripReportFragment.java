@@ -69,24 +69,23 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;
-        AutomatedTripReportPresenter reportPresenter = presenter;
         // The old rows are cleared and the adapter is notified before loading is set, so the
         // shimmer shows over an empty list.
-        reportPresenter.trips.clear();
-        AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
+        presenter.trips.clear();
+        AutomatedTripReportFragment view = (AutomatedTripReportFragment) presenter.view;
         if (view.binding.recyclerList.getAdapter() != null) {
             view.binding.recyclerList.getAdapter().notifyDataSetChanged();
         }
-        reportPresenter.loading.set(true);
-        TripService tripService = reportPresenter.service;
-        AutomatedTripReportFragment reportView = (AutomatedTripReportFragment) reportPresenter.view;
+        presenter.loading.set(true);
+        TripService tripService = presenter.service;
+        AutomatedTripReportFragment reportView = (AutomatedTripReportFragment) presenter.view;
         Long reportVehicleId = reportView.vehicleId;
         String reportRouteId = reportView.routeId;
         Date reportStartDate = reportView.startDate;
         Date reportEndDate = reportView.endDate;
-        String userId = reportPresenter.user.getUserId();
-        String userType = reportPresenter.user.getUserType();
-        TripReportLoadCallback callback = new TripReportLoadCallback(reportPresenter);
+        String userId = presenter.user.getUserId();
+        String userType = presenter.user.getUserType();
+        TripReportLoadCallback callback = new TripReportLoadCallback(presenter);
         HashMap map = new HashMap();
         map.put("vehicleId", reportVehicleId);
         map.put("routeId", reportRouteId);
@@ -95,26 +94,25 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
         map.put("requestedBy", userType);
         map.put("requestedById", userId);
         // request on a background scheduler, deliver results on the main thread
-        Disposable subscription = reportPresenter.subscription = tripService.tripApi.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable subscription = presenter.subscription = tripService.tripApi.getAutomatedTripReport(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripReportResponseConsumer(tripService, callback), new TripReportErrorConsumer(tripService, callback));
         // The subscription is added to the presenter's composite so it can be disposed together
         // with the presenter's other requests.
-        reportPresenter.disposables.add(subscription);
+        presenter.disposables.add(subscription);
     }
 
     @Override
     public void onDownloadReportType(int fileType) {
-        AutomatedTripReportPresenter reportPresenter = presenter;
-        reportPresenter.view.showProgressIndicator();
-        TripService tripService = reportPresenter.service;
-        AutomatedTripReportFragment view = (AutomatedTripReportFragment) reportPresenter.view;
+        presenter.view.showProgressIndicator();
+        TripService tripService = presenter.service;
+        AutomatedTripReportFragment view = (AutomatedTripReportFragment) presenter.view;
         Long reportVehicleId = view.vehicleId;
         String reportRouteId = view.routeId;
         Date reportStartDate = view.startDate;
         Date reportEndDate = view.endDate;
-        String userId = reportPresenter.user.getUserId();
-        String userType = reportPresenter.user.getUserType();
-        AutomatedTripReportDownloadCallback callback = new AutomatedTripReportDownloadCallback(reportPresenter, fileType);
+        String userId = presenter.user.getUserId();
+        String userType = presenter.user.getUserType();
+        AutomatedTripReportDownloadCallback callback = new AutomatedTripReportDownloadCallback(presenter, fileType);
         HashMap<String, Object> map = new HashMap<>();
         map.put("fileFormat", fileType);
         map.put("vehicleId", reportVehicleId);
