@@ -197,23 +197,22 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     }
 
     /**
-     * Reaches the fragment through presenter.view, which is this fragment, so vehicle must be
+     * Reaches the fragment through viewModel.view, which is this fragment, so vehicle must be
      * non-null here. When the vehicle id is null the request is sent with an empty vehicleIdList
      * rather than skipped. The dates come straight from the presenter, so they match the currently
      * shown range.
      */
     @Override
     public void onDownloadReportType(int fileType) {
-        FuelTheftReportPresenter presenter = viewModel;
-        presenter.view.showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         ArrayList<Object> vehicleIdList = new ArrayList<>();
-        if (((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId() != null) {
-            vehicleIdList.add(((FuelTheftReportFragment) presenter.view).vehicle.getVehicleId());
+        if (((FuelTheftReportFragment) viewModel.view).vehicle.getVehicleId() != null) {
+            vehicleIdList.add(((FuelTheftReportFragment) viewModel.view).vehicle.getVehicleId());
         }
-        SensorReportRepository repository = presenter.viewModel;
-        Date fromDate = presenter.fromDate;
-        Date toDate = presenter.toDate;
-        FuelTheftDownloadCallback callback = new FuelTheftDownloadCallback(presenter, fileType);
+        SensorReportRepository repository = viewModel.viewModel;
+        Date fromDate = viewModel.fromDate;
+        Date toDate = viewModel.toDate;
+        FuelTheftDownloadCallback callback = new FuelTheftDownloadCallback(viewModel, fileType);
         HashMap<String, Object> params = new HashMap<>();
         params.put("vehicleIdList", vehicleIdList);
         params.put("fromDate", fromDate);

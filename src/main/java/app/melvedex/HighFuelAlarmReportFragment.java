@@ -188,10 +188,9 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         downloadSensorReportModel.setUserId(user.getUserId());
         downloadSensorReportModel.setSensorId(null);
 
-        HighFuelAlarmReportPresenter presenter = viewModel;
-        presenter.view.showProgressIndicator();
-        SensorReportRepository repository = presenter.viewModel;
-        HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(presenter, downloadSensorReportModel);
+        viewModel.view.showProgressIndicator();
+        SensorReportRepository repository = viewModel.viewModel;
+        HighMelveDexDownloadCallback callback = new HighMelveDexDownloadCallback(viewModel, downloadSensorReportModel);
         repository.api.downloadSensorReport(downloadSensorReportModel).enqueue(new SensorReportStringCallback(repository, callback));
     }
 

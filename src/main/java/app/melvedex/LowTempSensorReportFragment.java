@@ -140,10 +140,9 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
 
         // Progress is shown before the request is queued. The callback receives the presenter and
         // the model so it can finish the download.
-        LowTempSensorReportPresenter presenter = viewModel;
-        presenter.view.showProgressIndicator();
-        SensorReportRepository repository = presenter.repository;
-        LowTempSensorReportDownloadCallback callback = new LowTempSensorReportDownloadCallback(presenter, model);
+        viewModel.view.showProgressIndicator();
+        SensorReportRepository repository = viewModel.repository;
+        LowTempSensorReportDownloadCallback callback = new LowTempSensorReportDownloadCallback(viewModel, model);
         repository.api.downloadSensorReport(model).enqueue(new SensorReportStringCallback(repository, callback));
     }
 

@@ -57,12 +57,11 @@ public class SensorReportListFragment extends BaseFragment implements ValueListe
         progressDialog = new ProgressDialogController(getActivity());
 
         // Show progress and subscribe the presenter to its source
-        SensorReportListPresenter presenter = viewModel;
-        presenter.view.showProgressIndicator();
+        viewModel.view.showProgressIndicator();
         // Progress is shown first, then the presenter subscribes to its source. The subscription
         // is added to the composite so the presenter can dispose of it.
-        Disposable disposable = presenter.subscription = presenter.repository.loadDashboardSensorReport(new SensorDashboardCallback(presenter));
-        presenter.disposables.add(disposable);
+        Disposable disposable = viewModel.subscription = viewModel.repository.loadDashboardSensorReport(new SensorDashboardCallback(viewModel));
+        viewModel.disposables.add(disposable);
 
         Context context = getContext();
         ArrayList<String> reportTitles = new ArrayList<>();

@@ -174,7 +174,6 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
 
         if (alarmTypeNameRequired) {
             // Alarm types for the spinner, with a hint entry placed first
-            DateFilterViewModel viewModel = this.presenter;
             ArrayList<AlarmTypeModel> alarmTypes = new ArrayList<>();
             ArrayList<Integer> alarmTypeIds = new ArrayList<>();
             alarmTypeIds.add(1);
@@ -185,11 +184,11 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
             // length; id 100 goes with the "all" entry.
             alarmTypeIds.add(100);
             ArrayList<String> alarmNames = new ArrayList<>();
-            alarmNames.add(viewModel.getContext().getString(R.string.vibration));
-            alarmNames.add(viewModel.getContext().getString(R.string.power_cut));
-            alarmNames.add(viewModel.getContext().getString(R.string.low_battery));
-            alarmNames.add(viewModel.getContext().getString(R.string.sos));
-            alarmNames.add(viewModel.getContext().getString(R.string.all));
+            alarmNames.add(this.presenter.getContext().getString(R.string.vibration));
+            alarmNames.add(this.presenter.getContext().getString(R.string.power_cut));
+            alarmNames.add(this.presenter.getContext().getString(R.string.low_battery));
+            alarmNames.add(this.presenter.getContext().getString(R.string.sos));
+            alarmNames.add(this.presenter.getContext().getString(R.string.all));
             for (int i = 0; i < alarmNames.size(); i++) {
                 AlarmTypeModel alarmType = new AlarmTypeModel();
                 alarmType.setAlarmType(alarmTypeIds.get(i));
@@ -197,11 +196,11 @@ public class AlarmDateFilterDialog extends BaseDialogFragment implements DatePic
                 alarmTypes.add(alarmType);
             }
             AlarmTypeModel hint = new AlarmTypeModel();
-            hint.setAlarmName(viewModel.getContext().getString(R.string.spinner_select_alarm_type));
+            hint.setAlarmName(this.presenter.getContext().getString(R.string.spinner_select_alarm_type));
             // The hint has no alarm type set and sits at index 0, which getSelectedAlarmType
             // treats as no selection.
             alarmTypes.add(0, hint);
-            AlarmDateFilterDialog filterView = (AlarmDateFilterDialog) viewModel.view;
+            AlarmDateFilterDialog filterView = (AlarmDateFilterDialog) this.presenter.view;
             ArrayAdapter<AlarmTypeModel> adapter = new ArrayAdapter<>(filterView.getActivity(), R.layout.custom_text_view_dark, alarmTypes);
             filterView.binding.countrySpinner.setAdapter(adapter);
         }

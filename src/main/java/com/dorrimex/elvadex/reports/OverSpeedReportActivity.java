@@ -23,7 +23,6 @@ import app.alarm.listeners.ValueListener;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.callbacks.ReportPdfStringCallback;
 import app.base.BaseActivity;
-import app.base.BaseActivityViewModel;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.FileSaver;
@@ -111,10 +110,9 @@ public class OverSpeedReportActivity extends BaseActivity
             LocalBroadcastManager.getInstance(OverSpeedReportActivity.this)
                     .unregisterReceiver(OverSpeedReportActivity.this.writePermissionReceiver);
             if (permissionGranted) {
-                BaseActivityViewModel viewModel = OverSpeedReportActivity.this.reportViewModel;
                 DialogFragment dialogFragment = new DownloadReportDialogFragment();
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialogFragment.show(OverSpeedReportActivity.this.reportViewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.handlePermissionDenied(OverSpeedReportActivity.this);
             }
@@ -420,10 +418,9 @@ public class OverSpeedReportActivity extends BaseActivity
         reportModel.setVehicleId(selectedVehicle.getVehicleId());
         // Request type 3 marks this download as the over-speed report. StayReportActivity sends 2.
         reportModel.setRequestType(3);
-        OverSpeedReportPresenter presenter = reportViewModel;
-        presenter.view.showProgressIndicator();
-        ReportsApiHolder apiHolder = presenter.repository;
-        OverSpeedDownloadCallback overSpeedDownloadCallback = new OverSpeedDownloadCallback(presenter, reportModel);
+        reportViewModel.view.showProgressIndicator();
+        ReportsApiHolder apiHolder = reportViewModel.repository;
+        OverSpeedDownloadCallback overSpeedDownloadCallback = new OverSpeedDownloadCallback(reportViewModel, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)
                 .enqueue(new ReportPdfStringCallback(apiHolder, overSpeedDownloadCallback));
     }

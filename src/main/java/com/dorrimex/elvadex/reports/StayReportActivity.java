@@ -23,7 +23,6 @@ import app.alarm.listeners.ValueListener;
 import app.api.callbacks.ReportsApiHolder;
 import app.api.callbacks.ReportPdfStringCallback;
 import app.base.BaseActivity;
-import app.base.BaseActivityViewModel;
 import app.dialogs.DownloadReportDialogFragment;
 import app.dialogs.SortDialogFragment;
 import app.export.FileSaver;
@@ -104,10 +103,9 @@ public class StayReportActivity extends BaseActivity
             LocalBroadcastManager.getInstance(StayReportActivity.this)
                     .unregisterReceiver(StayReportActivity.this.writePermissionReceiver);
             if (permissionGranted) {
-                BaseActivityViewModel viewModel = StayReportActivity.this.reportViewModel;
                 DialogFragment dialogFragment = new DownloadReportDialogFragment();
                 dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
-                dialogFragment.show(viewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
+                dialogFragment.show(StayReportActivity.this.reportViewModel.getFragmentManager(), DownloadReportDialogFragment.class.getName());
             } else {
                 AppUtils.handlePermissionDenied(StayReportActivity.this);
             }
@@ -401,10 +399,9 @@ public class StayReportActivity extends BaseActivity
         reportModel.setVehicleId(selectedVehicle.getVehicleId());
         // Request type 2 identifies the stay report download. The over-speed screen sends 3.
         reportModel.setRequestType(2);
-        StayReportPresenter presenter = reportViewModel;
-        presenter.view.showProgressIndicator();
-        ReportsApiHolder apiHolder = presenter.repository;
-        StayDownloadCallback stayDownloadCallback = new StayDownloadCallback(presenter, reportModel);
+        reportViewModel.view.showProgressIndicator();
+        ReportsApiHolder apiHolder = reportViewModel.repository;
+        StayDownloadCallback stayDownloadCallback = new StayDownloadCallback(reportViewModel, reportModel);
         apiHolder.reportsApi.downloadReportAsPdf(reportModel)
                 .enqueue(new ReportPdfStringCallback(apiHolder, stayDownloadCallback));
     }
