@@ -246,30 +246,27 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
         component.injectAddSubUserPermissionFragment(this);
 
         // load the list of available features
-        AddSubUserPermissionViewModel featureViewModel = presenter;
-        featureViewModel.view.showProgressIndicator();
-        PlanApiHolder featureRepository = featureViewModel.featureRepository;
-        AddSubUserPermissionCallback accessListCallback = new AddSubUserPermissionCallback(featureViewModel);
+        presenter.view.showProgressIndicator();
+        PlanApiHolder featureRepository = presenter.featureRepository;
+        AddSubUserPermissionCallback accessListCallback = new AddSubUserPermissionCallback(presenter);
         featureRepository.planApi.getAllElvadexFeatureList()
                 .enqueue(new FeatureTypeListCallback(featureRepository, accessListCallback));
 
         // load the current account access of the sub user
-        AddSubUserPermissionViewModel accessViewModel = presenter;
-        SubUserModel subUser = this.subUserModel;
         ArrayList<SubUserAccessRequestParam.SubUserAccessSelectedList> selectedLists = new ArrayList<>();
         // Type 1 carries vehicles and vehicle groups, type 2 asset trackers with no groups.
         selectedLists.add(new SubUserAccessRequestParam.SubUserAccessSelectedList(Integer.valueOf(1),
-                subUser.getVehicles(), subUser.getVehicleGroups()));
+                subUserModel.getVehicles(), subUserModel.getVehicleGroups()));
         selectedLists.add(new SubUserAccessRequestParam.SubUserAccessSelectedList(Integer.valueOf(2),
-                subUser.getAssetTrackers(), null));
+                subUserModel.getAssetTrackers(), null));
         SubUserAccessRequestParam param = new SubUserAccessRequestParam();
-        param.setUserId(accessViewModel.session.getUserId());
-        param.setUserType(accessViewModel.session.getUserType());
-        param.setSubUserId(subUser.getSubUserId());
+        param.setUserId(presenter.session.getUserId());
+        param.setUserType(presenter.session.getUserType());
+        param.setSubUserId(subUserModel.getSubUserId());
         param.setEntityList(selectedLists);
-        accessViewModel.view.showProgressIndicator();
-        SubUserPasswordResetter subUserRepository = accessViewModel.subUserRepository;
-        AccessListCallback accessCallback = new AccessListCallback(accessViewModel);
+        presenter.view.showProgressIndicator();
+        SubUserPasswordResetter subUserRepository = presenter.subUserRepository;
+        AccessListCallback accessCallback = new AccessListCallback(presenter);
         subUserRepository.subUserApi.getSubUserAccessStatusList(param)
                 .enqueue(new SubUserAccessCallback(subUserRepository, accessCallback));
         return binding.getRoot();
@@ -286,17 +283,15 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_submit) {
             // Writes back the edited list first, because the loop below reads it through
-            // viewModel.subUser.
+            // presenter.subUser.
             subUserModel.setSubUserAccessList(accessList);
-            AddSubUserPermissionViewModel viewModel = presenter;
-            SubUserModel subUser = this.subUserModel;
-            viewModel.subUser = subUser;
-            subUser.setAdminId(viewModel.session.getUserId());
-            subUser.setRequestedBy(viewModel.session.getUserType());
-            subUser.setRequestedById(viewModel.session.getUserId());
+            presenter.subUser = subUserModel;
+            subUserModel.setAdminId(presenter.session.getUserId());
+            subUserModel.setRequestedBy(presenter.session.getUserType());
+            subUserModel.setRequestedById(presenter.session.getUserId());
 
             // mark the account accesses selected in the chips as granted
-            SubUserPermissionFragment accessView = (SubUserPermissionFragment) viewModel.view;
+            SubUserPermissionFragment accessView = (SubUserPermissionFragment) presenter.view;
             ArrayList<Object> selectedTypes = new ArrayList<>();
             ArrayList selectedEntries = accessView.binding.checkboxContainer.getSelectedEntries();
             boolean valid = false;
@@ -329,14 +324,14 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                     accessView.accountAccessList.set(index, response);
                 }
             }
-            subUser.setAccountAccessList(accessView.accountAccessList);
+            subUserModel.setAccountAccessList(accessView.accountAccessList);
 
             // drop entries no longer selected and require access for every selected entry
-            SubUserPermissionFragment selectionView = (SubUserPermissionFragment) viewModel.view;
+            SubUserPermissionFragment selectionView = (SubUserPermissionFragment) presenter.view;
             HashSet<Long> vehicleIds = selectionView.selectedVehicleIds;
             HashSet<Long> trackerIds = selectionView.selectedTrackerIds;
             // Iterates a copy so entries can be removed from the live list while looping.
-            Iterator iterator = ((ArrayList) viewModel.subUser.getSubUserAccessList().clone()).iterator();
+            Iterator iterator = ((ArrayList) presenter.subUser.getSubUserAccessList().clone()).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     // Set only after every entry passes; any break on an empty access list leaves
@@ -348,11 +343,11 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                 // An entry whose vehicle is still selected must have at least one access checked.
                 if (vehicleIds != null && accessModel.getVehicleId() != null) {
                     if (!vehicleIds.contains(accessModel.getVehicleId())) {
-                        viewModel.subUser.getSubUserAccessList().remove(viewModel.indexOfAccess(accessModel, false));
+                        presenter.subUser.getSubUserAccessList().remove(presenter.indexOfAccess(accessModel, false));
                     } else if (accessModel.getAccessList().size() == 0) {
-                        String message = viewModel.getContext()
+                        String message = presenter.getContext()
                                 .getString(R.string.kindly_select_feature_access_for_all_vehicles);
-                        ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
+                        ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                         break;
                     }
                 }
@@ -362,22 +357,22 @@ public class SubUserPermissionFragment extends BaseFragment implements CompoundB
                     continue;
                 }
                 if (!trackerIds.contains(accessModel.getTrackerId())) {
-                    viewModel.subUser.getSubUserAccessList().remove(viewModel.indexOfAccess(accessModel, true));
+                    presenter.subUser.getSubUserAccessList().remove(presenter.indexOfAccess(accessModel, true));
                     continue;
                 }
                 if (accessModel.getAccessList().size() == 0) {
-                    String message = viewModel.getContext()
+                    String message = presenter.getContext()
                             .getString(R.string.kindly_select_feature_access_for_all_trackers);
-                    ((BaseFragment) viewModel.view).showMessage(message, MDToast.TYPE_ERROR);
+                    ((BaseFragment) presenter.view).showMessage(message, MDToast.TYPE_ERROR);
                     break;
                 }
             }
             // Saves only when every selected vehicle and tracker has at least one access.
             if (valid) {
-                viewModel.view.showProgressIndicator();
-                SubUserPasswordResetter subUserRepository = viewModel.subUserRepository;
-                SubUserModel savedUser = viewModel.subUser;
-                SubUserSaveCallback saveCallback = new SubUserSaveCallback(viewModel);
+                presenter.view.showProgressIndicator();
+                SubUserPasswordResetter subUserRepository = presenter.subUserRepository;
+                SubUserModel savedUser = presenter.subUser;
+                SubUserSaveCallback saveCallback = new SubUserSaveCallback(presenter);
                 subUserRepository.subUserApi.addUpdateSubUser(savedUser)
                         .enqueue(new AddUpdateSubUserCallback(subUserRepository, saveCallback));
             }
