@@ -305,17 +305,16 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
      * callback handles the result.
      */
     public void deleteTopic(ManageEmailNotificationModel emailListModel) {
-        ManageEmailNotificationListViewModel viewModel = this.presenter;
         Long id = emailListModel.getId();
-        viewModel.actionInProgress.set(true);
-        UserAddressService service = viewModel.repository;
-        EmailNotificationRemoveCallback callback = new EmailNotificationRemoveCallback(viewModel);
+        presenter.actionInProgress.set(true);
+        UserAddressService service = presenter.repository;
+        EmailNotificationRemoveCallback callback = new EmailNotificationRemoveCallback(presenter);
         HashMap map = new HashMap();
         map.put("entityId", id);
         Disposable disposable = service.settingsApi.removeEmailNotificationTopicById(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoveEmailTopicConsumer(service, callback), new RemoveEmailTopicErrorConsumer(service, callback));
-        viewModel.disposables.add(disposable);
+        presenter.disposables.add(disposable);
     }
 
     /**
@@ -323,16 +322,15 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
      * actionInProgress.
      */
     public void resendVerification(ManageEmailNotificationModel emailListModel) {
-        ManageEmailNotificationListViewModel viewModel = this.presenter;
         Long id = emailListModel.getId();
-        viewModel.actionInProgress.set(true);
-        UserAddressService service = viewModel.repository;
-        EmailVerificationLinkCallback callback = new EmailVerificationLinkCallback(viewModel);
+        presenter.actionInProgress.set(true);
+        UserAddressService service = presenter.repository;
+        EmailVerificationLinkCallback callback = new EmailVerificationLinkCallback(presenter);
         HashMap map = new HashMap();
         map.put("entityId", id);
         Disposable disposable = service.settingsApi.resendEmailVerificationList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResendVerificationConsumer(service, callback), new ResendVerificationErrorConsumer(service, callback));
-        viewModel.disposables.add(disposable);
+        presenter.disposables.add(disposable);
     }
 }

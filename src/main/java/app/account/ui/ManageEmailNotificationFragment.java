@@ -108,17 +108,16 @@ public class ManageEmailNotificationFragment extends BaseFragment implements Man
             loadTopics(emailTopicModel.getEmailTopicList());
         } else {
             // New topic: fetch the available topic list
-            ManageEmailNotificationViewModel viewModel = presenter;
             // Loading is set before subscribing so the progress dialog is up for the whole
             // request; the callback receives the result on the main thread.
-            viewModel.loadingLiveData.set(true);
-            UserAddressService service = viewModel.repository;
-            ManageEmailTopicsCallback callback = new ManageEmailTopicsCallback(viewModel);
+            presenter.loadingLiveData.set(true);
+            UserAddressService service = presenter.repository;
+            ManageEmailTopicsCallback callback = new ManageEmailTopicsCallback(presenter);
             Disposable disposable = service.settingsApi.getManageEmailNotificationTopicListModel()
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EmailTopicListConsumer(service, callback), new EmailTopicListErrorConsumer(service, callback));
             // Kept in the view model's disposables so the request can be disposed with it.
-            viewModel.disposables.add(disposable);
+            presenter.disposables.add(disposable);
         }
 
 

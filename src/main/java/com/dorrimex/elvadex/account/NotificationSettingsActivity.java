@@ -51,11 +51,10 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     presenter = new ProgressDialogController(this);
 
     // loads the notification status of all alarms for the user
-    NotificationSettingsPresenter settingsPresenter = notificationPresenter;
-    settingsPresenter.view.showProgressIndicator();
-    UserAddressService service = settingsPresenter.viewModel;
-    String userId = settingsPresenter.user.getUserId();
-    NotifyStatusCallback statusCallback = new NotifyStatusCallback(settingsPresenter);
+    notificationPresenter.view.showProgressIndicator();
+    UserAddressService service = notificationPresenter.viewModel;
+    String userId = notificationPresenter.user.getUserId();
+    NotifyStatusCallback statusCallback = new NotifyStatusCallback(notificationPresenter);
     // The request is keyed by "entityId", which carries the user id.
     HashMap map = new HashMap();
     map.put("entityId", userId);
@@ -133,13 +132,12 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         dialog.dismiss();
 
         // sends the statuses of all alarms, grouped by channel, to the server
-        NotificationSettingsPresenter settingsPresenter = notificationPresenter;
-        ((NotificationSettingsActivity) settingsPresenter.view).presenter.show();
-        UserAddressService service = settingsPresenter.viewModel;
+        ((NotificationSettingsActivity) notificationPresenter.view).presenter.show();
+        UserAddressService service = notificationPresenter.viewModel;
         ArrayList<NotifyStatusModel> emailStatuses = new ArrayList<>();
         ArrayList<NotifyStatusModel> smsStatuses = new ArrayList<>();
         ArrayList<NotifyStatusModel> appStatuses = new ArrayList<>();
-        for (NotifyStatusResponseModel response : settingsPresenter.notifyStatuses) {
+        for (NotifyStatusResponseModel response : notificationPresenter.notifyStatuses) {
           int responseAlarmType = response.getAlarmType();
           for (NotifyStatusModel status : response.getNotifyStatusList()) {
             NotifyStatusModel updatedStatus = new NotifyStatusModel();
@@ -163,7 +161,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
           }
         }
         UpdateNotifyStatusModel updateModel = new UpdateNotifyStatusModel();
-        updateModel.setUserId(Long.parseLong(settingsPresenter.user.getUserId()));
+        updateModel.setUserId(Long.parseLong(notificationPresenter.user.getUserId()));
         // Empty email and sms lists are sent as null, while the app list is always sent, even when
         // empty.
         if (emailStatuses.size() == 0) {
@@ -179,9 +177,9 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         updateModel.setNotificationStatusList(appStatuses);
         // The user type and user id must be numeric strings, or parseLong throws inside the click
         // handler.
-        updateModel.setRequestedBy(Long.parseLong(settingsPresenter.user.getUserType()));
-        updateModel.setRequestedById(Long.parseLong(settingsPresenter.user.getUserId()));
-        SettingsApiCallback updateCallback = new SettingsApiCallback(settingsPresenter);
+        updateModel.setRequestedBy(Long.parseLong(notificationPresenter.user.getUserType()));
+        updateModel.setRequestedById(Long.parseLong(notificationPresenter.user.getUserId()));
+        SettingsApiCallback updateCallback = new SettingsApiCallback(notificationPresenter);
         service.settingsApi.updateNotificationSettings(updateModel).enqueue(new BooleanResponseCallback(service, updateCallback));
       }
     });
