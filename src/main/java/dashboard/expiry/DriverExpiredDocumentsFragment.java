@@ -47,11 +47,10 @@ public class DriverExpiredDocumentsFragment extends BaseFragment implements Driv
         // The cast holds only while the adapter feeding this listener carries driver document
         // models; any other item throws ClassCastException.
         DashboardDriverExpiredDocumentModel document = (DashboardDriverExpiredDocumentModel) item;
-        DriverExpiredDocumentsPresenter documentsPresenter = presenter;
         long driverId = document.getDriverId();
         // Show progress, then load the selected driver through the presenter's repository
-        documentsPresenter.view.showProgressIndicator();
-        documentsPresenter.loader.fetchDriverDetails(driverId, new DriverExpiredDocumentsCallback(documentsPresenter));
+        presenter.view.showProgressIndicator();
+        presenter.loader.fetchDriverDetails(driverId, new DriverExpiredDocumentsCallback(presenter));
     }
 
     @Override

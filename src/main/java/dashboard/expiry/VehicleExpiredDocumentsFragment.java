@@ -47,11 +47,10 @@ public class VehicleExpiredDocumentsFragment extends BaseFragment implements Veh
         // The cast holds only while the listener is fed vehicle document models from the matching
         // adapter; anything else throws ClassCastException.
         DashboardVehicleExpiredDocumentModel document = (DashboardVehicleExpiredDocumentModel) item;
-        VehicleExpiredDocumentsPresenter documentsPresenter = presenter;
         long vehicleId = document.getVehicleId();
         // Show progress, then load the selected vehicle through the presenter's repository
-        documentsPresenter.view.showProgressIndicator();
-        documentsPresenter.loader.loadVehicleDetails(vehicleId, new VehicleExpiredDocumentsCallback(documentsPresenter));
+        presenter.view.showProgressIndicator();
+        presenter.loader.loadVehicleDetails(vehicleId, new VehicleExpiredDocumentsCallback(presenter));
     }
 
     @Override

@@ -87,11 +87,10 @@ public class VehicleDetailsFragment extends BaseFragment implements ViewUtilityV
         loader = new ProgressDialogController(getActivity());
         binding.setViewModel(presenter);
         // show the loader and request the details of the selected vehicle
-        ViewUtilityVehicleDetailsViewModel viewModel = presenter;
-        viewModel.view.showProgressIndicator();
+        presenter.view.showProgressIndicator();
         // The view is cast back to this fragment to read vehicleId, so the presenter only works
         // when hosted by this class.
-        viewModel.vehicleRepository.loadVehicleDetails(((VehicleDetailsFragment) viewModel.view).vehicleId, new VehicleDetailsCallback(viewModel));
+        presenter.vehicleRepository.loadVehicleDetails(((VehicleDetailsFragment) presenter.view).vehicleId, new VehicleDetailsCallback(presenter));
 
         binding.ivRcBook.setOnClickListener(this);
         binding.ivPermit.setOnClickListener(this);
