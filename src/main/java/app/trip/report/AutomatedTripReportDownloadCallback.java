@@ -17,13 +17,13 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
 
     public final AutomatedTripReportPresenter presenter;
     /**
-     * Position of the trip in the list, used both in the report file name and by the exporter.
+     * File format chosen in the download dialog, used both in the report file name and by the exporter.
      */
-    public final int tripPosition;
+    public final int fileFormat;
 
-    public AutomatedTripReportDownloadCallback(AutomatedTripReportPresenter presenter, int tripPosition) {
+    public AutomatedTripReportDownloadCallback(AutomatedTripReportPresenter presenter, int fileFormat) {
         this.presenter = presenter;
-        this.tripPosition = tripPosition;
+        this.fileFormat = fileFormat;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
             AutomatedTripReportFragment fragment = (AutomatedTripReportFragment) presenter.view;
             // The result is cast to String, so a successful response is expected to carry the
             // report content as text.
-            fragment.resultDispatcher.writeFile(null, fragment, (String) response.result, ReportNames.createReportFileName("AutomatedTrip", tripPosition), tripPosition, true);
+            fragment.resultDispatcher.writeFile(null, fragment, (String) response.result, ReportNames.createReportFileName("AutomatedTrip", fileFormat), fileFormat, true);
         }
     }
 }
