@@ -17,13 +17,13 @@ import app.talnonex.ui.AdvancedAutomatedTripReportFragment;
 public class AutomatedTripShareCallback extends ResultCallback {
     public final AutomatedTripViewModel view;
     /**
-     * Used both for the file name and as the download request id.
+     * File format chosen in the download dialog, used both for the file name and by the downloader.
      */
-    public final int requestId;
+    public final int fileFormat;
 
-    public AutomatedTripShareCallback(AutomatedTripViewModel view, int requestId) {
+    public AutomatedTripShareCallback(AutomatedTripViewModel view, int fileFormat) {
         this.view = view;
-        this.requestId = requestId;
+        this.fileFormat = fileFormat;
     }
 
     @Override
@@ -47,6 +47,6 @@ public class AutomatedTripShareCallback extends ResultCallback {
         // The result is taken to be the file URL as a String.
         String url = (String) response.result;
         AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view.view;
-        fragment.resultDispatcher.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", requestId), requestId, true);
+        fragment.resultDispatcher.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", fileFormat), fileFormat, true);
     }
 }

@@ -11,16 +11,16 @@ import com.dorrimex.elvadex.webutils.ApiResponse;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
- * Handles the trip overview export for one trip; tripId goes into the generated report file name.
+ * Handles the trip overview export; the file format goes into the generated report file name.
  */
 public class TripOverviewCallback extends ResultCallback {
 
     public final TripReportPresenter presenter;
-    public final int tripId;
+    public final int fileFormat;
 
-    public TripOverviewCallback(TripReportPresenter presenter, int tripId) {
+    public TripOverviewCallback(TripReportPresenter presenter, int fileFormat) {
         this.presenter = presenter;
-        this.tripId = tripId;
+        this.fileFormat = fileFormat;
     }
 
     /**
@@ -47,8 +47,8 @@ public class TripOverviewCallback extends ResultCallback {
                     null,
                     fragment,
                     (String) response.result,
-                    ReportNames.createReportFileName("TripOverview", tripId),
-                    tripId,
+                    ReportNames.createReportFileName("TripOverview", fileFormat),
+                    fileFormat,
                     true
             );
         } else {

@@ -12,17 +12,16 @@ import app.base.BaseFragment;
 import app.export.ReportNames;
 
 /**
- * Handles the reply to a report export request for one page; the page number also names the saved
- * file.
+ * Handles the reply to a report export request; the file format also names the saved file.
  */
 public class JobcardReportCallback extends ResultCallback {
 
     public final JobcardReportViewModel viewModel;
-    public final int page;
+    public final int fileFormat;
 
-    public JobcardReportCallback(JobcardReportViewModel viewModel, int page) {
+    public JobcardReportCallback(JobcardReportViewModel viewModel, int fileFormat) {
         this.viewModel = viewModel;
-        this.page = page;
+        this.fileFormat = fileFormat;
     }
 
     @Override
@@ -40,7 +39,7 @@ public class JobcardReportCallback extends ResultCallback {
         // Only an empty error message starts the download; otherwise the message is shown and
         // nothing is saved.
         if (TextUtils.isEmpty(response.errorMessage)) {
-            ((JobcardReportFragment) viewModel.view).activityResultHandler.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", page), page, true);
+            ((JobcardReportFragment) viewModel.view).activityResultHandler.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", fileFormat), fileFormat, true);
         } else {
             ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }
