@@ -63,9 +63,9 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
     public boolean isLoading;
     public boolean hasData;
     public LowTempSensorReportAdapter detailsHolder;
-    public String startDate;
+    public String sortOrder;
     public boolean isLastPage;
-    public String endDate;
+    public String sortField;
     public String searchQuery;
     public String sensorId;
     public ProgressDialogController progressDialog;
@@ -109,13 +109,12 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
     }
 
     /**
-     * The selected sort field and order are kept in startDate and endDate, not in separate fields.
      * Nothing reloads until a vehicle has been chosen through the filter.
      */
     @Override
-    public void onSortSelected(String sortBy, String order) {
-        this.startDate = sortBy;
-        this.endDate = order;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         if (vehicle != null) {
             page = 1;
             viewModel.reload();

@@ -98,8 +98,8 @@ public class VendorListPresenter extends FragmentViewModel
         user.getUserType();
         int page = ((VendorListFragment) view).page;
         String searchQuery = ((VendorListFragment) view).searchQuery;
-        String sortDirection = ((VendorListFragment) view).toDate;
-        String sortBy = ((VendorListFragment) view).fromDate;
+        String sortField = ((VendorListFragment) view).sortField;
+        String sortOrder = ((VendorListFragment) view).sortOrder;
         ResultCallback vehicleCallback =
                 new ResultCallback() {
                     @Override
@@ -195,8 +195,8 @@ public class VendorListPresenter extends FragmentViewModel
         params.put("entityId", userId);
         params.put("page", page);
         params.put("size", 10);
-        params.put("sort", sortBy);
-        params.put("sortNamedir", sortDirection);
+        params.put("sort", sortOrder);
+        params.put("sortNamedir", sortField);
         params.put("searchParam", searchQuery);
         subscription =
                 vendorRepository.api.getVendorList(params)

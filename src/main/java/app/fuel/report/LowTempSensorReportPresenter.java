@@ -79,8 +79,8 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
         LowTempSensorReportFragment fragment = (LowTempSensorReportFragment) view;
         Long vehicleId = fragment.vehicle.getVehicleId();
         int page = fragment.page;
-        String sortDirection = fragment.endDate;
-        String sort = fragment.startDate;
+        String sortField = fragment.sortField;
+        String sortOrder = fragment.sortOrder;
         String searchParam = fragment.searchQuery;
         String sensorId = fragment.sensorId;
 
@@ -195,8 +195,8 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
         map.put("userId", userId);
         map.put("page", page);
         map.put("size", 10);
-        map.put("sort", sort);
-        map.put("sortNamedir", sortDirection);
+        map.put("sort", sortOrder);
+        map.put("sortNamedir", sortField);
         map.put("searchParam", searchParam);
         map.put("sensorId", sensorId);
         disposable = repository.api.getLowTempSensorReports(map)

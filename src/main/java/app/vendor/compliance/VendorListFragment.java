@@ -55,10 +55,7 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
      * refreshList.
      */
     public int page;
-    /**
-     * fromDate and toDate hold the sort column and direction from the sort dialog, not dates.
-     */
-    public String fromDate, toDate, searchQuery;
+    public String sortOrder, sortField, searchQuery;
     public AddVendorModel vendorModel;
 
 
@@ -68,10 +65,10 @@ public class VendorListFragment extends BaseFragment implements VendorDataListen
     }
 
     @Override
-    public void onSortSelected(String header, String ascendDescend) {
+    public void onSortSelected(String sortOrder, String sortField) {
         // Sort choice replaces the current order and reloads from an emptied list.
-        fromDate = header;
-        toDate = ascendDescend;
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         refreshList();
     }
 
