@@ -89,11 +89,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     //boolean to check if there are more pages still available
     public boolean hasMorePages;
 
-    /**
-     * Set from the sort dialog's sortBy and sortValue pair, not from the filter dialog's sensor
-     * argument.
-     */
-    public String sensorName, sensorNumber;
+    public String sortOrder, sortField;
     /**
      * Null means no search term; cleared when the search action view collapses.
      */
@@ -174,9 +170,9 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
      * selects one.
      */
     @Override
-    public void onSortSelected(String sortBy, String sortValue) {
-        sensorName = sortBy;
-        sensorNumber = sortValue;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         if (vehicle != null) {
             page = 1;
             viewModel.refresh();

@@ -80,10 +80,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
     //boolean to check if there are more pages still available
     public boolean hasMorePages;
 
-    /**
-     * Hold the sortBy and sortValue pair from the sort dialog.
-     */
-    public String sensorName, sensorNumber;
+    public String sortOrder, sortField;
     public String searchQuery;
 
     public ShimmerFabListBinding2 binding;
@@ -151,9 +148,9 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
 
 
     @Override
-    public void onSortSelected(String sortBy, String sortValue) {
-        this.sensorName = sortBy;
-        this.sensorNumber = sortValue;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         if (vehicle != null) {
             page = 1;
             viewModel.refresh();
@@ -413,7 +410,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
             showFilterDialog();
 
         } else if (id == R.id.action_sort) {
-            // The first argument of each pair is the sortBy key returned to onSortSelected; the
+            // The first argument of each pair is the field key returned to onSortSelected; the
             // second is the label shown to the user.
             ArrayList<SortSpinnerModel> sortSpinnerModelArrayList = new ArrayList<SortSpinnerModel>();
             sortSpinnerModelArrayList.add(new SortSpinnerModel("vehicleNumber", "Vehicle Number"));

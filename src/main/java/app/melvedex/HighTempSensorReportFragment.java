@@ -59,8 +59,8 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     public HighTempSensorReportPresenter viewModel;
     public FabShimmerListBinding2 binding;
 
-    public String startDateText;
-    public String endDateText;
+    public String sortOrder;
+    public String sortField;
     public boolean isLoading;
     public boolean hasMoreData;
     public int pageNumber;
@@ -204,13 +204,12 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     }
 
     /**
-     * The sort key and order are stored in the date-text fields, which the presenter reads under
-     * those names. A re-query starts again at page 1, and only once a vehicle has been chosen.
+     * A re-query starts again at page 1, and only once a vehicle has been chosen.
      */
     @Override
-    public void onSortSelected(String sortBy, String sortOrder) {
-        this.startDateText = sortBy;
-        this.endDateText = sortOrder;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
 
         if (vehicle != null) {
             pageNumber = 1;

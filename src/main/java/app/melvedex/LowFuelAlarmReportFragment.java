@@ -58,8 +58,8 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     public LowFuelAlarmReportPresenter viewModel;
     public ReportListBinding2 binding;
 
-    public String startDateText;
-    public String endDateText;
+    public String sortOrder;
+    public String sortField;
     public boolean isLoading;
     public boolean hasMoreData;
     public int pageNumber;
@@ -223,13 +223,12 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     }
 
     /**
-     * The sort key and order are stored in the date-text fields, which the presenter reads under
-     * those names. A re-query starts again at page 1, and only once a vehicle has been chosen.
+     * A re-query starts again at page 1, and only once a vehicle has been chosen.
      */
     @Override
-    public void onSortSelected(String sortBy, String sortOrder) {
-        this.startDateText = sortBy;
-        this.endDateText = sortOrder;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
 
         if (vehicle != null) {
             pageNumber = 1;

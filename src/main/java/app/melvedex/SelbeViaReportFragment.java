@@ -57,7 +57,7 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     public boolean isLoading;
     public boolean isLastPage;
     public VehicleModel vehicle;
-    public String fromDateText, toDateText;
+    public String sortOrder, sortField;
     public String searchQuery;
     public Date startDate, endDate;
     public ProgressDialogController loader;
@@ -98,11 +98,9 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     }
 
     @Override
-    public void onSortSelected(String sortOrder, String sortProperty) {
-        // The sort order and property are stored in the date text fields; other code reading
-        // fromDateText or toDateText gets sort values, not dates.
-        fromDateText = sortOrder;
-        toDateText = sortProperty;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
 
         // Until a filter has supplied a vehicle, no request is made; the choice is only stored for
         // later.
@@ -348,15 +346,15 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
                 break;
             case R.id.action_sort:
 
-                ArrayList<SortSpinnerModel> sortOrder = new ArrayList<>();
-                sortOrder.add(new SortSpinnerModel("vehicleNumber", "Vehicle Number"));
-                sortOrder.add(new SortSpinnerModel("sensorName", "Sensor Name"));
-                sortOrder.add(new SortSpinnerModel("sensorNumber", "Sensor Number"));
-                sortOrder.add(new SortSpinnerModel("highFuelValue", "High Fuel Value"));
-                sortOrder.add(new SortSpinnerModel("lowFuelValue", "Low Fuel Value"));
-                sortOrder.add(new SortSpinnerModel("lastUpdated", "Last Updated Date"));
+                ArrayList<SortSpinnerModel> sortOptions = new ArrayList<>();
+                sortOptions.add(new SortSpinnerModel("vehicleNumber", "Vehicle Number"));
+                sortOptions.add(new SortSpinnerModel("sensorName", "Sensor Name"));
+                sortOptions.add(new SortSpinnerModel("sensorNumber", "Sensor Number"));
+                sortOptions.add(new SortSpinnerModel("highFuelValue", "High Fuel Value"));
+                sortOptions.add(new SortSpinnerModel("lowFuelValue", "Low Fuel Value"));
+                sortOptions.add(new SortSpinnerModel("lastUpdated", "Last Updated Date"));
 
-                SortDialogFragment dialog = SortDialogFragment.newInstance(sortOrder);
+                SortDialogFragment dialog = SortDialogFragment.newInstance(sortOptions);
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);
                 dialog.show(getChildFragmentManager(), SortDialogFragment.class.getName());
 

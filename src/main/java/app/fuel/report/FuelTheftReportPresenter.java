@@ -189,8 +189,8 @@ public class FuelTheftReportPresenter extends FragmentViewModel implements BaseA
     map.put("toDate", AppUtils.formatDate(toDate));
     map.put("page", ((FuelTheftReportFragment) view).page);
     map.put("size", 10);
-    map.put("sort", ((FuelTheftReportFragment) view).sensorName);
-    map.put("sortNamedir", ((FuelTheftReportFragment) view).sensorNumber);
+    map.put("sort", ((FuelTheftReportFragment) view).sortOrder);
+    map.put("sortNamedir", ((FuelTheftReportFragment) view).sortField);
     map.put("searchParam", ((FuelTheftReportFragment) view).searchQuery);
     disposable = viewModel.api.getFuelTheftReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VehicleResponseConsumer(viewModel, listener), new FuelTheftReportsErrorConsumer(viewModel, listener));

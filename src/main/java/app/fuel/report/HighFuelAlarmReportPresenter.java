@@ -184,8 +184,8 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
     map.put("userId", userId);
     map.put("page", ((HighFuelAlarmReportFragment) view).page);
     map.put("size", 10);
-    map.put("sort", ((HighFuelAlarmReportFragment) view).sensorName);
-    map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sensorNumber);
+    map.put("sort", ((HighFuelAlarmReportFragment) view).sortOrder);
+    map.put("sortNamedir", ((HighFuelAlarmReportFragment) view).sortField);
     map.put("searchParam", ((HighFuelAlarmReportFragment) view).searchQuery);
     disposable = viewModel.api.getHighFuelAlarmReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new EmailResponseRelay(viewModel, listener), new HighFuelAlarmReportErrorForwarder(viewModel, listener));

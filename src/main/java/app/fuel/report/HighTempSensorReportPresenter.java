@@ -179,8 +179,8 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
         params.put("page", reportFragment.pageNumber);
         // Fixed page size of 10 rows.
         params.put("size", 10);
-        params.put("sort", reportFragment.startDateText);
-        params.put("sortNamedir", reportFragment.endDateText);
+        params.put("sort", reportFragment.sortOrder);
+        params.put("sortNamedir", reportFragment.sortField);
         params.put("searchParam", reportFragment.searchQuery);
         params.put("sensorId", reportFragment.sensorId);
         // Request runs on the io scheduler and results return on the main thread, so the callbacks

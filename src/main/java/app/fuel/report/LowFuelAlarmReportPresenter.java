@@ -175,8 +175,8 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
         params.put("userId", userId);
         params.put("page", reportFragment.pageNumber);
         params.put("size", 10);
-        params.put("sort", reportFragment.startDateText);
-        params.put("sortNamedir", reportFragment.endDateText);
+        params.put("sort", reportFragment.sortOrder);
+        params.put("sortNamedir", reportFragment.sortField);
         params.put("searchParam", reportFragment.searchQuery);
         disposable = repository.api.getLowFuelAlarmReports(params)
                 .subscribeOn(Schedulers.io())

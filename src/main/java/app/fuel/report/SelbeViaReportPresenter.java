@@ -186,8 +186,8 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
     map.put("userId", userId);
     map.put("page", ((SelbeViaReportFragment) view).pageNumber);
     map.put("size", 10);
-    map.put("sort", ((SelbeViaReportFragment) view).fromDateText);
-    map.put("sortNamedir", ((SelbeViaReportFragment) view).toDateText);
+    map.put("sort", ((SelbeViaReportFragment) view).sortOrder);
+    map.put("sortNamedir", ((SelbeViaReportFragment) view).sortField);
     map.put("searchParam", ((SelbeViaReportFragment) view).searchQuery);
     disposable = viewModel.api.getSelbeViaReports(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SelbeViaReportsResponseForwarder(viewModel, listener), new OrderErrorRelay(viewModel, listener));

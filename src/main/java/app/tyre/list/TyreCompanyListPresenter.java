@@ -176,8 +176,8 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
         map.put("userType", user.getUserType());
         map.put("page", ((TyreCompanyFragment)view).pageNumber);
         map.put("size", 10);
-        map.put("sortNamedir", ((TyreCompanyFragment)view).endDate);
-        map.put("sort", ((TyreCompanyFragment)view).startDate);
+        map.put("sortNamedir", ((TyreCompanyFragment)view).sortField);
+        map.put("sort", ((TyreCompanyFragment)view).sortOrder);
         map.put("searchParam", ((TyreCompanyFragment)view).searchQuery);
         repository.tyreApi.getAllTyerCompany(map).enqueue(new TyreCompanyListCallback(repository, callback));
     }

@@ -177,8 +177,8 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
         map.put("userType", user.getUserType());
         map.put("page", ((TyreDetailsFragment)view).pageNumber);
         map.put("searchParam", ((TyreDetailsFragment) view).searchQuery);
-        map.put("sortNamedir", ((TyreDetailsFragment) view).endDate);
-        map.put("sort", ((TyreDetailsFragment)view).startDate);
+        map.put("sortNamedir", ((TyreDetailsFragment) view).sortField);
+        map.put("sort", ((TyreDetailsFragment)view).sortOrder);
         map.put("size", 10);
         // The request runs on a background scheduler, and results are delivered to the callback on
         // the scheduler chosen in the next call.

@@ -50,7 +50,7 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
      * These flags are fed by the presenter's observables and read by the scroll listener.
      */
     public boolean isLoading, isLastPage, isEmpty;
-    public String startDate, endDate, searchQuery;
+    public String sortOrder, sortField, searchQuery;
     public int pageNumber;
     public RecyclerView recyclerView;
 
@@ -73,10 +73,9 @@ public class TyreCompanyFragment extends BaseFragment implements TyreCompanyList
     }
 
     @Override
-    public void onSortSelected(String field, String direction) {
-        // The sort field and direction are kept in startDate and endDate, then the list restarts.
-        startDate = field;
-        endDate = direction;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         reloadList();
     }
 
