@@ -116,7 +116,7 @@ class FileSaver {
         } catch (e: Exception) {
             e.printStackTrace()
             // Falls back to the fragment's context, which throws if the fragment is detached.
-            showInvalidFileDialog(if (activity != null) activity.applicationContext else fragment?.requireContext()
+            showErrorToast(if (activity != null) activity.applicationContext else fragment?.requireContext()
             , e.message)
         }
     }
@@ -140,7 +140,7 @@ class FileSaver {
     /**
      * Shows a toast with the error message of the failed download.
      */
-    private fun showInvalidFileDialog(context: Context?, message: String?) {
+    private fun showErrorToast(context: Context?, message: String?) {
 
         val invalidFileToast = MDToast.makeText(
                 context,
