@@ -114,7 +114,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     /**
      * Receives every activity result forwarded from onActivityResult; created in onCreateView.
      */
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     public ReportNotificationDataModel notificationData;
 
     /**
@@ -225,7 +225,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -324,7 +324,7 @@ public class FuelTheftReportFragment extends BaseFragment implements FuelTheftRe
             showFilterDialog();
         }
 
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
 
         viewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

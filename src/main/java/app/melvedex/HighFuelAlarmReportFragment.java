@@ -97,7 +97,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
     public UserModel user;
     public ProgressDialogController progress;
 
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     public ReportNotificationDataModel notificationData;
 
     /**
@@ -196,7 +196,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -310,7 +310,7 @@ public class HighFuelAlarmReportFragment extends BaseFragment implements HighFue
         } else if (savedInstanceState == null) {
             showFilterDialog();
         }
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
 
         viewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

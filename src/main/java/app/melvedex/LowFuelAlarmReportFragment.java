@@ -72,7 +72,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     public VehicleModel vehicle;
     public UserModel user;
     public ReportNotificationDataModel notificationData;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
 
     @Nullable
     @Override
@@ -119,7 +119,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
         }
 
         // Export results come back through onActivityResult and are passed to this handler.
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -398,7 +398,7 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the file saver, which checks the request code itself.
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
 }

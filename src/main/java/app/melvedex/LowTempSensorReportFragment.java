@@ -71,7 +71,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
     public ProgressDialogController progressDialog;
     public VehicleModel vehicle;
     public UserModel user;
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     /**
      * The receiver unregisters itself on the first result, so each permission request is answered
      * once. A later request has to register it again.
@@ -170,7 +170,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
 
         ElvadexApplication application = (ElvadexApplication) getActivity().getApplication();
         this.user = application.getCurrentUser();
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         // The full-screen progress layout only shows while the first page loads. Later pages show
         // their own footer animation instead.
@@ -360,7 +360,7 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -53,7 +53,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
 {
 
     public FabShimmerScreenBinding binding;
-    public FileSaver resultHelper;
+    public FileSaver fileSaver;
     public TempSensorReportPresenter presenter;
     public ProgressDialogController loader;
     /**
@@ -97,7 +97,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
         loader = new ProgressDialogController(getActivity());
         ElvadexApplication application=((ElvadexApplication)getActivity().getApplication());
         user=application.getCurrentUser();
-        resultHelper = new FileSaver();
+        fileSaver = new FileSaver();
         // Scroll paging. When the list nears its end, the page number goes up and the next page is
         // fetched. The listener takes its loading state from isEmpty and its refreshing state from
         // isLoading.
@@ -221,7 +221,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the result to FileSaver so that a pending file save can complete.
-        resultHelper.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
 
     }
 

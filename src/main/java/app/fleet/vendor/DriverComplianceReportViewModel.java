@@ -82,7 +82,7 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
                     DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
                     // The file is saved under a generated name built from
                     // "DriverComplianceReport".
-                    fragment.resultHandler.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
+                    fragment.fileSaver.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
                 } else {
                     getContext();
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

@@ -80,7 +80,7 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
                 if (!StringUtils.isNotEmpty(response.errorMessage)) {
                     String filePath = (String) response.result;
                     VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
-                    fragment.resultHandler.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
+                    fragment.fileSaver.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
                 } else {
                     getContext();
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

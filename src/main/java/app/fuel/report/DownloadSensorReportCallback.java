@@ -39,7 +39,7 @@ public class DownloadSensorReportCallback extends ResultCallback {
       // consistent.
       int fileFormat = downloadModel.getFileFormat();
       TempSensorReportFragment fragment = (TempSensorReportFragment) presenter.view;
-      fragment.resultHelper.writeFile(null, fragment, (String) apiResponse.result,
+      fragment.fileSaver.writeFile(null, fragment, (String) apiResponse.result,
           ReportNames.getFileName("TempSensor", fileFormat), fileFormat, true);
     }
   }

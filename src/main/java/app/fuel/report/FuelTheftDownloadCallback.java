@@ -40,7 +40,7 @@ public class FuelTheftDownloadCallback extends ResultCallback<ApiResponse<String
   @Override public void onSuccess(ApiResponse<String> apiResponse) {
     ((FuelTheftReportFragment) presenter.view).progress.dismiss();
     if (TextUtils.isEmpty(apiResponse.errorMessage)) {
-      ((FuelTheftReportFragment) presenter.view).activityResultHandler.saveReport(null, (FuelTheftReportFragment) presenter.view, apiResponse.result, ReportNames.createReportFileName("FuelTheft", fileFormat), fileFormat, true);
+      ((FuelTheftReportFragment) presenter.view).fileSaver.saveReport(null, (FuelTheftReportFragment) presenter.view, apiResponse.result, ReportNames.createReportFileName("FuelTheft", fileFormat), fileFormat, true);
     } else {
       presenter.getContext();
       // Only the default branch exists, so any error message is shown with TYPE_ERROR.

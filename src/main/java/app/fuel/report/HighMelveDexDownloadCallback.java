@@ -43,7 +43,7 @@ public class HighMelveDexDownloadCallback extends ResultCallback {
             int fileFormat = report.getFileFormat();
             // The file format comes from the request model rather than the reply, so name and
             // format always match what was asked for.
-            fragment.activityResultHandler.download(null, fragment, result, ReportNames.getFileName("HighFuel", fileFormat), fileFormat, true);
+            fragment.fileSaver.download(null, fragment, result, ReportNames.getFileName("HighFuel", fileFormat), fileFormat, true);
         }else {
             presenter.getContext();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

@@ -43,7 +43,7 @@ public class LowFuelAlarmReportDownloadCallback extends ResultCallback {
             int fileFormat = report.getFileFormat();
             // The name and format come from the request model, so the saved file matches the
             // format that was requested.
-            fragment.resultHandler.download(null, fragment, result, ReportNames.getFileName("LowFuelAlarm", fileFormat), fileFormat, true);
+            fragment.fileSaver.download(null, fragment, result, ReportNames.getFileName("LowFuelAlarm", fileFormat), fileFormat, true);
         }else {
             presenter.getContext();
             ((BaseActivity) ((BaseFragment) presenter.view).getActivity()).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

@@ -36,7 +36,7 @@ public class LowTempSensorReportDownloadCallback extends ResultCallback {
         if(TextUtils.isEmpty(response.errorMessage)) {
 
             LowTempSensorReportFragment fragment = (LowTempSensorReportFragment) presenter.view;
-            fragment.activityResultHandler.writeFile(null, fragment, (String) response.result, ReportNames.getFileName("LowTempSensor", model.getFileFormat()),model.getFileFormat(),true);
+            fragment.fileSaver.writeFile(null, fragment, (String) response.result, ReportNames.getFileName("LowTempSensor", model.getFileFormat()),model.getFileFormat(),true);
 
         }
         else{

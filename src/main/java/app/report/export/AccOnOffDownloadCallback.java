@@ -36,7 +36,7 @@ public class AccOnOffDownloadCallback extends ResultCallback {
         // with a name built from "Acc" and the format.
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             AccOnOffReportActivity activity = (AccOnOffReportActivity) presenter.view;
-            activity.resultHandler.saveReport(activity, null,
+            activity.fileSaver.saveReport(activity, null,
                     apiResponse.result,
                     ReportNames.createReportFileName("Acc", fileFormat),
                     fileFormat, true);

@@ -40,7 +40,7 @@ public class AdvanceGeoFenceDownloadCallback extends ResultCallback {
         if (TextUtils.isEmpty(apiResponse.errorMessage)) {
             int fileFormat = downloadModel.getFileFormat();
             AdvanceGeoFenceInOutReportActivity activity = (AdvanceGeoFenceInOutReportActivity) presenter.view;
-            activity.activityResultHandler.saveReport(activity, null, apiResponse.result,
+            activity.fileSaver.saveReport(activity, null, apiResponse.result,
                     ReportNames.createReportFileName("Advance GeoFence", fileFormat),
                     fileFormat, true);
         } else {

@@ -42,7 +42,7 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
             // The file name comes from the fixed base "AlarmDetails" and the requested file
             // format.
             String fileName = ReportNames.createReportFileName("AlarmDetails", fileFormat);
-            view.activityResultHandler.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message below goes through the view.
             presenter.getActivity();

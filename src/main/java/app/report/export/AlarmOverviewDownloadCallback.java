@@ -42,7 +42,7 @@ public class AlarmOverviewDownloadCallback extends ResultCallback {
             String fileName = view.isOverview ? "AlarmOverview" : "Alarm";
             // The base name is then combined with the requested file format.
             fileName = ReportNames.createReportFileName(fileName, fileFormat);
-            view.activityResultHandler.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();

@@ -36,7 +36,7 @@ public class DistanceDownloadCallback extends ResultCallback {
             int fileFormat = view.requestModel.getFileFormat();
             // The file name uses the fixed base "Distance" and that format.
             String fileName = ReportNames.createReportFileName("Distance", fileFormat);
-            view.resultHandler.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();

@@ -36,7 +36,7 @@ public class OverSpeedDownloadCallback extends ResultCallback {
 			int reportFormat = report.getFileFormat();
 			OverSpeedReportActivity activity = (OverSpeedReportActivity) presenter.view;
 			String fileName = ReportNames.getFileName("OverSpeed", reportFormat);
-			activity.activityResultDispatcher.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
+			activity.fileSaver.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
 		} else {
 			presenter.getActivity();
 			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

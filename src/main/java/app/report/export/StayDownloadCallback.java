@@ -36,7 +36,7 @@ public class StayDownloadCallback extends ResultCallback {
 			int reportFormat = report.getFileFormat();
 			StayReportActivity activity = (StayReportActivity) presenter.view;
 			String fileName = ReportNames.getFileName("Stay", reportFormat);
-			activity.activityResultDispatcher.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
+			activity.fileSaver.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
 		} else {
 			presenter.getActivity();
 			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

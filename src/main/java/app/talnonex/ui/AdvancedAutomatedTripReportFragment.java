@@ -67,7 +67,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     public RecyclerView recyclerView;
     public ShimmerListBinding4 binding;
     public ProgressDialogController progressIndicator;
-    public FileSaver resultDispatcher;
+    public FileSaver fileSaver;
 
     public SuggestionListDialogFragment suggestionsFragment;
     public int selectedSuggestionPosition;
@@ -198,7 +198,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultDispatcher.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
 
         progressIndicator = new ProgressDialogController(getActivity());
         pageNumber = 1;
-        resultDispatcher = new FileSaver();
+        fileSaver = new FileSaver();
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

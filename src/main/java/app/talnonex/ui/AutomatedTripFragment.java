@@ -39,7 +39,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
     public AdvancedTripReportBinding binding;
     public ProgressDialogController loader;
     public String tripId;
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     public RecyclerView recyclerView;
     public int pageNumber;
     public List<AutomatedTripFenceModel> fences;
@@ -61,7 +61,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
         super.onActivityResult(requestCode, resultCode, data);
         // File saving is driven by activity results, so the result is forwarded to the FileSaver
         // after the default handling.
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
         binding.setViewModel(presenter);
 
         loader = new ProgressDialogController(getActivity());
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         recyclerView = binding.recyclerView;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());

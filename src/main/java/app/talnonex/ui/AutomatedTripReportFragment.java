@@ -47,7 +47,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
     public boolean isLoading;
     public ShimmerListBinding7 binding;
     public AutomatedTripReportPresenter presenter;
-    public FileSaver resultDispatcher;
+    public FileSaver fileSaver;
 
     public String routeId;
     public Long vehicleId;
@@ -142,7 +142,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultDispatcher.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
             presenter.showSettingsDialog();
         }
 
-        resultDispatcher = new FileSaver();
+        fileSaver = new FileSaver();
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

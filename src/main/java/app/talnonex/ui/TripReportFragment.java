@@ -58,7 +58,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
     public int pageNumber;
     public RecyclerView recyclerView;
     public ShimmerCoordinatorBinding2 binding;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
     /**
      * Gets the write-permission result once and unregisters itself, so every permission request
      * has to register it again.
@@ -113,7 +113,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results are forwarded to FileSaver, which handles the file-saving request.
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
             presenter.openFilterDialog();
         }
 
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         // The loading view covers the screen only while page 1 loads.
         presenter.progressState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

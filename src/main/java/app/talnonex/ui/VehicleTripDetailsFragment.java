@@ -36,7 +36,7 @@ public class VehicleTripDetailsFragment extends BaseFragment implements VehicleT
     public ProgressDialogController loadingHelper;
     public VehicleTripDetailsModel trip;
     public VehicleTripDetailsPresenter presenter;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
     public BroadcastReceiver permissionReceiver = new BroadcastReceiver() {
 
         @Override
@@ -68,7 +68,7 @@ public class VehicleTripDetailsFragment extends BaseFragment implements VehicleT
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VehicleTripDetailsFragment extends BaseFragment implements VehicleT
             adapter.notifyDataSetChanged();
         }
 
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
         return binding.getRoot();
     }
 }

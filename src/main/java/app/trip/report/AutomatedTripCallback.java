@@ -39,7 +39,7 @@ public class AutomatedTripCallback extends ResultCallback {
             AutomatedTripFragment fragment = (AutomatedTripFragment) presenter.view;
             // The file name is built from the "AutomatedTrip" prefix by
             // ReportNames.createFileName.
-            fragment.activityResultHandler.saveFile(null, fragment, data, ReportNames.createFileName("AutomatedTrip"), 1, true);
+            fragment.fileSaver.saveFile(null, fragment, data, ReportNames.createFileName("AutomatedTrip"), 1, true);
         } else {
             AutomatedTripFencePresenter.AutomatedTripFenceView view = presenter.view;
             presenter.getContext();

@@ -42,7 +42,7 @@ public class AutomatedTripReportDownloadCallback extends ResultCallback {
             AutomatedTripReportFragment fragment = (AutomatedTripReportFragment) presenter.view;
             // The result is cast to String, so a successful response is expected to carry the
             // report content as text.
-            fragment.resultDispatcher.writeFile(null, fragment, (String) response.result, ReportNames.createReportFileName("AutomatedTrip", fileFormat), fileFormat, true);
+            fragment.fileSaver.writeFile(null, fragment, (String) response.result, ReportNames.createReportFileName("AutomatedTrip", fileFormat), fileFormat, true);
         }
     }
 }

@@ -47,6 +47,6 @@ public class AutomatedTripShareCallback extends ResultCallback {
         // The result is taken to be the file URL as a String.
         String url = (String) response.result;
         AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view.view;
-        fragment.resultDispatcher.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", fileFormat), fileFormat, true);
+        fragment.fileSaver.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", fileFormat), fileFormat, true);
     }
 }

@@ -39,7 +39,7 @@ public class TripDetailsCallback extends ResultCallback {
         // callback has no trip id.
         if (TextUtils.isEmpty(response.errorMessage)) {
 
-            fragment.resultHandler.writeFile(
+            fragment.fileSaver.writeFile(
                     null,
                     fragment,
                     (String) response.result,

@@ -40,10 +40,10 @@ public class TripOverviewCallback extends ResultCallback {
         TripReportFragment fragment = (TripReportFragment) presenter.view;
         fragment.loadingHelper.hide();
         // An empty errorMessage means success, and result is taken as the String content handed to
-        // the result handler.
+        // the file saver.
         if (!StringUtils.isNotEmpty(response.errorMessage)) {
 
-            fragment.resultHandler.writeFile(
+            fragment.fileSaver.writeFile(
                     null,
                     fragment,
                     (String) response.result,

@@ -45,7 +45,7 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
     public ProgressDialogController progress;
     //Adapter
     public DriverComplianceAdapter adapter;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
     public boolean isLoading;
     public boolean isLastPage;
     public VehicleDriverComplianceReportRequestModel request;
@@ -83,7 +83,7 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
         presenter = new DriverComplianceReportViewModel(this, this);
         progress = new ProgressDialogController(getActivity());
         binding.setViewModel(presenter);
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
         // `loading` is mirrored into the local flag that the scroll listener reads, and it toggles
         // the shimmer placeholder.
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -44,7 +44,7 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
     public ProgressDialogController progress;
     //Adapter
     public VehicleComplianceAdapter adapter;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
     public boolean isLoading;
     public boolean isLastPage;
     public VehicleDriverComplianceReportRequestModel request;
@@ -81,7 +81,7 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
@@ -100,7 +100,7 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
         presenter = new VehicleComplianceReportViewModel(this, this);
         progress = new ProgressDialogController(getActivity());
         binding.setViewModel(presenter);
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
         // `loading` is mirrored into the local flag that the scroll listener reads, and it toggles
         // the shimmer placeholder.
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

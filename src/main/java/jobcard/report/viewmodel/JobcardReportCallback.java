@@ -39,7 +39,7 @@ public class JobcardReportCallback extends ResultCallback {
         // Only an empty error message starts the download; otherwise the message is shown and
         // nothing is saved.
         if (TextUtils.isEmpty(response.errorMessage)) {
-            ((JobcardReportFragment) viewModel.view).activityResultHandler.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", fileFormat), fileFormat, true);
+            ((JobcardReportFragment) viewModel.view).fileSaver.writeFile(null, ((JobcardReportFragment) viewModel.view), response.result, ReportNames.createReportFileName("JobCard", fileFormat), fileFormat, true);
         } else {
             ((BaseActivity) ((BaseFragment) viewModel.view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
         }

@@ -65,7 +65,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
     public int pageNo = 1;
     public boolean isLastPage, isLoadingMore, isEmpty;
     public VehicleModel vehicle;
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
     public Date fromDate;
     public Date toDate;
     public AccOnOffReportPresenter viewModel;
@@ -186,7 +186,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
             }
         }
 
-        resultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

@@ -63,7 +63,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     public CoordinatorShimmerBinding2 binding;
     public boolean isLoading;
     public AdvanceGeoFenceReportAdapter adapter;
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     public int pageNumber = 1;
     // Opens the download dialog once the write permission result arrives.
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
@@ -158,7 +158,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // File-save results are forwarded so that the picked destination reaches FileSaver.
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
         loadingHelper = new ProgressDialogController(this);
         currentUser = ((ElvadexApplication) getApplication()).getCurrentUser();
         helper = SnackbarHelper.getInstance(this);
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
         // The report loads only after the application has finished its data load. Otherwise
         // neither a notification query nor the filter dialog is started.
         Boolean dataLoaded = ((ElvadexApplication) getApplication()).dataLoaded;

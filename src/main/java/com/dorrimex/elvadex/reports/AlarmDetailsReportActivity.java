@@ -72,7 +72,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     public boolean isLastPage;
     public boolean hasError;
     public AlarmDetailsAdapter adapter;
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     public int pageNumber = 1;
     // Opens the download dialog once the write permission result arrives.
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
@@ -166,7 +166,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
                 presenter.showFilterDialog();
             }
         }
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
         presenter.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

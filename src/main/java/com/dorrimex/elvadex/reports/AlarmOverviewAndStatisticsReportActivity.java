@@ -59,7 +59,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
     public UserModel currentUser;
     public boolean isLoading;
     public AlarmOverviewAdapter adapter;
-    public FileSaver activityResultHandler;
+    public FileSaver fileSaver;
     // Opens the download dialog once the write permission result arrives.
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
         @Override
@@ -160,7 +160,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
             presenter.showFilterDialog();
         }
 
-        activityResultHandler = new FileSaver();
+        fileSaver = new FileSaver();
 
         presenter.loadingState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

@@ -24,7 +24,7 @@ public class DistanceReportActivity extends ReportListActivity<DriverDetailsBind
         implements DistanceReportPresenter.DistanceReportView, DistanceDateFilterDialog.DistanceFilterListener {
     public DistanceReportRequestModel requestModel;
     // The download callback saves the file through this name; it is the screen's file saver.
-    public FileSaver resultHandler;
+    public FileSaver fileSaver;
 
     @Override
     public void showFilterDialog() {
@@ -58,7 +58,7 @@ public class DistanceReportActivity extends ReportListActivity<DriverDetailsBind
         presenter = new DistanceReportPresenter(this, this);
         binding.setViewModel(presenter);
         setUpReportList(savedInstanceState, binding.recyclerView);
-        resultHandler = fileDownloader;
+        fileSaver = fileDownloader;
         showShimmerWhileLoading(presenter.loadingState, binding.llNoRecords, binding.shimmer_container);
     }
 

@@ -98,7 +98,7 @@ public class OverSpeedReportActivity extends BaseActivity
     public boolean isLoading;
     public OverSpeedReportAdapter reportAdapter;
     public OverSpeedReportPresenter reportViewModel;
-    public FileSaver activityResultDispatcher;
+    public FileSaver fileSaver;
 
     // Shows the download dialog once the write permission result arrives
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
@@ -172,7 +172,7 @@ public class OverSpeedReportActivity extends BaseActivity
                 }
             }
         }
-        activityResultDispatcher = new FileSaver();
+        fileSaver = new FileSaver();
         reportViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -271,7 +271,7 @@ public class OverSpeedReportActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultDispatcher.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -91,7 +91,7 @@ public class StayReportActivity extends BaseActivity
     public boolean isLoading;
     public StayReportAdapter reportAdapter;
     public StayReportPresenter reportViewModel;
-    public FileSaver activityResultDispatcher;
+    public FileSaver fileSaver;
 
     // Shows the download dialog once the write permission result arrives
     public BroadcastReceiver writePermissionReceiver = new BroadcastReceiver() {
@@ -156,7 +156,7 @@ public class StayReportActivity extends BaseActivity
                 }
             }
         }
-        activityResultDispatcher = new FileSaver();
+        fileSaver = new FileSaver();
         reportViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -246,7 +246,7 @@ public class StayReportActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultDispatcher.onActivityResult(requestCode, resultCode, data);
+        fileSaver.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

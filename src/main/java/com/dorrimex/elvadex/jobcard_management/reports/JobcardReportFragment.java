@@ -60,7 +60,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     DownloadReportDialogFragment.DownloadReportListener
 {
   public ShimmerCoordinatorListBinding binding;
-  public FileSaver activityResultHandler;
+  public FileSaver fileSaver;
   public JobcardReportAdapter filterPanel;
   public ProgressDialogController loadingDialog;
   public boolean hasNoMorePages;
@@ -161,7 +161,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   {
     super.onActivityResult(requestCode, resultCode, data);
     // FileSaver is created in onCreateView, so results reach it only once the view exists.
-    activityResultHandler.onActivityResult(requestCode, resultCode, data);
+    fileSaver.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override
@@ -184,7 +184,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     {
       viewModel.showFilterDialog();
     }
-    activityResultHandler = new FileSaver();
+    fileSaver = new FileSaver();
 
     viewModel.loadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
     {
