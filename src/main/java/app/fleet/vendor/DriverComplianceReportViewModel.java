@@ -76,13 +76,13 @@ public class DriverComplianceReportViewModel extends FragmentViewModel {
             public void onSuccess(final Object data) {
                 ApiResponse response = (ApiResponse) data;
                 ((DriverComplianceReportFragment) view).progress.dismiss();
-                // The result is taken as a local file path only when no error message came back.
+                // The result is taken as the report PDF in base64 only when no error message came back.
                 if (!StringUtils.isNotEmpty(response.errorMessage)) {
-                    String filePath = (String) response.result;
+                    String base64Pdf = (String) response.result;
                     DriverComplianceReportFragment fragment = (DriverComplianceReportFragment) view;
                     // The file is saved under a generated name built from
                     // "DriverComplianceReport".
-                    fragment.fileSaver.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
+                    fragment.fileSaver.writeFile(null, fragment, base64Pdf, ReportNames.createPdfFileName("DriverComplianceReport"), 1, true);
                 } else {
                     getContext();
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);

@@ -76,11 +76,11 @@ public class VehicleComplianceReportViewModel extends FragmentViewModel {
             public void onSuccess(final Object data) {
                 ApiResponse response = (ApiResponse) data;
                 ((VehicleComplianceReportFragment) view).progress.dismiss();
-                // The result is taken as a local file path only when no error message came back.
+                // The result is taken as the report PDF in base64 only when no error message came back.
                 if (!StringUtils.isNotEmpty(response.errorMessage)) {
-                    String filePath = (String) response.result;
+                    String base64Pdf = (String) response.result;
                     VehicleComplianceReportFragment fragment = (VehicleComplianceReportFragment) view;
-                    fragment.fileSaver.writeFile(null, fragment, filePath, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
+                    fragment.fileSaver.writeFile(null, fragment, base64Pdf, ReportNames.createPdfFileName("VehicleComplianceReport"), 1, true);
                 } else {
                     getContext();
                     ((BaseActivity) ((BaseFragment) view).getActivity()).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
