@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.export.ReportNames;
 
 /**
- * Handles the download URL for an eco-driver report and saves the file under a name built from the
+ * Handles the downloaded eco-driver report and saves the file under a name built from the
  * report type.
  */
 public class DownloadReportCallback extends ResultCallback {
@@ -38,7 +38,7 @@ public class DownloadReportCallback extends ResultCallback {
         ((GarneTorReportActivity) presenter.view).progressDialog.dismiss();
         if (TextUtils.isEmpty(response.errorMessage)) {
             String fileName = null;
-            String url = (String) response.result;
+            String base64Report = (String) response.result;
             int reportExtType = model.getFileFormat();
             String reportType = "";
             int ecoReportType = ((GarneTorReportActivity) presenter.view).ecoReportType;
@@ -54,7 +54,7 @@ public class DownloadReportCallback extends ResultCallback {
             fileName = ReportNames.createReportFileName(reportType, reportExtType);
 
             ((GarneTorReportActivity) presenter.view).reportDownloader.download(((GarneTorReportActivity) presenter.view),
-                    null, url, fileName, reportExtType, true);
+                    null, base64Report, fileName, reportExtType, true);
         } else {
             GarneTorReportPresenter.GarneTorReportView view = presenter.view;
             presenter.getActivity();

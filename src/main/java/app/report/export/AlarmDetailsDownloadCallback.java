@@ -36,13 +36,13 @@ public class AlarmDetailsDownloadCallback extends ResultCallback {
         view.loadingHelper.hide();
 
         if (TextUtils.isEmpty(response.errorMessage)) {
-            // On success the result is read as the download URL string.
-            String downloadUrl = (String) response.result;
+            // On success the result is read as the report in base64.
+            String base64Report = (String) response.result;
             int fileFormat = reportModel.getFileFormat();
             // The file name comes from the fixed base "AlarmDetails" and the requested file
             // format.
             String fileName = ReportNames.createReportFileName("AlarmDetails", fileFormat);
-            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, base64Report, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message below goes through the view.
             presenter.getActivity();

@@ -35,14 +35,14 @@ public class AlarmOverviewDownloadCallback extends ResultCallback {
         view.loadingHelper.hide();
 
         if (TextUtils.isEmpty(response.errorMessage)) {
-            String downloadUrl = (String) response.result;
+            String base64Report = (String) response.result;
             int fileFormat = reportModel.getFileFormat();
             // One screen serves both reports, so the base name follows isOverview: "AlarmOverview"
             // when set, otherwise "Alarm".
             String fileName = view.isOverview ? "AlarmOverview" : "Alarm";
             // The base name is then combined with the requested file format.
             fileName = ReportNames.createReportFileName(fileName, fileFormat);
-            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, base64Report, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();

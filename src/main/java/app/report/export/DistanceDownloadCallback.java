@@ -30,13 +30,13 @@ public class DistanceDownloadCallback extends ResultCallback {
         // The loading indicator was hidden above, so it clears whether or not an error follows.
         if (TextUtils.isEmpty(response.errorMessage)) {
             DistanceReportActivity view = ((DistanceReportActivity) (presenter.view));
-            String downloadUrl = (String) response.result;
+            String base64Report = (String) response.result;
             // The file format comes from the view's request model, not from a field of this
             // callback.
             int fileFormat = view.requestModel.getFileFormat();
             // The file name uses the fixed base "Distance" and that format.
             String fileName = ReportNames.createReportFileName("Distance", fileFormat);
-            view.fileSaver.download(view, null, downloadUrl, fileName, fileFormat, true);
+            view.fileSaver.download(view, null, base64Report, fileName, fileFormat, true);
         } else {
             // The returned activity is not used; the message goes through the view.
             presenter.getActivity();

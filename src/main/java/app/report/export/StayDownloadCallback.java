@@ -32,11 +32,11 @@ public class StayDownloadCallback extends ResultCallback {
 		// An empty or null error message is treated as success. Otherwise the loader is hidden and
 		// the message is shown.
 		if (TextUtils.isEmpty(apiResponse.errorMessage)) {
-			String xlsGzipData = (String) apiResponse.result;
+			String base64Report = (String) apiResponse.result;
 			int reportFormat = report.getFileFormat();
 			StayReportActivity activity = (StayReportActivity) presenter.view;
 			String fileName = ReportNames.getFileName("Stay", reportFormat);
-			activity.fileSaver.saveFile(activity, null, xlsGzipData, fileName, reportFormat, true);
+			activity.fileSaver.saveFile(activity, null, base64Report, fileName, reportFormat, true);
 		} else {
 			presenter.getActivity();
 			((BaseActivity) presenter.view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);

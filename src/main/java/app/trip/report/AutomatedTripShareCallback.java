@@ -11,8 +11,7 @@ import app.export.StringUtils;
 import app.talnonex.ui.AdvancedAutomatedTripReportFragment;
 
 /**
- * Gets a share or download URL for the automated trip report and hands it to the fragment's
- * downloader.
+ * Gets the automated trip report file and hands it to the fragment's file saver.
  */
 public class AutomatedTripShareCallback extends ResultCallback {
     public final AutomatedTripViewModel view;
@@ -44,9 +43,9 @@ public class AutomatedTripShareCallback extends ResultCallback {
             ((BaseActivity) (((BaseFragment) view.view).getActivity())).showMessage(errorMessage, MDToast.TYPE_ERROR);
             return;
         }
-        // The result is taken to be the file URL as a String.
-        String url = (String) response.result;
+        // The result is taken to be the report file in base64 as a String.
+        String base64Report = (String) response.result;
         AdvancedAutomatedTripReportFragment fragment = (AdvancedAutomatedTripReportFragment) view.view;
-        fragment.fileSaver.download(null, fragment, url, ReportNames.createReportFileName("AdvancedAutomatedTrip", fileFormat), fileFormat, true);
+        fragment.fileSaver.download(null, fragment, base64Report, ReportNames.createReportFileName("AdvancedAutomatedTrip", fileFormat), fileFormat, true);
     }
 }
