@@ -18,7 +18,7 @@ import com.dorrimex.elvadex.models.AddVendorModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.callbacks.AddVendorResponseDispatcher;
-import app.api.callbacks.ErrorLogger;
+import app.api.callbacks.AddVendorErrorConsumer;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.fleet.vendor.AddVendorCallback;
 import app.fleet.vendor.AddVendorViewModel;
@@ -210,7 +210,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements ClickPosition
                 viewModel.disposables.add(repository.api.addUpdateVendor(vendor)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AddVendorResponseDispatcher(repository, callback), new ErrorLogger(repository, callback)));
+                        .subscribe(new AddVendorResponseDispatcher(repository, callback), new AddVendorErrorConsumer(repository, callback)));
                 break;
             }
         }

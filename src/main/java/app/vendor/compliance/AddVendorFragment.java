@@ -15,7 +15,7 @@ import com.dorrimex.elvadex.models.AddVendorModel;
 import com.dorrimex.elvadex.models.EntityIdAndValueModel;
 
 import app.api.callbacks.AddVendorResponseDispatcher;
-import app.api.callbacks.ErrorLogger;
+import app.api.callbacks.AddVendorErrorConsumer;
 import app.api.callbacks.VendorManagementApiHolder;
 import app.base.BaseFragment;
 import app.ui.binding.AddVendorBinding;
@@ -83,7 +83,7 @@ public class AddVendorFragment extends BaseFragment implements AddVendorViewMode
         Disposable disposable = repository.api.getAddVendorVehicleList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AddVendorResponseDispatcher(repository, callback), new ErrorLogger(repository, callback));
+                .subscribe(new AddVendorResponseDispatcher(repository, callback), new AddVendorErrorConsumer(repository, callback));
         viewModel.disposables.add(disposable);
 
         return binding.getRoot();

@@ -9,13 +9,13 @@ import io.reactivex.functions.Consumer;
  * RxJava error consumer that sends every throwable, including HTTP errors, to the unknown-error
  * handler.
  */
-public class ErrorLogger implements Consumer<Throwable> {
+public class AddVendorErrorConsumer implements Consumer<Throwable> {
     public final ResultCallback resultCallback;
 
     /**
      * The holder argument is ignored; only the callback is retained.
      */
-    public ErrorLogger(VendorManagementApiHolder vendorManagementApiClientHolder, ResultCallback resultCallback) {
+    public AddVendorErrorConsumer(VendorManagementApiHolder vendorManagementApiClientHolder, ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 
