@@ -109,17 +109,17 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
         // 0x6 is the report bit (0x2) or the full-rebind bit (0x4). Either one recomputes every
         // text.
         final long reportDirtyFlags = dirtyFlags & 0x6L;
-        boolean vehicleNumberIsNull = false;
+        boolean hasVehicleNumber = false;
         String vehicleNumber;
         String tempValue;
         String highTempValue;
         String sensorNumber;
         String speed;
         String formattedDate;
-        boolean tempValueIsNull;
-        boolean highTempValueIsNull;
-        boolean sensorNumberIsNull;
-        boolean speedIsNull;
+        boolean hasTempValue;
+        boolean hasHighTempValue;
+        boolean hasSensorNumber;
+        boolean hasSpeed;
         boolean formattedDateIsNull;
         if (reportDirtyFlags != 0L) {
             final Date lastUpdated;
@@ -140,28 +140,28 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
                 highTempValue = null;
                 sensorNumber = null;
             }
-            vehicleNumberIsNull = StringUtils.isNotEmpty(vehicleNumber);
+            hasVehicleNumber = StringUtils.isNotEmpty(vehicleNumber);
             formattedDate = AppUtils.formatDateTime(lastUpdated);
-            tempValueIsNull = StringUtils.isNotEmpty(tempValue);
-            highTempValueIsNull = StringUtils.isNotEmpty(highTempValue);
-            sensorNumberIsNull = StringUtils.isNotEmpty(sensorNumber);
-            speedIsNull = StringUtils.isNotEmpty(speed);
+            hasTempValue = StringUtils.isNotEmpty(tempValue);
+            hasHighTempValue = StringUtils.isNotEmpty(highTempValue);
+            hasSensorNumber = StringUtils.isNotEmpty(sensorNumber);
+            hasSpeed = StringUtils.isNotEmpty(speed);
 
             // record which branch each binding expression takes
             if (reportDirtyFlags != 0L) {
-                dirtyFlags |= vehicleNumberIsNull ? 0x10L : 0x8L;
+                dirtyFlags |= hasVehicleNumber ? 0x10L : 0x8L;
             }
             if ((dirtyFlags & 0x6L) != 0L) {
-                dirtyFlags |= tempValueIsNull ? 0x400L : 0x200L;
+                dirtyFlags |= hasTempValue ? 0x400L : 0x200L;
             }
             if ((dirtyFlags & 0x6L) != 0L) {
-                dirtyFlags |= highTempValueIsNull ? 0x40L : 0x20L;
+                dirtyFlags |= hasHighTempValue ? 0x40L : 0x20L;
             }
             if ((dirtyFlags & 0x6L) != 0L) {
-                dirtyFlags |= sensorNumberIsNull ? 0x1000L : 0x800L;
+                dirtyFlags |= hasSensorNumber ? 0x1000L : 0x800L;
             }
             if ((dirtyFlags & 0x6L) != 0L) {
-                dirtyFlags |= speedIsNull ? 0x4000L : 0x2000L;
+                dirtyFlags |= hasSpeed ? 0x4000L : 0x2000L;
             }
             formattedDateIsNull = (formattedDate == null);
             if ((dirtyFlags & 0x6L) != 0L) {
@@ -177,10 +177,10 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
             highTempValue = null;
             sensorNumber = null;
             formattedDateIsNull = false;
-            tempValueIsNull = false;
-            highTempValueIsNull = false;
-            sensorNumberIsNull = false;
-            speedIsNull = false;
+            hasTempValue = false;
+            hasHighTempValue = false;
+            hasSensorNumber = false;
+            hasSpeed = false;
         }
 
         // Uses the same 0x6 mask, so texts are computed and written only when the report changed
@@ -194,14 +194,14 @@ public class HighTempSensorBinding extends HighTempSensorReportBinding implement
         if (bindingDirtyFlags != 0L) {
             // Each text picks either the model value or R.string.not_available, depending on its
             // isNull flag. The resource is read through the Resources of the view it goes to.
-            vehicleNumberText = vehicleNumberIsNull ? vehicleNumber : titleText.getResources().getString(R.string.not_available);
-            if (!highTempValueIsNull) {
+            vehicleNumberText = hasVehicleNumber ? vehicleNumber : titleText.getResources().getString(R.string.not_available);
+            if (!hasHighTempValue) {
                 highTempValue = subtitleText.getResources().getString(R.string.not_available);
             }
             dateText = formattedDateIsNull ? timeText.getResources().getString(R.string.not_available) : formattedDate;
-            tempText = tempValueIsNull ? tempValue : statusText.getResources().getString(R.string.not_available);
-            sensorNumberText = !sensorNumberIsNull ? valueText.getResources().getString(R.string.not_available) : sensorNumber;
-            speedText = !speedIsNull ? unitText.getResources().getString(R.string.not_available) : speed;
+            tempText = hasTempValue ? tempValue : statusText.getResources().getString(R.string.not_available);
+            sensorNumberText = !hasSensorNumber ? valueText.getResources().getString(R.string.not_available) : sensorNumber;
+            speedText = !hasSpeed ? unitText.getResources().getString(R.string.not_available) : speed;
         } else {
             sensorNumberText = null;
             speedText = null;

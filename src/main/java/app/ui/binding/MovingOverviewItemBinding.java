@@ -117,17 +117,17 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
         java.lang.String stringValueOfReportStayCount = null;
         java.lang.String reportVehicleNumber = null;
         java.lang.String reportMileage = null;
-        boolean isMileageEmpty = false;
+        boolean hasMileage = false;
         java.lang.String stringValueOfReportOverSpeedCount = null;
-        boolean isVehicleNumberEmpty = false;
+        boolean hasVehicleNumber = false;
         java.lang.String reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText = null;
         java.lang.String reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText = null;
         java.lang.String reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText = null;
-        boolean isStayCountEmpty = false;
+        boolean hasStayCount = false;
         java.lang.String stringValueOfReportMileage = null;
         java.lang.String reportStayCount = null;
         java.lang.String reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText = null;
-        boolean isOverSpeedCountEmpty = false;
+        boolean hasOverSpeedCount = false;
 
         // The mask 0x3 is true after either setReport or invalidateAll. Both cases recompute every
         // value.
@@ -149,7 +149,7 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
 
 
                 // read StringUtils.isNotEmpty(report.vehicleNumber)
-                isVehicleNumberEmpty = StringUtils.isNotEmpty(reportVehicleNumber);
+                hasVehicleNumber = StringUtils.isNotEmpty(reportVehicleNumber);
                 // read String.valueOf(report.stayCount)
                 stringValueOfReportStayCount = String.valueOf(reportStayCount);
                 // read String.valueOf(report.mileage)
@@ -159,7 +159,7 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
             // Bits 0x4 to 0x200 record which branch of each condition was taken, as two bits for
             // each field. They are only read within this call.
             if((dirtyFlags & 0x3L) != 0) {
-                if(isVehicleNumberEmpty) {
+                if(hasVehicleNumber) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -169,13 +169,13 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
 
 
                 // read StringUtils.isNotEmpty(String.valueOf(report.stayCount))
-                isStayCountEmpty = StringUtils.isNotEmpty(stringValueOfReportStayCount);
+                hasStayCount = StringUtils.isNotEmpty(stringValueOfReportStayCount);
                 // read StringUtils.isNotEmpty(String.valueOf(report.mileage))
-                isMileageEmpty = StringUtils.isNotEmpty(stringValueOfReportMileage);
+                hasMileage = StringUtils.isNotEmpty(stringValueOfReportMileage);
                 // read StringUtils.isNotEmpty(String.valueOf(report.overSpeedCount))
-                isOverSpeedCountEmpty = StringUtils.isNotEmpty(stringValueOfReportOverSpeedCount);
+                hasOverSpeedCount = StringUtils.isNotEmpty(stringValueOfReportOverSpeedCount);
             if((dirtyFlags & 0x3L) != 0) {
-                if(isStayCountEmpty) {
+                if(hasStayCount) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -183,7 +183,7 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(isMileageEmpty) {
+                if(hasMileage) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -191,7 +191,7 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(isOverSpeedCountEmpty) {
+                if(hasOverSpeedCount) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -204,14 +204,14 @@ public class MovingOverviewItemBinding extends MovingOverviewBinding {
         // lookup uses the resources of whichever bound view sits on that line.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read (isOverSpeedCountEmpty) ? (stringValueOfReportOverSpeedCount) : (valueText.getResources().getString(R.string.not_available))
-                reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText = isOverSpeedCountEmpty ? stringValueOfReportOverSpeedCount : valueText.getResources().getString(R.string.not_available);
-                // read (isMileageEmpty) ? (stringValueOfReportMileage) : (titleText.getResources().getString(R.string.not_available))
-                reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText = isMileageEmpty ? stringValueOfReportMileage : titleText.getResources().getString(R.string.not_available);
-                // read (isVehicleNumberEmpty) ? (reportVehicleNumber) : (timeText.getResources().getString(R.string.not_available))
-                reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText = isVehicleNumberEmpty ? reportVehicleNumber : timeText.getResources().getString(R.string.not_available);
-                // read (isStayCountEmpty) ? (stringValueOfReportStayCount) : (dateText.getResources().getString(R.string.not_available))
-                reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText = isStayCountEmpty ? stringValueOfReportStayCount : dateText.getResources().getString(R.string.not_available);
+                // read (hasOverSpeedCount) ? (stringValueOfReportOverSpeedCount) : (valueText.getResources().getString(R.string.not_available))
+                reportOverSpeedCountGetResourcesGetStringOverSpeedTimesJavaLangObjectFalseReportOverSpeedCountTimeText = hasOverSpeedCount ? stringValueOfReportOverSpeedCount : valueText.getResources().getString(R.string.not_available);
+                // read (hasMileage) ? (stringValueOfReportMileage) : (titleText.getResources().getString(R.string.not_available))
+                reportMileageGetResourcesGetStringMileageJavaLangObjectFalseReportMileageValueText = hasMileage ? stringValueOfReportMileage : titleText.getResources().getString(R.string.not_available);
+                // read (hasVehicleNumber) ? (reportVehicleNumber) : (timeText.getResources().getString(R.string.not_available))
+                reportVehicleNumberGetResourcesGetStringVehicleNumberJavaLangObjectFalseReportVehicleNumberDateText = hasVehicleNumber ? reportVehicleNumber : timeText.getResources().getString(R.string.not_available);
+                // read (hasStayCount) ? (stringValueOfReportStayCount) : (dateText.getResources().getString(R.string.not_available))
+                reportStayCountGetResourcesGetStringStayTimesJavaLangObjectFalseReportStayCountTitleText = hasStayCount ? stringValueOfReportStayCount : dateText.getResources().getString(R.string.not_available);
         }
         // All four texts are applied together, and only when a rebind bit is set.
         if ((dirtyFlags & 0x3L) != 0) {

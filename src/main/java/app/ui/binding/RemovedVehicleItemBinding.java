@@ -149,7 +149,7 @@ public class RemovedVehicleItemBinding extends RemovedVehicleAssetBinding {
         java.lang.String assetModelComment = null;
         java.lang.String commentTextInAnonymousClassOnClick11 = null;
         java.lang.String assetModelRecordDateTime = null;
-        boolean isCommentEmpty = false;
+        boolean hasComment = false;
         java.lang.String assetModelRecordDateSetDashIsDateNotCallStatusTextGetResourcesGetStringAssetModelRecordDateTimeLocaleJavaLangObjectFalseAssetModelRecordDate = null;
         java.lang.String assetModelStatus = null;
         java.lang.String assetModelImeiNumber = null;
@@ -182,13 +182,13 @@ public class RemovedVehicleItemBinding extends RemovedVehicleAssetBinding {
 
 
                 // read StringUtils.isNotEmpty(assetModel.comment)
-                isCommentEmpty = StringUtils.isNotEmpty(assetModelComment);
+                hasComment = StringUtils.isNotEmpty(assetModelComment);
                 // read assetModel.recordDate != null
                 AnonymousCallStatusText11 = (assetModelRecordDate) != (null);
             // Bits 0x4 and 0x8 record the branch taken for the comment. Bits 0x10 and 0x20 record
             // it for the record date.
             if((dirtyFlags & 0x3L) != 0) {
-                if(isCommentEmpty) {
+                if(hasComment) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -208,8 +208,8 @@ public class RemovedVehicleItemBinding extends RemovedVehicleAssetBinding {
         // The comment falls back to the dash string from the resources of commentText.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read isCommentEmpty ? assetModel.comment : commentText.getResources().getString(R.string.dash)
-                commentTextInAnonymousClassOnClick11 = isCommentEmpty ? assetModelComment : commentText.getResources().getString(R.string.dash);
+                // read hasComment ? assetModel.comment : commentText.getResources().getString(R.string.dash)
+                commentTextInAnonymousClassOnClick11 = hasComment ? assetModelComment : commentText.getResources().getString(R.string.dash);
         }
         // Only the set bit 0x20 lets formatDateTime run, and that bit is set only when recordDate
         // is not null. A null date is therefore never passed in.

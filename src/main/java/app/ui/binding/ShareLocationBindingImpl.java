@@ -202,9 +202,9 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
         int androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = View.VISIBLE;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6 = null;
         ObservableField<String> ViewModelErrorMessage7 = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12 = View.VISIBLE;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmpty8 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsIsNotEmpty11 = false;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmptyViewVISIBLEGONE12 = View.VISIBLE;
         ObservableField<String> ViewModelShareStatusLiveData14 = null;
 
         // 0xf covers every input bit: 0x1, 0x2, 0x4 and 0x8.
@@ -230,10 +230,10 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
 
                 // read StringUtils.isNotEmpty(viewModel.errorMessage.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmpty8 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
                 if ((dirtyFlags & 0xbL) != 0) {
                     // A null field, or a null value inside it, reaches isNotEmpty as null.
-                    if (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8) {
+                    if (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmpty8) {
                         dirtyFlags |= 0x80L;
                     } else {
                         dirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
 
                 // read StringUtils.isNotEmpty(viewModel.errorMessage.get()) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12 = (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmpty8) ? View.VISIBLE : View.GONE;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmptyViewVISIBLEGONE12 = (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmpty8) ? View.VISIBLE : View.GONE;
             }
             // 0xe is 0x2, 0x4 and 0x8: shareStatusLiveData changed, presenter replaced, or a full
             // pass.
@@ -261,9 +261,9 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
 
                 // read StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsIsNotEmpty11 = StringUtils.isNotEmpty(androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValue4);
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11) {
+                    if (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsIsNotEmpty11) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
@@ -272,7 +272,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
 
 
                 // read StringUtils.isNotEmpty(viewModel.shareStatusLiveData.get()) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsisEmpty11) ? View.VISIBLE : View.GONE;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueViewVISIBLEGONE9 = (androidxDatabindingViewDataBindingSafeUnboxViewModelShareStatusLiveDataGetValueStringUtilsIsNotEmpty11) ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -296,7 +296,7 @@ public class ShareLocationBindingImpl extends SpinnerFormBinding implements Clic
             // textTwo follows errorMessage under the same mask (0xb) that computed its value and
             // visibility.
             TextViewBindingAdapter.setText(this.textTwo, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValue6);
-            this.textTwo.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsisEmptyViewVISIBLEGONE12);
+            this.textTwo.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageGetValueStringUtilsIsNotEmptyViewVISIBLEGONE12);
         }
     }
     // Listener Stub Implementations

@@ -134,7 +134,7 @@ public class TyreCardBinding extends StayReportBinding2 {
         }
         final String bindingTyreKm = null;
 
-        boolean tyrePurchaseKmIsEmptyboundTyreKm;
+        boolean tyrePurchaseKmIsNotEmptyboundTyreKm;
         String stringTyrePurchaseKmObject;
         String stringTyrePurchaseKmAvailableboundTyreKm;
         String stringTyrePurchaseDateAvailableboundTyrePurchaseDate;
@@ -143,11 +143,11 @@ public class TyreCardBinding extends StayReportBinding2 {
         // Mask 0x3 covers both bit 0x1 (field 0 changed) and bit 0x2 (invalidateAll). Either one
         // recomputes all derived strings.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-                tyrePurchaseKmIsEmptyboundTyreKm = StringUtils.isNotEmpty(bindingTyreKm);
+                tyrePurchaseKmIsNotEmptyboundTyreKm = StringUtils.isNotEmpty(bindingTyreKm);
                 stringTyrePurchaseKmObject = AppUtils.formatDate(null);
             // remember which branch each conditional expression takes
             if((dirtyFlagsLocal & 0x3L) != 0) {
-                if(tyrePurchaseKmIsEmptyboundTyreKm) {
+                if(tyrePurchaseKmIsNotEmptyboundTyreKm) {
                         dirtyFlagsLocal |= 0x80L;
                 }
                 else {
@@ -168,7 +168,7 @@ public class TyreCardBinding extends StayReportBinding2 {
         }
         else {
             stringTyrePurchaseKmObject = null;
-            tyrePurchaseKmIsEmptyboundTyreKm = false;
+            tyrePurchaseKmIsNotEmptyboundTyreKm = false;
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
                 // A null formatted value is replaced by the localized not_available text, so the
@@ -179,7 +179,7 @@ public class TyreCardBinding extends StayReportBinding2 {
                 }
                 // If the km text is empty, the serial field gets null; otherwise it gets
                 // not_available.
-                stringTyrePurchaseDateAvailableboundTyrePurchaseDate = tyrePurchaseKmIsEmptyboundTyreKm ? null : this.septenaryText.getResources().getString(R.string.not_available);
+                stringTyrePurchaseDateAvailableboundTyrePurchaseDate = tyrePurchaseKmIsNotEmptyboundTyreKm ? null : this.septenaryText.getResources().getString(R.string.not_available);
         }
         else {
             stringTyrePurchaseDateAvailableboundTyrePurchaseDate = null;

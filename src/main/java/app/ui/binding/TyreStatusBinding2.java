@@ -133,7 +133,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
     public void executeBindings() {
         long dirtyFlags = 0;
         int publicAccess = View.VISIBLE;
-        boolean statusDescriptionEmpty = false;
+        boolean hasStatusDescription = false;
         boolean publicAccessBool = false;
         AddTyreStatusModel tyreStatus = this.tyreStatus;
         String statusDescription = null;
@@ -171,9 +171,9 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
 
             // Despite its name, this flag is true when the description has text; an empty
             // description shows "not available".
-            statusDescriptionEmpty = StringUtils.isNotEmpty(statusDescription);
+            hasStatusDescription = StringUtils.isNotEmpty(statusDescription);
             if ((dirtyFlags & 5) != 0) {
-                if (statusDescriptionEmpty) {
+                if (hasStatusDescription) {
                     dirtyFlags |= 64;
                 } else {
                     dirtyFlags |= 32;
@@ -182,7 +182,7 @@ public class TyreStatusBinding2 extends AddTyreStatusBinding implements ClickPos
         }
 
         if ((dirtyFlags & 5) != 0) {
-            if (statusDescriptionEmpty) {
+            if (hasStatusDescription) {
                 tyreStatus_statusDescription = statusDescription;
             } else {
                 tyreStatus_statusDescription = this.tyreNameText.getResources().getString(R.string.not_available);
