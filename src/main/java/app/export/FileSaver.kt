@@ -24,7 +24,7 @@ class FileSaver {
     private var activity: Activity? = null
     private var fragment: Fragment? = null
     private var base64String: String? = null
-    private var mediaScanEnabled: Boolean = false
+    private var showDownloadDialog: Boolean = false
 
     fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
 
@@ -33,7 +33,7 @@ class FileSaver {
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
 
             //Base64 String to ByteArray Input
-            val pdfAsBytes = Base64.decode(base64String!!, Base64.DEFAULT)
+            val fileBytes = Base64.decode(base64String!!, Base64.DEFAULT)
 
             //Open an output stream to the URI of the created file
             val fos: OutputStream? = if (activity != null)
@@ -43,9 +43,9 @@ class FileSaver {
             else
                 fragment!!.requireActivity().contentResolver.openOutputStream(resultData?.data!!)
             // Writes the whole decoded payload at once; a null stream silently skips the write.
-            fos?.write(pdfAsBytes)
+            fos?.write(fileBytes)
             fos?.close()
-            if (mediaScanEnabled) {
+            if (showDownloadDialog) {
                 //After Downloading file we show Download dialog with file location
                 if (activity != null)
                     // Only the document Uri is known here, so the report variant of the dialog is
@@ -61,13 +61,13 @@ class FileSaver {
     /**
      * Method which writes Base64String file to external storage
      */
-    fun writeFile(activity: Activity? = null, fragment: Fragment? = null, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean = true) {
+    fun writeFile(activity: Activity? = null, fragment: Fragment? = null, base64String: String, fileName: String, fileFormat: Int, showDownloadDialog: Boolean = true) {
         // Stored before anything else because on Q and above the bytes are only written later, in
         // onActivityResult.
         this.activity = activity
         this.fragment = fragment
         this.base64String = base64String
-        this.mediaScanEnabled = mediaScanEnabled
+        this.showDownloadDialog = showDownloadDialog
 
         try {
             // Below Q the file is written directly into the app's external files directory; from Q
@@ -83,7 +83,7 @@ class FileSaver {
                 val byteArray = Base64.decode(base64String, Base64.DEFAULT)
                 fOutputStream.write(byteArray)
                 fOutputStream.close()
-                if (mediaScanEnabled) {
+                if (showDownloadDialog) {
                     //After Downloading file we show Download dialog with file location
                     if (activity != null)
                         AppUtils.showFileDownloadDialog(activity, file)
@@ -125,17 +125,17 @@ class FileSaver {
      * The names the screens call writeFile by.
      */
 
-    fun download(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+    fun download(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, showDownloadDialog: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, showDownloadDialog)
 
-    fun downloadFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+    fun downloadFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, showDownloadDialog: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, showDownloadDialog)
 
-    fun saveFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+    fun saveFile(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, showDownloadDialog: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, showDownloadDialog)
 
-    fun saveReport(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, mediaScanEnabled: Boolean) =
-            writeFile(activity, fragment, base64String, fileName, fileFormat, mediaScanEnabled)
+    fun saveReport(activity: Activity?, fragment: Fragment?, base64String: String, fileName: String, fileFormat: Int, showDownloadDialog: Boolean) =
+            writeFile(activity, fragment, base64String, fileName, fileFormat, showDownloadDialog)
 
     /**
      * Shows a toast with the error message of the failed download.
