@@ -6,26 +6,26 @@ import java.util.Date;
 
 public class ReportNames {
     /**
-     * Type 2 gives .xls, type 3 gives .xlsx, any other value .pdf. Example: "2021-01-01" yields
-     * "2021-01-01Report_<today>.pdf".
+     * Format 2 gives .xls, format 3 gives .xlsx, any other value .pdf. Example: "Distance" yields
+     * "DistanceReport_<today>.pdf".
      */
-    public static String createReportFileName(String startDate, int reportType) {
+    public static String createReportFileName(String reportName, int fileFormat) {
         String fieldFileName;
-        String fileFormat = ".pdf";
+        String extension = ".pdf";
 
-        if (reportType == 2) {
-            fileFormat = ".xls";
-        } else if (reportType == 3) {
-            fileFormat = ".xlsx";
+        if (fileFormat == 2) {
+            extension = ".xls";
+        } else if (fileFormat == 3) {
+            extension = ".xlsx";
         }
 
-        fieldFileName = startDate + "Report_" + AppUtils.formatDate(new Date()) + fileFormat;
+        fieldFileName = reportName + "Report_" + AppUtils.formatDate(new Date()) + extension;
 
         return fieldFileName;
     }
 
-    public static String createPdfFileName(String startDate) {
-        String fieldFileName = startDate + "Report_" + AppUtils.formatDate(new Date()) + ".pdf";
+    public static String createPdfFileName(String reportName) {
+        String fieldFileName = reportName + "Report_" + AppUtils.formatDate(new Date()) + ".pdf";
         return fieldFileName;
     }
 
@@ -33,15 +33,15 @@ public class ReportNames {
      * The names the report screens call the two builders above by.
      */
 
-    public static String getFileName(String startDate, int reportType) {
-        return createReportFileName(startDate, reportType);
+    public static String getFileName(String reportName, int fileFormat) {
+        return createReportFileName(reportName, fileFormat);
     }
 
-    public static String buildFileName(String startDate, int reportType) {
-        return createReportFileName(startDate, reportType);
+    public static String buildFileName(String reportName, int fileFormat) {
+        return createReportFileName(reportName, fileFormat);
     }
 
-    public static String createFileName(String startDate) {
-        return createPdfFileName(startDate);
+    public static String createFileName(String reportName) {
+        return createPdfFileName(reportName);
     }
 }
