@@ -102,12 +102,12 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
      * bytes holds base64 text, not raw bytes. The file name is built from "FuelFilled" and the
      * requested format code.
      */
-    override fun onFileReady(bytes: String, reportType: Int) {
+    override fun onFileReady(bytes: String, fileFormat: Int) {
         pdfDownloader.writeFile(
             fragment = this,
             base64String = bytes,
-            fileName = ReportNames.createReportFileName("FuelFilled", reportType),
-            fileFormat = reportType
+            fileName = ReportNames.createReportFileName("FuelFilled", fileFormat),
+            fileFormat = fileFormat
         )
     }
 
@@ -169,7 +169,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
         }
     }
 
-    override fun onDownloadReportType(reportType: Int) {
+    override fun onDownloadReportType(fileFormat: Int) {
         val vehicleIds = ArrayList<Long>()
         // A vehicle without an id produces an empty vehicle list in the download request instead
         // of a null entry.
@@ -180,7 +180,7 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
             this.vehicleIdList = vehicleIds
             this.fromDate = viewModel!!.fromDate
             this.toDate = viewModel!!.toDate
-            this.fileFormat = reportType
+            this.fileFormat = fileFormat
         }
         // Shows the progress dialog before the download starts. hideProgressIndicator() dismisses it.
         viewModel!!.view!!.showProgressIndicator()

@@ -126,12 +126,12 @@ public class LowTempSensorReportFragment extends BaseFragment implements LowTemp
      * applied yet, vehicle is still null and the vehicle id lookup throws.
      */
     @Override
-    public void onDownloadReportType(int reportType) {
+    public void onDownloadReportType(int fileFormat) {
         DownloadSensorReportModel model = new DownloadSensorReportModel();
         model.setVehicleId(vehicle.getVehicleId());
         model.setStartDate(viewModel.startDate);
         model.setEndDate(viewModel.endDate);
-        model.setFileFormat(reportType);
+        model.setFileFormat(fileFormat);
         // The fixed report type 8 is sent to the service as is.
         model.setReportType(8);
         model.setUserId(user.getUserId());

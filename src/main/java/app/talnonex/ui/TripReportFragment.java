@@ -99,8 +99,8 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
     }
 
     @Override
-    public void onDownloadReportType(int reportType) {
-        presenter.sendReport(reportType);
+    public void onDownloadReportType(int fileFormat) {
+        presenter.sendReport(fileFormat);
     }
 
     @Override

@@ -224,16 +224,16 @@ public class TripReportPresenter extends FragmentViewModel {
      * Downloads the report of the current filter in the chosen file format; TripOverviewCallback
      * saves and opens it.
      */
-    public void sendReport(int reportType) {
+    public void sendReport(int fileFormat) {
         TripReportFragment fragment = (TripReportFragment) view;
         fragment.showProgressIndicator();
         HashMap<String, Object> map = new HashMap<>();
         map.put("vehicleId", fragment.vehicleId);
         map.put("startDate", fragment.startDate);
         map.put("endDate", fragment.endDate);
-        map.put("fileFormat", reportType);
+        map.put("fileFormat", fileFormat);
         repository.tripApi.downloadDailyCustomTripPdfReport(map)
-                .enqueue(new TripReportCallback(repository, new TripOverviewCallback(this, reportType)));
+                .enqueue(new TripReportCallback(repository, new TripOverviewCallback(this, fileFormat)));
     }
 
     public interface TripReportView extends CommandHandler {

@@ -361,7 +361,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
 
 
   @Override
-  public void onDownloadReportType(int reportType)
+  public void onDownloadReportType(int fileFormat)
   {
     ((JobcardReportFragment) viewModel.view).loadingDialog.show();
     JobCardService jobCardService = viewModel.repository;
@@ -369,14 +369,14 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
     Long driverId = viewModel.driverId;
     Date fromDate = viewModel.fromDate;
     Date toDate = viewModel.toDate;
-    JobcardReportCallback callback = new JobcardReportCallback(viewModel, reportType);
+    JobcardReportCallback callback = new JobcardReportCallback(viewModel, fileFormat);
     HashMap<String, Object> params = new HashMap<>();
     // A null driver or date is sent as a null entry rather than left out.
     params.put("userId", userId);
     params.put("fromDate", fromDate);
     params.put("toDate", toDate);
     params.put("driverId", driverId);
-    params.put("fileType", reportType);
+    params.put("fileType", fileFormat);
     // The request runs off the main thread, and both callbacks run on the main thread.
     Disposable disposable = jobCardService.api.downloadJobCardReport(params)
         .subscribeOn(Schedulers.io())
