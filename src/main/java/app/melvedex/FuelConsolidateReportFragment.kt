@@ -163,10 +163,10 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
     }
 
     /**
-     * bytes is Base64 text, not raw bytes; FileSaver decodes it.
+     * FileSaver decodes the Base64 text.
      */
-    override fun onFileReady(bytes: String, fileFormat: Int) {
-        fileSaver.writeFile(fragment = this@FuelConsolidateReportFragment, base64String = bytes, fileName = ReportNames.getFileName("FuelConsolidated", fileFormat), fileFormat = fileFormat)
+    override fun onFileReady(base64Report: String, fileFormat: Int) {
+        fileSaver.writeFile(fragment = this@FuelConsolidateReportFragment, base64String = base64Report, fileName = ReportNames.getFileName("FuelConsolidated", fileFormat), fileFormat = fileFormat)
     }
 
     override fun onLoadMore() {

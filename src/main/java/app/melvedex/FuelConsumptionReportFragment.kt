@@ -105,9 +105,9 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
     /**
      * The format code picks both the file name suffix and how FileSaver writes the bytes.
      */
-    override fun onFileReady(bytes: String, fileFormat: Int) {
+    override fun onFileReady(base64Report: String, fileFormat: Int) {
         val fileName = ReportNames.createReportFileName("FuelConsumption", fileFormat)
-        pdfDownloader.writeFile(null, this, bytes, fileName, fileFormat)
+        pdfDownloader.writeFile(null, this, base64Report, fileName, fileFormat)
     }
 
     override fun onFilterApplied(

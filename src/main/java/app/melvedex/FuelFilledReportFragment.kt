@@ -99,13 +99,12 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
     }
 
     /**
-     * bytes holds base64 text, not raw bytes. The file name is built from "FuelFilled" and the
-     * requested format code.
+     * The file name is built from "FuelFilled" and the requested format code.
      */
-    override fun onFileReady(bytes: String, fileFormat: Int) {
+    override fun onFileReady(base64Report: String, fileFormat: Int) {
         pdfDownloader.writeFile(
             fragment = this,
-            base64String = bytes,
+            base64String = base64Report,
             fileName = ReportNames.createReportFileName("FuelFilled", fileFormat),
             fileFormat = fileFormat
         )

@@ -272,9 +272,9 @@ class FuelOverviewFragment() : BaseFragment(),
      * Saves the report data as a file whose name is built from "FuelOverview" and the chosen
      * format.
      */
-    override fun onFileReady(bytes: String, fileFormat: Int) {
+    override fun onFileReady(base64Report: String, fileFormat: Int) {
         val fileName = ReportNames.createReportFileName("FuelOverview", fileFormat)
-        pdfDownloader.writeFile(fragment = this, base64String = bytes, fileName = fileName, fileFormat = fileFormat)
+        pdfDownloader.writeFile(fragment = this, base64String = base64Report, fileName = fileName, fileFormat = fileFormat)
     }
 
     override fun showContent() {

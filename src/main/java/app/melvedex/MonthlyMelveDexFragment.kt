@@ -202,10 +202,10 @@ class MonthlyMelveDexFragment : BaseFragment(),
         viewModel!!.downloadReport()
     }
 
-    override fun onFileReady(bytes: String, fileFormat: Int) {
+    override fun onFileReady(base64Report: String, fileFormat: Int) {
         // The file name is derived from the report name and the chosen format.
         val fileName = ReportNames.getFileName("MonthlyFuel", fileFormat)
-        pdfDownloader.writeFile(null, this, bytes, fileName, fileFormat, false)
+        pdfDownloader.writeFile(null, this, base64Report, fileName, fileFormat, false)
     }
 
     override fun onFilterApplied(
