@@ -53,7 +53,7 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
     public boolean isLoading, isFiltered, hasMoreData;
     public int page;
     public MaintenancePartyAdapter adapter;
-    public String sortOrder, searchQuery;
+    public String sortOrder, sortField;
     public ShimmerRecyclerBinding4 binding;
 
     public MaintenancePartyListFragment() {
@@ -69,9 +69,9 @@ public class MaintenancePartyListFragment extends BaseFragment implements SortSe
      * before the reload.
      */
     @Override
-    public void onSortSelected(String sortOrder, String searchQuery) {
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
-        this.searchQuery = searchQuery;
+        this.sortField = sortField;
         this.page = 1;
         presenter.parties.clear();
 

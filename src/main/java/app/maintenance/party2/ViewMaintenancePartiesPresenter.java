@@ -116,7 +116,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         String userType = user.getUserType();
         MaintenancePartyListFragment listFragment = (MaintenancePartyListFragment) view;
         int page = listFragment.page;
-        String searchQuery = listFragment.searchQuery;
+        String sortField = listFragment.sortField;
         String sortOrder = listFragment.sortOrder;
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -186,8 +186,8 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("page", page);
         map.put("size", 10);
         map.put("sort", sortOrder);
-        // The search text is sent under the key "sortNamedir".
-        map.put("sortNamedir", searchQuery);
+        // The sort field is sent under the key "sortNamedir".
+        map.put("sortNamedir", sortField);
         disposable = repository.maintenancePartyApi.getAllMaintenancePartyDetailsByUserIdType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaintenancePartiesResponseConsumer(repository, callback), new MaintenancePartiesErrorConsumer(repository, callback));
         disposables.add(disposable);
@@ -203,7 +203,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         String userType = user.getUserType();
         MaintenancePartyListFragment listFragment = (MaintenancePartyListFragment) view;
         int page = listFragment.page;
-        String searchQuery = listFragment.searchQuery;
+        String sortField = listFragment.sortField;
         String sortOrder = listFragment.sortOrder;
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -269,7 +269,7 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
         map.put("page", page);
         map.put("size", 10);
         map.put("sort", sortOrder);
-        map.put("sortNamedir", searchQuery);
+        map.put("sortNamedir", sortField);
         disposable = repository.maintenancePartyApi.getAllMaintenancePartyDetailsByUserIdTypeSubUserId(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubUserMaintenancePartiesResponseConsumer(repository, callback), new SubUserMaintenancePartiesErrorConsumer(repository, callback));
         disposables.add(disposable);
