@@ -41,7 +41,7 @@ public class CustomEditText extends TextInputEditText implements View.OnFocusCha
 
     this.context = context;
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.FIRST_ATTRS);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.CUSTOM_EDIT_TEXT_ATTRS);
 
     final Drawable leftDrawable = typedArray.getDrawable(1);
     final int color = typedArray.getColor(2, Color.WHITE);

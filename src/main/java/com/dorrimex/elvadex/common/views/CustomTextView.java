@@ -29,7 +29,7 @@ public class CustomTextView extends AppCompatTextView {
   public CustomTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.SECOND_ATTRS);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.CUSTOM_TEXT_VIEW_ATTRS);
 
     // getting drawables
     final Drawable leftIcon = typedArray.getDrawable(0);
