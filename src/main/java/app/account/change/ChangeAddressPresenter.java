@@ -44,8 +44,8 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
         // The dropdowns start with only the placeholder entry until loadStates fills them.
         initStateList();
         ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) view;
-        changeAddressActivity.populateDropDown(stateList);
-        changeAddressActivity.populateDropDownSecond(stateList);
+        changeAddressActivity.populateBillingStateDropDown(stateList);
+        changeAddressActivity.populateShippingStateDropDown(stateList);
     }
 
     /**
@@ -64,12 +64,12 @@ public class ChangeAddressPresenter extends BaseActivityViewModel {
                 initStateList();
                 stateList.addAll(val);
                 if (billing == null) {
-                    ((ChangeAddressActivity) view).populateDropDown(stateList);
-                    ((ChangeAddressActivity) view).populateDropDownSecond(stateList);
+                    ((ChangeAddressActivity) view).populateBillingStateDropDown(stateList);
+                    ((ChangeAddressActivity) view).populateShippingStateDropDown(stateList);
                 } else if (billing)
-                    ((ChangeAddressActivity) view).populateDropDown(stateList);
+                    ((ChangeAddressActivity) view).populateBillingStateDropDown(stateList);
                 else
-                    ((ChangeAddressActivity) view).populateDropDownSecond(stateList);
+                    ((ChangeAddressActivity) view).populateShippingStateDropDown(stateList);
                 // set selection of already selected states
                 ChangeAddressActivity activity = (ChangeAddressActivity) view;
                 // -1 means no billing address, so no state is preselected.

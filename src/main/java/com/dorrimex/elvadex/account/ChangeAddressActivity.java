@@ -49,13 +49,13 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
         presenter.show();
     }
 
-    public void populateDropDown(ArrayList<EntityIdAndValueModel> list) {
+    public void populateBillingStateDropDown(ArrayList<EntityIdAndValueModel> list) {
         ArrayAdapter<EntityIdAndValueModel> adapter = new ArrayAdapter<>(this, R.layout.custom_text_view_light, list);
         adapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         binding.countrySpinner.setAdapter(adapter);
     }
 
-    public void populateDropDownSecond(ArrayList<EntityIdAndValueModel> list) {
+    public void populateShippingStateDropDown(ArrayList<EntityIdAndValueModel> list) {
         ArrayAdapter<EntityIdAndValueModel> adapter = new ArrayAdapter<>(this, R.layout.custom_text_view_light, list);
         adapter.setDropDownViewResource(R.layout.custom_text_view_dark);
         binding.typeSpinner.setAdapter(adapter);
