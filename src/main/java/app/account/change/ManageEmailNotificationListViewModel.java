@@ -143,8 +143,8 @@ public class ManageEmailNotificationListViewModel extends FragmentViewModel {
         map.put("page", fragment.pageNumber);
         map.put("size", 10);
         map.put("searchParam", fragment.searchQuery);
-        map.put("sort", fragment.sortOrder);
-        map.put("sortNamedir", fragment.sortField);
+        map.put("sort", fragment.sortField);
+        map.put("sortNamedir", fragment.sortOrder);
         disposables.add(repository.settingsApi.getManageEmailNotificationList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmailNotificationListResponseConsumer(repository, callback), new EmailNotificationListThrowableForwarder(repository, callback)));

@@ -67,7 +67,7 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
      */
     public boolean isLoading, hasMorePages, isRefreshing;
     public int pageNumber;
-    public String searchQuery, sortField, sortOrder;
+    public String searchQuery, sortOrder, sortField;
     public ProgressDialogController progressDialog;
 
 
@@ -262,9 +262,9 @@ public class ManageEmailListFragment extends BaseFragment implements ManageEmail
     }
 
     @Override
-    public void onSortSelected(String sortField, String sortOrder) {
-        this.sortField = sortField;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
         reloadList();
     }
 

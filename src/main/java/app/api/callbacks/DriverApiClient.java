@@ -97,16 +97,16 @@ public class DriverApiClient {
           String userId,
           int page,
           int size,
-          String sortBy,
           String sortOrder,
+          String sortField,
           String searchQuery,
           final ResultCallback callback) {
     HashMap<String, Object> options = new HashMap<>();
     options.put("userId", userId);
     options.put("page", page);
     options.put("size", size);
-    options.put("sort", sortOrder);
-    options.put("sortNamedir", sortBy);
+    options.put("sort", sortField);
+    options.put("sortNamedir", sortOrder);
     options.put("searchParam", searchQuery);
     return driverUtilityApi.getAllDrivers(options)
             .subscribeOn(Schedulers.io())

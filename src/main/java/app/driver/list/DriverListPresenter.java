@@ -72,7 +72,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
         idle.set(false);
 
         disposable = repository.getAllDrivers(user.getUserId(), ((UtilityDriversFragment) view).pageNumber, 10,
-            ((UtilityDriversFragment) view).sortBy, ((UtilityDriversFragment) view).sortOrder, ((UtilityDriversFragment) view).searchQuery, new ResultCallback() {
+            ((UtilityDriversFragment) view).sortOrder, ((UtilityDriversFragment) view).sortField, ((UtilityDriversFragment) view).searchQuery, new ResultCallback() {
                 @Override
                 public void onHttpError(int statusCode) {
                     loading.set(false);

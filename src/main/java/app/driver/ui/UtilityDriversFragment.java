@@ -50,7 +50,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
     public DriverListPresenter presenter;
     public AddDriverModel driverModel;
     public boolean canManageDrivers;
-    public String sortBy, sortOrder;
+    public String sortOrder, sortField;
     public int pageNumber;
     public String searchQuery;
     public boolean isListEmpty;
@@ -191,9 +191,9 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
     }
 
     @Override
-    public void onSortSelected(String sortBy, String sortOrder) {
-        this.sortBy = sortBy;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
         // A new sort restarts from page 1 so the results are not merged into pages loaded under
         // the old order.
         if (driverModel != null) {
@@ -257,7 +257,7 @@ public class UtilityDriversFragment extends BaseFragment implements DriverListPr
         if (id == R.id.action_sort) {
             ArrayList<SortSpinnerModel> sortSpinnerModels = new ArrayList<>();
             // The sort keys passed here are the values later returned through onSortSelected as
-            // sortBy.
+            // sortField.
             Outline.addSortOptions("driverName", "Driver Name", sortSpinnerModels, "licenceNumber", "Licence Number");
             DialogFragment dialogFrag = SortDialogFragment.newInstance(sortSpinnerModels);
             dialogFrag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AlertDialogTheme);

@@ -157,8 +157,8 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
         // entityId is the current user's id, so only that user's fences are listed.
         HashMap params = MapHelper.hashMapOf("entityId", this.user.getUserId());
         MapHelper.putPaging(((FenceListFragment) view).pageNumber, params, "page", 10, "size", "sort",
-                ((FenceListFragment) view).sortField);
-        params.put("sortNamedir", ((FenceListFragment) view).sortOrder);
+                ((FenceListFragment) view).sortOrder);
+        params.put("sortNamedir", ((FenceListFragment) view).sortField);
         params.put("searchParam", ((FenceListFragment) view).searchQuery);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread. The subscription is added to the disposables so it can be cleared.

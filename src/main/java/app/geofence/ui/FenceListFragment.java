@@ -59,8 +59,8 @@ public class FenceListFragment extends BaseFragment implements
     public SnackbarHelper locationHelper;
 
     public String searchQuery;
-    public String sortField;
     public String sortOrder;
+    public String sortField;
     public boolean emptyStateShown;
 
     public FenceListFragment() {
@@ -68,9 +68,9 @@ public class FenceListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSortSelected(String sortField, String sortOrder) {
-        this.sortField = sortField;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
         reloadFences();
     }
 
