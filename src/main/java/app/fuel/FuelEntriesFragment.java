@@ -48,7 +48,7 @@ public class FuelEntriesFragment extends BaseFragment
      * doubles as the scroll listener's isLoading flag.
      */
     public boolean isFiltered, isEmpty, hasMorePages;
-    public String sortField, sortOrder;
+    public String sortOrder, sortField;
     public ProgressDialogController progressHelper;
 
     /**
@@ -95,9 +95,9 @@ public class FuelEntriesFragment extends BaseFragment
     }
 
     @Override
-    public void onSortSelected(String field, String order) {
-        sortField = field;
-        sortOrder = order;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         // A new sort order starts over from page 1, so the old entries are cleared before the
         // reload.
         page = 1;

@@ -60,7 +60,7 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
      * Request state that the presenter reads back. A null searchQuery means no search term is
      * applied.
      */
-    public String sortField, sortOrder, searchQuery;
+    public String sortOrder, sortField, searchQuery;
     public Date startDate, endDate;
     /**
      * One-based page counter. Every filter, sort or search change resets it to 1 before
@@ -206,9 +206,9 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
     }
 
     @Override
-    public void onSortSelected(String field, String order) {
-        this.sortField = field;
-        this.sortOrder = order;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         // Before any vehicle is chosen, the sort choice is only stored. It applies to the first
         // filtered request.
         if (vehicle != null) {

@@ -45,8 +45,8 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     public ProgressDialogController loader;
     public FabListBinding binding;
     public LocationSharingPresenter presenter;
-    public String sortOrder;
     public String sortField;
+    public String sortOrder;
     public String searchQuery;
 
     @Override
@@ -55,9 +55,9 @@ public class LocationSharingFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public void onSortSelected(String fieldName, String selectedOrderType) {
-        sortField = fieldName;
-        sortOrder = selectedOrderType;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         reloadList();
     }
 

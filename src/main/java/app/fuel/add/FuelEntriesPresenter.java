@@ -166,8 +166,8 @@ public class FuelEntriesPresenter extends FragmentViewModel {
         params.put("userType", user.getUserType());
         params.put("page", ((FuelEntriesFragment) view).page);
         params.put("size", 10);
-        params.put("sort", ((FuelEntriesFragment) view).sortOrder);
-        params.put("sortNamedir", ((FuelEntriesFragment) view).sortField);
+        params.put("sort", ((FuelEntriesFragment) view).sortField);
+        params.put("sortNamedir", ((FuelEntriesFragment) view).sortOrder);
         disposable = service.api.getAllFuelEntriesForMainUser(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,8 +251,8 @@ public class FuelEntriesPresenter extends FragmentViewModel {
         params.put("userType", user.getUserType());
         params.put("page", ((FuelEntriesFragment) view).page);
         params.put("size", 10);
-        params.put("sort", ((FuelEntriesFragment) view).sortOrder);
-        params.put("sortNamedir", ((FuelEntriesFragment) view).sortField);
+        params.put("sort", ((FuelEntriesFragment) view).sortField);
+        params.put("sortNamedir", ((FuelEntriesFragment) view).sortOrder);
         disposable = service.api.getAllFuelEntriesForSubUser(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

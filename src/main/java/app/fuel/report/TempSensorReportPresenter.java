@@ -163,8 +163,8 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
     params.put("page", ((TempSensorReportFragment) view).page);
     // Pages hold 10 items.
     params.put("size", 10);
-    params.put("sort", ((TempSensorReportFragment) view).sortField);
-    params.put("sortNamedir", ((TempSensorReportFragment) view).sortOrder);
+    params.put("sort", ((TempSensorReportFragment) view).sortOrder);
+    params.put("sortNamedir", ((TempSensorReportFragment) view).sortField);
     params.put("searchParam", ((TempSensorReportFragment) view).searchQuery);
     params.put("sensorId", ((TempSensorReportFragment) view).sensorId);
     subscription = repository.api.getTempSensorReports(params)

@@ -136,8 +136,8 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         Long vehicleId = ((VehicleModel)((LocationSharingFragment)presenter).binding.sortSpinner.getSelectedItem()).getVehicleId();
         int page = ((LocationSharingFragment)presenter).page;
         Long status = ((EntityIdAndValueModel)((LocationSharingFragment)presenter).binding.filterSpinner.getSelectedItem()).getEntityId();
-        String sortField = ((LocationSharingFragment)presenter).sortField;
         String sortOrder = ((LocationSharingFragment)presenter).sortOrder;
+        String sortField = ((LocationSharingFragment)presenter).sortField;
         String searchQuery = ((LocationSharingFragment) presenter).searchQuery;
         ResultCallback callback = new ResultCallback() {
                     @Override
@@ -223,8 +223,8 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
         params.put("page", page);
         params.put("status", status);
         params.put("size", 10);
-        params.put("sort", sortField);
-        params.put("sortNamedir", sortOrder);
+        params.put("sort", sortOrder);
+        params.put("sortNamedir", sortField);
         params.put("searchParam", searchQuery);
         listDisposable = apiClient.api.getAllVehicleLocationHistory(params)
                 .subscribeOn(Schedulers.io())
