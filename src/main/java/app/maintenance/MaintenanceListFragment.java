@@ -47,7 +47,7 @@ public class MaintenanceListFragment extends BaseFragment
     public boolean hasMoreItems;
     public int page;
     public UserModel user;
-    public String sortOrder, sortField;
+    public String sortField, sortOrder;
     public RecyclerView recyclerView;
     public boolean isLoading, isEmpty;
 
@@ -59,9 +59,9 @@ public class MaintenanceListFragment extends BaseFragment
     }
 
     @Override
-    public void onSortSelected(String field, String order) {
-        this.sortField = field;
-        this.sortOrder = order;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         page = 1;
         presenter.maintenanceList.clear();
         MaintenanceListFragment view = (MaintenanceListFragment) presenter.view;

@@ -56,14 +56,14 @@ public class MaintenanceDetailsDeleter {
   /**
    * Loads one page of the main user's maintenance records, ten per page.
    */
-  public Disposable getAllMaintenanceDetailsForMainUser(String userId, String userType, int page, String sortField, String sortOrder, ResultCallback callback) {
+  public Disposable getAllMaintenanceDetailsForMainUser(String userId, String userType, int page, String sortOrder, String sortField, ResultCallback callback) {
     HashMap<String, Object> maps = new HashMap<>();
     maps.put("userId", userId);
     maps.put("userType", userType);
     maps.put("page", page);
     maps.put("size", 10);
-    maps.put("sort", sortOrder);
-    maps.put("sortNamedir", sortField);
+    maps.put("sort", sortField);
+    maps.put("sortNamedir", sortOrder);
 
     return maintenanceDetailsApi.getAllMaintenanceDetailsForMainUser(maps)
         .subscribeOn(Schedulers.io())
@@ -74,14 +74,14 @@ public class MaintenanceDetailsDeleter {
   /**
    * Same as getAllMaintenanceDetailsForMainUser, but the user is sent as the sub user.
    */
-  public Disposable getAllMaintenanceDetailsForSubUser(String userId, String userType, int page, String sortField, String sortOrder, final ResultCallback callback) {
+  public Disposable getAllMaintenanceDetailsForSubUser(String userId, String userType, int page, String sortOrder, String sortField, final ResultCallback callback) {
     HashMap<String, Object> maps = new HashMap<>();
     maps.put("subUserId", userId);
     maps.put("userType", userType);
     maps.put("page", page);
     maps.put("size", 10);
-    maps.put("sort", sortOrder);
-    maps.put("sortNamedir", sortField);
+    maps.put("sort", sortField);
+    maps.put("sortNamedir", sortOrder);
 
     return maintenanceDetailsApi.getAllMaintenanceDetailsForSubUser(maps)
         .subscribeOn(Schedulers.io())

@@ -84,7 +84,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
         mainProgress.set(true);
         subProgress.set(false);
 
-        disposable = repository.getAllMaintenanceDetailsForMainUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
+        disposable = repository.getAllMaintenanceDetailsForMainUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortOrder, ((MaintenanceListFragment) view).sortField, new ResultCallback() {
             @Override
 
             public void onHttpError(int errorCode) {
@@ -169,7 +169,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
         mainProgress.set(true);
         subProgress.set(false);
 
-        disposable = repository.getAllMaintenanceDetailsForSubUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortField, ((MaintenanceListFragment) view).sortOrder, new ResultCallback() {
+        disposable = repository.getAllMaintenanceDetailsForSubUser(user.getUserId(), user.getUserType(), ((MaintenanceListFragment) view).page, ((MaintenanceListFragment) view).sortOrder, ((MaintenanceListFragment) view).sortField, new ResultCallback() {
             @Override
 
             public void onHttpError(int errorCode) {

@@ -43,8 +43,8 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
     public int page;
     public boolean isRefreshing;
     public boolean hasMore;
-    public String sortBy;
     public String sortOrder;
+    public String sortField;
     public ReminderListAdapter bottomSheet;
     public UserModel user;
     public ProgressDialogController loadingDialog;
@@ -191,9 +191,9 @@ public class ViewRemindersFragment extends BaseFragment implements MaintenanceRe
     }
 
     @Override
-    public void onSortSelected(String selectedValue, String sortOrder) {
-        this.sortBy = selectedValue;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
         resetAndLoad();
     }
 

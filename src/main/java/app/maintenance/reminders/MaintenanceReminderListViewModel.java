@@ -146,9 +146,9 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
             }
         };
         HashMap map = MapHelper.hashMapOf("userId", user.getUserId(), "userType", user.getUserType());
-        // Requests pages of 10, sorted by the fragment's current sort field.
-        MapHelper.putPaging(((ViewRemindersFragment) listener).page, map, "page", 10, "size", "sort", ((ViewRemindersFragment) listener).sortBy);
-        map.put("sortNamedir", ((ViewRemindersFragment) listener).sortOrder);
+        // Requests pages of 10, sorted by the fragment's current sort choice.
+        MapHelper.putPaging(((ViewRemindersFragment) listener).page, map, "page", 10, "size", "sort", ((ViewRemindersFragment) listener).sortOrder);
+        map.put("sortNamedir", ((ViewRemindersFragment) listener).sortField);
         // Keeps the subscription in the composite so it can be cleared with the view model. The
         // request runs on a background scheduler, and the result is delivered on another
         // scheduler.
@@ -219,8 +219,8 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
             }
         };
         HashMap map = MapHelper.hashMapOf("subUserId", user.getUserId(), "userType", user.getUserType());
-        MapHelper.putPaging(((ViewRemindersFragment) listener).page, map, "page", 10, "size", "sort", ((ViewRemindersFragment) listener).sortBy);
-        map.put("sortNamedir", ((ViewRemindersFragment) listener).sortOrder);
+        MapHelper.putPaging(((ViewRemindersFragment) listener).page, map, "page", 10, "size", "sort", ((ViewRemindersFragment) listener).sortOrder);
+        map.put("sortNamedir", ((ViewRemindersFragment) listener).sortField);
         disposables.add(disposable = reminderService.api.getAllMaintenanceRemindersForSubUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubUserRemindersConsumer(reminderService, callback), new SubUserRemindersErrorConsumer(reminderService, callback)));
     }

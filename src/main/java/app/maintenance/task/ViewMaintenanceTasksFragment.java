@@ -44,7 +44,7 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
     public boolean hasMore;
     public boolean loadingMore;
     public boolean isEmpty;
-    public String sortBy, sortDirection;
+    public String sortOrder, sortField;
     public UserModel user;
     public RecyclerView taskRecyclerView;
     public ShimmerContentBinding binding;
@@ -56,9 +56,9 @@ public class ViewMaintenanceTasksFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSortSelected(String name, String sortType) {
-        sortBy = name;
-        sortDirection = sortType;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         pageNumber = 1;
         presenter.tasks.clear();
         if (taskRecyclerView.getAdapter() != null) {

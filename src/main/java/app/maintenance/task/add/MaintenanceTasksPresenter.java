@@ -210,10 +210,10 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("userType", user.getUserType());
         params.put("page", ((ViewMaintenanceTasksFragment) view).pageNumber);
         params.put("size", 10);
-        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
+        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortOrder);
         // The sort field and its direction both come from the fragment, so a change there takes
         // effect on the next page request.
-        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
+        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortField);
         // The request runs on a background scheduler, and the results are delivered on the Android
         // main thread because the callbacks change views and the adapter.
         loadDisposable = repository.maintenanceTaskApi.getAllMaintenanceTaskByUserIdType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -296,8 +296,8 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
         params.put("userType", user.getUserType());
         params.put("page", ((ViewMaintenanceTasksFragment) view).pageNumber);
         params.put("size", 10);
-        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortBy);
-        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortDirection);
+        params.put("sort", ((ViewMaintenanceTasksFragment) view).sortOrder);
+        params.put("sortNamedir", ((ViewMaintenanceTasksFragment) view).sortField);
         loadDisposable = repository.maintenanceTaskApi.getAllMaintenanceTaskByUserIdTypeSubUSerId(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubUserTasksSuccessConsumer(repository, loadTasksBySubUserCallback),
                         new SubUserTasksErrorConsumer(repository, loadTasksBySubUserCallback));
