@@ -105,7 +105,7 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSortSelected(String sortKey, String sortLabel) {
+    public void onSortSelected(String sortOrder, String sortField) {
         // A new sort is applied only when rows are already shown; with an empty list there is no
         // filter result to re-sort.
         if (binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() > 0) {

@@ -55,8 +55,8 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
     public boolean isLoading;
 
     public SnackbarHelper connectivityMonitor;
-    public String filterQuery;
-    public String filterType;
+    public String sortOrder;
+    public String sortField;
 
     /**
      * Shows the progress dialog; hideProgressIndicator() is the matching call that dismisses it.
@@ -67,9 +67,9 @@ public class AutomatedTripSettingFragment extends BaseFragment implements SortDi
     }
 
     @Override
-    public void onSortSelected(String query, String filterType) {
-        this.filterQuery = query;
-        this.filterType = filterType;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
 
         pageNumber = 1;
         presenter.reload();

@@ -172,8 +172,8 @@ public class AutomatedTripSettingPresenter extends FragmentViewModel {
         params.put("size", 10);
         // Search is sent explicitly as null, so the list is not filtered.
         params.put("searchParam", null);
-        params.put("sort", ((AutomatedTripSettingFragment) view).filterQuery);
-        params.put("sortNamedir", ((AutomatedTripSettingFragment) view).filterType);
+        params.put("sort", ((AutomatedTripSettingFragment) view).sortOrder);
+        params.put("sortNamedir", ((AutomatedTripSettingFragment) view).sortField);
         this.subscription = service.tripApi.getAutomatedTripSettingList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TripServiceResponseConsumer(service, settingListCallback),

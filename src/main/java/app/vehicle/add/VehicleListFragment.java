@@ -48,8 +48,8 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     public VehicleListPresenter presenter;
     public int page;
     public String searchQuery;
-    public String sortKey;
-    public String sortLabel;
+    public String sortOrder;
+    public String sortField;
     public VehicleListModel listModel;
     public VehicleListAdapter adapter;
     public boolean isLoading;
@@ -68,9 +68,9 @@ public class VehicleListFragment extends BaseFragment implements VehicleListPres
     }
 
     @Override
-    public void onSortSelected(String sortKey, String sortLabel) {
-        this.sortKey = sortKey;
-        this.sortLabel = sortLabel;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         // A new sort reloads from page 1 and keeps the current search text.
         applyFilter();
     }

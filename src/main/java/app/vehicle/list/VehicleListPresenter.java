@@ -172,8 +172,8 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
         params.put("page", ((VehicleListFragment) view).page);
         // The page size is fixed at 10 rows.
         params.put("size", 10);
-        params.put("sort", ((VehicleListFragment) view).sortKey);
-        params.put("sortNamedir", ((VehicleListFragment) view).sortLabel);
+        params.put("sort", ((VehicleListFragment) view).sortOrder);
+        params.put("sortNamedir", ((VehicleListFragment) view).sortField);
         params.put("searchParam", ((VehicleListFragment) view).searchQuery);
         disposable = repository.api.getAllVehicles(params)
                 .subscribeOn(Schedulers.io())

@@ -146,8 +146,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         String userId = application.getCurrentUser().getUserId();
         int page = ((DashBoardSupportFragment) view).page;
         String searchQuery = ((DashBoardSupportFragment) view).searchQuery;
-        String sortOrder = ((DashBoardSupportFragment) view).sortOrder;
         String sortField = ((DashBoardSupportFragment) view).sortField;
+        String sortOrder = ((DashBoardSupportFragment) view).sortOrder;
 
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -236,8 +236,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("page", page);
         map.put("size", 10);
         map.put("searchParam", searchQuery);
-        map.put("sort", sortOrder);
-        map.put("sortNamedir", sortField);
+        map.put("sort", sortField);
+        map.put("sortNamedir", sortOrder);
         // Work runs on a background scheduler and results are delivered on another before the
         // callback touches the views.
         disposable = repository.api.getCaseList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -262,8 +262,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         String userId = application.getCurrentUser().getUserId();
         int page = ((DashBoardSupportFragment) view).page;
         String searchQuery = ((DashBoardSupportFragment) view).searchQuery;
-        String sortOrder = ((DashBoardSupportFragment) view).sortOrder;
         String sortField = ((DashBoardSupportFragment) view).sortField;
+        String sortOrder = ((DashBoardSupportFragment) view).sortOrder;
         // Throws a NullPointerException if a selected field was never set; each spinner needs a
         // selection before this runs.
         long typeId = selectedType.get().getEntityId();
@@ -368,8 +368,8 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
         map.put("page", page);
         map.put("size", 10);
         map.put("searchParam", searchQuery);
-        map.put("sort", sortOrder);
-        map.put("sortNamedir", sortField);
+        map.put("sort", sortField);
+        map.put("sortNamedir", sortOrder);
         disposable = repository.api.getCaseHistoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseHistorySuccessConsumer(repository, callback), new CaseHistoryErrorConsumer(repository, callback));
         disposables.add(disposable);

@@ -74,7 +74,7 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
      */
     public Long selectedId;
 
-    public String searchQuery, sortField, sortOrder;
+    public String searchQuery, sortOrder, sortField;
 
 
     /**
@@ -97,9 +97,9 @@ public class DashBoardSupportFragment extends BaseFragment implements CaseListPr
     }
 
     @Override
-    public void onSortSelected(String sortField, String sortOrder) {
-        this.sortField = sortField;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
         reloadList();
     }
 
