@@ -117,8 +117,8 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 		Date endDate = activity.endDate;
 		int pageNumber = activity.pageNumber;
 		String searchQuery = activity.searchQuery;
+		String sortField = activity.sortField;
 		String sortOrder = activity.sortOrder;
-		String sortBy = activity.sortBy;
 
 		ResultCallback listener = new ResultCallback() {
 			@Override
@@ -217,8 +217,8 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 		params.put("page", pageNumber);
 		params.put("size", 10);
 		params.put("searchParam", searchQuery);
-		params.put("sort", sortBy);
-		params.put("sortNamedir", sortOrder);
+		params.put("sort", sortOrder);
+		params.put("sortNamedir", sortField);
 		subscription = repository.reportsApi.getOverSpeedReportForSingleVehicle(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -187,8 +187,8 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		Date endDate = activity.endDate;
 		int pageNumber = activity.pageNumber;
 		String searchQuery = activity.searchQuery;
-		String sortBy = activity.sortBy;
 		String sortOrder = activity.sortOrder;
+		String sortField = activity.sortField;
 
 		ResultCallback listener = new ResultCallback() {
 			@Override
@@ -285,8 +285,8 @@ public class StayReportPresenter extends BaseActivityViewModel {
 		params.put("page", pageNumber);
 		params.put("size", 10);
 		params.put("searchParam", searchQuery);
-		params.put("sort", sortBy);
-		params.put("sortNamedir", sortOrder);
+		params.put("sort", sortOrder);
+		params.put("sortNamedir", sortField);
 		Disposable subscription = repository.reportsApi.getPaginationStayReport(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

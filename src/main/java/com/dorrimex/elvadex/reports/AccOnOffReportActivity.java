@@ -100,10 +100,9 @@ public class AccOnOffReportActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSortSelected(String sortKey, String sortOrder) {
-        // The dialog hands the direction first, then the sort key.
-        sortType = sortKey;
-        sortParam = sortOrder;
+    public void onSortSelected(String sortOrder, String sortField) {
+        sortType = sortOrder;
+        sortParam = sortField;
         hideFilter();
 
         // Sorting only reloads once a vehicle has been chosen. Any request still running is

@@ -113,13 +113,13 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onSortSelected(String sortBy, String sortColumnValue) {
+    public void onSortSelected(String sortOrder, String sortField) {
         // Sorting is a no-op until a filter or notification has built a request. Nothing is
         // refreshed before that point.
         GeoFenceReportRequestModel request = geoFenceRequest;
         if (request != null) {
-            request.setSortType(sortBy);
-            geoFenceRequest.setSortParam(sortColumnValue);
+            request.setSortType(sortOrder);
+            geoFenceRequest.setSortParam(sortField);
         }
         if (geoFenceRequest != null) {
             geoFenceRequest.setPage(1);

@@ -72,8 +72,8 @@ public class OverSpeedReportActivity extends BaseActivity
     public VehicleModel selectedVehicle;
     public UserModel currentUser;
     public ElvadexApplication elvadexApplication;
-    public String sortBy;
     public String sortOrder;
+    public String sortField;
     public String searchQuery;
     public SnackbarHelper preferenceManager;
     public ProgressDialogController progressDialog;
@@ -377,9 +377,9 @@ public class OverSpeedReportActivity extends BaseActivity
     }
 
     @Override
-    public void onSortSelected(String sortBy, String sortOrder) {
-        this.sortBy = sortBy;
+    public void onSortSelected(String sortOrder, String sortField) {
         this.sortOrder = sortOrder;
+        this.sortField = sortField;
 
         if (selectedVehicle != null) {
             pageNumber = 1;
