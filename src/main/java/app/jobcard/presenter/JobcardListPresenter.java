@@ -174,9 +174,9 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
         // Page size is fixed at 10 rows per request.
         map.put("size", 10);
         map.put("searchParam", ((JobcardListFragment) view).searchQuery);
-        map.put("sort", ((JobcardListFragment) view).sortOrder);
-        // The fragment's sortField is sent as sortNamedir and sortOrder as sort, as assigned here.
-        map.put("sortNamedir", ((JobcardListFragment) view).sortField);
+        map.put("sort", ((JobcardListFragment) view).sortField);
+        // The fragment's sortOrder is sent as sortNamedir and sortField as sort, as assigned here.
+        map.put("sortNamedir", ((JobcardListFragment) view).sortOrder);
         map.put("status", ((JobcardListFragment) view).jobCardStatus);
         disposable = jobCardService.api.getJobCardList(map)
                 .subscribeOn(Schedulers.io())

@@ -94,7 +94,7 @@ public class JobcardReportViewModel extends FragmentViewModel implements BaseAct
 
         // Pages hold 10 items; the page number comes from the fragment, which advances it before a
         // load more.
-        request = repository.getJobCardReport(app.getCurrentUser().getUserId(), fromDate, toDate, driverId, ((JobcardReportFragment) view).pageNumber, 10, ((JobcardReportFragment) view).searchQuery, ((JobcardReportFragment) view).sortOrder, ((JobcardReportFragment) view).sortBy, new ResultCallback() {
+        request = repository.getJobCardReport(app.getCurrentUser().getUserId(), fromDate, toDate, driverId, ((JobcardReportFragment) view).pageNumber, 10, ((JobcardReportFragment) view).searchQuery, ((JobcardReportFragment) view).sortField, ((JobcardReportFragment) view).sortOrder, new ResultCallback() {
 
             @Override
             public void onHttpError(int status) {

@@ -47,7 +47,7 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
     public RecyclerView recyclerView;
     public int jobCardStatus;
     public ProgressDialogController progressDialog;
-    public String searchQuery, sortField, sortOrder;
+    public String searchQuery, sortOrder, sortField;
     public int pageNumber;
     public boolean isEmptyVisible, isLoadingMore, hasMorePages;
 
@@ -234,9 +234,9 @@ public class JobcardListFragment extends BaseFragment implements JobcardListPres
     }
 
     @Override
-    public void onSortSelected(String field, String order) {
-        sortField = field;
-        sortOrder = order;
+    public void onSortSelected(String sortOrder, String sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
         resetAndLoad();
     }
 

@@ -74,8 +74,8 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
    */
   public int pageNumber = 1;
   public boolean listEmpty;
-  public String sortBy;
   public String sortOrder;
+  public String sortField;
 
   /**
    * Receives the write-permission result. It unregisters itself on the first broadcast, so each
@@ -351,10 +351,10 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   }
 
   @Override
-  public void onSortSelected(String sortBy, String sortOrder)
+  public void onSortSelected(String sortOrder, String sortField)
   {
-    this.sortBy = sortBy;
     this.sortOrder = sortOrder;
+    this.sortField = sortField;
     pageNumber = 1;
     viewModel.refreshJobCards();
   }
