@@ -13,11 +13,13 @@ import com.dorrimex.elvadex.R;
 import com.dorrimex.elvadex.common.views.CustomTextView;
 import com.dorrimex.elvadex.models.TyreStatisticModel;
 
+import java.util.Date;
+
 import app.util.time.AppUtils;
 
 /**
- * Binds one tyre statistics card. The two date rows always show the not-available text unless the
- * formatter returns non-null for null, and the other four values are set to null.
+ * Binds one tyre statistics card from its item. A date the formatter cannot render shows the
+ * not-available text.
  */
 public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
 
@@ -39,6 +41,7 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
         sViewsWithIds.put(R.id.tvApproxTyreLifeTitle, 18);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+    public TyreStatisticModel mItem;
 
     public TyreStatisticItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
@@ -104,6 +107,15 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
         return false;
     }
 
+    public void setItem(TyreStatisticModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -112,16 +124,30 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
             mDirtyFlags = 0;
         }
         long itemDirtyFlags = dirtyFlags & 0x3L;
+        TyreStatisticModel item = this.mItem;
+        String vehicleNumber = null;
+        String tyrePosition = null;
+        String approxGPSKm = null;
+        String approxTyreLife = null;
         String formattedPurchaseDate;
         String formattedAssignDate;
         boolean purchaseDateMissing;
         boolean assignDateMissing;
 
         if (itemDirtyFlags != 0) {
-            // Both dates are formatted from null, not from the item, so the result depends only on
-            // how formatDate handles null.
-            formattedPurchaseDate = AppUtils.formatDate(null);
-            formattedAssignDate = AppUtils.formatDate(null);
+            // A null item leaves every value null, so both dates are formatted from null.
+            Date purchaseDate = null;
+            Date assignDate = null;
+            if (item != null) {
+                vehicleNumber = item.getVehicleNumber();
+                tyrePosition = item.getTyrePosition();
+                purchaseDate = item.getPurchaseDate();
+                assignDate = item.getAssignDate();
+                approxGPSKm = item.getApproxGPSKm();
+                approxTyreLife = item.getApproxTyreLife();
+            }
+            formattedPurchaseDate = AppUtils.formatDate(purchaseDate);
+            formattedAssignDate = AppUtils.formatDate(assignDate);
             purchaseDateMissing = formattedPurchaseDate == null;
             assignDateMissing = formattedAssignDate == null;
             if (itemDirtyFlags != 0) {
@@ -159,12 +185,12 @@ public class TyreStatisticItemBinding3 extends StatsCardBinding2 {
             formattedAssignDate = null;
         }
         if (bindingDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.labelOne, null);
-            TextViewBindingAdapter.setText(this.labelTwo, null);
+            TextViewBindingAdapter.setText(this.labelOne, approxGPSKm);
+            TextViewBindingAdapter.setText(this.labelTwo, approxTyreLife);
             TextViewBindingAdapter.setText(this.labelThree, formattedPurchaseDate);
             TextViewBindingAdapter.setText(this.labelFour, formattedAssignDate);
-            TextViewBindingAdapter.setText(this.labelFive, null);
-            TextViewBindingAdapter.setText(this.labelSix, null);
+            TextViewBindingAdapter.setText(this.labelFive, tyrePosition);
+            TextViewBindingAdapter.setText(this.labelSix, vehicleNumber);
         }
     }
 }
