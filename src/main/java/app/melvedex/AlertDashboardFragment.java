@@ -38,8 +38,14 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
     public ElvadexApplication elvadexApp;
     public ArrayList<Integer> features;
 
+    public AlertDashboardFragment() {
+    }
+
     public AlertDashboardFragment(boolean sensorMode) {
         this.sensorMode = sensorMode;
+        Bundle args = new Bundle();
+        args.putBoolean("sensorMode", sensorMode);
+        setArguments(args);
     }
 
     /**
@@ -73,8 +79,9 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
         // here.
         features = elvadexApp.pendingIds;
 
-        // The mode is fixed at construction, so the summary kind is chosen once for each view that
-        // is created.
+        // The mode is fixed at construction and kept in the arguments across recreation, so the
+        // summary kind is chosen once for each view that is created.
+        sensorMode = getArguments().getBoolean("sensorMode");
         if (sensorMode) {
             viewModel.getSensorSummary();
         } else {

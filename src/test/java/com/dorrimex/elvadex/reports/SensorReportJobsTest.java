@@ -48,6 +48,14 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void sensorAlertDashboardStaysAfterTheScreenIsRecreated() {
+        AppDriver app = ReportSteps.open("nav_sensor_reports").tap("Alert dashboard");
+        // The screen is recreated (e.g. turned) while the sensor alert tiles show.
+        app.stack.get(app.stack.size() - 1).recreate();
+        assertTrue(app.settle().screen(), app.shows("High fuel alert count") && app.shows("Fuel filled alert count"));
+    }
+
+    @Test
     public void temperatureReportShowsEachSensorAndSavesThePdf() throws Exception {
         AppDriver app = report("Temp sensor", "MH14CD5678").tap("Apply");
         assertTrue(app.shows("MH14CD5678") && app.shows("Cargo bay"));
