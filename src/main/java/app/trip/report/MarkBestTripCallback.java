@@ -8,6 +8,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import app.api.handlers.ResultCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
+import app.export.StringUtils;
 import app.talnonex.ui.AdvancedAutomatedTripReportFragment;
 
 /**
@@ -31,6 +32,11 @@ public class MarkBestTripCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
         ((AdvancedAutomatedTripReportFragment) presenter.view).progressIndicator.dismiss();
+        // On an error message the server did not take the mark, so nothing is swapped.
+        if (StringUtils.isNotEmpty(response.errorMessage)) {
+            presenter.view.showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+            return;
+        }
         presenter.view.showMessage(((AdvancedAutomatedTripReportFragment) presenter.view).reportList.get(((AdvancedAutomatedTripReportFragment) presenter.view).selectedPosition).getRouteName() + " is Marked As Best Trip", MDToast.TYPE_INFO);
         // The fragment's selectedPosition and selectedSuggestionPosition must still point at the
         // marked pair when this runs.
