@@ -80,8 +80,7 @@ public class FuelEntryDetailsModel extends BaseObservable implements Parcelable 
     }
 
     /**
-     * Reads in the same order writeToParcel writes; fuelFilledDate is never written, so it is
-     * always null after a parcel round trip.
+     * Reads in the same order writeToParcel writes.
      */
     public FuelEntryDetailsModel(Parcel in) {
         // readValue keeps a null Long as null, which readLong could not.
@@ -91,6 +90,7 @@ public class FuelEntryDetailsModel extends BaseObservable implements Parcelable 
         this.vehicleId = in.readLong();
         this.pricePerLitre = in.readString();
         this.driverId = (Long) in.readValue(Long.class.getClassLoader());
+        this.fuelFilledDate = (Date) in.readValue(Date.class.getClassLoader());
         this.odometerReading = in.readString();
         this.fuelFilledType = in.readString();
         this.cost = in.readString();
@@ -397,14 +397,15 @@ public class FuelEntryDetailsModel extends BaseObservable implements Parcelable 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeValue lets a null fuelDetailId and driverId pass through; the constructor reads
-        // them back with readValue.
+        // writeValue lets a null fuelDetailId, driverId and fuelFilledDate pass through; the
+        // constructor reads them back with readValue.
         dest.writeValue(this.fuelDetailId);
         dest.writeString(this.totalLitre);
         dest.writeString(this.fuelTankCapacity);
         dest.writeLong(this.vehicleId);
         dest.writeString(this.pricePerLitre);
         dest.writeValue(this.driverId);
+        dest.writeValue(this.fuelFilledDate);
         dest.writeString(this.odometerReading);
         dest.writeString(this.fuelFilledType);
         dest.writeString(this.cost);

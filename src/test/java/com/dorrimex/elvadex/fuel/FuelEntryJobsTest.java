@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.common.ViewImageActivity;
@@ -22,7 +24,9 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.fuel.AddFuelEntryFragment;
 import app.fuel.FuelEntryDetailsFragment;
@@ -87,6 +91,21 @@ public class FuelEntryJobsTest {
         app.tap("2900").waitFor("Fuel entry details");
         assertTrue(app.fragments().get(0) instanceof FuelEntryDetailsFragment);
         assertTrue(app.screen(), app.shows("MH12AB1234") && app.shows("2900"));
+    }
+
+    @Test
+    public void editedEntryKeepsItsFillDateWhenTheScreenIsRestoredAfterTheProcessEnded() {
+        AppDriver app = utility("Fuel", "Fuel entries").waitFor("2835").tap("Edit").waitFor("Update fuel entry");
+        // The process ends in the background; the screen comes back from its state, as a Parcel.
+        ActivityController<? extends Activity> form = app.stack.get(app.stack.size() - 1);
+        Bundle saved = new Bundle();
+        form.pause().stop().saveInstanceState(saved).destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        app.stack.set(app.stack.size() - 1, Robolectric.buildActivity(form.get().getClass(), form.get().getIntent()).setup(parcel.readBundle(getClass().getClassLoader())));
+        app.settle().tap("btnSubmit");
+        assertTrue(app.screen(), app.toasts().contains("Fuel entry updated successfully"));
     }
 
     @Test
