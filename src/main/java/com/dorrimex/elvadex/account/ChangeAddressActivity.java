@@ -87,21 +87,19 @@ public class ChangeAddressActivity extends BaseActivity implements ChangeAddress
             // Mirroring happens only while the same-as checkbox is checked; unchecking it stops
             // the copy but leaves whatever was already copied in the target fields.
             if (binding.sameAsCheckBox.isChecked()) {
-                int vid = textInput.getId();
-
                 // Each watched field writes into a fixed partner field: city to phone, line1 to
                 // pin, line2 to country, state to email. Reorder these pairs and the text lands in
-                // the wrong field.
-                if (vid == binding.cityEdit.getId())
+                // the wrong field. The edits carry no id, so the watched view itself is compared.
+                if (textInput == binding.cityEdit)
                     binding.phoneEdit.setText(s);
 
-                else if (vid == binding.line1Edit.getId())
+                else if (textInput == binding.line1Edit)
                     binding.pinEdit.setText(s);
 
-                else if (vid == binding.line2Edit.getId())
+                else if (textInput == binding.line2Edit)
                     binding.countryEdit.setText(s);
 
-                else if (vid == binding.stateEdit.getId())
+                else if (textInput == binding.stateEdit)
                     binding.emailEdit.setText(s);
             }
         }

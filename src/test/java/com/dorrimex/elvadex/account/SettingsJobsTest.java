@@ -116,6 +116,13 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void copyBillAddressMirrorsEachBillingFieldIntoItsShippingField() {
+        AppDriver app = settings().tap("Change address").tap("cbCopyBillAddress")
+                .type("tilBillingName", "Ravi K").type("tilBillingCity", "Nagpur");
+        assertTrue(app.screen(), app.shows("{Shipping name #tilShippingName = Ravi K}") && app.shows("{Shipping city #tilShippingCity = Nagpur}"));
+    }
+
+    @Test
     public void notificationSettingsToggleAChannel() {
         AppDriver app = settings().tap("Notification settings");
         assertTrue(app.screen(), app.shows("Vibration") && app.shows("Power cut"));
