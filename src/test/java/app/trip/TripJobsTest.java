@@ -220,6 +220,15 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aStopAddedToARouteCountsAfterTheTripTypeIsToggled() {
+        AppDriver app = open();
+        menu(app, TRIPS, "tvUtilityRoutes").tap("Depot - Site A").tap("Edit route");
+        select(button(button(app, "Update"), "Add place"), "spinnerPlace", 1).type("tilFromPreviousPointDistance", "12");
+        button(select(app, "spinnerMinutes", 40), "Add").tap("rbRoundTrip").tap("rbOneWayTrip");
+        assertTrue(app.screen(), app.shows("Distance #tilDistance = 27.0") && app.shows("Total time #tilTotalTime = 1 hr 30 mins"));
+    }
+
+    @Test
     public void formsCheckWhatTheyNeedBeforeSending() {
         AppDriver app = open();
         select(menu(app, TRIPS, "tvUtilityAddTrip"), "spinnerRoute", 1);

@@ -176,8 +176,8 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
 
                 if (talnoNex.getfReachTime() != null) {
                     // Totals saved on load are kept apart from fenceDistance and fenceTime, which
-                    // are recomputed on each list change. The one-way toggle shows these loaded
-                    // totals for existing routes.
+                    // are recomputed on each list change. The trip type toggles show the current
+                    // stop totals, so a stop added or changed since load counts there.
                     routeTime = routeTime + Integer.parseInt(talnoNex.getfReachTime());
                 }
 
@@ -332,8 +332,8 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
                 binding.routeSpinner.setVisibility(View.GONE);
                 binding.container.setVisibility(View.GONE);
                 if (StringUtils.isNotEmpty(route.getRouteId())) {
-                    binding.distanceInput.setText(String.valueOf(routeDistance));
-                    setReachTime(routeTime);
+                    binding.distanceInput.setText(String.valueOf(fenceDistance));
+                    setReachTime(fenceTime);
                 } else {
                     binding.distanceInput.setText(String.valueOf(fenceDistance));
                     setReachTime(fenceTime);
@@ -352,13 +352,13 @@ public class AddRouteFragment extends BaseFragment implements AddRoutePresenter.
                 if (StringUtils.isNotEmpty(route.getRouteId())) {
                     if (route.getTripType() == 1) {
                         if (!TextUtils.isEmpty(binding.nameInput.getText()) && !TextUtils.isEmpty(binding.distanceInput.getText())) {
-                            double currentDistance = routeDistance;
+                            double currentDistance = fenceDistance;
                             double spinnerDistance = Double.parseDouble(binding.nameInput.getText().toString());
                             currentDistance = currentDistance + spinnerDistance;
                             binding.distanceInput.setText(String.valueOf(currentDistance));
                         }
                         if (!TextUtils.isEmpty(binding.descriptionInput.getText()) && !TextUtils.isEmpty(binding.durationInput.getText())) {
-                            setReachTime(distanceTimeBase + routeTime);
+                            setReachTime(distanceTimeBase + fenceTime);
                         }
                     }
                 } else {
