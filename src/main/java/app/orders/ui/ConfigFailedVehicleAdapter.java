@@ -70,6 +70,8 @@ public class ConfigFailedVehicleAdapter extends RecyclerView.Adapter {
             vehicleBinding.reasonLayout.setError(vehicle.imerErrorObs.get());
             vehicleBinding.remarksLayout.setError(vehicle.mobileErrorObs.get());
             // Despite the names, saveButton enters edit mode and cancelButton submits the changes.
+            // A recycled row may have been left in edit mode, which hid saveButton.
+            vehicleBinding.saveButton.setVisibility(View.VISIBLE);
             vehicleBinding.saveButton.setOnClickListener(new EditModeClickListener(this, vehicleBinding));
             // A new listener per bind ties the button to the vehicle at this position.
             vehicleBinding.cancelButton.setOnClickListener(new SubmitConfigClickListener(this, vehicle, vehicleBinding));

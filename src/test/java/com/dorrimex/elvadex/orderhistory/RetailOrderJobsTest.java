@@ -118,6 +118,18 @@ public class RetailOrderJobsTest {
     }
 
     @Test
+    public void eachConfigFailedRowScrolledInAfterAnUpdateOffersUpdate() {
+        String linked = "\"orderId\": 921, \"orderType\": \"New\", \"fuelCutStatus\"";
+        String failed = linked.replace("\"fuelCutStatus\"", "\"configFailed\": true, \"fuelCutStatus\"");
+        AppDriver app = order(AppDriver.start("\"orderStatus\": \"Delivered\"", "\"orderStatus\": \"Config Fail\"", linked, failed, linked, failed,
+                linked.replace("921", "922"), failed), "921");
+        app.tap("Update devices").activity(EditConfigFailedActivity.class);
+        app.tap("Update").type("IMEI number", "358240051111110").type("Mobile number", "9812345678").tap("Save");
+        String screen = app.drag("recyclerView", -2000).screen();
+        assertEquals(screen, screen.split("\\{IMEI number").length, screen.split("\\[Update #btnUpdate]").length);
+    }
+
+    @Test
     public void bankPagesInTheGatewayOfferTheOtpPanelAndTheCitiNote() throws Exception {
         AppDriver app = order(AppDriver.start("\"paymentStatus\": \"Partly paid\"", "\"paymentStatus\": \"Unpaid\""), "922").tap("Pay balance");
         WebViewActivity pay = app.activity(WebViewActivity.class);
