@@ -115,7 +115,9 @@ public class ImagePickerFragment extends Fragment {
                                 File selectedFile = saveStreamToFile(is);
                                 copiedPath = selectedFile.getPath();
                             } catch (IOException e) {
-                                // leaves the path unset
+                                // nothing was copied, so outputFile may still hold an earlier pick
+                                Toast.makeText(getContext(), getString(R.string.capture_image_again), Toast.LENGTH_SHORT).show();
+                                return;
                             } finally {
                                 if (is != null) {
                                     try {
@@ -135,6 +137,9 @@ public class ImagePickerFragment extends Fragment {
                             copyFile(new File(imagePath), outputFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // outputFile may still hold an earlier pick, so it is not reported
+                            Toast.makeText(getContext(), getString(R.string.capture_image_again), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
                     processCapturedImage();

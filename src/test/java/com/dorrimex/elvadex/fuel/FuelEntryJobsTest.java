@@ -5,6 +5,7 @@ import static com.dorrimex.elvadex.fuel.UtilitySteps.today;
 import static com.dorrimex.elvadex.fuel.UtilitySteps.utility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.os.Parcel;
 
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.common.ViewImageActivity;
+import com.dorrimex.elvadex.home.ElvadexApplication;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.awt.image.BufferedImage;
@@ -130,6 +132,20 @@ public class FuelEntryJobsTest {
         app.waitFor(() -> form.billImageUrl != null).tap("btnSubmit").waitFor("3780").tap("Edit").waitFor("Update fuel entry");
         String url = app.tap("Bill image").activity(ViewImageActivity.class).getIntent().getStringExtra("image_url");
         assertTrue(url, url.startsWith(app.server.baseUrl()) && url.contains("BillImage"));
+    }
+
+    @Test
+    public void billImageWhoseFileCannotBeReadIsNotTakenFromAnEarlierPick() throws Exception {
+        AppDriver app = utility("Fuel", "Add fuel entry").tap("Bill image");
+        // An earlier entry's bill image is still in the picker's folder; the gallery hands back a
+        // path the app cannot read.
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(ElvadexApplication.externalFilesPath, "BillImage.jpg"));
+        AddFuelEntryFragment form = (AddFuelEntryFragment) app.fragments().get(0);
+        form.getChildFragmentManager().findFragmentByTag(ImagePickerFragment.class.getName())
+                .onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ElvadexApplication.externalFilesPath, "unreadable.jpg"))));
+        app.waitFor(() -> form.billImageUrl != null || app.toasts().contains("Capture image again"));
+        assertNull(form.billImageUrl);
+        assertTrue(app.toasts().toString(), app.toasts().contains("Capture image again"));
     }
 
     @Test
