@@ -80,12 +80,18 @@ public class ManageEmailNotificationListViewModel extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     isEmptyLiveData.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
+                    if (fragment.pageNumber > 1) {
+                        fragment.pageNumber--;
+                    }
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     isEmptyLiveData.set(true);
                     for (Object entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
+                    }
+                    if (fragment.pageNumber > 1) {
+                        fragment.pageNumber--;
                     }
                     return;
                 }
