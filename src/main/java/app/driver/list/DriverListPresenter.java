@@ -97,6 +97,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
                     if (StringUtils.isNotEmpty(response.errorMessage)) {
                         idle.set(true);
                         ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                        if (((UtilityDriversFragment) view).pageNumber > 1) ((UtilityDriversFragment) view).pageNumber--;
                     } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         idle.set(true);
                         // Each validation value is cast to String; a non-string value would throw
@@ -105,6 +106,7 @@ public class DriverListPresenter extends FragmentViewModel implements BaseActivi
                             Map.Entry entry = (Map.Entry) item;
                             ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                         }
+                        if (((UtilityDriversFragment) view).pageNumber > 1) ((UtilityDriversFragment) view).pageNumber--;
                     } else {
                         idle.set(false);
                         UtilityDriversFragment fragment = ((UtilityDriversFragment) view);
