@@ -78,9 +78,10 @@ public class ExpiredRemindersPresenter extends FragmentViewModel {
                ApiResponse response=(ApiResponse)data;
 
                 ((ExpiredRemindersFragment)view).progress.hide();
-                if (StringUtils.isNotEmpty(response.errorMessage))
+                if (StringUtils.isNotEmpty(response.errorMessage)) {
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
-                else {
+                    if (((ExpiredRemindersFragment) view).page > 1) ((ExpiredRemindersFragment) view).page--;
+                } else {
 
 
                         // The result is read as a paginated model; a page with null content is
