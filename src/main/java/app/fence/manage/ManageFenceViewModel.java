@@ -98,11 +98,13 @@ public class ManageFenceViewModel extends FragmentViewModel implements BaseActiv
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     hasError.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
+                    if (((FenceListFragment) view).pageNumber > 1) ((FenceListFragment) view).pageNumber--;
                 } else if (result.errorValidations != null && result.errorValidations.size() > 0) {
                     hasError.set(true);
                     for (HashMap.Entry<String, String> entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((FenceListFragment) view).pageNumber > 1) ((FenceListFragment) view).pageNumber--;
                 } else {
                     hasError.set(false);
                     ArrayList<FenceListModel> reports = result.result.getContent();
