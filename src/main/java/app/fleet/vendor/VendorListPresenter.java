@@ -130,12 +130,14 @@ public class VendorListPresenter extends FragmentViewModel
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisibility.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                            if (((VendorListFragment) view).page > 1) ((VendorListFragment) view).page--;
 
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisibility.set(true);
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
+                            if (((VendorListFragment) view).page > 1) ((VendorListFragment) view).page--;
                         } else {
                             errorVisibility.set(false);
                             ((VendorListFragment) view).hasMore = response.result.isLast();
