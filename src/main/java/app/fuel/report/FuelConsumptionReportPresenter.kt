@@ -78,6 +78,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, @JvmField val view:
                 if(StringUtils.isNotEmpty(response?.errorMessage)) {
                     failed.set(true)
                     view.showErrorMessage(response?.errorMessage, MDToast.TYPE_ERROR)
+                    if (view.getPage() > 1) view.setPage(view.getPage() - 1)
                 } else {
                     // Reached only when errorMessage is empty; a null response fails here.
                     val errorMap = response!!.errorValidations
@@ -86,6 +87,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, @JvmField val view:
                         for((_, value) in response.errorValidations) {
                             view.showErrorMessage(value, MDToast.TYPE_ERROR)
                         }
+                        if (view.getPage() > 1) view.setPage(view.getPage() - 1)
                     } else {
                         failed.set(false)
                         view.setLastPage(response.result.isLast)
