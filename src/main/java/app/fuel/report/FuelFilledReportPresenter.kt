@@ -73,6 +73,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, @JvmField val view: Fuel
                         if(StringUtils.isNotEmpty(response?.errorMessage)) {
                             failed.set(true)
                             view.showErrorMessage(response?.errorMessage, MDToast.TYPE_ERROR)
+                            if (view.getPage() > 1) view.setPage(view.getPage() - 1)
                         } else {
                             // Reached only when errorMessage is empty; a null response fails here.
                             val errorMap = response!!.errorValidations
@@ -81,6 +82,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, @JvmField val view: Fuel
                                 for((_, value) in response.errorValidations) {
                                     view.showErrorMessage(value, MDToast.TYPE_ERROR)
                                 }
+                                if (view.getPage() > 1) view.setPage(view.getPage() - 1)
                             } else {
                                 failed.set(false)
                                 view.setLastPage(response.result.isLast)
