@@ -73,6 +73,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
                 if (StringUtils.isNotEmpty(apiReponse?.errorMessage)) {
                     emptyState.set(true)
                     listener.showErrorMessage(apiReponse?.errorMessage, MDToast.TYPE_ERROR)
+                    if (listener.getCurrentPage() > 1) listener.setCurrentPage(listener.getCurrentPage() - 1)
                 } else {
                     // The !! relies on a non-empty errorMessage having been handled above, so
                     // apiReponse is only dereferenced here.
@@ -83,6 +84,7 @@ class FuelOverviewReportPresenter constructor(fragment: BaseFragment, @JvmField 
                             val msg: String = value as String
                             listener.showErrorMessage(msg, MDToast.TYPE_ERROR)
                         }
+                        if (listener.getCurrentPage() > 1) listener.setCurrentPage(listener.getCurrentPage() - 1)
                     } else {
                         emptyState.set(false)
                         val response = apiReponse.result as PaginationResponseModel<*>?
