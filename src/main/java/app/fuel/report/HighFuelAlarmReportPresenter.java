@@ -98,11 +98,13 @@ public class HighFuelAlarmReportPresenter extends FragmentViewModel implements B
         if (StringUtils.isNotEmpty(response.errorMessage)) {
           hasError.set(true);
           ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+          if (((HighFuelAlarmReportFragment) view).page > 1) ((HighFuelAlarmReportFragment) view).page--;
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
           hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
             ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
           }
+          if (((HighFuelAlarmReportFragment) view).page > 1) ((HighFuelAlarmReportFragment) view).page--;
         } else {
 
           hasError.set(false);
