@@ -111,6 +111,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             loadError.set(true);
                             ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                            if (((HighTempSensorReportFragment) view).pageNumber > 1) ((HighTempSensorReportFragment) view).pageNumber -= 1;
                         } else {
                             // Field validation errors are shown one message per entry and stop the
                             // list update just like a general error message.
@@ -119,6 +120,7 @@ public class HighTempSensorReportPresenter extends FragmentViewModel implements 
                                 for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                                     ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
+                                if (((HighTempSensorReportFragment) view).pageNumber > 1) ((HighTempSensorReportFragment) view).pageNumber -= 1;
                             } else {
                                 loadError.set(false);
                                 HighTempSensorReportFragment fragment = (HighTempSensorReportFragment) view;
