@@ -110,6 +110,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                         if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                             loadError.set(true);
                             ((BaseFragment) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                            if (((LowFuelAlarmReportFragment) view).pageNumber > 1) ((LowFuelAlarmReportFragment) view).pageNumber -= 1;
                         } else {
                             // Validation errors are shown one per entry and block the list update.
                             if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -117,6 +118,7 @@ public class LowFuelAlarmReportPresenter extends FragmentViewModel implements Ba
                                 for (Map.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                                     ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                                 }
+                                if (((LowFuelAlarmReportFragment) view).pageNumber > 1) ((LowFuelAlarmReportFragment) view).pageNumber -= 1;
                             } else {
                                 loadError.set(false);
                                 LowFuelAlarmReportFragment fragment = (LowFuelAlarmReportFragment) view;
