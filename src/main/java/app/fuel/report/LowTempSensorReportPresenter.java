@@ -94,6 +94,7 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     isError.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (fragment.page > 1) fragment.page = fragment.page - 1;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     isError.set(true);
 
@@ -101,6 +102,7 @@ public class LowTempSensorReportPresenter extends FragmentViewModel implements B
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (fragment.page > 1) fragment.page = fragment.page - 1;
 
                 } else {
                     isError.set(false);
