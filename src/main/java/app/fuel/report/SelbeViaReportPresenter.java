@@ -101,11 +101,13 @@ public class SelbeViaReportPresenter extends FragmentViewModel implements BaseAc
         if (StringUtils.isNotEmpty(response.errorMessage)) {
           hasError.set(true);
           ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+          if (((SelbeViaReportFragment) view).pageNumber > 1) ((SelbeViaReportFragment) view).pageNumber--;
         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
           hasError.set(true);
           for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
             ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
           }
+          if (((SelbeViaReportFragment) view).pageNumber > 1) ((SelbeViaReportFragment) view).pageNumber--;
         } else {
 
           hasError.set(false);
