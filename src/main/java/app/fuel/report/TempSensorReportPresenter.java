@@ -96,12 +96,14 @@ public class TempSensorReportPresenter extends FragmentViewModel implements
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                   isIdle.set(true);
                   view.showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                  if (((TempSensorReportFragment) view).page > 1) ((TempSensorReportFragment) view).page--;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                   isIdle.set(true);
                   for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                     String value = entry.getValue();
                     view.showMessage(value, MDToast.TYPE_ERROR);
                   }
+                  if (((TempSensorReportFragment) view).page > 1) ((TempSensorReportFragment) view).page--;
                 } else {
                   // Success clears the idle flag; only the error paths set it back to true.
                   isIdle.set(false);
