@@ -71,9 +71,10 @@ public class GarneTorReportPresenter extends BaseActivityViewModel {
                     public void onSuccess(Object object) {
                         ApiResponse response = (ApiResponse) object;
                         ((GarneTorReportActivity) view).progressDialog.dismiss();
-                        if (StringUtils.isNotEmpty(response.errorMessage))
+                        if (StringUtils.isNotEmpty(response.errorMessage)) {
                             ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
-                        else {
+                            if (((GarneTorReportActivity) view).page > 1) ((GarneTorReportActivity) view).page--;
+                        } else {
                             ArrayList<GarneTorReportModel> garneTorReports = (ArrayList<GarneTorReportModel>) ((PaginationResponseModel)
                                     response.result).getContent();
 
