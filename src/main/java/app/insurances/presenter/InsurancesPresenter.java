@@ -91,12 +91,14 @@ public class InsurancesPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     isRetryVisible.set(true);
                     ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
+                    if (((InsuranceListFragment) view).page > 1) ((InsuranceListFragment) view).page--;
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
                     isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((InsuranceListFragment) view).page > 1) ((InsuranceListFragment) view).page--;
                 } else {
                     isRetryVisible.set(false);
                     //fetch insurances in a List<>
@@ -200,12 +202,14 @@ public class InsurancesPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(data.errorMessage)) {
                     isRetryVisible.set(true);
                     ((BaseFragment) view).showMessage(data.errorMessage, MDToast.TYPE_ERROR);
+                    if (((InsuranceListFragment) view).page > 1) ((InsuranceListFragment) view).page--;
                 } else if (data.errorValidations != null && data.errorValidations.size() > 0) {
                     isRetryVisible.set(true);
                     for (Object item : data.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((InsuranceListFragment) view).page > 1) ((InsuranceListFragment) view).page--;
                 } else {
                     isRetryVisible.set(false);
                     //fetch insurances in a List<>
