@@ -104,11 +104,13 @@ public class JobcardListPresenter extends FragmentViewModel implements BaseActiv
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((JobcardListFragment) view).pageNumber > 1) ((JobcardListFragment) view).pageNumber--;
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         errorVisible.set(true);
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet())
                             ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
+                        if (((JobcardListFragment) view).pageNumber > 1) ((JobcardListFragment) view).pageNumber--;
                     } else {
                         errorVisible.set(false);
                         ((JobcardListFragment) view).hasMorePages = ((PaginationResponseModel<ArrayList<JobCardListModel>>) response.result).isLast();
