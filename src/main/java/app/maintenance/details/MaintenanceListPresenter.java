@@ -112,6 +112,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                     subProgress.set(true);
 
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((MaintenanceListFragment) view).page > 1) ((MaintenanceListFragment) view).page--;
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
@@ -120,6 +121,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((MaintenanceListFragment) view).page > 1) ((MaintenanceListFragment) view).page--;
 
                 } else {
                     subProgress.set(false);
@@ -196,6 +198,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     subProgress.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((MaintenanceListFragment) view).page > 1) ((MaintenanceListFragment) view).page--;
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 
@@ -204,6 +207,7 @@ public class MaintenanceListPresenter extends FragmentViewModel {
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((MaintenanceListFragment) view).page > 1) ((MaintenanceListFragment) view).page--;
 
                 } else {
                     subProgress.set(false);
