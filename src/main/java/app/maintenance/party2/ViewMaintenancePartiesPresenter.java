@@ -130,11 +130,13 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                     // list.
                     retryView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((MaintenancePartyListFragment) view).page > 1) ((MaintenancePartyListFragment) view).page--;
                 } else if (errorValidations != null && errorValidations.size() > 0) {
                     retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entrySet.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((MaintenancePartyListFragment) view).page > 1) ((MaintenancePartyListFragment) view).page--;
                 } else {
                     retryView.set(false);
                     ((MaintenancePartyListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
@@ -216,11 +218,13 @@ public class ViewMaintenancePartiesPresenter extends FragmentViewModel {
                     // Unlike loadParties, an error message here leaves retry hidden.
                     retryView.set(false);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((MaintenancePartyListFragment) view).page > 1) ((MaintenancePartyListFragment) view).page--;
                 } else if (errorValidations != null && errorValidations.size() > 0) {
                     retryView.set(true);
                     for (Map.Entry<String, String> entrySet : errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entrySet.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((MaintenancePartyListFragment) view).page > 1) ((MaintenancePartyListFragment) view).page--;
                 } else {
                     retryView.set(false);
                     ((MaintenancePartyListFragment) view).isLoading = ((PaginationResponseModel) response.result).isLast();
