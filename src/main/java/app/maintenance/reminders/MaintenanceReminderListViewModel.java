@@ -105,11 +105,13 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     showError.set(true);
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                    if (((ViewRemindersFragment) listener).page > 1) ((ViewRemindersFragment) listener).page--;
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
                     for (HashMap.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((ViewRemindersFragment) listener).page > 1) ((ViewRemindersFragment) listener).page--;
                 } else {
                     showError.set(false);
                     ((ViewRemindersFragment) listener).isLoading = ((PaginationResponseModel) apiResponse.result).isLast();
@@ -183,11 +185,13 @@ public class MaintenanceReminderListViewModel extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     showError.set(true);
                     ((BaseFragment) listener).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                    if (((ViewRemindersFragment) listener).page > 1) ((ViewRemindersFragment) listener).page--;
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     showError.set(true);
                     for (HashMap.Entry<String, String> entry : apiResponse.errorValidations.entrySet()) {
                         ((BaseFragment) listener).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((ViewRemindersFragment) listener).page > 1) ((ViewRemindersFragment) listener).page--;
                 } else {
                     showError.set(false);
                     ((ViewRemindersFragment) listener).isLoading = ((PaginationResponseModel) apiResponse.result).isLast();
