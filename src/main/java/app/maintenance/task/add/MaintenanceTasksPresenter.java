@@ -141,12 +141,14 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     emptyStateView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber > 1) --((ViewMaintenanceTasksFragment) view).pageNumber;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber > 1) --((ViewMaintenanceTasksFragment) view).pageNumber;
                 } else {
                     emptyStateView.set(false);
                     PaginationResponseModel page = (PaginationResponseModel) response.result;
@@ -239,12 +241,14 @@ public class MaintenanceTasksPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     emptyStateView.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber > 1) --((ViewMaintenanceTasksFragment) view).pageNumber;
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     emptyStateView.set(true);
                     for (Object item : response.errorValidations.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ((BaseFragment) view).showMessage((String) entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((ViewMaintenanceTasksFragment) view).pageNumber > 1) --((ViewMaintenanceTasksFragment) view).pageNumber;
                 } else {
                     emptyStateView.set(false);
                     PaginationResponseModel page = (PaginationResponseModel) response.result;
