@@ -95,11 +95,13 @@ public class FuelAverageReportPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorState.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (FuelAverageReportPresenter.this.filterRequest.getPage() > 1) FuelAverageReportPresenter.this.filterRequest.setPage(FuelAverageReportPresenter.this.filterRequest.getPage() - 1);
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     errorState.set(true);
                     for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (FuelAverageReportPresenter.this.filterRequest.getPage() > 1) FuelAverageReportPresenter.this.filterRequest.setPage(FuelAverageReportPresenter.this.filterRequest.getPage() - 1);
                 } else {
                     errorState.set(false);
                     ((FuelAverageReportFragment) view).lastPage = response.result.isLast();
