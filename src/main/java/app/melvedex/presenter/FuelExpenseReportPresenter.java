@@ -94,6 +94,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             emptyState.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                            if (request.getPage() > 1) request.setPage(request.getPage() - 1);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -101,10 +102,11 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                             }
+                            if (request.getPage() > 1) request.setPage(request.getPage() - 1);
                             return;
                         }
-                        // Errors above return before this, so paging state and the list change
-                        // only on a clean reply.
+                        // Errors above return before this, so the last-page flag and the list
+                        // change only on a clean reply.
                         emptyState.set(false);
 
                         ((FuelExpenseReportFragment) view).isLastPage = ((PaginationResponseModel<ArrayList<FuelExpenseReportModel>>) response.result).isLast();
@@ -186,6 +188,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             emptyState.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                            if (request.getPage() > 1) request.setPage(request.getPage() - 1);
                             return;
                         }
                         if (response.errorValidations != null && response.errorValidations.size() > 0) {
@@ -193,6 +196,7 @@ public class FuelExpenseReportPresenter extends FragmentViewModel {
                             for (Map.Entry<String, String> error : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(error.getValue(), MDToast.TYPE_ERROR);
                             }
+                            if (request.getPage() > 1) request.setPage(request.getPage() - 1);
                         } else {
                             emptyState.set(false);
 
