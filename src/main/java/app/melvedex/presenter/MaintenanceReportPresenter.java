@@ -92,11 +92,13 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
 					errorState.set(true);
 					((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+					if (MaintenanceReportPresenter.this.requestModel.getPage() > 1) MaintenanceReportPresenter.this.requestModel.setPage(MaintenanceReportPresenter.this.requestModel.getPage() - 1);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 						((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
 					}
+					if (MaintenanceReportPresenter.this.requestModel.getPage() > 1) MaintenanceReportPresenter.this.requestModel.setPage(MaintenanceReportPresenter.this.requestModel.getPage() - 1);
 				} else {
 					errorState.set(false);
 					((MaintenanceReportFragment) view).lastPage = ((PaginationResponseModel<?>) response.result).isLast();
@@ -177,11 +179,13 @@ public class MaintenanceReportPresenter extends FragmentViewModel {
 				if (StringUtils.isNotEmpty(response.errorMessage)) {
 					errorState.set(true);
 					((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+					if (MaintenanceReportPresenter.this.requestModel.getPage() > 1) MaintenanceReportPresenter.this.requestModel.setPage(MaintenanceReportPresenter.this.requestModel.getPage() - 1);
 				} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 					errorState.set(true);
 					for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 						((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
 					}
+					if (MaintenanceReportPresenter.this.requestModel.getPage() > 1) MaintenanceReportPresenter.this.requestModel.setPage(MaintenanceReportPresenter.this.requestModel.getPage() - 1);
 				} else {
 					errorState.set(false);
 					((MaintenanceReportFragment) view).lastPage = ((PaginationResponseModel<?>) response.result).isLast();
