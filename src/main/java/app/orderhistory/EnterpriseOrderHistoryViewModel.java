@@ -97,12 +97,14 @@ class EnterpriseOrderHistoryViewModel extends FragmentViewModel {
 						if (response != null && StringUtils.isNotEmpty(response.errorMessage)) {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(true);
 							((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+							if (((EnterpriseOrderHistoryFragment) view).pageNumber > 1) ((EnterpriseOrderHistoryFragment) view).pageNumber--;
 						} else if (response.errorValidations != null && response.errorValidations.size() > 0) {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(true);
 							for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
 								String value = entry.getValue();
 								((BaseFragment) view).showMessage(value, MDToast.TYPE_ERROR);
 							}
+							if (((EnterpriseOrderHistoryFragment) view).pageNumber > 1) ((EnterpriseOrderHistoryFragment) view).pageNumber--;
 						} else {
 							EnterpriseOrderHistoryViewModel.this.emptyState.set(false);
 							EnterpriseOrderHistoryFragment historyFragment = (EnterpriseOrderHistoryFragment) view;
