@@ -94,12 +94,14 @@ public class OrderHistoryViewModel extends FragmentViewModel {
                 if (response != null && StringUtils.isNotEmpty(response.errorMessage)) {
                     retryVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((RetailOrderHistoryFragment) view).pageNumber > 1) ((RetailOrderHistoryFragment) view).pageNumber--;
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         retryVisible.set(true);
                         for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                             ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                         }
+                        if (((RetailOrderHistoryFragment) view).pageNumber > 1) ((RetailOrderHistoryFragment) view).pageNumber--;
                     } else {
                         retryVisible.set(false);
                         ((RetailOrderHistoryFragment) view).isLastPage = response.result.isLast();
