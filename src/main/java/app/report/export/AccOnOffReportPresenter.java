@@ -122,6 +122,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                 if (apiResponse != null && StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     errorState.set(true);
                     ((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                    if (((AccOnOffReportActivity) view).getPageNo() > 1) ((AccOnOffReportActivity) view).pageNo = ((AccOnOffReportActivity) view).getPageNo() - 1;
                 }
                 else if(apiResponse.errorValidations != null && apiResponse.errorValidations.size()>0) {
                     errorState.set(true);
@@ -131,6 +132,7 @@ public class AccOnOffReportPresenter extends BaseActivityViewModel {
                         ((BaseActivity) view).showMessage((String) thisEntry.getValue(),
                                 MDToast.TYPE_ERROR);
                     }
+                    if (((AccOnOffReportActivity) view).getPageNo() > 1) ((AccOnOffReportActivity) view).pageNo = ((AccOnOffReportActivity) view).getPageNo() - 1;
                 }
                 else {
                     errorState.set(false);
