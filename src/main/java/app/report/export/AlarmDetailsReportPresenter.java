@@ -111,6 +111,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                 if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
                     errorState.set(true);
                     ((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+                    if (((AlarmDetailsReportActivity) view).pageNumber > 1) ((AlarmDetailsReportActivity) view).pageNumber -= 1;
                 } else if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
                     errorState.set(true);
                     Iterator entries = apiResponse.errorValidations.entrySet().iterator();
@@ -119,6 +120,7 @@ public class AlarmDetailsReportPresenter extends BaseActivityViewModel {
                         ((BaseActivity) view).showMessage((String) thisEntry.getValue(),
                                 MDToast.TYPE_ERROR);
                     }
+                    if (((AlarmDetailsReportActivity) view).pageNumber > 1) ((AlarmDetailsReportActivity) view).pageNumber -= 1;
                 } else {
                     errorState.set(false);
                     ((AlarmDetailsReportActivity) view).isLastPage = apiResponse.result.isLast();
