@@ -81,6 +81,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                     // After a failed response loadingMore is set true.
                     loadingMore.set(true);
                     ((BaseActivity) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((GeoFenceInOutReportActivity) view).page > 1) ((GeoFenceInOutReportActivity) view).page -= 1;
                 } else {
                     if (response.errorValidations != null && response.errorValidations.size() > 0) {
                         loadingMore.set(true);
@@ -88,6 +89,7 @@ public class GeoFenceInOutPresenter extends BaseActivityViewModel {
                             String value = (String) ((Map.Entry) item).getValue();
                             ((BaseActivity) view).showMessage(value, MDToast.TYPE_ERROR);
                         }
+                        if (((GeoFenceInOutReportActivity) view).page > 1) ((GeoFenceInOutReportActivity) view).page -= 1;
                     } else {
                         loadingMore.set(false);
                         ((GeoFenceInOutReportActivity)view).hasMorePages = ((PaginationResponseModel) response.result).isLast();
