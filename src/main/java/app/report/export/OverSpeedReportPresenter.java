@@ -132,6 +132,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					hasMoreData.set(true);
 					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+					if (((OverSpeedReportActivity) view).pageNumber > 1) ((OverSpeedReportActivity) view).pageNumber--;
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
 						hasMoreData.set(true);
@@ -140,6 +141,7 @@ public class OverSpeedReportPresenter extends BaseActivityViewModel {
 							Map.Entry pair = (Map.Entry) it.next();
 							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
+						if (((OverSpeedReportActivity) view).pageNumber > 1) ((OverSpeedReportActivity) view).pageNumber--;
 					} else {
 						hasMoreData.set(false);
 						((OverSpeedReportActivity) view).reachedEnd = ((PaginationResponseModel) apiResponse.result).isLast();
