@@ -200,6 +200,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 				if (StringUtils.isNotEmpty(apiResponse.errorMessage)) {
 					hasMoreData.set(true);
 					((BaseActivity) view).showMessage(apiResponse.errorMessage, MDToast.TYPE_ERROR);
+					if (((StayReportActivity) view).pageNumber > 1) ((StayReportActivity) view).pageNumber--;
 					((StayReportActivity) view).hideSearchAndSortMenu();
 				} else {
 					if (apiResponse.errorValidations != null && apiResponse.errorValidations.size() > 0) {
@@ -209,6 +210,7 @@ public class StayReportPresenter extends BaseActivityViewModel {
 							Map.Entry pair = (Map.Entry) it.next();
 							((BaseActivity) view).showMessage((String) pair.getValue(), MDToast.TYPE_ERROR);
 						}
+						if (((StayReportActivity) view).pageNumber > 1) ((StayReportActivity) view).pageNumber--;
 					} else {
 						hasMoreData.set(false);
 						((StayReportActivity) view).reachedEnd = ((PaginationResponseModel) apiResponse.result).isLast();
