@@ -105,6 +105,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             hasError.set(true);
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                            if (((AdvancedAutomatedTripReportFragment) view).pageNumber > 1) ((AdvancedAutomatedTripReportFragment) view).pageNumber--;
                             return;
                         }
 
@@ -115,6 +116,7 @@ public class AutomatedTripViewModel extends FragmentViewModel {
                             for (Object entry : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                             }
+                            if (((AdvancedAutomatedTripReportFragment) view).pageNumber > 1) ((AdvancedAutomatedTripReportFragment) view).pageNumber--;
                         } else {
                             hasError.set(false);
                             PaginationResponseModel page = (PaginationResponseModel) response.result;
