@@ -92,6 +92,7 @@ public class TripReportPresenter extends FragmentViewModel {
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorState.set(true);
                     ((BaseFragment) view).showErrorMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((TripReportFragment) view).pageNumber > 1) ((TripReportFragment) view).pageNumber = ((TripReportFragment) view).pageNumber - 1;
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     errorState.set(true);
@@ -102,6 +103,7 @@ public class TripReportPresenter extends FragmentViewModel {
 
                         ((BaseFragment) view).showErrorMessage(value, MDToast.TYPE_ERROR);
                     }
+                    if (((TripReportFragment) view).pageNumber > 1) ((TripReportFragment) view).pageNumber = ((TripReportFragment) view).pageNumber - 1;
 
                 } else {
                     errorState.set(false);
