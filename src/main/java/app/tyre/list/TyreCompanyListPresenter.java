@@ -105,12 +105,14 @@ public class TyreCompanyListPresenter extends FragmentViewModel implements BaseA
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((TyreCompanyFragment)view).pageNumber > 1) ((TyreCompanyFragment)view).pageNumber -= 1;
                 } else if (response.errorValidations != null &&
                         response.errorValidations.size() > 0) {
                     errorVisible.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((TyreCompanyFragment)view).pageNumber > 1) ((TyreCompanyFragment)view).pageNumber -= 1;
                 } else {
                     errorVisible.set(false);
                     ((TyreCompanyFragment) view).isLastPage = response.result.isLast();
