@@ -108,12 +108,14 @@ public class TyreDetailsListPresenter extends FragmentViewModel implements BaseA
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     errorVisible.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((TyreDetailsFragment)view).pageNumber > 1) ((TyreDetailsFragment)view).pageNumber -= 1;
                 } else if (response.errorValidations != null &&
                         response.errorValidations.size() > 0) {
                     errorVisible.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((TyreDetailsFragment)view).pageNumber > 1) ((TyreDetailsFragment)view).pageNumber -= 1;
                 } else {
                     errorVisible.set(false);
                     ((TyreDetailsFragment) view).isLastPage = response.result.isLast();
