@@ -94,12 +94,14 @@ public class VehicleListPresenter extends FragmentViewModel implements BaseActiv
                 if (StringUtils.isNotEmpty(response.errorMessage)) {
                     loaded.set(true);
                     ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    if (((VehicleListFragment) view).page > 1) ((VehicleListFragment) view).page--;
 
                 } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                     loaded.set(true);
                     for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((VehicleListFragment) view).page > 1) ((VehicleListFragment) view).page--;
                 } else {
                     // `loaded` is true only after an error, and a successful response clears it
                     // again.
