@@ -157,6 +157,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     errorState.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
+                    if (((DashBoardSupportFragment) view).page > 1) ((DashBoardSupportFragment) view).page--;
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
@@ -164,6 +165,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                     for (Object entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((DashBoardSupportFragment) view).page > 1) ((DashBoardSupportFragment) view).page--;
                     return;
                 }
                 errorState.set(false);
@@ -278,6 +280,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                 if (StringUtils.isNotEmpty(result.errorMessage)) {
                     errorState.set(true);
                     ((BaseFragment) view).showMessage(result.errorMessage, MDToast.TYPE_ERROR);
+                    if (((DashBoardSupportFragment) view).page > 1) ((DashBoardSupportFragment) view).page--;
                     return;
                 }
                 if (result.errorValidations != null && result.errorValidations.size() > 0) {
@@ -285,6 +288,7 @@ public class CaseListPresenter extends FragmentViewModel implements BaseActivity
                     for (Object entry : result.errorValidations.entrySet()) {
                         ((BaseFragment) view).showMessage((String) ((Map.Entry) entry).getValue(), MDToast.TYPE_ERROR);
                     }
+                    if (((DashBoardSupportFragment) view).page > 1) ((DashBoardSupportFragment) view).page--;
                     return;
                 }
                 errorState.set(false);
