@@ -194,4 +194,10 @@ public class GarneTorReportActivity extends BaseActivity implements GarneTorRepo
         super.onResume();
         logScreenView(this, "eco_driver_report");
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(permissionResultReceiver);
+        super.onDestroy();
+    }
 }

@@ -6,6 +6,10 @@ import static com.dorrimex.elvadex.reports.ReportSteps.download;
 import static com.dorrimex.elvadex.reports.ReportSteps.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,6 +147,22 @@ public class ReportJobsTest {
         app.tap("Harsh acceleration");
         custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertTrue(app.shows(day(1) + " 08:30 AM") && app.shows("70 km/h"));
+        assertSavedPdf(app);
+    }
+
+    @Test
+    public void ecoDrivingReportTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = ReportSteps.open("nav_eco_driver_reports").tap("Harsh acceleration");
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
+        // Download asks for the write permission, and the screen is recreated (e.g. turned) before
+        // the user allows it; the answer then reaches the recreated screen.
+        String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app.app).denyPermissions(write);
+        app.view("Download").performClick();
+        app.stack.get(app.stack.size() - 1).recreate();
+        shadowOf(app.app).grantPermissions(write);
+        app.settle().activity().onRequestPermissionsResult(200, write, new int[]{PackageManager.PERMISSION_GRANTED});
+        custom(pick(app.settle().tap("Filter"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertSavedPdf(app);
     }
 }
