@@ -318,6 +318,7 @@ public class AccOnOffReportActivity extends BaseActivity implements
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         // Disposes the presenter's subscriptions so that no response reaches this activity after
         // it is destroyed.

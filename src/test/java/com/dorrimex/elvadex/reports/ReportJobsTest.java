@@ -165,4 +165,12 @@ public class ReportJobsTest {
         custom(pick(app.settle().tap("Filter"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void accOnOffReportTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("ACC report");
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply").allowStorageAfterATurn("Download");
+        custom(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
+        assertSavedPdf(app);
+    }
 }
