@@ -316,6 +316,7 @@ public class StayReportActivity extends BaseActivity
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         // Pending presenter subscriptions are disposed so no results arrive after destruction.
         if (reportViewModel != null) {
