@@ -343,6 +343,7 @@ public class OverSpeedReportActivity extends BaseActivity
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         // Pending presenter subscriptions are disposed so their results cannot reach this
         // destroyed activity.

@@ -181,4 +181,12 @@ public class ReportJobsTest {
         custom(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), 1, 0).tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void overspeedReportTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("Overspeed report");
+        custom(pick(app, "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply").allowStorageAfterATurn("Download");
+        custom(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
+        assertSavedPdf(app);
+    }
 }
