@@ -302,6 +302,7 @@ public class AlarmDetailsReportActivity extends BaseActivity implements ValueLis
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         if (presenter != null) {
             presenter.compositeDisposable.dispose();

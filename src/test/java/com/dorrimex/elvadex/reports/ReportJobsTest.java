@@ -189,4 +189,12 @@ public class ReportJobsTest {
         custom(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void alarmDetailsTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("Alarm details");
+        custom(pick(pick(app, "spVehicleNo", "MH12AB1234"), "spAlarmType", "All"), 3, 0).tap("Apply").allowStorageAfterATurn("Download");
+        custom(pick(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), "spAlarmType", "All"), 3, 0).tap("Apply");
+        assertSavedPdf(app);
+    }
 }
