@@ -224,6 +224,7 @@ public class AdvanceGeoFenceInOutReportActivity extends BaseActivity implements 
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         // This cancels pending presenter requests so their results never reach a destroyed view.
         presenter.compositeDisposable.dispose();

@@ -197,4 +197,12 @@ public class ReportJobsTest {
         custom(pick(pick(app.tap("Filter"), "spVehicleNo", "MH12AB1234"), "spAlarmType", "All"), 3, 0).tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void advanceGeoFenceTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("Advance geo fence details");
+        custom(pick(pick(app, "spFence", "Depot"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply").allowStorageAfterATurn("Download");
+        custom(pick(pick(app.tap("Filter"), "spFence", "Depot"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
+        assertSavedPdf(app);
+    }
 }
