@@ -221,6 +221,7 @@ public class AlarmOverviewAndStatisticsReportActivity extends BaseActivity imple
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();
         // This cancels pending presenter requests so their results do not reach a destroyed
         // activity.

@@ -205,4 +205,11 @@ public class ReportJobsTest {
         custom(pick(pick(app.tap("Filter"), "spFence", "Depot"), "spVehicleNo", "MH12AB1234"), 3, 0).tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void alarmOverviewTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("Alarm overview").tap("Apply").allowStorageAfterATurn("Download");
+        app.tap("Filter").tap("Apply");
+        assertSavedPdf(app);
+    }
 }
