@@ -173,4 +173,10 @@ public abstract class ReportListActivity<B extends ViewDataBinding, P extends Ba
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }

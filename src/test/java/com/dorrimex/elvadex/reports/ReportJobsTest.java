@@ -212,4 +212,11 @@ public class ReportJobsTest {
         app.tap("Filter").tap("Apply");
         assertSavedPdf(app);
     }
+
+    @Test
+    public void movingOverviewTurnedWhileDownloadAsksForThePermissionStillDownloads() throws Exception {
+        AppDriver app = report("Moving overview").tap("Apply").allowStorageAfterATurn("Download");
+        app.tap("Filter").tap("Apply");
+        assertSavedPdf(app);
+    }
 }
