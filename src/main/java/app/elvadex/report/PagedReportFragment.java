@@ -173,4 +173,10 @@ public abstract class PagedReportFragment extends BaseFragment implements Mainte
     public void hideProgressIndicator() {
         progressDialog.dismiss();
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }

@@ -39,6 +39,13 @@ public class FuelReportJobsTest {
     }
 
     @Test
+    public void expenseReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = lastTenDays(AppDriver.loggedIn().drawer("Utility management"), "Fuel expense report").allowStorageAfterATurn("Download report");
+        today(daysAgo(app.tap("Custom date"), "etFromDate", 10), "etToDate").tap("Apply").tap("Download report").tap("PDF");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
     public void averageReportListsMileageBetweenFills() {
         AppDriver app = lastTenDays(AppDriver.loggedIn().drawer("Utility management"), "Fuel average report");
         assertTrue(app.screen(), app.shows("620.0") && app.shows("17.71") && app.shows("Partial") && app.shows("Tank full"));
