@@ -203,4 +203,10 @@ public class VehicleComplianceReportFragment extends BaseFragment implements Veh
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }

@@ -83,6 +83,14 @@ public class VendorJobsTest {
     }
 
     @Test
+    public void vehicleComplianceReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = pick(vendors("tvUtilityVehicleCompliance").tap("etSelectDate").tap("OK"), "spinnerVehicle", "MH14CD5678").tap("Submit").waitFor("MH14CD5678");
+        app.allowStorageAfterATurn("Download").tap("Filter").tap("etSelectDate").tap("OK");
+        pick(app, "spinnerVehicle", "MH14CD5678").tap("Submit").waitFor("MH14CD5678").tap("Download");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
     public void driverComplianceReportShowsTheDriversLicencesAndDownloads() {
         AppDriver app = pick(vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK"), "spinnerDriver", "Imran Shaikh").tap("Submit").waitFor("Imran Shaikh");
         assertTrue(app.screen(), app.shows("30-06-2025") && !app.shows("Not available"));
