@@ -209,4 +209,10 @@ public class DriverComplianceReportFragment extends BaseFragment implements Load
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }

@@ -102,6 +102,14 @@ public class VendorJobsTest {
     }
 
     @Test
+    public void driverComplianceReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = pick(vendors("tvUtilityDriverCompliance").tap("etSelectDate").tap("OK"), "spinnerDriver", "Imran Shaikh").tap("Submit").waitFor("Imran Shaikh");
+        app.allowStorageAfterATurn("Download").tap("Filter").tap("etSelectDate").tap("OK");
+        pick(app, "spinnerDriver", "Imran Shaikh").tap("Submit").waitFor("Imran Shaikh").tap("Download");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
     public void complianceFilterNeedsAMonth() {
         AppDriver app = vendors("tvUtilityVehicleCompliance").tap("Submit");
         assertEquals("Select date", String.valueOf(((TextInputLayout) app.view("tilSelectDate")).getError()));
