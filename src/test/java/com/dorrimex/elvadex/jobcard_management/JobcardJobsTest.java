@@ -112,6 +112,13 @@ public class JobcardJobsTest {
     }
 
     @Test
+    public void reportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = jobCards().drawer("Job card report").tap("Apply").waitFor("JC-0001").allowStorageAfterATurn("Download");
+        app.tap("Filter").tap("Apply").waitFor("JC-0001").tap("Download").tap("PDF");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, app.outside.get(app.outside.size() - 1).getAction());
+    }
+
+    @Test
     public void listWithTheServerDownOffersToTryAgain() {
         AppDriver app = jobCards();
         app.server.stop();

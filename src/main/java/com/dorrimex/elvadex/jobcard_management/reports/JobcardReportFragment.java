@@ -333,6 +333,7 @@ public class JobcardReportFragment extends BaseFragment implements JobcardReport
   @Override
   public void onDestroy()
   {
+    LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
     super.onDestroy();
     // Cancels pending list and download requests together.
     viewModel.disposables.dispose();
