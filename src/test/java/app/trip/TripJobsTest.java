@@ -57,6 +57,13 @@ public class TripJobsTest {
         assertTrue(app.screen(), app.shows("opened outside the app: android.intent.action.VIEW"));
     }
 
+    @Test
+    public void tripsListTurnedWhileShareAsksForThePermissionStillShares() {
+        AppDriver app = menu(open(), TRIPS, "tvUtilityTrips").allowStorageAfterATurn("Share");
+        app.tap("Share");
+        assertTrue(app.screen(), app.shows("\"711\"") && app.shows("Report download") && app.shows(".pdf"));
+    }
+
     /** The playback opened over the screen draws the vehicle's path of the trip. */
     static void plays(AppDriver app) {
         PlaybackFragment playback = (PlaybackFragment) app.fragments().get(app.fragments().size() - 1);

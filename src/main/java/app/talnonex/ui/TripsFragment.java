@@ -133,4 +133,10 @@ public class TripsFragment extends BaseFragment implements ViewTripsPresenter.Vi
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
 }
