@@ -127,6 +127,13 @@ public class TripJobsTest {
     }
 
     @Test
+    public void tripDetailsTurnedWhileTripPdfAsksForThePermissionStillSavesIt() {
+        AppDriver app = menu(open(), TRIPS, "tvUtilityTrips").tap("711").allowStorageAfterATurn("Trip PDF");
+        app.tap("Trip PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
+    }
+
+    @Test
     public void tripReportWithItsFilter() {
         AppDriver app = open("\"tripDate\": \"today-1\"", "\"tripDate\": \"today\"");
         select(menu(app, TRIPS, "tvUtilityTripReport"), "spVehicleNo", 1);

@@ -102,4 +102,10 @@ public class VehicleTripDetailsFragment extends BaseFragment implements VehicleT
         fileSaver = new FileSaver();
         return binding.getRoot();
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
 }
