@@ -147,6 +147,14 @@ public class TripJobsTest {
     }
 
     @Test
+    public void tripReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = open("\"tripDate\": \"today-1\"", "\"tripDate\": \"today\"");
+        button(select(menu(app, TRIPS, "tvUtilityTripReport"), "spVehicleNo", 1), "Apply").allowStorageAfterATurn("Download");
+        button(select(app.tap("Filter"), "spVehicleNo", 1), "Apply").tap("Download").tap("PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("TripOverview"));
+    }
+
+    @Test
     public void automatedTripReportAndItsPdfThenOneVehiclesTrips() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true);
         assertTrue(app.screen(), app.shows("Depot - Site A Hinjewadi") && app.shows("14.71 km"));

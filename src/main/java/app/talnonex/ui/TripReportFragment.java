@@ -232,4 +232,9 @@ public class TripReportFragment extends BaseFragment implements TripReportPresen
         presenter.loadTripReport();
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
 }
