@@ -169,6 +169,13 @@ public class TripJobsTest {
     }
 
     @Test
+    public void automatedTripReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAutomatedTripReport"), true).allowStorageAfterATurn("Download");
+        filter(app.tap("Filter"), true).tap("Download").tap("PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf") && savedFile(app).contains("AutomatedTrip"));
+    }
+
+    @Test
     public void advancedReportMarksASuggestionAsTheBestTrip() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
         app.tap("Suggestions");

@@ -201,4 +201,9 @@ public class AutomatedTripReportFragment extends BaseFragment implements Automat
 
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }
