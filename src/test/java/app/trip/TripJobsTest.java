@@ -189,6 +189,13 @@ public class TripJobsTest {
     }
 
     @Test
+    public void advancedReportTurnedWhileDownloadAsksForThePermissionStillDownloads() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true).allowStorageAfterATurn("Download");
+        filter(app.tap("Filter"), true).tap("Download").tap("PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
+    }
+
+    @Test
     public void advancedReportOpensTheTripAndItsFences() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
         app.tap("MH12AB1234");

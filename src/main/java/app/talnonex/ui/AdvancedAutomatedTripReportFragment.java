@@ -423,4 +423,10 @@ public class AdvancedAutomatedTripReportFragment extends BaseFragment implements
         ft.add(suggestionsFragment, suggestionsFragment.getClass().getName());
         ft.commit();
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
+        super.onDestroy();
+    }
 }
