@@ -210,6 +210,13 @@ public class TripJobsTest {
     }
 
     @Test
+    public void automatedTripTurnedWhileTripPdfAsksForThePermissionStillSavesIt() {
+        AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true).tap("MH12AB1234").allowStorageAfterATurn("Trip PDF");
+        app.tap("Trip PDF");
+        assertTrue(savedFile(app), savedFile(app).contains("application/pdf"));
+    }
+
+    @Test
     public void playbackOfATripWhoseDetailsFailedToLoad() {
         AppDriver app = filter(menu(open(), TRIPS, "tvUtilityAdvancedAutomatedTripReport"), true);
         app.server.stop();

@@ -131,4 +131,10 @@ public class AutomatedTripFragment extends BaseFragment implements AutomatedTrip
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
+        super.onDestroy();
+    }
 }
