@@ -95,9 +95,12 @@ public class FuelEntriesPresenter extends FragmentViewModel {
                         loading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisible.set(true);
+                            // A refused later page is stepped back too, so the retry asks for it again.
+                            if (((FuelEntriesFragment) view).page > 1) ((FuelEntriesFragment) view).page--;
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisible.set(true);
+                            if (((FuelEntriesFragment) view).page > 1) ((FuelEntriesFragment) view).page--;
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
@@ -192,9 +195,12 @@ public class FuelEntriesPresenter extends FragmentViewModel {
                         loading.set(false);
                         if (StringUtils.isNotEmpty(response.errorMessage)) {
                             errorVisible.set(true);
+                            // A refused later page is stepped back too, so the retry asks for it again.
+                            if (((FuelEntriesFragment) view).page > 1) ((FuelEntriesFragment) view).page--;
                             ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
                         } else if (response.errorValidations != null && response.errorValidations.size() > 0) {
                             errorVisible.set(true);
+                            if (((FuelEntriesFragment) view).page > 1) ((FuelEntriesFragment) view).page--;
                             for (Map.Entry<String, String> entry : response.errorValidations.entrySet()) {
                                 ((BaseFragment) view).showMessage(entry.getValue(), MDToast.TYPE_ERROR);
                             }
