@@ -29,7 +29,7 @@ class FuelConsumptionReportPresenter(fragment: BaseFragment, @JvmField val view:
     var loading = ObservableBoolean()
     var failed = ObservableBoolean()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     var fromDate: Date? = null
     var toDate: Date? = null
