@@ -444,6 +444,8 @@ class FuelConsumptionReportFragment : BaseFragment(), FuelConsumptionReportView,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A report request still out must not answer to the closed screen.
+        viewModel!!.disposables.dispose()
     }
 
     override fun onDestroy() {

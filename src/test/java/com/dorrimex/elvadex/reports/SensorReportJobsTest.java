@@ -4,6 +4,7 @@ import static com.dorrimex.elvadex.reports.ReportSteps.day;
 import static com.dorrimex.elvadex.reports.ReportSteps.pick;
 import static com.dorrimex.elvadex.reports.ReportSteps.range;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.firebase.ElvadexFirebaseMessagingService;
@@ -141,6 +144,30 @@ public class SensorReportJobsTest {
         AppDriver app = range(report("Fuel consumption report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("62.0") && app.shows("56.4") && app.shows("5.60"));
         ReportJobsTest.assertSavedPdf(app);
+    }
+
+    /**
+     * Taps Apply; once the filter's vehicle check has answered, the network goes, and the user goes
+     * back from the report before its request fails.
+     */
+    static AppDriver applyAndGoBackWhileTheReportIsAsked(AppDriver app) throws Exception {
+        View apply = app.view("Apply");
+        apply.performClick();
+        // The vehicle check is answered (the answer waits for the main thread); then the network goes.
+        for (int i = 0; i < 400 && app.server.asked("/user/checkUserAccessForVehicle") == 0; i++) Thread.sleep(10);
+        Thread.sleep(500);
+        app.server.stop();
+        // The check's answer closes the filter and asks for the report.
+        for (int i = 0; i < 400 && apply.isAttachedToWindow(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(apply.isAttachedToWindow());
+        app.activity().onBackPressed();
+        return app.settle();
+    }
+
+    @Test
+    public void fuelConsumptionClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = applyAndGoBackWhileTheReportIsAsked(range(report("Fuel consumption report", "MH12AB1234"), 3, 1));
+        assertTrue(app.screen(), app.shows("Fuel filled report"));
     }
 
     @Test
