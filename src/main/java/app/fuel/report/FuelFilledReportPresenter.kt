@@ -30,7 +30,7 @@ class FuelFilledReportPresenter(fragment: BaseFragment, @JvmField val view: Fuel
     var failed = ObservableBoolean()
     var fromDate: Date? = null
     var toDate: Date? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Grows across pages; page 1 refills it after clearReports, later pages append to it.
