@@ -415,6 +415,8 @@ class FuelFilledReportFragment : BaseFragment(), FuelFilledReportView, SortSelec
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A report request still out must not answer to the closed screen.
+        viewModel!!.disposables.dispose()
     }
 
     override fun onDestroy() {

@@ -187,4 +187,10 @@ public class SensorReportJobsTest {
         AppDriver app = range(report("Fuel filled report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("30.1") && app.shows(day(1) + " 01:00 PM"));
     }
+
+    @Test
+    public void fuelFilledClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = applyAndGoBackWhileTheReportIsAsked(range(report("Fuel filled report", "MH12AB1234"), 3, 1));
+        assertTrue(app.screen(), app.shows("Fuel consumption report"));
+    }
 }
