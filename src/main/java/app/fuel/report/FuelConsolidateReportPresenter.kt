@@ -31,7 +31,7 @@ class FuelConsolidateReportPresenter(fragment: BaseFragment, @JvmField val view:
 
     var fromDate: Date? = null
     var toDate: Date? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Grows across pages; page 1 refills it after clearReports, later pages append to it.
