@@ -288,7 +288,8 @@ class FuelConsolidateReportFragment : BaseFragment(), FuelConsolidateReportPrese
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // A report request still out must not answer to the closed screen.
+        viewModel.disposables.dispose()
     }
 
     override fun onDestroy() {

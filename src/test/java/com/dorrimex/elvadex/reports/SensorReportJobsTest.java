@@ -22,6 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,6 +165,24 @@ public class SensorReportJobsTest {
         return app.settle();
     }
 
+    /**
+     * Runs the steps and fails if the app crashed meanwhile: the error of an answer that crashes a
+     * screen goes to the main thread's handler, which lets the steps go on.
+     */
+    static AppDriver withoutACrash(Callable<AppDriver> steps) throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((t, e) -> { if (crash[0] == null) crash[0] = e; });
+        try {
+            AppDriver app = steps.call();
+            if (crash[0] != null) throw new AssertionError("The app crashed", crash[0]);
+            return app;
+        } finally {
+            main.setUncaughtExceptionHandler(was);
+        }
+    }
+
     @Test
     public void fuelConsumptionClosedWhileItsRequestIsOut() throws Exception {
         AppDriver app = applyAndGoBackWhileTheReportIsAsked(range(report("Fuel consumption report", "MH12AB1234"), 3, 1));
@@ -174,6 +193,13 @@ public class SensorReportJobsTest {
     public void fuelConsolidateShowsTheDaysFigures() {
         AppDriver app = range(report("Fuel consolidate report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("2 h 0 min") && app.shows("7.31") && app.shows("62.0"));
+    }
+
+    @Test
+    public void fuelConsolidateClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                range(report("Fuel consolidate report", "MH12AB1234"), 3, 1)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
     }
 
     @Test
