@@ -336,6 +336,12 @@ class FuelOverviewFragment() : BaseFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A report request still out must not answer to the closed screen.
+        viewModel!!.disposables.dispose()
+    }
+
     override fun onDestroy() {
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(writePermissionReceiver) }
         super.onDestroy()

@@ -141,6 +141,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void fuelOverviewClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                range(report("Fuel overview report", "MH12AB1234"), 3, 1)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelConsumptionShowsTheFuelUsedAndSavesThePdf() throws Exception {
         AppDriver app = range(report("Fuel consumption report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("62.0") && app.shows("56.4") && app.shows("5.60"));
