@@ -226,6 +226,8 @@ class MonthlyMelveDexFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A report request still out must not answer to the closed screen.
+        viewModel!!.disposables.dispose()
     }
 
     override fun onDestroy() {

@@ -216,6 +216,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void monthlyFuelClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                range(report("Monthly fuel report", "MH12AB1234"), 3, 1)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelFilledListsTheRefills() {
         AppDriver app = range(report("Fuel filled report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("30.1") && app.shows(day(1) + " 01:00 PM"));
