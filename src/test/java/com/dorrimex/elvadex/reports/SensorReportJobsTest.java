@@ -135,6 +135,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void fuelTheftClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                range(report("Fuel theft report", "MH12AB1234"), 3, 1)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelOverviewShowsDistanceAndMileage() {
         AppDriver app = range(report("Fuel overview report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows(day(3)) && app.shows("40.94") && app.shows("7.31"));
