@@ -389,6 +389,13 @@ public class LowFuelAlarmReportFragment extends BaseFragment implements LowFuelA
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A report request still out must not answer to the closed screen.
+        viewModel.disposables.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
         super.onDestroy();

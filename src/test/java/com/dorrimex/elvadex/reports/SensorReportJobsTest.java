@@ -136,6 +136,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void lowFuelAlarmClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                ReportSteps.custom(report("Low fuel alarm report", "MH12AB1234"), 3, 0)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelTheftReportListsTheDrops() {
         AppDriver app = range(report("Fuel theft report", "MH12AB1234"), 3, 1).tap("Apply");
         assertTrue(app.shows("8.0") && app.shows(day(2) + " 10:00 PM"));
