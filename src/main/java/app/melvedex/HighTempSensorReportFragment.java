@@ -378,6 +378,13 @@ public class HighTempSensorReportFragment extends BaseFragment implements HighTe
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A report request still out must not answer to the closed screen.
+        viewModel.disposables.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(permissionReceiver);
         super.onDestroy();

@@ -83,6 +83,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void highTempClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                ReportSteps.custom(report("High temp sensor report", "MH14CD5678"), 3, 0)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelSensorRowOpensTheSensorGraph() {
         AppDriver app = report("Fuel sensor", "MH12AB1234").tap("Apply");
         assertTrue(app.shows("Main tank") && app.shows("66"));
