@@ -90,6 +90,13 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void lowTempClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(
+                ReportSteps.custom(report("Low temp sensor report", "MH14CD5678"), 3, 0)));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void fuelSensorRowOpensTheSensorGraph() {
         AppDriver app = report("Fuel sensor", "MH12AB1234").tap("Apply");
         assertTrue(app.shows("Main tank") && app.shows("66"));
