@@ -82,6 +82,13 @@ public class SelbeViaReportFragment extends BaseFragment implements SelbeViaRepo
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A report request still out must not answer to the closed screen.
+        viewModel.compositeDisposable.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();

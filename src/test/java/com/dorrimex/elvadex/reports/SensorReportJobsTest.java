@@ -119,6 +119,12 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void fuelSensorClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(report("Fuel sensor", "MH12AB1234")));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void highFuelAlarmPushOpensTheReportAtThatAlarm() {
         AppDriver app = ReportSteps.start().login();
         String alarm = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).minusDays(1).withHour(13).toInstant().toString();
