@@ -381,6 +381,13 @@ public class TempSensorReportFragment extends BaseFragment implements TempSensor
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A report request still out must not answer to the closed screen.
+        presenter.disposables.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(writePermissionReceiver);
         super.onDestroy();

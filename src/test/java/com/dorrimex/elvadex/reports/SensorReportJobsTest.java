@@ -73,6 +73,12 @@ public class SensorReportJobsTest {
     }
 
     @Test
+    public void tempSensorClosedWhileItsRequestIsOut() throws Exception {
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(report("Temp sensor", "MH14CD5678")));
+        assertTrue(app.screen(), app.shows("Sensor reports"));
+    }
+
+    @Test
     public void highAndLowTemperatureReportsListTheAlarms() {
         AppDriver app = report("High temp sensor report", "MH14CD5678");
         ReportSteps.custom(app, 3, 0).tap("Apply");
