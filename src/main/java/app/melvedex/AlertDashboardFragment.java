@@ -209,4 +209,11 @@ public class AlertDashboardFragment extends BaseFragment implements AlertDashboa
         super.onResume();
         ((SensorReportSectionActivity) getActivity()).showTabs();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A counts request still out must not answer to the closed screen.
+        viewModel.disposables.dispose();
+    }
 }

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.melvedex.AlertDashboardFragment;
+
 import com.dorrimex.elvadex.AppDriver;
 import com.dorrimex.elvadex.firebase.ElvadexFirebaseMessagingService;
 import com.github.mikephil.charting.charts.LineChart;
@@ -57,6 +59,26 @@ public class SensorReportJobsTest {
         // The screen is recreated (e.g. turned) while the sensor alert tiles show.
         app.stack.get(app.stack.size() - 1).recreate();
         assertTrue(app.settle().screen(), app.shows("High fuel alert count") && app.shows("Fuel filled alert count"));
+    }
+
+    @Test
+    public void sensorAlertDashboardClosedWhileItsCountsAreAsked() throws Exception {
+        AppDriver app = ReportSteps.open("nav_sensor_reports");
+        withoutACrash(() -> {
+            // The network goes; the tab opens the dashboard, which asks for its counts.
+            app.server.stop();
+            View tab = app.view("Alert dashboard");
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            for (int i = 0; i < 400 && app.fragments().stream().noneMatch(f -> f instanceof AlertDashboardFragment); i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            // The user goes back, and the screen is gone before the failure comes.
+            app.activity().onBackPressed();
+            app.stack.get(app.stack.size() - 1).pause().stop().destroy();
+            return app.settle();
+        });
+        assertTrue(app.screen(), app.shows("title: Dashboard"));
     }
 
     @Test
