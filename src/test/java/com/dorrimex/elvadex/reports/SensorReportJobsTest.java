@@ -261,7 +261,7 @@ public class SensorReportJobsTest {
 
     @Test
     public void fuelConsumptionClosedWhileItsRequestIsOut() throws Exception {
-        AppDriver app = applyAndGoBackWhileTheReportIsAsked(range(report("Fuel consumption report", "MH12AB1234"), 3, 1));
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(range(report("Fuel consumption report", "MH12AB1234"), 3, 1)));
         assertTrue(app.screen(), app.shows("Fuel filled report"));
     }
 
@@ -299,7 +299,7 @@ public class SensorReportJobsTest {
 
     @Test
     public void fuelFilledClosedWhileItsRequestIsOut() throws Exception {
-        AppDriver app = applyAndGoBackWhileTheReportIsAsked(range(report("Fuel filled report", "MH12AB1234"), 3, 1));
+        AppDriver app = withoutACrash(() -> applyAndGoBackWhileTheReportIsAsked(range(report("Fuel filled report", "MH12AB1234"), 3, 1)));
         assertTrue(app.screen(), app.shows("Fuel consumption report"));
     }
 }
