@@ -207,6 +207,12 @@ public class LocationSharingPresenter extends FragmentViewModel implements BaseA
                             } else
                                 position = history.size();
 
+                            // A refused page carries its message and no result
+                            if (response.result == null) {
+                                ((BaseFragment)presenter).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                                return;
+                            }
+
                             // If there is some more data in next page
                             if (response.result.getContent() != null && response.result.getContent().size() > 0) {
                                 history.addAll(response.result.getContent());
