@@ -73,6 +73,11 @@ public class AutomatedTripFencePresenter extends FragmentViewModel implements Ba
                 List<AutomatedTripFenceModel> content;
                 ApiResponse response = (ApiResponse<PaginationResponseModel<List<AutomatedTripFenceModel>>>) object;
                 ((AutomatedTripFragment) view).loader.hide();
+                // A refused request carries its message and no result.
+                if (response.result == null) {
+                    ((BaseFragment) view).showMessage(response.errorMessage, MDToast.TYPE_ERROR);
+                    return;
+                }
                 content = (ArrayList<AutomatedTripFenceModel>) ((PaginationResponseModel<List<AutomatedTripFenceModel>>) response.result).getContent();
                 // Page one builds the adapter; later pages change the existing list in place.
                 if (((AutomatedTripFragment) view).pageNumber == 1) {
